@@ -1,0 +1,6 @@
+package account.profile
+
+/**
+ * Holds the entered text as given, with no trimming or checking here.
+ */
+data class FirstName(val text: String) : ProfileInput()

@@ -1,0 +1,54 @@
+package account.profile
+
+import com.obrolio.android.core.ui.util.ResText
+import consent.ActivityState
+import consent.ConsentCategory
+
+/**
+ * State to represent the "functional" setting
+ *
+ */
+class FunctionalConsentState(
+    val consentStatus: ActivityState,
+    val consentValue: Boolean
+) : SettingsRowState() {
+    /**
+     * Category, title and description are fixed per class, so only the two constructor fields
+     * vary.
+     */
+    override val icon: ConsentCategory
+        get() = ConsentCategory.FUNCTIONAL
+    override val activeState: ActivityState
+        get() = consentStatus
+    override val isEnabled: Boolean
+        get() = consentValue
+    override val title: ResText
+        get() = ResText(2131952337)
+    override val description: ResText
+        get() = ResText(2131952338)
+
+
+    /**
+     * Exact-type check: another subclass with equal fields is never equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FunctionalConsentState) return false
+
+        if (consentStatus != other.consentStatus) return false
+        if (consentValue != other.consentValue) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = consentStatus.hashCode()
+        // Boolean hash is 1231 for true, so status hash 2 with true gives 62 + 1231 = 1293.
+        result = 31 * result + consentValue.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Functional(consentStatus=$consentStatus, consentValue=$consentValue)"
+    }
+}

@@ -1,0 +1,14 @@
+package account.profile
+
+data class LegalAndPrivacyContentState(
+    val rowMenuItems: List<SettingsRowState>,
+) {
+    companion object {
+        /**
+         * Shared instance with no rows. Data-class equality makes any empty list equal to it.
+         */
+        val EMPTY = LegalAndPrivacyContentState(
+            rowMenuItems = listOf(),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package account.profile
+
+/**
+ * Data class, so sections with equal item lists compare equal.
+ */
+data class Section(
+    val items: List<SettingsMenuItem>
+)

@@ -1,0 +1,17 @@
+package account.profile;
+
+import com.obrolio.android.core.ui.util.ResText;
+
+import consent.ActivityState;
+import consent.ConsentCategory;
+
+/**
+ * Read-only view of one consent row. getIcon returns a ConsentCategory, not an image.
+ */
+public abstract class SettingsRowState {
+    public abstract ConsentCategory getIcon();
+    public abstract ActivityState getActiveState();
+    public abstract boolean isEnabled();
+    public abstract ResText getTitle();
+    public abstract ResText getDescription();
+}

@@ -1,0 +1,51 @@
+package account.profile
+
+import com.obrolio.android.core.ui.util.ResText
+import consent.ActivityState
+import consent.ConsentCategory
+
+/**
+ * State to represent the "strictly necessary" setting
+ *
+ */
+class StrictlyNecessaryConsentState(
+    val consentStatus: ActivityState,
+    val consentValue: Boolean
+) : SettingsRowState() {
+    /**
+     * Category and texts never vary, so instances differ only by consentStatus and consentValue.
+     */
+    override val icon: ConsentCategory
+        get() = ConsentCategory.STRICTLY_NECESSARY
+    override val activeState: ActivityState
+        get() = consentStatus
+    override val isEnabled: Boolean
+        get() = consentValue
+    override val title: ResText
+        get() = ResText(2131952348)
+    override val description: ResText
+        get() = ResText(2131952349)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // The type check keeps rows of different categories unequal even when both fields match.
+        if (other !is StrictlyNecessaryConsentState) return false
+
+        if (consentStatus != other.consentStatus) return false
+        if (consentValue != other.consentValue) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = consentStatus.hashCode()
+        // Status hash 1 with true gives 31 + 1231 = 1262, since true hashes to 1231.
+        result = 31 * result + consentValue.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // Prints only the fields that equals compares.
+        return "StrictlyNecessary(consentStatus=$consentStatus, consentValue=$consentValue)"
+    }
+}

@@ -1,0 +1,207 @@
+package account.ui.fragment
+
+import account.profile.AccountFlowLambda
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import app.binding.FormBinding
+import app.helpers.setButtonText
+import app.holder.PresenterDependencies
+import app.home.model.ProfileAddress
+import app.inputfield.CursorPosition
+import app.signin2.DismissRequested
+import app.signin2.Fields
+import app.signin2.FocusFirstField
+import app.signin2.PersonalInfoEditAddressEvent
+import app.signin2.PersonalInfoEditAddressState
+import app.signin2.ShowErrorDialog
+import app.signin2.ShowSnackbar
+import app.signin2.UpdateAddressEvent
+import app.ui.base.BaseBindingDialogFragment
+import app.ui2.ActionListener
+import app.ui2.CustomSnackbar
+import app.ui2.SimpleDialogFragment
+import app.util2.showIn
+import app.util2.snackbarParent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.obrolio.android.account.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import ui.traversal.applyWindowInsets
+import ui.traversal.mapClicks
+
+/**
+ * Dialog screen for editing a profile address: state updates drive the inputs and buttons, and
+ * text, focus-loss and click events go back as PersonalInfoEditAddressEvent actions.
+ */
+@AndroidEntryPoint
+class UpdateAddressFragment() :
+    BaseBindingDialogFragment<FormBinding, PersonalInfoEditAddressState, UpdateAddressEvent>(AccountFlowLambda(23)),
+    ActionListener {
+
+    @Inject
+    lateinit var presenterDependencies: PresenterDependencies
+
+    companion object {
+        /**
+         * The address is read back under KEY_ADDRESS in onViewCreated; an instance built without
+         * it opens with the inputs as inflated.
+         */
+        fun newInstance(
+            address: ProfileAddress
+        ): UpdateAddressFragment {
+            return UpdateAddressFragment().apply {
+                arguments = bundleOf(
+                    KEY_ADDRESS to address,
+                )
+            }
+        }
+
+        internal const val KEY_ADDRESS = "arg_key_address"
+
+        private const val UPDATE_ADDRESS_ERROR_DIALOG_ID = "UPDATE_ADDRESS_ERROR_DIALOG_ID"
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FormBinding.inflate(inflater, container, false)
+
+    override fun onState(state: PersonalInfoEditAddressState) {
+        binding.closeButton.isEnabled = !state.showProgress
+        binding.firstInput.isEnabled = state.addressEditingEnabled
+        binding.secondInput.isEnabled = state.addressEditingEnabled
+        binding.thirdInput.isEnabled = state.addressEditingEnabled
+        binding.fifthInput.isEnabled = state.addressEditingEnabled
+        binding.fourthInput.isEnabled = state.addressEditingEnabled
+
+        binding.updateButton.isEnabled = state.updateButtonEnabled
+
+        // Only these three inputs show validation errors; the others have no error state here.
+        binding.firstInput.error = state.addressLineOneError
+        binding.fifthInput.error = state.stateError
+        binding.fourthInput.error = state.postalCodeError
+
+        binding.progressBar.visibility = if (state.showProgress) View.VISIBLE else View.GONE
+
+        isCancelable = !state.showProgress
+        binding.updateButton.setButtonText(state.updateButtonText)
+    }
+
+    override fun onEvent(event: UpdateAddressEvent) {
+        when (event) {
+            DismissRequested -> {
+                dismiss()
+            }
+
+            FocusFirstField -> {
+                binding.fourthInput.binding.textField.requestFocus()
+            }
+
+            ShowErrorDialog -> {
+                SimpleDialogFragment.newInstance(
+                    title = getString(R.string.alert_error),
+                    message = getString(R.string.alert_address_error_description),
+                    positiveButton = getString(R.string.alert_address_error_option),
+                    dialogId = UPDATE_ADDRESS_ERROR_DIALOG_ID
+                ).showIn(this, "SimpleDialogFragment")
+            }
+
+            ShowSnackbar -> {
+                CustomSnackbar.make(snackbarParent(), R.string.address_updated).show()
+            }
+        }
+    }
+
+    override fun onDismissAttempt() {
+        // While the keyboard is open, the first dismiss attempt only closes the keyboard.
+        val insets = ViewCompat.getRootWindowInsets(binding.root)
+        // Root insets are null before the view is attached, so that case goes straight to
+        // cancelling edits.
+        if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
+            hideKeyboard()
+        } else {
+            launchAction(PersonalInfoEditAddressEvent.CancelEdits)
+        }
+    }
+
+    override fun configureDialog(dialog: BottomSheetDialog) {
+        // The sheet opens fully expanded and cannot be dragged, so a swipe never closes it.
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.isDraggable = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val sheetDialog = requireDialog() as BottomSheetDialog
+        // Pads the sheet container by the keyboard inset so the inputs stay above the keyboard;
+        // skipped if the container is not found.
+        sheetDialog.findViewById<View>(com.google.android.material.R.id.container)?.let { container ->
+            container.applyWindowInsets(
+                { insets -> container.updatePadding(bottom = insets.bottom) },
+                { WindowInsetsCompat.Type.ime() }
+            )
+        }
+
+        val arguments = arguments
+        val profile: ProfileAddress? = if (arguments != null) {
+            // API 33 adds the typed getParcelable; older versions use the untyped call and a cast,
+            // which yields null for a missing key.
+            if (Build.VERSION.SDK_INT >= 33) {
+                arguments.getParcelable(KEY_ADDRESS, ProfileAddress::class.java)
+            } else {
+                arguments.getParcelable<Parcelable>(KEY_ADDRESS) as ProfileAddress?
+            }
+        } else {
+            null
+        }
+
+        // Without an address argument the inputs are left unfilled.
+        if (profile != null) {
+            with(binding) {
+                firstInput.setText(profile.lineOne)
+                secondInput.setText(profile.lineTwo)
+                thirdInput.setText(profile.city)
+                fifthInput.setText(profile.stateOrProvince)
+                fourthInput.setText(profile.postalCode)
+            }
+        }
+
+        // Cursor at the end so typing extends the prefilled first line.
+        binding.firstInput.setCursor(CursorPosition.END)
+        binding.firstInput.requestFocus()
+
+        // Only fifthInput and fourthInput report focus loss, tagged Fields.State and Fields.Zip
+        // respectively.
+        val events = prepareEvents(
+            merge(
+                binding.firstInput.textFieldChanges.map { PersonalInfoEditAddressEvent.AddressLineOneEdited(it) },
+                binding.secondInput.textFieldChanges.map { PersonalInfoEditAddressEvent.AddressLineTwoEdited(it) },
+                binding.thirdInput.textFieldChanges.map(PersonalInfoEditAddressEvent::CityEdited),
+                binding.fifthInput.textFieldChanges.map(PersonalInfoEditAddressEvent::StateEdited),
+                binding.fifthInput.textFieldFocusLost.map { PersonalInfoEditAddressEvent.FieldFocusChanged(it, Fields.State) },
+                binding.fourthInput.textFieldChanges.map { PersonalInfoEditAddressEvent.PostalCodeEdited(it) },
+                binding.fourthInput.textFieldFocusLost.map { PersonalInfoEditAddressEvent.FieldFocusChanged(it, Fields.Zip) },
+                binding.closeButton.mapClicks { PersonalInfoEditAddressEvent.CancelEdits },
+                binding.updateButton.mapClicks { PersonalInfoEditAddressEvent.UpdateAddressClicked }
+            )
+        )
+
+        // Each merged event is passed to sendAction as it arrives.
+        collectEvents(
+            events.onEach(::sendAction)
+        )
+    }
+
+    override fun onDialogResult(dialogId: String, result: Parcelable?) {
+    }
+}

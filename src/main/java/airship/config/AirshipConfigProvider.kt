@@ -1,0 +1,41 @@
+package airship.config
+
+import android.os.Build
+import app.airship.PlatformProvider
+import app.callbacks.DeepLinkCallback
+import app.holder.ReviewManager
+import app.measurement.MeasurementProvider
+import com.lansano.otpublishers.headless.UI.TVUI.datautils.d_2
+import com.urbanairship.AirshipConfigOptions
+
+internal class AirshipConfigProvider(
+    private val configOptionsProvider: DeepLinkCallback,
+    private val requestSession: d_2,
+    private val configObserver: ReviewManager,
+    private val platformProvider: PlatformProvider,
+) {
+    /**
+     * Re-read on every access, unlike enabled, which keeps its construction-time value.
+     */
+    internal val configOptions: AirshipConfigOptions
+        get() = configOptionsProvider.airship.airshipConfigOptions
+
+    private val enabled: Boolean
+
+    init {
+        val requestSessionConfig: AirshipConfigOptions = configOptionsProvider.airship.airshipConfigOptions
+        // Fallback is disallowed on Huawei devices (case-insensitive match), when B is set, or
+        // when D is non-null.
+        enabled = !Build.MANUFACTURER.equals("huawei", true) && !requestSessionConfig.B && requestSessionConfig.D == null
+    }
+
+    val preferredSource: MeasurementProvider
+        get() = MeasurementProvider(firstNonEmpty(configObserver.getCurrentConfig().snapshot?.source, configOptions.c, enabled))
+
+    internal val platformInt: Int
+        get() = platformProvider.readInt()
+
+    // Uses the fallback only when the primary value is missing and the fallback is allowed.
+    private fun firstNonEmpty(primary: String?, fallback: String?, allowFallback: Boolean): String? =
+        primary?.takeIf { it.isNotEmpty() } ?: fallback.takeIf { allowFallback && !it.isNullOrEmpty() }
+}

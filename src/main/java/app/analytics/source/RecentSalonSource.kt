@@ -1,0 +1,22 @@
+package app.analytics.source
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.parcel.ParcelCreator
+
+/**
+ * Kind 0 gives HomeDetailsSource and HOME_DETAILS.
+ */
+object RecentSalonSource : SalonSourceBase(0), Parcelable {
+    override val value = "Recent"
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // A singleton with no state writes one constant int.
+        dest.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<RecentSalonSource> = ParcelCreator(19)
+}

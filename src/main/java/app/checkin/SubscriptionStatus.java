@@ -1,0 +1,23 @@
+package app.checkin;
+
+import T4.d_2;
+
+import Fc.a_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum SubscriptionStatus {
+    NOT_SUBSCRIBED,
+    SUBSCRIBE_FAILURE,
+    SUBSCRIBE_SUCCESS;
+
+    /**
+     * Built once from values() at class load, so getEntries() creates no new array per call.
+     */
+    private static final a_2 $ENTRIES = d_2.z(values());
+
+    @NotNull
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

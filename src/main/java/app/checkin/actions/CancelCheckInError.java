@@ -1,0 +1,82 @@
+package app.checkin.actions;
+
+import com.obrolio.android.core.ui.util.ResText;
+
+import app.salon.search.CancelCheckInErrorPrimary;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Single-button confirmation: the secondary text and event are both null, so callers must cope
+ * with a missing second button.
+ */
+public final class CancelCheckInError extends app.salon.search.CheckInConfirmation {
+    @NotNull()
+    public static final app.checkin.actions.CancelCheckInError INSTANCE = new app.checkin.actions.CancelCheckInError(21);
+
+    public CancelCheckInError(int i) {
+        super(i);
+    }
+
+    @java.lang.Override()
+    @NotNull()
+    public app.text.Text getTitle() {
+        return new ResText(2131952417);
+    }
+
+    @java.lang.Override()
+    @NotNull()
+    public app.text.Text getBody() {
+        return new ResText(2131952418);
+    }
+
+    @java.lang.Override()
+    @NotNull()
+    public com.obrolio.android.core.ui.util.ResText getPrimaryButtonText() {
+        // Uses the same primary button text resource as CheckInDown and LocationSettingsError.
+        return new ResText(2131952133);
+    }
+
+    @java.lang.Override()
+    @NotNull()
+    public app.salon.search.SearchEvent getPrimaryButtonEvent() {
+        return CancelCheckInErrorPrimary.INSTANCE;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.Nullable()
+    public app.text.Text getSecondaryButtonText() {
+        return null;
+    }
+
+    @java.lang.Override()
+    @org.jetbrains.annotations.Nullable()
+    public app.salon.search.SearchEvent getSecondaryButtonEvent() {
+        return null;
+    }
+
+    @java.lang.Override()
+    public boolean equals(@org.jetbrains.annotations.Nullable()
+    java.lang.Object other) {
+        // Any two instances are equal because there are no fields, which keeps this consistent
+        // with the constant hashCode.
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CancelCheckInError)) {
+            return false;
+        }
+        return true;
+    }
+
+    @java.lang.Override()
+    public int hashCode() {
+        return -2013193463;
+    }
+
+    @java.lang.Override()
+    @NotNull()
+    public java.lang.String toString() {
+        return "CancelCheckInError";
+    }
+}

@@ -1,0 +1,36 @@
+package app.checkin.state
+
+import app.util2.UiUtils
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Locale
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+class LocalDateTimeSerializer : KSerializer<LocalDateTime?> {
+  override val descriptor: SerialDescriptor = UiUtils.primitiveDescriptor("WebServicesDateSerializer", jd.e_2.j)
+
+  private val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+
+  override fun serialize(encoder: Encoder, value: LocalDateTime?) {
+    // Null is written as an empty string. On reading, that fails to parse and comes back as null.
+    encoder.encodeString(value?.format(formatter) ?: "")
+  }
+
+  override fun deserialize(decoder: Decoder): LocalDateTime? {
+    return try {
+      val string = decoder.decodeString()
+      LocalDateTime.parse(
+        string,
+        formatter,
+      )
+    } catch (e: DateTimeParseException) {
+      // A text that fails to parse is reported and read as null instead of failing the decode.
+      com.bumptech.glide.c_2.J().a(e)
+      null
+    }
+  }
+}

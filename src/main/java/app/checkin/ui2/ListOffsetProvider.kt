@@ -1,0 +1,24 @@
+package app.checkin.ui2
+
+import lists.DefaultSpacing
+import scrolling.LazyListScrolling
+import app.units.ComposeModifier
+
+class ListOffsetProvider(
+    val flag: Boolean,
+    val lazyListState: DefaultSpacing
+) : Function0<ComposeModifier> {
+
+    override fun invoke(): ComposeModifier {
+        var orDefault = 0f
+
+        // When flag is true, the offset stays at 0 and the list state is never read.
+        if (!flag) {
+            orDefault = LazyListScrolling.topOffset(
+                lazyListState
+            )
+        }
+        return ComposeModifier(orDefault)
+    }
+
+}

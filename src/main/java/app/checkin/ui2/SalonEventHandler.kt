@@ -1,0 +1,181 @@
+package app.checkin.ui2
+
+import actions.AppCloseAction
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.signin.CallbackDispatcher
+import app.signin.FragmentFunctionReference
+import app.address.CheckInComposeUtils
+import coroutines.CoroutineBuilders
+import app.checkin8.FeedbackFormEvent
+import home.HomeEvent
+import app.checkin8.NotificationsRequestEvent
+import app.checkin8.OpenMap
+import app.checkin8.PlacePhoneCall
+import app.checkin8.ReminderFeedbackEvent
+import app.checkin8.ScrollToTopEvent
+import app.checkin8.SearchListEvent
+import app.checkin8.ShowCheckIn
+import app.checkin8.ShowImportantInformation
+import app.checkin8.ShowNotificationsEvent
+import app.checkin8.ShowReminderPeriodBottomSheetAction
+import app.checkin8.ShowSalonDetailsAction
+import app.checkin8.ShowSearchMap
+import app.checkin8.ShowSignUp
+import app.checkin8.ShowSnackbar
+import app.checkin8.ShowWaitList
+import app.checkin8.TaldaviaGateEvent
+import lists.DefaultSpacing
+import logging.AppLogger
+import app.checkin7.SalonDetailsSelectedLambda
+import scopes.AdapterScope
+import app.ui2.SnackbarFactory
+import app.helpers.AppHelpers
+
+/**
+ * Routes each HomeEvent to its navigation callback or performs the platform action directly. Event
+ * types not listed here throw.
+ */
+class SalonEventHandler(
+    val context: Context, val scope: AdapterScope,
+    val showCheckIn: FragmentFunctionReference,
+    val showReminderFeedbackCustomTab: AppCloseAction,
+    val showFeedbackForm: AppCloseAction,
+    val showImportantInformation: CallbackDispatcher,
+    val showNotifications: AppCloseAction,
+    val showNotificationsRequest: AppCloseAction,
+    val showReminderPeriodBottomSheet: CallbackDispatcher,
+    val showSalonDetails: SalonDetailsSelectedLambda,
+    val showSearchList: AppCloseAction,
+    val showSearchMap: CallbackDispatcher,
+    val showSignUp: CallbackDispatcher,
+    val showTaldaviaGate: AppCloseAction,
+    val showWaitList: FragmentFunctionReference,
+    val lazyListState: DefaultSpacing
+) : Function1<HomeEvent, Unit> {
+
+    override fun invoke(event: HomeEvent) {
+
+        val context = context
+        when (event) {
+            is OpenMap -> {
+                // The address goes into a geo: query prefixed with the salon name. Uri.encode
+                // keeps spaces and commas in it from breaking the URI.
+                val address = event.address
+                try {
+                    context.startActivity(
+                        Intent(
+                            "android.intent.action.VIEW", Uri.parse(
+                                "geo:0,0?q=" + Uri.encode(
+                                    "Example Salons, $address"
+                                )
+                            )
+                        )
+                    )
+                } catch (c: ActivityNotFoundException) {
+                    AppLogger.instance.log(
+                        "Failed to launch map for location at $address."
+                    )
+                }
+            }
+
+            is PlacePhoneCall -> {
+                val phoneNumber = event.phoneNumber
+                try {
+                    // ACTION_DIAL only opens the dialer with the number filled in. It does not
+                    // place the call.
+                    context.startActivity(
+                        Intent(
+                            "android.intent.action.DIAL", Uri.parse(
+                                "tel:$phoneNumber"
+                            )
+                        )
+                    )
+                } catch (c: ActivityNotFoundException) {
+                    AppLogger.instance.log(
+                        "Failed to call number ($phoneNumber)."
+                    )
+                }
+            }
+
+            ScrollToTopEvent -> {
+                // The scroll suspends, so it runs in scope. A new coroutine instance is created
+                // for every event.
+                CoroutineBuilders.launch(
+                    scope,
+                    null, null, ScrollToTopCoroutine(
+                        lazyListState,
+                        null
+                    ), 3
+                )
+            }
+
+            is ShowCheckIn -> {
+                showCheckIn.invoke(event.salon, event.source)
+            }
+
+            ReminderFeedbackEvent -> {
+                showReminderFeedbackCustomTab.invoke()
+            }
+
+            FeedbackFormEvent -> {
+                showFeedbackForm.invoke()
+            }
+
+            is ShowImportantInformation -> {
+                showImportantInformation.invoke(event.opModsResult)
+            }
+
+            ShowNotificationsEvent -> {
+                showNotifications.invoke()
+            }
+
+            is NotificationsRequestEvent -> {
+                showNotificationsRequest.invoke()
+            }
+
+            is ShowReminderPeriodBottomSheetAction -> {
+                showReminderPeriodBottomSheet.invoke(event.reminderPeriodType)
+            }
+
+            is ShowSalonDetailsAction -> {
+                showSalonDetails.invoke(event.listPosition, event.salon, event.source)
+            }
+
+            SearchListEvent -> {
+                showSearchList.invoke()
+            }
+
+            is ShowSearchMap -> {
+                showSearchMap.invoke(event.source)
+            }
+
+            is ShowSignUp -> {
+                showSignUp.invoke(event.signUpFeature)
+            }
+
+            is ShowSnackbar -> {
+                // The snackbar is attached to the content view of the Activity found from context.
+                val activity = CheckInComposeUtils.findActivity(context)
+                val group = AppHelpers.contentView(activity)
+                val bar = SnackbarFactory.make(
+                    group,
+                    event.titleRes
+                )
+                bar.show()
+            }
+
+            TaldaviaGateEvent -> {
+                showTaldaviaGate.invoke()
+            }
+
+            is ShowWaitList -> {
+                showWaitList.invoke(event.placeInLine, event.waitList)
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

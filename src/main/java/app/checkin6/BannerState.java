@@ -1,0 +1,22 @@
+package app.checkin6;
+
+import app.text.Text;
+
+/**
+ * subtitle() may return null, as JustAddedBanner's does.
+ */
+public abstract class BannerState {
+    public abstract Text buttonText();
+
+    public abstract int iconResId();
+
+    public abstract boolean isDismissible();
+
+    public abstract boolean isHighlighted();
+
+    public abstract boolean isVisible();
+
+    public abstract Text subtitle();
+
+    public abstract Text title();
+}

@@ -1,0 +1,31 @@
+package app.checkin6;
+
+import app.loading.Icon;
+import app.loading.Title;
+import app.messagebanner.MessageBannerState;
+import app.text.Text;
+
+public abstract class SalonItem extends HomeItem {
+    /**
+     * Final, so every salon row is labelled by its own getPrimarySalonIndex() and no subclass can
+     * change that.
+     */
+    @Override
+    public final String label() {
+        return primaryItemLabel(getPrimarySalonIndex());
+    }
+
+    public abstract int getPrimarySalonIndex();
+
+    public abstract ItemTint tint();
+
+    public abstract Icon icon();
+
+    public abstract Title iconStyle();
+
+    public abstract MessageBannerState action();
+
+    public abstract Text label2();
+
+    public abstract WaitState state();
+}

@@ -1,0 +1,36 @@
+package app.checkin7
+
+import androidx.annotation.CheckResult
+import app.di.CheckInAction
+import app.di.InitialCheckInAction
+import com.obrolio.android.core.model.analytics.CheckedInSource
+import com.obrolio.android.core.model.home.RestoreCheckIn
+import com.obrolio.android.core.model.home.StartingPoint.SalonDetails
+import com.obrolio.android.core.model.webservices.result.OpModsResult
+import com.obrolio.android.core.model.webservices.result.Salon
+
+class CheckInDirections {
+    /**
+     * CheckInAction takes salon before opMods, which is the reverse of this function's parameter
+     * order.
+     */
+    @CheckResult
+    fun checkInActionWithDetails(
+        opMods: OpModsResult?,
+        salon: Salon,
+        source: CheckedInSource,
+        restoreCheckIn: RestoreCheckIn? = null,
+        salonDetails: SalonDetails? = null
+    ) = CheckInAction(salon, opMods, source, restoreCheckIn, salonDetails)
+
+    /**
+     * This variant always passes null for salon details.
+     */
+    @CheckResult
+    fun checkInActionWithoutDetails(
+        opMods: OpModsResult?,
+        salon: Salon,
+        source: CheckedInSource,
+        restoreCheckIn: RestoreCheckIn? = null,
+    ) = InitialCheckInAction(salon, opMods, source, restoreCheckIn, null)
+}

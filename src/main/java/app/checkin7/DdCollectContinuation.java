@@ -1,0 +1,21 @@
+package app.checkin7;
+
+public final class DdCollectContinuation extends Ec.c_2 {
+    public Object result;
+    public int label;
+    public final CheckInFlowEmitter owner;
+
+    public DdCollectContinuation(CheckInFlowEmitter owner0, Cc.a_2 continuation0) {
+        this.owner = owner0;
+        super(continuation0);
+    }
+
+    @Override
+    public final Object s(Object object0) {
+        this.result = object0;
+        // Stores the resumed value and sets the top bit of label, keeping its lower bits, before
+        // calling owner.invoke with this same continuation.
+        this.label |= 0x80000000;
+        return this.owner.invoke(null, this);
+    }
+}

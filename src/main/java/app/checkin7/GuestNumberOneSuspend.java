@@ -1,0 +1,35 @@
+package app.checkin7;
+
+import com.obrolio.android.core.model.home.GuestNumber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.checkin8.OnGuestNumberClickedAction;
+
+/**
+ * Suspend lambda that turns a Unit trigger into a click action for guest number one.
+ */
+public final class GuestNumberOneSuspend extends Ec.j_2 implements Function2 {
+    public GuestNumberOneSuspend(int sz, Cc.a_2 continuation) {
+        super(sz, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object0, Object object1) {
+        Unit unit0 = (Unit)object0;
+        return ((GuestNumberOneSuspend)this.q(((Cc.a_2)object1), unit0)).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Cc.a_2 q(Cc.a_2 continuation0, Object object0) {
+        // Each run gets a new instance bound to the given continuation; the Unit argument is not
+        // kept.
+        return new GuestNumberOneSuspend(2, continuation0);
+    }
+
+    @Override
+    public final Object s(Object object0) {
+        Dc.a_2 coroutineSingletons0 = Dc.a_2.COROUTINE_SUSPENDED;
+        yc.q_2.b(object0);
+        return new OnGuestNumberClickedAction(GuestNumber.ONE);
+    }
+}

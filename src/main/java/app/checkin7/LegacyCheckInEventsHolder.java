@@ -1,0 +1,12 @@
+package app.checkin7;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds one shared companion instance, created when the class initializes.
+ */
+public abstract class LegacyCheckInEventsHolder {
+
+    @NotNull
+    public final static LegacyCheckInEventsCompanion Companion = new LegacyCheckInEventsCompanion();
+}

@@ -1,0 +1,397 @@
+package app.checkin7
+
+import F4.a_2
+import android.app.PendingIntent
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.ParcelableSpan
+import app.checkin5.CheckInResult
+import app.checkin8.CheckInError
+import app.checkin8.CheckInProgressState
+import app.checkin8.CheckInState
+import app.checkin8.CheckInStep
+import app.checkin8.CheckedInState
+import app.checkin8.DefaultSelection
+import app.checkin8.FeedbackFormState2
+import app.checkin8.HomeState
+import app.checkin8.InternalState2
+import app.checkin8.InternalState3
+import app.checkin8.IsEmptyState
+import app.checkin8.NoneSelection
+import app.checkin8.ParcelableCheckInState
+import app.checkin8.ReminderSelectionState
+import app.checkin8.SalonDetailsState
+import app.checkin8.WaitListState2
+import app.checkin.VisitHistory
+import app.hours.ClosingSoonState
+import app.qualalio.QualaLioState
+import app.home.model.ProfileResult
+import app.home.model2.TextPair
+import app.notice.ClosingSoonNoticeState
+import app.notification.NotificationAction
+import app.notification.TimedEvent
+import app.notification.TimedReminder
+import app.result.DataResult
+import app.sheet.SheetState
+import app.sheet.content.SheetContent
+import app.signup.feature.FavoriteState
+import app.checkin8.InternalState
+import app.solvalin.TaldaviaData
+import app.text.ResArgsText
+import app.text.SpanText
+import app.text.SpannedData
+import app.text.StringText
+import app.text.Text
+import app.text.TextBuilder
+import app.text.spans.ScrollPosition
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.obrolio.android.core.model.analytics.CheckedInSource
+import com.obrolio.android.core.model.analytics.SalonDetailsSource
+import com.obrolio.android.core.model.home.CheckInDetails
+import com.obrolio.android.core.model.home.CheckInProgressDetails
+import com.obrolio.android.core.model.home.CheckInType
+import com.obrolio.android.core.model.home.GuestNumber
+import com.obrolio.android.core.model.home.ReminderPeriodType
+import com.obrolio.android.core.model.preferences.reminder.NextHaircutReminder
+import com.obrolio.android.core.model.webservices.result.OpModsResult
+import com.obrolio.android.core.model.webservices.result.Salon
+import com.obrolio.android.core.ui.util.ResText
+import network.connectivity.NetworkConnection
+
+/**
+ * One creator serves many Parcelable types, picked by kind. Each CREATOR passes a fixed kind, and
+ * createFromParcel and newArray must map that kind to the same type.
+ */
+class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+  /**
+   * Each branch reads fields in exactly the order the matching writeToParcel wrote them. A Parcel
+   * has no field names, so adding, removing or reordering a read on one side shifts every later
+   * value.
+   */
+  override fun createFromParcel(parcel: Parcel): Any {
+    return when (kind) {
+    0 -> SavedState(
+        slideOffset = parcel.readFloat()
+    )
+    1 -> WaitListBottomSheetFragmentArguments(
+        offset = parcel.readInt(),
+        waitListTimes = MutableList(parcel.readInt()) { parcel.readParcelable<WaitListBottomSheetFragment.WaitTimeUiData>(
+            WaitListBottomSheetFragmentArguments::class.java.classLoader) }
+    )
+    2 -> {
+      // Header-prefixed fields: the low 16 bits of each header hold the field id.
+      val end = a_2.x0(parcel)
+      var id: String? = null
+      var tokenId: String? = null
+      var email: String? = null
+      var serverAuthCode: String? = null
+      var account: Uri? = null
+      var displayName: String? = null
+      var secondaryId: String? = null
+      var grantedScopes: ArrayList<Scope>? = null
+      var givenName: String? = null
+      var familyName: String? = null
+      var expirationTimeSecs = 0L
+      var versionCode = 0
+      // Fields are read until the position reaches end, in whatever order they arrive. An id with
+      // no case goes to the else branch. A field that never appears keeps its initial value, so
+      // versionCode and expirationTimeSecs stay 0 and the rest stay null.
+      while (parcel.dataPosition() < end) {
+        val header = parcel.readInt()
+        when (header and 0xFFFF) {
+          1 -> versionCode = a_2.g0(parcel, header)
+          2 -> id = a_2.y(parcel, header)
+          3 -> tokenId = a_2.y(parcel, header)
+          4 -> email = a_2.y(parcel, header)
+          5 -> serverAuthCode = a_2.y(parcel, header)
+          6 -> account = a_2.x(parcel, header, Uri.CREATOR)
+          7 -> displayName = a_2.y(parcel, header)
+          8 -> expirationTimeSecs = a_2.h0(parcel, header)
+          9 -> secondaryId = a_2.y(parcel, header)
+          10 -> grantedScopes = a_2.A(parcel, header, Scope.CREATOR)
+          11 -> givenName = a_2.y(parcel, header)
+          12 -> familyName = a_2.y(parcel, header)
+          else -> a_2.p0(parcel, header)
+        }
+      }
+      a_2.D(parcel, end)
+      GoogleSignInAccount(versionCode, id, tokenId, email, serverAuthCode, account, displayName,
+          expirationTimeSecs, secondaryId, grantedScopes, givenName, familyName)
+    }
+    3 -> InternalState(
+        salonId = parcel.readString(),
+        distance = parcel.readInt(),
+        data = parcel.readParcelable<ProfileResult>(InternalState::class.java.classLoader)
+    )
+    4 -> TextPair(
+        base = parcel.readParcelable<Text>(TextPair::class.java.classLoader),
+        next = parcel.readParcelable<Text>(TextPair::class.java.classLoader)
+    )
+    5 -> ScrollPosition(
+        offset = parcel.readInt(),
+        id = parcel.readInt()
+    )
+    // Enum fields are stored as names. A null string fails at !!, and an unknown name makes
+    // valueOf throw, so renaming a constant breaks any parcel written with the old name.
+    6 -> CheckInState(
+        data = parcel.readParcelable<CheckInProgressDetails>(CheckInState::class.java.classLoader),
+        confirm = CheckInType.valueOf(parcel.readString()!!),
+        cancel = CheckInProgressState.valueOf(parcel.readString()!!),
+        reminder = parcel.readParcelable<CheckInResult>(CheckInState::class.java.classLoader),
+        showProgress = parcel.readInt() != 0,
+        showError = parcel.readInt() != 0
+    )
+    7 -> InternalState3(
+        customSelection = if (parcel.readInt() == 0) null else ClosingSoonNoticeState.CREATOR.createFromParcel(parcel),
+        customText = parcel.readString(),
+        guestNumber = parcel.readString(),
+        guestNumberMax = GuestNumber.valueOf(parcel.readString()!!),
+        showClear = parcel.readInt() != 0,
+        salonStatus = parcel.readParcelable<OpModsResult>(InternalState3::class.java.classLoader),
+        salonStatusTitle = parcel.readParcelable<Text>(InternalState3::class.java.classLoader),
+        salonStatusMessage = parcel.readParcelable<Text>(InternalState3::class.java.classLoader),
+        showSalonStatus = parcel.readInt() != 0,
+        salonInfo = parcel.readParcelable<Salon>(InternalState3::class.java.classLoader),
+        source = parcel.readParcelable<CheckedInSource>(InternalState3::class.java.classLoader),
+        showProgress = parcel.readInt() != 0
+    )
+    8 -> FeedbackFormState2(
+        api_key = parcel.readString(),
+        return_url = parcel.readString(),
+        salon_id = parcel.readString(),
+        visit_date = parcel.readString(),
+        checkin_source = parcel.readString(),
+        isFormLoading = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader),
+        formLoaded = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader),
+        isFormSupported = parcel.readInt() != 0,
+        isConnected = parcel.readInt() != 0,
+        error = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader)
+    )
+    9 -> IsEmptyState(
+        empty = parcel.readInt() != 0
+    )
+    10 -> {
+      // The int is read and dropped only to consume what the writer put there and keep the
+      // position aligned. The result is always the same object.
+      parcel.readInt()
+      DefaultSelection
+    }
+    11 -> {
+      parcel.readInt()
+      NoneSelection
+    }
+    12 -> CheckInError.valueOf(parcel.readString()!!)
+    // Three length-prefixed lists sit between scalar fields here, so each count must be read at
+    // exactly its position.
+    13 -> HomeState(
+        error = if (parcel.readInt() == 0) null else CheckInError.CREATOR.createFromParcel(parcel),
+        visitState = VisitHistory.valueOf(parcel.readString()!!),
+        checkInReminder = parcel.readParcelable<CheckInResult>(HomeState::class.java.classLoader),
+        closingSoonState = parcel.readParcelable<ClosingSoonState>(HomeState::class.java.classLoader),
+        isLeaveFeedbackAvailable = parcel.readInt() != 0,
+        vouchers = MutableList(parcel.readInt()) { parcel.readParcelable<HomeVoucher>(
+            HomeState::class.java.classLoader) },
+        isInputEnabled = parcel.readInt() != 0,
+        animationState = parcel.readParcelable<QualaLioState>(HomeState::class.java.classLoader),
+        bannerState = parcel.readParcelable<ParcelableCheckInState>(HomeState::class.java.classLoader),
+        error2 = parcel.readParcelable<DataResult>(HomeState::class.java.classLoader),
+        liveWaitTime = parcel.readInt() != 0,
+        showHaircutCheckTutorial = parcel.readInt() != 0,
+        connected = NetworkConnection.valueOf(parcel.readString()!!),
+        haircutReminder = parcel.readParcelable<NextHaircutReminder>(HomeState::class.java.classLoader),
+        salonInfo = parcel.readParcelable<Salon>(HomeState::class.java.classLoader),
+        showCalendarPermission = parcel.readInt() != 0,
+        showNotificationPermission = parcel.readInt() != 0,
+        showFeedback = parcel.readInt() != 0,
+        showTipTooltip = parcel.readInt() != 0,
+        showScrollCue = parcel.readInt() != 0,
+        taldavia = parcel.readParcelable<TaldaviaData>(HomeState::class.java.classLoader),
+        heightOffset = parcel.readInt(),
+        tips = MutableList(parcel.readInt()) { parcel.readParcelable<HomeTip>(
+            HomeState::class.java.classLoader) },
+        selectedAccount = parcel.readParcelable<ProfileResult>(HomeState::class.java.classLoader)
+    )
+    14 -> CheckedInState(
+        checkInDetails = parcel.readParcelable<CheckInDetails>(CheckedInState::class.java.classLoader),
+        checkedInSalon = parcel.readParcelable<OpModsResult>(CheckedInState::class.java.classLoader),
+        source = parcel.readParcelable<CheckedInSource>(CheckedInState::class.java.classLoader)
+    )
+    15 -> InternalState2(
+        checkIn = parcel.readParcelable<CheckInProgressDetails>(InternalState2::class.java.classLoader),
+        step = CheckInStep.valueOf(parcel.readString()!!),
+        result = parcel.readParcelable<CheckInResult>(InternalState2::class.java.classLoader),
+        showProgress = parcel.readInt() != 0
+    )
+    16 -> ReminderSelectionState(
+        selectionId = parcel.readInt(),
+        repeatPeriod = ReminderPeriodType.valueOf(parcel.readString()!!)
+    )
+    17 -> SalonDetailsState(
+        reminder = parcel.readParcelable<CheckInResult>(SalonDetailsState::class.java.classLoader),
+        favoriteState = FavoriteState.valueOf(parcel.readString()!!),
+        dialog = parcel.readParcelable<DataResult>(SalonDetailsState::class.java.classLoader),
+        calendar = parcel.readInt() != 0,
+        isEnabled = parcel.readInt() != 0,
+        badgeVisibility = parcel.readInt(),
+        showProgress = parcel.readInt() != 0,
+        formal_name = parcel.readParcelable<Salon>(SalonDetailsState::class.java.classLoader),
+        salon_openhours_compact_enabled = parcel.readInt() != 0,
+        data = parcel.readParcelable<DataResult>(SalonDetailsState::class.java.classLoader),
+        showCalendarPermission = parcel.readInt() != 0,
+        source = parcel.readParcelable<SalonDetailsSource>(SalonDetailsState::class.java.classLoader),
+        tabs = MutableList(parcel.readInt()) { parcel.readParcelable<SalonDetailTab>(
+            SalonDetailsState::class.java.classLoader) },
+        connected = NetworkConnection.valueOf(parcel.readString()!!)
+    )
+    18 -> WaitListState2(
+        offset = parcel.readInt(),
+        waitListTimes = MutableList(parcel.readInt()) { parcel.readParcelable<WaitTimeUiData>(
+            WaitListState2::class.java.classLoader) }
+    )
+    19 -> {
+      val end = a_2.x0(parcel)
+      var pendingIntent: PendingIntent? = null
+      var offset = 0
+      var icon = 0
+      var title: String? = null
+      while (parcel.dataPosition() < end) {
+        val header = parcel.readInt()
+        when (header and 0xFFFF) {
+          1 -> offset = a_2.g0(parcel, header)
+          2 -> icon = a_2.g0(parcel, header)
+          3 -> pendingIntent = a_2.x(parcel, header, PendingIntent.CREATOR)
+          4 -> title = a_2.y(parcel, header)
+          else -> a_2.p0(parcel, header)
+        }
+      }
+      a_2.D(parcel, end)
+      NotificationAction(offset, icon, pendingIntent, title)
+    }
+    20 -> {
+      val end = a_2.x0(parcel)
+      // If field 3 is absent, lifetimeDays stays -1, unlike the other defaults of 0 or null.
+      var lifetimeDays = -1L
+      var gapMinutes = 0
+      var eventTitle: String? = null
+      while (parcel.dataPosition() < end) {
+        val header = parcel.readInt()
+        when (header and 0xFFFF) {
+          1 -> eventTitle = a_2.y(parcel, header)
+          2 -> gapMinutes = a_2.g0(parcel, header)
+          3 -> lifetimeDays = a_2.h0(parcel, header)
+          else -> a_2.p0(parcel, header)
+        }
+      }
+      a_2.D(parcel, end)
+      TimedEvent(eventTitle, gapMinutes, lifetimeDays)
+    }
+    21 -> {
+      val end = a_2.x0(parcel)
+      var canRemove = false
+      var timedReminderId = 0
+      var title: String? = null
+      var iconResId = 0
+      while (parcel.dataPosition() < end) {
+        val header = parcel.readInt()
+        when (header and 0xFFFF) {
+          1 -> canRemove = a_2.b0(parcel, header)
+          2 -> title = a_2.y(parcel, header)
+          3 -> iconResId = a_2.g0(parcel, header)
+          4 -> timedReminderId = a_2.g0(parcel, header)
+          else -> a_2.p0(parcel, header)
+        }
+      }
+      a_2.D(parcel, end)
+      // Argument order differs from field ids: iconResId (id 3) comes first and canRemove (id 1)
+      // last.
+      TimedReminder(iconResId, timedReminderId, title, canRemove)
+    }
+    22 -> {
+      // Built with the no-arg constructor and filled in afterwards; state must be read before
+      // content.
+      val sheetState = SheetState()
+      sheetState.state = parcel.readInt()
+      sheetState.content = parcel.readParcelable<SheetContent>(SheetState::class.java.classLoader)
+      sheetState
+    }
+    23 -> ResArgsText(
+        resId = parcel.readInt(),
+        args = Array(parcel.readInt()) { parcel.readValue(ResArgsText::class.java.classLoader) }
+      )
+    24 -> ResText(
+        resId = parcel.readInt()
+      )
+    25 -> SpanText(
+        text = parcel.readParcelable<Text>(SpanText::class.java.classLoader),
+        spans = MutableList(parcel.readInt()) { SpannedData.CREATOR.createFromParcel(parcel) }
+            .toTypedArray()
+      )
+    26 -> SpannedData(
+        text = parcel.readParcelable<Text>(SpannedData::class.java.classLoader),
+        span = parcel.readParcelable<ParcelableSpan>(SpannedData::class.java.classLoader)
+      )
+    27 -> StringText(
+        text = parcel.readString()!!
+      )
+    28 -> TextBuilder(
+        sources = Array(parcel.readInt()) { parcel.readParcelable<Text>(TextBuilder::class.java.classLoader) }
+      )
+    else -> {
+      val end = a_2.x0(parcel)
+      var scopeUri: String? = null
+      var version = 0
+      while (parcel.dataPosition() < end) {
+        val header = parcel.readInt()
+        when (header and 0xFFFF) {
+          1 -> version = a_2.g0(parcel, header)
+          2 -> scopeUri = a_2.y(parcel, header)
+          else -> a_2.p0(parcel, header)
+        }
+      }
+      a_2.D(parcel, end)
+      Scope(version, scopeUri)
+    }
+  }
+  }
+
+  /**
+   * Returns an array typed for the same kind, so kind 13 yields an Array<HomeState?>. The cast
+   * only widens the static type.
+   */
+  override fun newArray(size: Int): Array<Any?> {
+    return when (kind) {
+    0 -> arrayOfNulls<SavedState>(size)
+    1 -> arrayOfNulls<WaitListBottomSheetFragmentArguments>(size)
+    2 -> arrayOfNulls<GoogleSignInAccount>(size)
+    3 -> arrayOfNulls<InternalState>(size)
+    4 -> arrayOfNulls<TextPair>(size)
+    5 -> arrayOfNulls<ScrollPosition>(size)
+    6 -> arrayOfNulls<CheckInState>(size)
+    7 -> arrayOfNulls<InternalState3>(size)
+    8 -> arrayOfNulls<FeedbackFormState2>(size)
+    9 -> arrayOfNulls<IsEmptyState>(size)
+    10 -> arrayOfNulls<DefaultSelection>(size)
+    11 -> arrayOfNulls<NoneSelection>(size)
+    12 -> arrayOfNulls<CheckInError>(size)
+    13 -> arrayOfNulls<HomeState>(size)
+    14 -> arrayOfNulls<CheckedInState>(size)
+    15 -> arrayOfNulls<InternalState2>(size)
+    16 -> arrayOfNulls<ReminderSelectionState>(size)
+    17 -> arrayOfNulls<SalonDetailsState>(size)
+    18 -> arrayOfNulls<WaitListState2>(size)
+    19 -> arrayOfNulls<NotificationAction>(size)
+    20 -> arrayOfNulls<TimedEvent>(size)
+    21 -> arrayOfNulls<TimedReminder>(size)
+    22 -> arrayOfNulls<SheetState>(size)
+    23 -> arrayOfNulls<ResArgsText>(size)
+    24 -> arrayOfNulls<ResText>(size)
+    25 -> arrayOfNulls<SpanText>(size)
+    26 -> arrayOfNulls<SpannedData>(size)
+    27 -> arrayOfNulls<StringText>(size)
+    28 -> arrayOfNulls<TextBuilder>(size)
+    else -> arrayOfNulls<Scope>(size)
+  } as Array<Any?>
+  }
+}

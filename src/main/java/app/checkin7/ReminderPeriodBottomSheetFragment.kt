@@ -1,0 +1,288 @@
+package app.checkin7
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.SheetBinding
+import app.flow.MappedFlow
+import app.flow.OnEachFlow
+import app.home.presentation.DayPeriodSelected
+import app.home.presentation.DismissRequested
+import app.home.presentation.MinutePeriodSelected
+import app.home.presentation.ReminderPeriodEvent
+import app.home.presentation.ReminderPeriodSelected
+import app.checkin8.ReminderPeriodState
+import app.home.presentation.WeekPeriodSelected
+import app.items.TimePickerAdapter
+import app.ui.animation.AnimationUpdateListener
+import app.ui.base.BaseBindingDialogFragment
+import app.ui.base.IndexedProvider
+import app.ui.clicks.mapClicks
+import app.ui.layout.LayoutChangeListener
+import app.ui.recycler.RecyclerScrollSource
+import app.ui.text.setTextOrLinkify
+import app.salon.search.ViewModelFactory
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.obrolio.android.core.model.home.ReminderPeriodType
+import com.obrolio.android.home.ui.fragment.HomeFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+/**
+ * Bottom sheet for choosing a reminder period; a choice is forwarded to the parent fragment and
+ * the sheet dismisses.
+ */
+@AndroidEntryPoint
+class ReminderPeriodBottomSheetFragment :
+    BaseBindingDialogFragment<SheetBinding, ReminderPeriodState, ReminderPeriodEvent>(IndexedProvider(11)) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Set in onAttach; the parent fragment must implement the callback.
+     */
+    private lateinit var callback: ReminderPeriodBottomSheetFragmentCallback
+
+    /**
+     * Saved in onSaveInstanceState and read back in onViewStateRestored; 0 on a fresh start or
+     * when nothing was saved.
+     */
+    var expandFraction = 0f
+
+    private val periodAdapter = TimePickerAdapter()
+
+    /**
+     * Resources need an attached context, so the first read must happen after onAttach.
+     */
+    val sheetOffset by lazy(FragmentValueProvider(2, this))
+
+    /**
+     * Runs 0 to 1 over 200 ms; cancelled in onDestroyView so it does not outlive the view.
+     */
+    private val translationAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f).also { animator ->
+        animator.duration = 200L
+        animator.addUpdateListener(AnimationUpdateListener(3, this))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val parent = requireParentFragment()
+        // Fails at attach time rather than when a period is later chosen.
+        if (parent !is ReminderPeriodBottomSheetFragmentCallback) {
+            throw IllegalStateException(
+                "Parent fragment of ReminderPeriodBottomSheetFragment must implement ReminderPeriodBottomSheetFragmentCallback"
+            )
+        }
+        callback = parent
+    }
+
+    override fun onDestroyView() {
+        // The adapter lives as long as the fragment, so it is detached from the recycler before
+        // the view goes away.
+        binding.periodSelectionRecycler.adapter = null
+        translationAnimator.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.sheetContainer.minimumHeight = computeSheetHeight()
+
+        // Heights are only valid after layout; before that, a layout change listener is installed
+        // instead.
+        if (view.isLaidOut && !view.isLayoutRequested) {
+            val appBarHeight = binding.appBar.height
+            val reminderContainerHeight = binding.setReminderContainer.height
+            val firstRowHeight = F4.a_2.G(binding.periodSelectionRecycler, 0).height
+            val periodRowHeight = F4.a_2.G(binding.periodSelectionRecycler, 1).height
+
+            // Example: app bar 150 + container 200 + first row 100 = 450; with sheet height 2000
+            // rows of 120 are added until 1050 passes half (1000), so peek = min(1050 + 36, 1500)
+            // = 1086.
+            var totalHeightInPixels = (appBarHeight + reminderContainerHeight + firstRowHeight).toDouble()
+            while (totalHeightInPixels < computeSheetHeight() * 0.5) {
+                totalHeightInPixels += periodRowHeight
+            }
+            // add in some extra just so we peek a small amount of more rows
+            val peekHeight = min(periodRowHeight * 0.3 + totalHeightInPixels, computeSheetHeight() * 0.75).toInt()
+            (requireDialog() as BottomSheetDialog).behavior.peekHeight = peekHeight
+
+            // Offset the reminder container to match the restored slide offset.
+            val maxTranslateY = (view.height - peekHeight).toFloat()
+            // Example: view height 1800 and peek 1086 give a max of 714; expandFraction 0 yields
+            // -714, 1 yields 0.
+            binding.setReminderContainer.translationY =
+                -(maxTranslateY - (expandFraction * maxTranslateY))
+        } else {
+            view.addOnLayoutChangeListener(LayoutChangeListener(3, this))
+        }
+
+        // Close and set-reminder clicks are mapped to actions alongside the adapter's click,
+        // select and change events.
+        val closeClicks = mapClicks(binding.closeButton, CloseClickAction(2, null))
+        val setReminderClicks = mapClicks(binding.setReminderButton, SetReminderClickAction(2, null))
+        val adapter = periodAdapter
+        val actions = Zc.W_2.q(
+            closeClicks,
+            setReminderClicks,
+            MappedFlow(adapter.clickEvents, 1),
+            MappedFlow(adapter.selectEvents, 2),
+            MappedFlow(adapter.changeEvents, 3)
+        )
+        collectInView(OnEachFlow(actions, 23, ::sendAction))
+
+        binding.periodSelectionRecycler.adapter = adapter
+        val recycler = binding.periodSelectionRecycler
+        val scrollPositions = Zc.W_2.e(Zc.W_2.f(RecyclerScrollSource(recycler, null)))
+        collectInView(OnEachFlow(scrollPositions, 23, PeriodScrollHandler(this, null)))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putParcelable(SAVED_STATE_KEY, ReminderPeriodSavedState(expandFraction))
+        super.onSaveInstanceState(outState)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+
+        // API 33 added the typed getParcelable; older releases need the deprecated untyped form,
+        // hence the suppression.
+        val savedState = if (savedInstanceState != null) {
+            (if (Build.VERSION.SDK_INT >= 33) {
+                savedInstanceState.getParcelable(SAVED_STATE_KEY, ReminderPeriodSavedState::class.java)
+            } else {
+                savedInstanceState.getParcelable<Parcelable>(SAVED_STATE_KEY)
+            }) as ReminderPeriodSavedState?
+        } else {
+            null
+        }
+
+        // A missing bundle or entry resets the fraction to 0.
+        expandFraction = savedState?.slideOffset ?: 0f
+    }
+
+    /**
+     * Each selection is sent to the parent as ReminderPeriodSelected, then the sheet closes; the
+     * cast throws unless the parent is a HomeFragment.
+     */
+    override fun handleEvent(event: ReminderPeriodEvent) {
+        when (event) {
+            is DayPeriodSelected -> {
+                val fragment = callback as HomeFragment
+                fragment.sendAction(ReminderPeriodSelected(event.amount, ReminderPeriodType.DAY))
+                dismiss()
+            }
+            is MinutePeriodSelected -> {
+                val fragment = callback as HomeFragment
+                fragment.sendAction(ReminderPeriodSelected(event.amount, ReminderPeriodType.MINUTE))
+                dismiss()
+            }
+            DismissRequested -> dismiss()
+            is WeekPeriodSelected -> {
+                val fragment = callback as HomeFragment
+                fragment.sendAction(ReminderPeriodSelected(event.amount, ReminderPeriodType.WEEK))
+                dismiss()
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun updateView(state: ReminderPeriodState) {
+        binding.title.setTextOrLinkify(state.reminderPeriodTitleText)
+        binding.setReminderButton.setTextOrLinkify(state.buttonText)
+        // Every state update replaces the adapter rows with the state's list.
+        periodAdapter.setData(state.rowList)
+    }
+
+    override fun onCloseRequested() {
+        dismiss()
+    }
+
+    /**
+     * Looks up each required view in order; missingId holds the ID currently being looked up, so
+     * the exception names the first view that is absent.
+     */
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SheetBinding {
+        val view = inflater.inflate(2131492903, container, false)
+        var missingId = 2131296518
+        val closeButton = F4.a_2.E(view, 2131296518) as ImageView?
+        if (closeButton != null) {
+            val root = view as ConstraintLayout
+            missingId = 2131297136
+            val recycler = F4.a_2.E(view, 2131297136) as RecyclerView?
+            if (recycler != null) {
+                missingId = 2131297277
+                val setReminderButton = F4.a_2.E(view, 2131297277) as MaterialButton?
+                if (setReminderButton != null) {
+                    missingId = 2131297278
+                    val reminderContainer = F4.a_2.E(view, 2131297278) as ConstraintLayout?
+                    if (reminderContainer != null) {
+                        missingId = 2131297395
+                        val title = F4.a_2.E(view, 2131297395) as MaterialTextView?
+                        if (title != null) {
+                            missingId = 2131297402
+                            val appBar = F4.a_2.E(view, 2131297402) as AppBarLayout?
+                            if (appBar != null) {
+                                return SheetBinding(
+                                    root,
+                                    closeButton,
+                                    root,
+                                    recycler,
+                                    setReminderButton,
+                                    reminderContainer,
+                                    title,
+                                    appBar
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * The sheet cannot be hidden by swiping, opens collapsed and is capped at the computed sheet
+     * height.
+     */
+    override fun onDialogCreated(dialog: BottomSheetDialog) {
+        with(dialog.behavior) {
+            isDraggable = true
+            isHideable = false
+            state = BottomSheetBehavior.STATE_COLLAPSED
+            maxHeight = computeSheetHeight()
+            addBottomSheetCallback(SheetCallback(this@ReminderPeriodBottomSheetFragment, this))
+        }
+    }
+
+    /**
+     * Example: a 2400 px tall display and a dimension of 96.4 give 2400 - 96 = 2304.
+     */
+    fun computeSheetHeight(): Int {
+        val dimension = resources.getDimension(2131099824)
+
+        return resources.displayMetrics.heightPixels - dimension.roundToInt()
+    }
+
+    companion object {
+        private const val SAVED_STATE_KEY = "saved_state_key"
+    }
+}

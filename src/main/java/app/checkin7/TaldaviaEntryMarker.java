@@ -1,0 +1,7 @@
+package app.checkin7;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface TaldaviaEntryMarker {
+}

@@ -1,0 +1,49 @@
+package app.checkin7;
+
+import I7.EventDispatchAdapter;
+import K7.SuspendingCollector;
+import com.obrolio.android.home.ui.fragment.TaldaviaGateFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.checkin8.TaldaviaGateViewModel;
+
+public final class TaldaviaGateCollector extends Ec.j_2 implements Function2 {
+    /**
+     * Holds the coroutine scope handed to q, despite its name; s casts it back to Wc.E_2.
+     */
+    public Object event;
+    public final TaldaviaGateFragment fragment;
+
+    public TaldaviaGateCollector(TaldaviaGateFragment taldaviaGateFragment0, Cc.a_2 continuation0) {
+        this.fragment = taldaviaGateFragment0;
+        super(2, continuation0);
+    }
+
+    @Override
+    public final Object invoke(Object object0, Object object1) {
+        Wc.E_2 coroutineScope0 = (Wc.E_2)object0;
+        return ((TaldaviaGateCollector)this.q(((Cc.a_2)object1), coroutineScope0)).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Cc.a_2 q(Cc.a_2 continuation0, Object object0) {
+        TaldaviaGateCollector taldaviaGateCollector0 = new TaldaviaGateCollector(this.fragment, continuation0);
+        // The scope argument is kept on the new instance so that s can start collecting in it.
+        taldaviaGateCollector0.event = object0;
+        return taldaviaGateCollector0;
+    }
+
+    @Override
+    public final Object s(Object object0) {
+        Dc.a_2 coroutineSingletons0 = Dc.a_2.COROUTINE_SUSPENDED;
+        yc.q_2.b(object0);
+        Wc.E_2 coroutineScope0 = (Wc.E_2)this.event;
+        Zc.d_2 stateFlow0 = ((TaldaviaGateViewModel)this.fragment.getViewModelHelper()).events;
+        // The name and descriptor identify handleEvent taking a TaldaviaGateEvent and returning
+        // void; keep them in step with that method.
+        EventDispatchAdapter eventDispatchAdapter0 = new EventDispatchAdapter(2, this.fragment, TaldaviaGateFragment.class, "handleEvent", "handleEvent(Lcom/obrolio/android/home/viewmodel/TaldaviaGateEvent;)V", 4, 5);
+        // Forwards every view model event to the fragment for as long as the scope lives
+        Zc.W_2.p(new SuspendingCollector(stateFlow0, 23, eventDispatchAdapter0), coroutineScope0);
+        return Unit.INSTANCE;
+    }
+}

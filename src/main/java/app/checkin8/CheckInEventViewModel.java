@@ -1,0 +1,13 @@
+package app.checkin8;
+
+import app.store.StateCollectorOwner;
+import app.viewmodel.ActorViewModel;
+
+/**
+ * Adds nothing to ActorViewModel. The constructor passes all three arguments through unchanged.
+ */
+public final class CheckInEventViewModel extends ActorViewModel {
+    public CheckInEventViewModel(Object state, StateCollectorOwner stateCollectorOwner, androidx.lifecycle.Y_2 handle) {
+        super(state, stateCollectorOwner, handle);
+    }
+}

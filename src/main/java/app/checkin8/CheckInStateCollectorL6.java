@@ -1,0 +1,39 @@
+package app.checkin8;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CheckInStateCollectorL6 extends Ec.j_2 implements Function2 {
+    public Object value;
+    public final Zc.j0_2 owner;
+
+    public CheckInStateCollectorL6(Zc.j0_2 mutableStateFlow, Cc.a_2 continuation) {
+        super(2, continuation);
+        this.owner = mutableStateFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Anything other than a WaitListState fails this cast with ClassCastException; null still
+        // gets through.
+        WaitListState waitListState = (WaitListState) obj;
+        // A new collector is made per call, so concurrent calls each keep their own value.
+        return ((CheckInStateCollectorL6) q((Cc.a_2) continuation, waitListState)).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+        CheckInStateCollectorL6 checkInStateCollectorL6 = new CheckInStateCollectorL6(this.owner, continuation);
+        checkInStateCollectorL6.value = obj;
+        return checkInStateCollectorL6;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        yc.q_2.b(obj);
+        WaitListState state = (WaitListState) this.value;
+        // The emitted waitlist state is passed to owner unchanged.
+        this.owner.setValue(state);
+        return Unit.INSTANCE;
+    }
+}

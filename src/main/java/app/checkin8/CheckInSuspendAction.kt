@@ -1,0 +1,52 @@
+package app.checkin8
+
+import app.checkin5.CheckInResult
+import app.logging.AppLogger
+import app.result.FailureResult
+import app.result.Result
+import app.result.Success
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.update
+
+internal class CheckInSuspendAction(
+    private val checkInRepository: Deferred<Result<CheckInResult>?>,
+    private val viewModel: CheckInViewModel2,
+    private val isNewCheckIn: Boolean,
+) {
+    suspend operator fun invoke() {
+        // A null result still advances to STEP_2, but stores no result and sends no completion.
+        when (val result = checkInRepository.await()) {
+            is FailureResult -> {
+                AppLogger.logger.logInfo("Error in Check In: ${result.throwable.message}")
+
+                // requireNotNull throws IllegalArgumentException when the throwable has no
+                // message.
+                viewModel.sendValue(
+                    DisplayErrorDialog(
+                        errorMessage = requireNotNull(result.throwable.message)
+                            .toTextValue(),
+                    ),
+                )
+            }
+            is Success -> {
+                val checkInResult = result.value
+                // The result is stored with STEP_2 before CheckInCompleted is sent, so it is
+                // already in state when completion is handled.
+                viewModel.internalStateFlow.update {
+                    it.copy(
+                        checkInProgress = CheckInProgressStep.STEP_2,
+                        checkInResult = checkInResult,
+                    )
+                }
+                viewModel.sendSuspend(
+                    CheckInCompleted(
+                        isNewCheckIn = isNewCheckIn,
+                    ),
+                )
+            }
+            null -> viewModel.internalStateFlow.update {
+                it.copy(checkInProgress = CheckInProgressStep.STEP_2)
+            }
+        }.exhaustive
+    }
+}

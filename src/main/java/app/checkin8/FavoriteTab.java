@@ -1,0 +1,20 @@
+package app.checkin8;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum FavoriteTab {
+    FAVORITES,
+    NEARBY,
+    NONE,
+    RECENT;
+
+    /**
+     * Built once from values(), so the entries follow declaration order.
+     */
+    private static final enums.EnumEntries ENTRIES = checkintype.CheckInTypeState.entriesOf(values());
+
+    @NotNull
+    public static enums.EnumEntries getEntries() {
+        return ENTRIES;
+    }
+}

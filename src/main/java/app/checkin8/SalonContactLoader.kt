@@ -1,0 +1,32 @@
+package app.checkin8
+
+import app.result.FailureResult
+import app.result.Success
+import com.obrolio.android.core.ui.util.ResText
+
+internal class SalonContactLoader(private val viewModel: SalonDetailsViewModel) {
+    suspend operator fun invoke() {
+        // Removes the current salon from favorites; success sends no effect and only logs
+        // analytics.
+        when (
+            val result = viewModel.checkIn.accountDataLayer.removeFavoriteSalon(
+                viewModel.state.value.salon.salonNumber,
+            )
+        ) {
+            is Success -> {
+                // Name and number are reread from state after the call returns.
+                viewModel.analytics.logRemovedFavoriteSalon(
+                    viewModel.state.value.salon.salonName,
+                    viewModel.state.value.salon.salonNumber,
+                )
+            }
+            is FailureResult -> {
+                viewModel.sendEffect(
+                    ShowFavoriteError(
+                        ResText(2131951879),
+                    ),
+                )
+            }
+        }
+    }
+}

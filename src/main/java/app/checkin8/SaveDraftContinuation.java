@@ -1,0 +1,24 @@
+package app.checkin8;
+
+import app.checkin7.CheckInFlowEmitter;
+
+public final class SaveDraftContinuation extends continuations.Continuation {
+    public final CheckInFlowEmitter emitter;
+    public Object result;
+    public int label;
+
+
+    public SaveDraftContinuation(CheckInFlowEmitter emitter, coroutines.Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        this.result = p1;
+        // The sign bit set on label flags this call to emit as a resumption, with null passed as
+        // the value.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

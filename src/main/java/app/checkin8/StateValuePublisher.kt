@@ -1,0 +1,13 @@
+package app.checkin8
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class StateValuePublisher(
+    private val stateFlow: MutableStateFlow<CheckInUiState>,
+) {
+    suspend operator fun invoke(checkInState: CheckInUiState) {
+        // Setting a value equal to the current one emits nothing, since StateFlow conflates equal
+        // values.
+        stateFlow.value = checkInState
+    }
+}

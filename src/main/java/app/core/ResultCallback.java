@@ -1,0 +1,10 @@
+package app.core;
+
+import common.NotificationAction;
+
+/**
+ * Each result is handed over as one NotificationAction object.
+ */
+public interface ResultCallback {
+    void onResult(NotificationAction notificationAction);
+}

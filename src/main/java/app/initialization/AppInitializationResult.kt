@@ -1,0 +1,12 @@
+package app.initialization
+
+import upgrade.LazyListScrolling
+
+/**
+ * Holds the migration outcome, an optional upgrade failure and a non-null upgrade status.
+ */
+data class AppInitializationResult(
+    val migrationFailed: Boolean,
+    val versionUpgradeFailure: VersionUpgradeFailure?,
+    val versionUpgradeStatus: LazyListScrolling,
+)

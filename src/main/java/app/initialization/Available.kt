@@ -1,0 +1,16 @@
+package app.initialization
+
+import com.obrolio.android.app.model.version.VersionUpgrade
+import upgrade.LazyListScrolling
+
+data class Available(
+    val text: String,
+    val versionUpgrade: VersionUpgrade,
+) : LazyListScrolling() {
+    /**
+     * Only the two recommended update kinds block dismissal; every other upgrade can be dismissed.
+     */
+    val isDismissable: Boolean =
+        versionUpgrade != VersionUpgrade.RECOMMENDED_APP_UPDATE &&
+            versionUpgrade != VersionUpgrade.RECOMMENDED_SDK_UPDATE
+}

@@ -1,0 +1,18 @@
+package app.inputfield
+
+import app.ui.actions.ActionRunner
+import com.google.android.material.textfield.TextInputEditText
+import com.obrolio.android.app.ui.xml.view.InputFieldView
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun installFocusListener(inputField: InputFieldView, scope: ProducerScope<Boolean>) {
+    // Keep the listener that was already installed so it still receives focus changes.
+    val previousListener = (inputField.binding.editText as TextInputEditText).onFocusChangeListener
+    (inputField.binding.editText as TextInputEditText)
+        .setOnFocusChangeListener(ChainedFocusListener(previousListener, scope))
+
+    // awaitClose keeps the producer open until it is closed or cancelled, then runs
+    // ActionRunner(28, inputField) as the close block.
+    scope.awaitClose(ActionRunner(28, inputField))
+}

@@ -1,0 +1,27 @@
+package app.items
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.home.model.ParcelCreator
+
+/**
+ * A single shared instance with a fixed id, so every list holds at most one row with this id.
+ */
+data object NextHaircutSubheader: MinuteRowBase() {
+    override fun getItemType(): ScheduleRowType = ScheduleRowType.NEXT_HAIRCUT_SUBHEADER
+
+    override val id: String
+        get() = "NEXT_HAIRCUT_SUBHEADER"
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Only one int goes into the parcel; no fields are written.
+        dest.writeInt(1)
+    }
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<NextHaircutSubheader> = ParcelCreator(25)
+}

@@ -1,0 +1,30 @@
+package app.items
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.home.model.ParcelCreator
+
+data class WeekRow(
+    override val id: String,
+    val isSelected: Boolean,
+    val number: Int
+) : MinuteRowBase() {
+    override fun getItemType(): ScheduleRowType = ScheduleRowType.WEEK_ROW
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The reading side must read these in this exact order: id, selection as 1 or 0, then
+        // number.
+        dest.writeString(id)
+        dest.writeInt(if (isSelected) 1 else 0)
+        dest.writeInt(number)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WeekRow> = ParcelCreator(27)
+    }
+}

@@ -1,0 +1,14 @@
+package app.launch
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Retrieves the version upgrade information.
+ */
+class SyncVersionStep(private val host: StartupCoordinator) {
+    /**
+     * Per-source failures come back as flags on the result rather than as thrown exceptions.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): VersionInfoResult =
+        host.versionDataLayer.fetchVersionInfo()
+}

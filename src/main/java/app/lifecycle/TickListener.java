@@ -1,0 +1,10 @@
+package app.lifecycle;
+
+public interface TickListener {
+    /**
+     * Takes the last tick value; onTick takes the current one.
+     */
+    void onSkip(long lastTick);
+
+    void onTick(long currentTick);
+}

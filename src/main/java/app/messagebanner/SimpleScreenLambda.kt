@@ -1,0 +1,50 @@
+package app.messagebanner
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.salon.SalonState
+import app.ui.FooterState
+
+/** Recomposes [MessageBanner] with its captured arguments. */
+class SimpleScreenLambda(
+    val onCloseClicked: () -> Unit,
+    val modifier: Modifier,
+    val minWidth: Long,
+    val maxWidth: Long,
+    val isDismissable: Boolean,
+    val isScrollable: Boolean,
+    val onSecondaryClicked: (() -> Unit)?,
+    val footerState: FooterState,
+    val salonState: SalonState,
+    val content: ComposableLambda,
+    val flags: Int,
+    val extraFlags: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Re-invokes MessageBanner with its captured arguments on recomposition. Bit 0 is OR-ed into
+     * flags before updateChangedFlags, while extraFlags is passed unchanged.
+     */
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        MessageBanner(
+            onCloseClicked,
+            modifier,
+            minWidth,
+            maxWidth,
+            isDismissable,
+            isScrollable,
+            onSecondaryClicked,
+            footerState,
+            salonState,
+            content,
+            composer,
+            updateChangedFlags(flags or 1),
+            extraFlags
+        )
+    }
+}

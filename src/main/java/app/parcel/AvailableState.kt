@@ -1,0 +1,23 @@
+package app.parcel
+
+import app.text.Text
+import com.obrolio.android.core.model.webservices.result.OpModsResult
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Always enabled and selected. request and status expose contentDescText and displayData.
+ */
+@Parcelize
+data class AvailableState(
+    val contentDescText: Text,
+    val opModsResult: OpModsResult,
+    val displayData: DisplayData
+) : ParcelState() {
+    override val isEnabled = true
+    override val isSelected = true
+    override val request = contentDescText
+    override val status = displayData
+
+    override fun toString(): String =
+        "Available(contentDescText=$contentDescText, opModsResult=$opModsResult, displayData=$displayData)"
+}

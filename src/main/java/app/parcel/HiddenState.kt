@@ -1,0 +1,29 @@
+package app.parcel
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+object HiddenState : ParcelState() {
+    override val isEnabled = false
+    override val isSelected = false
+    override val request = null
+    override val status = null
+
+    /**
+     * Equality is by type, so every HiddenState is equal. The fixed hashCode keeps this
+     * consistent.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is HiddenState) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int = -1600624681
+
+    override fun toString(): String = "Hidden"
+}

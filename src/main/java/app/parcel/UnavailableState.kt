@@ -1,0 +1,31 @@
+package app.parcel
+
+import app.text.Text
+import com.obrolio.android.core.ui.util.ResText
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+object UnavailableState : ParcelState() {
+    override val isEnabled = false
+    override val isSelected = true
+    /**
+     * Disabled but selected. A new ResText is built on every read. Equality is by type.
+     */
+    override val request: Text
+        get() = ResText(2131952407)
+    override val status: DisplayData? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is UnavailableState) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int = 1082417731
+
+    override fun toString(): String = "Unavailable"
+}

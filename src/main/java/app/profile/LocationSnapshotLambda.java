@@ -1,0 +1,32 @@
+package app.profile;
+
+import android.location.Location;
+
+import network.connectivity.NetworkConnection;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The five fields must be assigned before s runs. s passes them unchanged, including any nulls,
+ * into a LocationSnapshot.
+ */
+public final class LocationSnapshotLambda extends Ec.j_2 implements Lc.f_2 {
+    public List items;
+    public long number;
+    public Locale locale;
+    public Location location;
+    public NetworkConnection connection;
+
+    public LocationSnapshotLambda(Cc.a_2 continuation) {
+        super(6, continuation);
+    }
+
+    // Bundles the combined inputs into a single snapshot.
+    @Override
+    public final Object s(Object result) {
+        Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+        yc.q_2.b(result);
+        return new LocationSnapshot(this.items, this.number, this.locale, this.location, this.connection);
+    }
+}

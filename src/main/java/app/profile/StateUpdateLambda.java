@@ -1,0 +1,43 @@
+package app.profile;
+
+import app.result.DataResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateUpdateLambda extends Ec.j_2 implements Function2 {
+    public Object dataResult;
+    public final UserProfileRepository viewModel;
+
+    public StateUpdateLambda(Cc.a_2 continuation, UserProfileRepository userProfileRepository) {
+        super(2, continuation);
+        this.viewModel = userProfileRepository;
+    }
+
+    /**
+     * Each emitted result gets its own copy built by q, so concurrent emissions never share the
+     * dataResult field.
+     */
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        DataResult result = (DataResult) obj;
+        return ((StateUpdateLambda) q((Cc.a_2) continuation, result)).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+        StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(continuation, this.viewModel);
+        stateUpdateLambda.dataResult = obj;
+        return stateUpdateLambda;
+    }
+
+    // Publishes each emitted result to the repository's loading state.
+    @Override
+    public final Object s(Object result) {
+        Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+        yc.q_2.b(result);
+        DataResult dataResult = (DataResult) this.dataResult;
+        this.viewModel.loadingState.setValue(dataResult);
+        return Unit.INSTANCE;
+    }
+}

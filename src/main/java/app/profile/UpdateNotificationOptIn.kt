@@ -1,0 +1,71 @@
+package app.profile
+
+import app.home.model.NotificationCategory
+import app.home.model.Preference
+import app.dialog.AlertDialog
+import app.result.FailureResult
+import app.result.Success
+import app.result3.Failure
+import app.result3.OptInSuccess
+import userprofile.Preferences
+import com.obrolio.android.R
+import com.obrolio.android.core.ui.util.ResText
+
+/**
+ * Sends only the push-notification preference, then checks that the returned profile carries it.
+ */
+private suspend fun UserProfileRepository.updateNotificationOptIn(enable: Boolean) {
+    val preferencesToUpdate = Preferences(
+        preferences = listOf(
+            Preference(
+                type = NotificationCategory.PUSH_NOTIFICATIONS,
+                value = enable
+            )
+        )
+    )
+
+    when (val result = saveProfile(preferencesToUpdate)) {
+        is Success -> {
+            // The stored opt-in comes from the server's returned value, not from `enable`.
+            val currentOptInValue = result.value.preferences.firstOrNull {
+                it.type == NotificationCategory.PUSH_NOTIFICATIONS
+            }?.value
+
+            // A missing push entry in the response counts as failure, even though the save itself
+            // succeeded.
+            if (currentOptInValue != null) {
+                notificationsDataLayer.saveOptInValue(enabled = currentOptInValue)
+
+                lookupState.value = OptInSuccess(enable)
+            } else {
+                // Both failure paths show the same dialog under the same tag, and its retry action
+                // calls retryOptInUpdate.
+                lookupState.value =
+                    Failure(IllegalStateException("Failed to verify that Great Clips back end has the updated user notifications opt in value."))
+
+                systemMessaging.send(
+                    AlertDialog.OkClose(
+                        title = ResText(R.string.accdash_comm_setting_update_failure_msg),
+                        errorMessage = ResText(R.string.generic_error_lbl),
+                        tag = "COMM_SETTING_UPDATE_FAILURE_DIALOG_ID",
+                        positiveText = ResText(R.string.retry_lbl),
+                        positiveAction = { retryOptInUpdate() }
+                    )
+                )
+            }
+        }
+        is FailureResult -> {
+            lookupState.value = Failure(result.throwable)
+
+            systemMessaging.send(
+                AlertDialog.OkClose(
+                    title = ResText(R.string.accdash_comm_setting_update_failure_msg),
+                    errorMessage = ResText(R.string.generic_error_lbl),
+                    tag = "COMM_SETTING_UPDATE_FAILURE_DIALOG_ID",
+                    positiveText = ResText(R.string.retry_lbl),
+                    positiveAction = { retryOptInUpdate() }
+                )
+            )
+        }
+    }
+}

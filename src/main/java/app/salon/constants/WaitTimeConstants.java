@@ -1,0 +1,12 @@
+package app.salon.constants;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class WaitTimeConstants {
+
+    /**
+     * Single shared instance; every read of Companion yields this same object.
+     */
+    @NotNull
+    public static final FlowWrapper Companion = new FlowWrapper();
+}

@@ -1,0 +1,63 @@
+package app.salon.search
+
+import app.store.StateHolderBase
+import app.state.SavedState
+import app.support.ViewModelSupport
+import com.obrolio.android.core.model.search.SearchSortOrder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+internal class SearchSortViewModel(
+    scope: CoroutineScope,
+    actions: Yc.y_2,
+    sortState: MutableStateFlow<SearchSortState>,
+    events: Yc.k,
+    savedStateHandle: SavedState,
+    support: ViewModelSupport,
+) : StateHolderBase<SortAction, SortEvent>(
+    scope,
+    actions,
+    sortState,
+    events,
+    savedStateHandle,
+    support,
+) {
+
+    // Defaults to sorting by distance when nothing has been saved yet.
+    private val mutableSelectedSortFlow: MutableStateFlow<SearchSortOrder> by savedStateFlow(
+        savedStateHandle,
+        SearchSortOrder.DISTANCE,
+    )
+
+    /**
+     * Mirrors every saved sort order into sortState for as long as scope lives, so the screen
+     * state follows restores as well as user picks.
+     */
+    init {
+        mutableSelectedSortFlow
+            .map { selectedSort -> SearchSortState(selectedSort) }
+            .onEach { selectedState -> sortState.value = selectedState }
+            .launchIn(scope)
+    }
+
+    /**
+     * OnViewCreated only syncs the stored order without emitting; only a user selection produces a
+     * SortEvent.
+     */
+    override fun handleAction(action: SortAction) {
+        when (action) {
+            is OnSearchSortOrderSelected -> {
+                // State is written before the event is emitted, so a listener reacting to the
+                // event already sees the new order.
+                mutableSelectedSortFlow.value = action.searchSortOrder
+                // Emitted even when the same order is picked again, although the flow itself
+                // ignores a repeated equal value.
+                emit(SortEvent(action.searchSortOrder))
+            }
+            is OnViewCreated -> mutableSelectedSortFlow.value = action.searchSortOrder
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.search2;
+
+import app.text.Text;
+
+public abstract class LabelledFilter extends ContentBinder {
+
+    public abstract boolean isSelectable();
+
+    public abstract Text getLabel();
+
+    /**
+     * Final, so every subclass displays exactly its own getLabel value.
+     */
+    @Override
+    public final Text displayLabel() {
+        return getLabel();
+    }
+}

@@ -1,0 +1,10 @@
+package app.search2
+
+/**
+ * Targets with equal flags and equal location lists compare equal.
+ */
+data class SearchAnimationTarget(
+    val forceMoveMap: Boolean,
+    val locations: List<Salon>,
+    val updateZoom: Boolean,
+)

@@ -1,0 +1,17 @@
+package app.search2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+enum class SheetValue(): Parcelable {
+    Collapsed, Partial, Expanded, FullyExpanded;
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SheetValue> = ParcelableCreatorFactory(1)
+    }
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Only the constant's name is written, so renaming a constant changes the parcelled form.
+        parcel.writeString(this.name)
+    }
+}

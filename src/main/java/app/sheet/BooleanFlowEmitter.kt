@@ -1,0 +1,10 @@
+package app.sheet
+
+import Yc.l
+import Yc.v_2
+
+// Forwards the checked state to the producer scope.
+internal suspend fun booleanFlowEmitter(
+    scope: v_2,
+    isChecked: Boolean,
+): Unit = (scope as l).d.t(isChecked)

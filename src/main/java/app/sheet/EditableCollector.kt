@@ -1,0 +1,13 @@
+package app.sheet
+
+import Yc.l
+import Yc.v_2
+import android.text.Editable
+
+/**
+ * toString takes a String snapshot, so later edits to the Editable do not change it.
+ */
+internal suspend fun editableCollector(
+    scope: v_2,
+    editable: Editable,
+): Unit = (scope as l).d.t(editable.toString())

@@ -1,0 +1,15 @@
+package app.sheet
+
+import Yc.v_2
+import androidx.recyclerview.widget.RecyclerView
+import app.search2.UiCallback
+import shared.awaitCloseProducer
+
+internal suspend fun recyclerViewCollector(
+    scope: v_2,
+    recyclerView: RecyclerView,
+): Unit = ScrollStateListener(scope).run {
+    // The listener is attached before the close await, and the same instance goes to UiCallback.
+    recyclerView.j(this)
+    scope.awaitCloseProducer(UiCallback(recyclerView, 10, this))
+}

@@ -1,0 +1,38 @@
+package app.sheet;
+
+import L1.D0_2;
+
+import Wc.I_2;
+
+import Yc.v_2;
+
+import app.support.InsetsListener;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import kotlin.Unit;
+
+public final class SheetLayoutCallback implements Lc.d_2 {
+    public final v_2 scope;
+    public final InsetsListener presenter;
+
+    public SheetLayoutCallback(v_2 scope2, InsetsListener presenter2) {
+        this.scope = scope2;
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+        View view = (View) obj;
+        D0_2 windowInsets = (D0_2) obj2;
+        Rect rect = (Rect) obj3;
+        Rect rect2 = (Rect) obj4;
+        v_2 scope = this.scope;
+        // The collector is launched in scope and not awaited. The insets are applied below
+        // straight away.
+        I_2.q(scope, null, null, new InsetsStateCollector(scope, windowInsets, null), 3);
+        this.presenter.applyWindowInsets(view, windowInsets, rect, rect2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.sheet
+
+import Yc.v_2
+import com.google.android.material.textfield.TextInputEditText
+import listeners.TextChangeWatcher
+import app.search2.UiCallback
+import shared.awaitCloseProducer
+
+internal suspend fun textInputCollector(
+    scope: v_2,
+    textInput: TextInputEditText,
+): Unit = TextChangeWatcher(1, scope).run {
+    // The watcher added here is the same instance handed to UiCallback, so the two must stay one
+    // object.
+    textInput.addTextChangedListener(this)
+    scope.awaitCloseProducer(UiCallback(textInput, 11, this))
+}

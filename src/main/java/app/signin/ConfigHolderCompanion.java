@@ -1,0 +1,7 @@
+package app.signin;
+
+/**
+ * Memberless type; its one shared instance lives in ConfigHolder.Companion.
+ */
+public final class ConfigHolderCompanion {
+}

@@ -1,0 +1,20 @@
+package app.signin
+
+import com.obrolio.android.account.ui.fragment.MigrationFailedFragment
+
+class MigrationFailedContinuation(
+    private val fragment: MigrationFailedFragment,
+) {
+    /**
+     * Each emitted state gets its own MigrationSignInContinuation, which checks that state's
+     * launchSignIn flag.
+     */
+    suspend fun execute() {
+        // Collects the screen state and starts the sign-in flow when requested.
+        fragment.collectWithSuspend(
+            fragment.viewModel.screenStateFlow,
+        ) { migrationState ->
+            MigrationSignInContinuation(migrationState = migrationState, fragment = fragment).execute()
+        }
+    }
+}

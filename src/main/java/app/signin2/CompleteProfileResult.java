@@ -1,0 +1,19 @@
+package app.signin2;
+
+import app.checkin.CheckInTypeState;
+import org.jetbrains.annotations.NotNull;
+
+public enum CompleteProfileResult {
+   CompleteProfileError,
+   CompleteProfileRetryError,
+   Exit;
+
+   /**
+    * Built once from values() when the class initialises; getEntries always returns that object.
+    */
+   private static final Fc.a_2 $ENTRIES = CheckInTypeState.z(values());
+   @NotNull
+   public static Fc.a_2 getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,12 @@
+package app.signin2
+
+public data class DisplaySettingsState(
+    val displaySettingsOptionStateList: List<DisplaySettingsOptionState>,
+) {
+    public companion object {
+        /**
+         * Shared instance holding no display settings options at all.
+         */
+        public val EMPTY: DisplaySettingsState = DisplaySettingsState(emptyList())
+    }
+}

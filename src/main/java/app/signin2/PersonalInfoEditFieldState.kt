@@ -1,0 +1,26 @@
+package app.signin2
+
+import app.text.Text
+import app.util5.toTextValue
+
+data class PersonalInfoEditFieldState(
+	val hint: Text,
+	val error: Text?,
+	val enableUpdateButton: Boolean,
+	val isLoading: Boolean,
+	val updateButtonText: Text
+) {
+	companion object {
+		/**
+		 * Blank starting state with empty texts, no error, the update button disabled, and not
+		 * loading.
+		 */
+		val EMPTY = PersonalInfoEditFieldState(
+			hint = toTextValue(""),
+			error = null,
+			enableUpdateButton = false,
+			isLoading = false,
+			updateButtonText = toTextValue(""),
+		)
+	}
+}

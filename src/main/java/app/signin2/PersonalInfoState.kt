@@ -1,0 +1,16 @@
+package app.signin2
+
+import app.core2.ConfirmationDialogBase
+
+data class PersonalInfoState(
+    val alertState: ConfirmationDialogBase?,
+    val isLoading: Boolean,
+    val personalInfoItems: List<Any>,
+) {
+    companion object {
+        /**
+         * Initial value: no alert, not loading, and no items to show.
+         */
+        val DEFAULT = PersonalInfoState(null, false, emptyList())
+    }
+}

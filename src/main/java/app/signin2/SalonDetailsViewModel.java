@@ -1,0 +1,13 @@
+package app.signin2;
+
+import app.store.StateCollectorOwner;
+import app.viewmodel.ActorViewModel;
+
+/**
+ * Adds nothing of its own; all state and behaviour come from ActorViewModel.
+ */
+public final class SalonDetailsViewModel extends ActorViewModel {
+   public SalonDetailsViewModel(Object initialState, StateCollectorOwner owner, androidx.lifecycle.Y_2 handle) {
+      super(initialState, owner, handle);
+   }
+}

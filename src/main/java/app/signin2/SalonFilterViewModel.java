@@ -1,0 +1,10 @@
+package app.signin2;
+
+import app.store.StateCollectorOwner;
+import app.viewmodel.ActorViewModel;
+
+public final class SalonFilterViewModel extends ActorViewModel {
+   public SalonFilterViewModel(Object initialState, StateCollectorOwner owner, androidx.lifecycle.Y_2 handle) {
+      super(initialState, owner, handle);
+   }
+}

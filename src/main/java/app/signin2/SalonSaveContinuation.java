@@ -1,0 +1,23 @@
+package app.signin2;
+
+public final class SalonSaveContinuation extends Ec.c_2 {
+   /**
+    * Re-enters owner.a with this object so result and the flagged label are visible there.
+    */
+   public int label;
+   public Object result;
+   public final ConstraintsCollector owner;
+
+   public SalonSaveContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object s(Object result) {
+      this.result = result;
+      // Flags the state machine as resumed.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.a((Object)null, this);
+   }
+}

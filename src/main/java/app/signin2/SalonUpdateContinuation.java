@@ -1,0 +1,20 @@
+package app.signin2;
+
+public final class SalonUpdateContinuation extends Ec.c_2 {
+   public int label;
+   public Object result;
+   public final ConstraintsCollector owner;
+
+   public SalonUpdateContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object s(Object result) {
+      this.result = result;
+      // Flags the state machine as resumed.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.a((Object)null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package app.signin2;
+
+public final class SessionRepositoryContinuation extends Ec.c_2 {
+   public Object result;
+   public int label;
+   public final SignInActor this$0;
+
+   public SessionRepositoryContinuation(SignInActor actor, Cc.a_2 completion) {
+      super(completion);
+      this.this$0 = actor;
+   }
+
+   @Override
+   public final Object s(Object result) {
+      this.result = result;
+      // The sign bit marks a resumed call. execute then gets null and reads its state from this
+      // frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.execute(null, this);
+   }
+}

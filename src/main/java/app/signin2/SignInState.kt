@@ -1,0 +1,14 @@
+package app.signin2
+
+import app.support2.ConfirmationDialogBase
+import app.signin.SignInScreenData
+
+/**
+ * Only screenData is required; dialogState and signInRequestState may be null.
+ */
+data class SignInState(
+    val dialogState: ConfirmationDialogBase?,
+
+    val signInRequestState: SignInRequestState?,
+    val screenData: SignInScreenData,
+)

@@ -1,0 +1,14 @@
+package app.signin2;
+
+import app.store.StateCollectorOwner;
+import app.viewmodel.ActorViewModel;
+
+public final class SignInSubscription extends ActorViewModel {
+   /**
+    * Passes the actor, state holder and owner straight to ActorViewModel and adds nothing of its
+    * own.
+    */
+   public SignInSubscription(Object actor, StateCollectorOwner stateHolder, androidx.lifecycle.Y_2 owner) {
+      super(actor, stateHolder, owner);
+   }
+}

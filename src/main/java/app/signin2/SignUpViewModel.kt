@@ -1,0 +1,241 @@
+package app.signin2
+
+import app.analytics.firebase.AnalyticsService
+import app.analytics.firebase.FirebaseAnalyticsTracker
+import app.analytics.source.FragmentScreen
+import app.messagebanner.ClickableAnnotation
+import app.auth.service.SignInRepository
+import app.core2.InputValidator
+import app.store.StateHolderBase
+import app.support2.TaggedHolder
+import app.util6.onFailure
+import app.util6.onSuccess
+import app.util6.toAnalyticsValue
+import com.obrolio.android.core.model.analytics.AccountSource
+import com.obrolio.android.core.model.home.SignUpFeature
+import com.obrolio.android.core.model.signin.SignInStatus
+import featureflags.FeatureFlagManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import preferences.AppPreferences
+import preferences.ObroLioPreferences
+import salon.SalonRepository
+import authentication.AuthenticationService
+import account.profile.FirstName
+import account.profile.LastName
+import account.profile.PhoneNumber
+
+/**
+ * Drives the complete-profile screen for a ProfileIncomplete status. The saved internal state is
+ * the single source, and every change is republished as view state.
+ */
+class SignUpViewModel(
+  scope: CoroutineScope,
+  actionChannel: Yc.y_2,
+  stateFlow: Zc.j0_2,
+  eventChannel: Yc.k,
+  stateHolder: TaggedHolder,
+  featureFlags: FeatureFlagManager,
+  private val accountSource: AccountSource,
+  private val analytics: AnalyticsService,
+  private val authRepository: AuthenticationService,
+  private val sessionStore: SalonRepository,
+  private val userPreferences: ObroLioPreferences,
+  private val signUpFeature: SignUpFeature,
+  private val validator: InputValidator,
+  incomplete: SignInStatus.ProfileIncomplete,
+) : StateHolderBase<CompleteProfileEvent>(
+  scope,
+  actionChannel,
+  stateFlow,
+  eventChannel,
+  stateHolder,
+  featureFlags
+) {
+  /**
+   * The starting value is derived from the incomplete profile via initialState.
+   */
+  private val mutableInternalState by savedState(stateHolder, initialState(incomplete))
+
+  private var isSubmitting: Boolean = false
+
+  /**
+   * The profile source is recorded on construction and reset to NONE only in
+   * FinishCompleteProfile.
+   */
+  init {
+    // Publishes every internal state change as view state
+    mutableInternalState
+      .map { it.toViewState(signUpFeature) }
+      .onEach { stateFlow.emit(it) }
+      .launchIn(scope)
+    (userPreferences as AppPreferences).completeProfileSource = accountSource
+  }
+
+  private fun initialState(incomplete: SignInStatus.ProfileIncomplete): CompleteProfileState2 {
+
+    val email = incomplete.email
+
+    val firstName = incomplete.firstName.orEmpty()
+    val lastName = incomplete.lastName.orEmpty()
+    // The phone number falls back from the profile, to the most recent check-in, to an empty
+    // string.
+    val phoneNumber = incomplete.phoneNumber
+      ?: userPreferences.recentCheckIn?.phoneNumber
+      ?: ""
+
+    // Prefilled fields are built without forceInvalidCheck, the same as ordinary typing. Only the
+    // *Invalid actions force it.
+    val firstNameInputFieldData = validator.buildNameField(firstName, forceInvalidCheck = false)
+    val lastNameInputFieldData = validator.buildNameField(lastName, forceInvalidCheck = false)
+    val phoneNumberInputFieldData = validator.buildPhoneField(phoneNumber, forceInvalidCheck = false)
+
+    return CompleteProfileState2(
+      email = email,
+      firstNameInputFieldData = firstNameInputFieldData,
+      lastNameInputFieldData = lastNameInputFieldData,
+      phoneNumberInputFieldData = phoneNumberInputFieldData
+    )
+  }
+
+  override fun handleAction(action: CompleteProfileEvent) {
+    when (action) {
+      // An account change forces the Exit alert rather than continuing the form.
+      AccountChanged -> {
+        mutableInternalState.value = mutableInternalState.value.copy(alert = CompleteProfileResult.Exit)
+      }
+
+      is EmailOptInToggled -> {
+        mutableInternalState.value = mutableInternalState.value.copy(emailOptInChecked = action.optInValue)
+      }
+      // The session is reset and the source cleared before the finished event goes out.
+      FinishCompleteProfile -> {
+        (authRepository as SignInRepository).resetSession()
+        (userPreferences as AppPreferences).completeProfileSource = AccountSource.NONE
+        emitEvent(CompleteProfileFinished)
+      }
+
+      // This clears a shown alert so it is not presented again.
+      ResetAlert -> {
+        mutableInternalState.value = mutableInternalState.value.copy(alert = null)
+      }
+      // The stored text is kept; only the field is rebuilt with forceInvalidCheck set to true.
+      FirstNameInvalid -> {
+        mutableInternalState.value = mutableInternalState.value.copy(
+          firstNameInputFieldData = validator.buildNameField(
+            name = mutableInternalState.value.firstNameInputFieldData.name,
+            forceInvalidCheck = true
+          )
+        )
+      }
+
+      LastNameInvalid -> {
+        mutableInternalState.value = mutableInternalState.value.copy(
+          lastNameInputFieldData = validator.buildNameField(
+            name = mutableInternalState.value.lastNameInputFieldData.name,
+            forceInvalidCheck = true
+          )
+        )
+      }
+
+      PhoneNumberInvalid -> {
+        mutableInternalState.value = mutableInternalState.value.copy(
+          phoneNumberInputFieldData = validator.buildPhoneField(
+            phoneNumber = mutableInternalState.value.phoneNumberInputFieldData.phoneNumber,
+            forceInvalidCheck = true
+          )
+        )
+      }
+
+      ScreenViewed -> {
+        val tracker = analytics as FirebaseAnalyticsTracker
+        // "origin" and "source" both receive the same account source value.
+        tracker.logEvent(
+          "viewed_complete_profile",
+          mapOf(
+            "origin" to accountSource.value.toAnalyticsValue(),
+            "source" to accountSource.value.toAnalyticsValue()
+          )
+        )
+        tracker.logScreenView(FragmentScreen.COMPLETE_PROFILE)
+      }
+
+      SubmitCompleteProfile -> {
+        // The flag is set before the request starts. It is cleared only when
+        // CompleteProfileResultReceived is handled.
+        mutableInternalState.value = mutableInternalState.value.copy(isSubmitting = true)
+
+        runAction {
+          val email = mutableInternalState.value.email
+          val isEmailOptedIn = mutableInternalState.value.emailOptInChecked
+          val firstName = mutableInternalState.value.firstNameInputFieldData.name
+          val lastName = mutableInternalState.value.lastNameInputFieldData.name
+          val phoneNumber = mutableInternalState.value.phoneNumberInputFieldData.phoneNumber
+
+          // The request outcome is wrapped as an action and handled by the
+          // CompleteProfileResultReceived branch.
+          CompleteProfileResultReceived(
+            authRepository.sendPasswordlessEmail(
+              email = email,
+              isEmailOptedIn = isEmailOptedIn,
+              firstName = firstName,
+              lastName = lastName,
+              phoneNumber = phoneNumber
+            )
+          )
+        }
+      }
+
+      is UpdateTextField -> {
+        when (val textFieldData = action.completeProfileTextFieldData) {
+          is FirstName -> {
+            mutableInternalState.value = mutableInternalState.value.copy(
+              firstNameInputFieldData = validator.buildNameField(
+                name = textFieldData.text,
+                forceInvalidCheck = false
+              )
+            )
+          }
+
+          is LastName -> {
+            mutableInternalState.value = mutableInternalState.value.copy(
+              lastNameInputFieldData = validator.buildNameField(
+                name = textFieldData.text,
+                forceInvalidCheck = false
+              )
+            )
+          }
+
+          is PhoneNumber -> {
+            mutableInternalState.value = mutableInternalState.value.copy(
+              phoneNumberInputFieldData = validator.buildPhoneField(
+                phoneNumber = textFieldData.text,
+                forceInvalidCheck = false
+              )
+            )
+          }
+        }
+      }
+
+      is TextClicked -> {
+        // Only an annotation equal to ("feature", "Privacy Notice") opens the notice; other clicks
+        // are ignored.
+        if (action.annotation == ClickableAnnotation("feature", "Privacy Notice")) {
+          emitEvent(OpenPrivacyNotice)
+        }
+      }
+
+      is CompleteProfileResultReceived -> {
+        // Success sets the Success alert. Failure leaves the alert null and emits
+        // CompleteProfileFailed instead. Either way, submitting ends.
+        var alert: CompleteProfileResult? = null
+        action.result.onSuccess { alert = CompleteProfileResult.Success }
+        action.result.onFailure { emitEvent(CompleteProfileFailed) }
+
+        mutableInternalState.value = mutableInternalState.value.copy(alert = alert, isSubmitting = false)
+      }
+    }
+  }
+}

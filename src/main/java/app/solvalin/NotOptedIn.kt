@@ -1,0 +1,13 @@
+package app.solvalin
+
+import com.obrolio.android.core.ui.util.ResText
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data object NotOptedIn : TaldaviaState() {
+  override val title: ResText
+    get() = ResText(2131952577)
+
+  override val description: ResText
+    get() = ResText(2131952579)
+}

@@ -1,0 +1,3 @@
+package app.splash
+
+data class AlertDialogDismissed(val dialogId: String) : AppAction()

@@ -1,0 +1,24 @@
+package app.splash;
+
+import app.checkin7.CheckInFlowEmitter;
+
+/**
+ * Stores result, sets the high bit of label, then re-enters emit with itself.
+ */
+public final class ContinuationWithResultC extends Ec.c_2 {
+    public final CheckInFlowEmitter this$0;
+    public Object result;
+    public int label;
+
+    public ContinuationWithResultC(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+        super(continuation);
+        this.this$0 = checkInFlowEmitter;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.splash
+
+import app.holder.ConstrainBinder
+import com.obrolio.android.app.model.navigation.DeeplinkData
+
+/**
+ * AppInitHandler passes this data straight to NavigateToApp.
+ */
+data class DeepLink(val data: DeeplinkData): ConstrainBinder()

@@ -1,0 +1,16 @@
+package app.splash
+
+import app.holder.ConstrainBinder
+
+data class InternalState(
+    val alertDialogState: MutableList<Any>,
+    val appInitData: AppInitData?,
+    val delayedNavState: ConstrainBinder?,
+    val hasPerformedInitialNavigation: Boolean,
+    val splashAnimationCompleted: Boolean
+) {
+    /**
+     * Navigation waits for both init data and the splash animation.
+     */
+    val readyToNavigate: Boolean get() = appInitData != null && splashAnimationCompleted
+}

@@ -1,0 +1,78 @@
+package app.splash
+
+import Zc.j0_2
+import app.checkin7.CollectorDispatch
+import app.data.DataLayer
+import app.sheet.SheetStateFlow
+import app.store.ActionChannel
+import app.store.EventChannel
+import app.store.StateHolderBase
+import app.support2.TaggedHolder
+import app.util4.MeasurementProvider
+import featureflags.FeatureFlagManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import preferences.AppPreferences
+
+class MainViewModel(
+    scope: CoroutineScope,
+    actionChannel: ActionChannel,
+    mutableState: j0_2,
+    eventChannel: EventChannel,
+    taggedHolder: TaggedHolder,
+    featureFlagManager: FeatureFlagManager,
+    dataLayer: DataLayer,
+    preferences: AppPreferences,
+    val savedState: MeasurementProvider
+) : StateHolderBase(scope, actionChannel, mutableState, eventChannel, taggedHolder, featureFlagManager) {
+
+    /**
+     * Starts with no channel id and no profile; appInstanceId is read from preferences once, at
+     * construction.
+     */
+    private val mutableInternalState by stateIn(
+        taggedHolder,
+        InternalState(
+            airshipChannelId = null,
+            appInstanceId = preferences.appInstanceId,
+            profileResult = null
+        )
+    )
+
+    init {
+        // Account and notification updates go back through sendAction, so they reach handleAction
+        // like any other action. Both collectors stop when scope is cancelled.
+        merge(
+            CollectorDispatch(dataLayer.accountDataLayer.accountFlow(), 13),
+            CollectorDispatch(dataLayer.notificationsDataLayer.notificationsFlow(), 14)
+        )
+            .onEach(::sendAction)
+            .launchIn(scope)
+
+        // Publishes the state derived from the internal state.
+        SheetStateFlow(mutableInternalState, this, 1)
+            .onEach { mutableState.emit(it) }
+            .launchIn(scope)
+    }
+
+    /**
+     * Each branch replaces the whole internal state through copy and keeps the other fields.
+     * Actions matching no branch are ignored.
+     */
+    override fun handleAction(action: Action) {
+        when (action) {
+            is OnAirshipChannelIdReceived ->
+                mutableInternalState.value = mutableInternalState.value.copy(
+                    airshipChannelId = action.airshipChannelId
+                )
+            is OnDataLongClicked ->
+                emitEvent(StoreDataInClipboard(action.title, action.data))
+            is OnProfileResultReceived ->
+                mutableInternalState.value = mutableInternalState.value.copy(
+                    profileResult = action.profileResult
+                )
+        }
+    }
+}

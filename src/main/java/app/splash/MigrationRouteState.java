@@ -1,0 +1,13 @@
+package app.splash;
+
+import app.store.StateCollectorOwner;
+import app.viewmodel.ActorViewModel;
+
+/**
+ * Adds nothing to ActorViewModel; constructor arguments pass through unchanged.
+ */
+public final class MigrationRouteState extends ActorViewModel {
+    public MigrationRouteState(Object initialState, StateCollectorOwner owner, androidx.lifecycle.Y_2 handle) {
+        super(initialState, owner, handle);
+    }
+}

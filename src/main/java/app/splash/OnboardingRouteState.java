@@ -1,0 +1,13 @@
+package app.splash;
+
+import app.store.StateCollectorOwner;
+import app.viewmodel.ActorViewModel;
+
+/**
+ * Adds nothing to ActorViewModel; its constructor only forwards its arguments.
+ */
+public final class OnboardingRouteState extends ActorViewModel {
+    public OnboardingRouteState(Object initialState, StateCollectorOwner owner, androidx.lifecycle.Y_2 handle) {
+        super(initialState, owner, handle);
+    }
+}

@@ -1,0 +1,10 @@
+package app.splash
+
+import kotlinx.coroutines.flow.first
+
+internal suspend fun NavigationViewModel.proceedAfterCheckCoroutine() {
+    // Suspends until the flow emits true; false values are skipped.
+    notificationsState.second.first { it }.let {
+        sendEvent(CheckCompleted)
+    }
+}

@@ -1,0 +1,69 @@
+package app.support
+
+import app.core.bridge.ActionHandler
+import app.di.AppComponent
+import app.di.ApplicationComponent
+import app.dialog.DialogDispatcher
+import app.qualalio.SearchNearbyBlock
+import app.ime.ImeVisibilityManager
+import app.launch.StartupCoordinator
+import app.map.MapDelegate
+import app.navigation.DeeplinkService
+import auth.AuthenticationService
+import com.obrolio.android.app.ui.MainActivity
+import d.o_2
+import debugger.DebuggerInputDelegate
+import deeplink.SpecialDeepLinkRepository
+import featureflags.FeatureFlagManager
+import preferences.AppPreferences
+
+/**
+ * Runs one of two start-up steps for host, chosen by kind. Kind 0 fills a MainActivity's members
+ * from the application module, and any other kind works on the host's delegate.
+ */
+class ActivityInitializer(
+    val host: j.g_2,
+    val kind: Int,
+) : f.a_2 {
+    override fun a(accountRef: o_2) {
+        when (kind) {
+            0 -> {
+                val activity = host as MainActivity
+                // Members are injected only once per activity instance.
+                if (activity.injected) return
+                // The flag is set before any member is assigned, so a repeated call returns early
+                // even if an earlier assignment threw.
+                activity.injected = true
+                // Kind 0 casts host to MainActivity, so any other host type throws
+                // ClassCastException here.
+                val appModule = ((activity.e() as ConsentStatus) as ApplicationComponent).appModule
+                activity.debuggerInputDelegate = appModule.debuggerInputDelegateProvider.get() as DebuggerInputDelegate
+                activity.featureFlagManager = appModule.featureFlagManagerProvider.get() as FeatureFlagManager
+                // The feature flag manager is fetched from its provider again for MapDelegate
+                // rather than reusing the field set just above.
+                activity.preferencesStore =
+                    ActionHandler(
+                        MapDelegate(
+                            featureFlagManager = appModule.featureFlagManagerProvider.get() as FeatureFlagManager,
+                            appInitializationService = appModule.appInitializationServiceProvider.get() as StartupCoordinator,
+                            authenticationService = appModule.authenticationServiceProvider.get() as AuthenticationService,
+                            versionDataLayer = AppComponent.createRatingSurveyManager(appModule),
+                            deeplinkService = appModule.deeplinkServiceProvider.get() as DeeplinkService,
+                            obroLioPreferences = appModule.preferencesProvider.get() as AppPreferences,
+                            specialDeepLinkRepository = appModule.specialDeepLinkRepositoryProvider.get() as SpecialDeepLinkRepository,
+                            splashAnimationService = appModule.splashAnimationServiceProvider.get() as SearchNearbyBlock,
+                            systemMessagingService = appModule.systemMessagingServiceProvider.get() as DialogDispatcher,
+                        ),
+                    )
+                activity.imeVisibilityManager = appModule.imeVisibilityManagerProvider.get() as ImeVisibilityManager
+            }
+            else -> {
+                val delegate = host.u()
+                // delegate.c runs before the keyed call below, and delegate.g runs after it.
+                delegate.c()
+                (host.d.d as E2.f_2).c("androidx:appcompat")
+                delegate.g()
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.text
+
+import android.content.res.Resources
+import android.os.Parcel
+import android.os.Parcelable
+import app.helpers.AppHelpers
+import app.checkin7.ParcelCreator
+import Y.l
+
+class StringText(
+    val string: String,
+) : Text {
+
+    override fun getString(
+        res: Resources
+    ) = AppHelpers.resolveString(
+        text = this,
+        resources = res
+    )
+
+    override fun resolve(
+        composer: l,
+        changed: Int
+    ) = AppHelpers.resolveComposeString(text = this, composer = composer)
+
+    /**
+     * Returns the stored string as is; the resources are not consulted.
+     */
+    override fun getText(res: Resources): CharSequence = string
+
+    /**
+     * Equal exactly when the strings match, which keeps it consistent with hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is StringText) return false
+
+        if (string != other.string) return false
+
+        return true
+    }
+
+    override fun hashCode() = string.hashCode()
+
+    override fun toString() = "StringText(string=$string)"
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(
+        dest: Parcel,
+        flags: Int
+    ) {
+        // The string is the whole state, so nothing else is written.
+        dest.writeString(string)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<StringText> = ParcelCreator(27)
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.base
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.home.MainNavigator
+import app.signin2.ConstraintsCollector
+import app.viewmodel.ActorViewModel
+import featureflags.FeatureFlagManager
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+abstract class NavigatingComposeFragment(
+    viewModelDelegateProducer: (Fragment) -> Lazy<ActorViewModel<*, *>>
+) : Fragment(), OnBackPressedDispatcherOwner {
+    @Inject
+    lateinit var featureFlagManager: FeatureFlagManager
+    @Inject
+    lateinit var navigationManager: MainNavigator
+
+    /**
+     * Deferred so the producer is not called until the view model is first needed.
+     */
+    private val viewModelDelegate = lazy { viewModelDelegateProducer(this).value }
+
+    val viewModel: ActorViewModel<*, *>
+        get() = viewModelDelegate.value
+
+    fun sendEventInViewScope(event: Any) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            sendToViewModel(event)
+        }
+    }
+
+    @Composable
+    abstract fun Content(state: Any?)
+
+    final override val onBackPressedDispatcher: OnBackPressedDispatcher
+        get() = requireActivity().onBackPressedDispatcher
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                // collectAsState() without an initial value needs a StateFlow, so the first
+                // composition shows its current value and each emission recomposes Content.
+                val state by viewModel.stateFlow.collectAsState()
+                Content(state)
+            }
+        }
+
+    suspend fun sendToViewModel(event: Any) {
+        viewModel.actor.send(event)
+    }
+
+    suspend fun <T> Flow<T>.collectWithSuspend(
+        action: (T) -> Unit
+    ) {
+        // Suspends until the flow completes or the calling scope is cancelled.
+        collect(ConstraintsCollector(this@NavigatingComposeFragment, 23, action))
+    }
+
+    fun openUrlInCustomTab(
+        color: Int,
+        url: String
+    ) {
+        // Set before the tab launches so it is already in place when this screen leaves the
+        // foreground.
+        navigationManager.navigateToTab.setExternalNavigation(true)
+        val customTabsIntent = CustomTabsIntent.Builder()
+        customTabsIntent.setDefaultColorSchemeParams(
+            CustomTabColorSchemeParams.Builder()
+                .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.custom_tab_toolbar))
+                .build()
+        )
+        // The page slides in from the right while this screen holds still; exit reverses it.
+        customTabsIntent.setStartAnimations(
+            requireContext(),
+            R.anim.slide_in_right,
+            R.anim.hold
+        )
+        customTabsIntent.setExitAnimations(
+            requireContext(),
+            R.anim.hold,
+            R.anim.slide_out_right
+        )
+        // Uri.parse does not validate the string; launchUrl throws if no app can open the URI.
+        customTabsIntent.build().launchUrl(requireContext(), Uri.parse(url))
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.base
+
+import app.support.BaseActivity
+import debugsettings.LogAllActionsEventsAndStates
+import flags.readFeatureFlag
+import logging.AppLogger
+import app.splash.MainState
+
+/**
+ * Only logs the state, and only while the flag is on.
+ */
+suspend fun BaseActivity.stateObserver(state: MainState) {
+    if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates)) {
+        AppLogger.log("${javaClass.simpleName}: $state")
+    }
+}

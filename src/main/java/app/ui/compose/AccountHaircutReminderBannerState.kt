@@ -1,0 +1,8 @@
+package app.ui.compose
+
+/**
+ * Case 0 of ComposeLambdaWrapper passes this state to AppUtils.Banner.
+ */
+data class AccountHaircutReminderBannerState(
+    val haircutReminderDateString: String,
+) : AccountBannerState()

@@ -1,0 +1,8 @@
+package app.ui.compose
+
+import app.auth.AuthState
+
+/**
+ * As a data class, two SignedIn values with equal userName compare equal.
+ */
+data class SignedIn(val userName: String) : AuthState()

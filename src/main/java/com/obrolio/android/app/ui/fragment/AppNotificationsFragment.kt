@@ -1,0 +1,30 @@
+package com.obrolio.android.app.ui.fragment
+
+import androidx.compose.runtime.Composable
+import app.ui.base.ComposeDialogFragment
+import app.ui.notifications.BottomSheetContent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class AppNotificationsFragment : ComposeDialogFragment() {
+
+    @Composable
+    override fun Content() {
+        val dialog = requireDialog() as BottomSheetDialog
+        BottomSheetContent(dialog, ::dismiss, null)
+    }
+
+    /**
+     * Dragging is off, skipCollapsed is set and the state starts expanded, so the sheet opens at
+     * full height and no swipe can collapse it.
+     */
+    override fun onDialogConfigured(dialog: BottomSheetDialog) {
+        with(dialog.behavior) {
+            isDraggable = false
+            skipCollapsed = true
+
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.obrolio.android.app.ui.fragment
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.fragment.findNavController
+import app.salon.search.ViewModelFactory
+import app.splash.MetadataContent
+import app.splash.MetadataTopBar
+import app.splash.rememberMetadataScrollState
+import app.splash.MetadataState
+import app.ui.base.NavigatingComposeFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MetadataFragment : NavigatingComposeFragment<MetadataState>(
+    { fragment -> (fragment as MetadataFragment).viewModelFactory }
+) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Composable
+    override fun Content(state: MetadataState) {
+        renderState(state)
+    }
+
+    @Composable
+    fun renderState(state: MetadataState) {
+        // The Unit key starts collection once per entry into composition. New state on
+        // recomposition does not restart it.
+        LaunchedEffect(Unit) {
+            collectNavigationEvents()
+        }
+
+        val scrollState = rememberMetadataScrollState()
+        Scaffold(
+            topBar = {
+                MetadataTopBar(scrollState, onBack = { findNavController().popBackStack() })
+            },
+        ) { padding ->
+            MetadataContent(
+                state,
+                scrollState,
+                padding,
+                onNavigate = { directions -> findNavController().navigate(directions) },
+            )
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.obrolio.android.core.model.analytics
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+public sealed class CheckedInSource : Parcelable {
+    /**
+     * Nullable, so a subtype may report no label at all.
+     */
+    public abstract val value: String?
+}

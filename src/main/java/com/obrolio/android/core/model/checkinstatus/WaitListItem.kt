@@ -1,0 +1,15 @@
+package com.obrolio.android.core.model.checkinstatus
+
+import waitlist.QueueStatus
+import kotlinx.serialization.Serializable
+
+/**
+ * All four fields lack defaults, so decoding fails when any is absent.
+ */
+@Serializable
+data class WaitListItem(
+    val displayName: String,
+    val isInUserGroup: Boolean,
+    val placeInLine: Int,
+    val waitListState: QueueStatus,
+)

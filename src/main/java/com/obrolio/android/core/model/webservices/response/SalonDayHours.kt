@@ -1,0 +1,24 @@
+package com.obrolio.android.core.model.webservices.response
+
+import app.availability.SalonHoursTime
+import app.checkin.state.LocalDateTimeSerializer
+import app.home.model.SalonDay
+import java.time.LocalDateTime
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
+
+@Serializable
+data class SalonDayHours(
+    @SerialName("SalonHoursId") val salonHoursId: Int,
+    @SerialName("SalonHoursDate")
+    @Serializable(LocalDateTimeSerializer::class)
+    val salonHoursDate: LocalDateTime?,
+    @SerialName("DayOfWeekCode") val dayOfWeekCode: Int,
+    @SerialName("DayOfWeek") val dayOfWeek: SalonDay,
+    @SerialName("SalonOpenStatusCode") val salonOpenStatusCode: Int,
+    @SerialName("SalonOpenStatus") val salonOpenStatus: String,
+    @SerialName("SpecialHoursReason") val specialHoursReason: String?,
+    @SerialName("SpecialHoursTitle") val specialHoursTitle: String?,
+    @SerialName("SalonOpenTime") val openTime: SalonHoursTime,
+    @SerialName("SalonCloseTime") val closeTime: SalonHoursTime,
+)

@@ -1,0 +1,9 @@
+package com.obrolio.android.core.navigation.model
+
+import androidx.annotation.Keep
+
+/**
+ * Sealed so getDirections can match every home destination exhaustively.
+ */
+@Keep
+public sealed class HomeDirections : ObroLioDirections()

@@ -1,0 +1,43 @@
+package com.obrolio.android.core.navigation.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.navigation.destinations.BaseDirections
+import app.navigation.destinations.FavoritesDirections
+import app.navigation.destinations.HomeRootDirections
+import app.navigation.destinations.RootDirections
+import app.navigation.destinations.SearchRootDirections
+import app.navigation.destinations.UnchangedDirections
+import navgraph.ActionGlobalHome
+import navgraph.ActionGlobalSearch
+import app.nav.directions.NavDirectionsProvider
+import progress.ProgressIndicators
+import q2.E_2
+import q2.a_2
+
+@Keep
+public sealed class ObroLioDirections : Parcelable {
+    public abstract val className: String
+
+    /**
+     * Nested whens are exhaustive over the sealed subclasses, so a new destination fails to
+     * compile until it is mapped here. Only non-null results are passed to
+     * ProgressIndicators.wrapDirections.
+     */
+    public fun getDirections(navDirectionsProvider: NavDirectionsProvider): E_2? =
+        when (this) {
+            is HomeDirections -> when (this) {
+                is HomeRootDirections -> ActionGlobalHome(homeLauncher)
+            }
+            // These destinations are reached through a bare action id.
+            is BaseDirections -> when (this) {
+                is RootDirections -> a_2(2131296328)
+                is FavoritesDirections -> a_2(2131296670)
+            }
+            is SearchDirections -> when (this) {
+                is SearchRootDirections -> ActionGlobalSearch(source, searchViewType)
+            }
+            // Null short-circuits the let, so nothing is wrapped.
+            UnchangedDirections -> null
+        }?.let(ProgressIndicators::wrapDirections)
+}

@@ -1,0 +1,34 @@
+package com.obrolio.android.home.ui.fragment
+
+import analytics.CheckInAnalytics
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import common.BaseComposeFragment
+import dialogs.DialogResultListener
+import app.home.MainNavigator
+import screens.LegacyCheckInContent
+
+class LegacyCheckInProgressFragment : BaseComposeFragment(5), DialogResultListener {
+    lateinit var navigationManager: MainNavigator
+
+    lateinit var checkInAnalytics: CheckInAnalytics
+
+    /**
+     * The view is built in code as a ComposeView with no layout inflation. LegacyCheckInContent
+     * supplies what it draws.
+     */
+    override fun H(inflater: LayoutInflater, group: ViewGroup?): View {
+        val context = requireContext()
+        val view = ComposeView(context)
+        val content = LegacyCheckInContent(this, 1)
+        view.setContent(g0.a_2(-576539971, content, true))
+        return view
+    }
+
+    override fun onDialogResult(dialogId: String, parcelable: Parcelable?) {
+        // This screen does not react to dialog results.
+    }
+}

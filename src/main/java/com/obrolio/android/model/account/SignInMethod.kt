@@ -1,0 +1,10 @@
+package com.obrolio.android.model.account
+
+import androidx.annotation.Keep
+
+@Keep
+enum class SignInMethod {
+    APPLE,
+    EMAIL,
+    GOOGLE
+}

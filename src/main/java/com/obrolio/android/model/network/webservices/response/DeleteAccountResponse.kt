@@ -1,0 +1,13 @@
+package com.obrolio.android.model.network.webservices.response
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Errors is nullable, so callers must handle null as well as an empty list.
+ */
+@Serializable
+data class DeleteAccountResponse(
+    @SerialName("IsValid") val isValid: Boolean,
+    @SerialName("Errors") val errors: List<DeleteAccountError>?,
+)

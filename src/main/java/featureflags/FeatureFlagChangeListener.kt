@@ -1,0 +1,23 @@
+package featureflags
+
+import android.content.SharedPreferences
+import app.security.UiSupport
+import kotlinx.coroutines.channels.trySendBlocking
+import push.FeatureFlagListener
+
+class FeatureFlagChangeListener(
+    private val listener: FeatureFlagListener,
+    private val manager: DefaultFeatureFlagManager
+) : SharedPreferences.OnSharedPreferenceChangeListener {
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        // Throws ClassCastException if the listener's feature is not a UiSupport.
+        val feature = listener.feature as UiSupport
+        if (key == feature.key) {
+            // Reads the current stored value, so the channel gets the state just written.
+            val newValue = manager.getFeatureState(feature)
+            // Waits for the channel to accept the value if it cannot take it right away
+            listener.channel.trySendBlocking(newValue)
+        }
+    }
+}

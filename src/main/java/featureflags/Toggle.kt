@@ -1,0 +1,14 @@
+package featureflags
+
+import app.security.UiSupport
+
+/**
+ * Stored as a boolean under its key.
+ */
+internal data class Toggle(
+    override val key: String,
+    override val featureName: String,
+    override val defaultValue: Boolean = false
+) : UiSupport() {
+
+}

@@ -1,0 +1,9 @@
+package home
+
+import com.obrolio.android.core.model.home.GuestNumber
+
+/**
+ * Event carrying the guest number the user clicked.
+ */
+data class OnGuestNumberClicked(val guestNumber: GuestNumber) :
+  CheckInEvent2()

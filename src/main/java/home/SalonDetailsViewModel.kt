@@ -1,0 +1,396 @@
+package home
+
+import app.analytics.firebase.AnalyticsService
+import analytics.DefaultAnalyticsService
+import app.checkin8.ScreenEvent
+import analyticsparam.analyticsParam
+import com.obrolio.android.core.model.analytics.SalonDetailsSource
+import com.obrolio.android.core.model.home.StartingPoint
+import com.obrolio.android.core.model.preferences.profile.FavoriteWithState
+import com.obrolio.android.core.model.webservices.result.ClosedStatus
+import com.obrolio.android.core.model.webservices.result.ClosingSoonStatus
+import com.obrolio.android.core.model.webservices.result.ComingSoonStatus
+import com.obrolio.android.core.model.webservices.result.OnlineCheckInStatus
+import com.obrolio.android.core.model.webservices.result.OpeningSoonStatus
+import com.obrolio.android.core.model.webservices.result.Salon
+import com.obrolio.android.core.model.webservices.result.SalonStatus
+import com.obrolio.android.core.model.webservices.result.UnavailableStatus
+import app.data.DataLayer
+import app.signup.feature.FavoriteState
+import featureflags.FeatureFlagManager
+import app.salon.distance.SalonFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import network.connectivity.NetworkMonitor
+import di.ResultFactory
+import salonstatus.AnalyticsSalonStatus
+import app.support2.TaggedHolder
+import app.switchmap.SalonTimeFormatTransformer
+import app.store.StateHolderBase
+import waittime.getWaitTime
+
+class SalonDetailsViewModel(
+  scope: CoroutineScope,
+  actionChannel: Yc.y_2<SalonDetailsAction>,
+  stateFlow: Zc.j0_2<SalonDetailsViewState>,
+  eventChannel: Yc.k<SalonDetailsEvent>,
+  delegates: TaggedHolder,
+  featureFlagManager: FeatureFlagManager,
+  listPosition: Int,
+  salon: Salon,
+  salonTimeFormatTransformer: SalonTimeFormatTransformer,
+  private val formatter: SalonFormatter,
+  source: SalonDetailsSource,
+  private val analytics: AnalyticsService,
+  private val dataLayer: DataLayer,
+  networkMonitor: NetworkMonitor
+) : StateHolderBase<SalonDetailsAction, SalonDetailsEvent>(
+ scope, 
+  actionChannel, 
+  stateFlow, 
+  eventChannel, 
+  delegates, 
+  featureFlagManager) {
+  /**
+   * Starts as an already completed job so isActive is false and the first ViewStarted begins
+   * collecting salon updates.
+   */
+  private var checkOutJob: Job = Job().apply { complete() }
+
+  /**
+   * Seeded from the data layer's current snapshots so the first emitted state is complete. The
+   * merged flows in init overwrite these fields as new values arrive.
+   */
+  private val mutableInternalState by stateIn(delegates, SalonDetailsState(
+    checkInResult = dataLayer.checkInDataLayer.getWaitList(),
+    favoriteState = findFavoriteStatus(
+      salon.salonNumber,
+      dataLayer.accountDataLayer.getFavorites()
+    ),
+    opMods = ResultFactory.Loading(null),
+    isPendingFavorite = false,
+    isSignedIn = dataLayer.accountDataLayer.isSignedIn(),
+    listPosition = listPosition,
+    opModsCompleted = false,
+    salon = salon,
+    salonHoursCompleted = false,
+    salonHours = ResultFactory.Loading(null),
+    showExpandedSalonHours = false,
+    source = source,
+    importantInfoData = dataLayer.urgentInfoDataLayer.getOpMods(),
+    networkConnection = networkMonitor.currentStatus()
+  ))
+
+  /**
+   * Completed placeholder, so the isActive checks before cancel are false until a favorite add or
+   * remove is launched.
+   */
+  private var favoriteJob: Job = Job().apply { complete() }
+
+  init {
+    // Runs once per view model with the seed state. Later salon or favorite updates are not logged
+    // again.
+    mutableInternalState.value.trackSalonDetailsViewed()
+
+    // Each external stream is turned into an action and sent to actionChannel, so every state
+    // change goes through handleAction.
+    merge(
+      dataLayer.checkInDataLayer.getCheckInState().map { OnCheckInResultReceived(it) },
+      dataLayer.accountDataLayer.getAccountState().map { FavoritesStateReceived(it) },
+      dataLayer.accountDataLayer.getProfileState().map { OnProfileResultReceived(it) },
+      dataLayer.urgentInfoDataLayer.getUrgentInfo().map { OnUrgentInfoReceived(it) },
+      networkMonitor.networkStatus.map { NetworkConnectionChanged(it) }
+    ).onEach(actionChannel::send).launchIn(scope)
+
+    // Every internal state change is passed through the time format transformer before it reaches
+    // the view state flow.
+    mutableInternalState
+      .map { salonTimeFormatTransformer.transform(it) }
+      .onEach { stateFlow.emit(it) }
+      .launchIn(scope)
+  }
+
+  /**
+   * Both the origin and source params take source.value. A salon with no status is reported as
+   * NOT_RESPONDING.
+   */
+  private fun SalonDetailsState.trackSalonDetailsViewed() {
+    val distance = DefaultAnalyticsService.distanceInMiles(salon.distance)
+    val favorite = favoriteState.isCurrentlyFavorited()
+    val position = listPosition
+    val origin = source.value
+    val seenFrom = source.value
+    val status = salon.statusAndWaitTime?.status?.toAnalyticsStatus() ?: AnalyticsSalonStatus.NOT_RESPONDING
+
+    val waitTime = getWaitTime(salon)
+
+    analytics.logEvent(
+      name = "viewed_salon_details",
+      params = mapOf(
+
+        "distance" to analyticsParam(distance),
+        "favorite" to analyticsParam(favorite),
+        "list_position" to analyticsParam(position),
+        "origin" to analyticsParam(origin),
+        "source" to analyticsParam(seenFrom),
+        "status" to analyticsParam(status.value),
+        "wait_time" to analyticsParam(waitTime)
+      )
+    )
+  }
+
+  override fun handleAction(action: SalonDetailsAction) {
+    when (action) {
+      // Any in-flight add or remove is cancelled first, so an adder and a remover never run
+      // together. Favorite states not listed below do nothing.
+      CheckInTapped -> {
+        if (favoriteJob.isActive) {
+          favoriteJob.cancel()
+        }
+
+        when {
+          // display sign in page if not signed in
+          !mutableInternalState.value.isSignedIn -> {
+            // Remembers the favorite request so DestinationChanged can finish it after sign-in.
+            mutableInternalState.value = mutableInternalState.value.copy(isPendingFavorite = true)
+            emitEvent(SignInRequested)
+          }
+
+          // remove salon from favorites if already favorite
+          mutableInternalState.value.favoriteState == FavoriteState.FAVORITED -> emitEvent(FavoriteSalonRemoved)
+
+          // undo a favorite that was just added
+          mutableInternalState.value.favoriteState == FavoriteState.JUST_ADDED -> favoriteJob =
+            launchFavoriteRemover()
+
+          // add salon to favorites if not already favorited
+          mutableInternalState.value.favoriteState == FavoriteState.NOT_FAVORITED -> favoriteJob =
+            launchFavoriteAdder()
+        }
+      }
+
+      RefreshCheckIn -> {
+        // Refreshing needs an existing check-in. With a null result only a log line is written.
+        if (mutableInternalState.value.checkInResult != null) {
+          launchSalonDetailsLoader()
+        } else {
+          AppLogger.log("User does not appear to be checked in to a salon.")
+        }
+      }
+
+      ShowCheckInDetailsTapped -> {
+        emitEvent(CheckInDetailsShown)
+      }
+
+      CheckInConfirmed -> {
+        val source = mutableInternalState.value.source.checkedInSource
+        emitEvent(
+          ShowCheckIn(
+            salon = mutableInternalState.value.salon,
+            importantInfoResult = mutableInternalState.value.opMods.value,
+            source = source
+          )
+        )
+      }
+
+      is DestinationChanged -> {
+        // A pending favorite is only resolved when the destination is salon details. If the user
+        // is still signed out, the flag is cleared without adding.
+        if (action.startingPoint is StartingPoint.SalonDetails
+          && mutableInternalState.value.isPendingFavorite
+        ) {
+
+          if (mutableInternalState.value.isSignedIn) {
+            if (favoriteJob.isActive) {
+              favoriteJob.cancel()
+            }
+
+            favoriteJob = launchFavoriteAdder()
+          }
+
+          mutableInternalState.value = mutableInternalState.value.copy(isPendingFavorite = false)
+        }
+      }
+
+      ImportantInfoTapped -> {
+        emitEvent(
+          ShowImportantInfo(mutableInternalState.value.opMods.value)
+        )
+      }
+
+      is OnCheckInResultReceived ->
+        mutableInternalState.value = mutableInternalState.value.copy(
+          checkInResult = action.checkInResult
+        )
+
+      is FavoritesStateReceived ->
+        mutableInternalState.value = mutableInternalState.value.copy(
+          favoriteState = findFavoriteStatus(
+            salonNumber = mutableInternalState.value.salon.salonNumber,
+            favorites = action.data
+          )
+        )
+
+      is NetworkConnectionChanged -> {
+        mutableInternalState.value = mutableInternalState.value.copy(networkConnection = action.networkConnection)
+      }
+
+      is OnOpModsResultReceived -> {
+        // opModsCompleted becomes true on the first result that is no longer Loading, whether it
+        // succeeded or failed.
+        mutableInternalState.value = mutableInternalState.value.copy(
+          opMods = action.data,
+          opModsCompleted = action.data !is ResultFactory.Loading
+        )
+      }
+
+      is OnSalonHoursResultReceived ->
+        mutableInternalState.value = mutableInternalState.value.copy(
+          salonHoursCompleted = action.data !is ResultFactory.Loading,
+          salonHours = action.data
+        )
+
+      is OnSalonUpdateReceived -> action.salon.value?.let { result ->
+        mutableInternalState.value = mutableInternalState.value.copy(salon = result)
+      }
+
+      is OnUrgentInfoReceived -> {
+        mutableInternalState.value = mutableInternalState.value.copy(
+          importantInfoData = action.urgentInfo
+        )
+      }
+
+      is OnProfileResultReceived -> {
+        // Signed in means a non-null profile result. A null profile clears isSignedIn.
+        mutableInternalState.value = mutableInternalState.value.copy(
+          isSignedIn = action.profileResult != null
+
+        )
+      }
+
+      PhoneTapped -> {
+        // No call event is emitted when the salon has no phone number.
+        mutableInternalState.value.salon.phoneNumber?.let { phoneNumber -> emitEvent(PlacePhoneCall(phoneNumber)) }
+      }
+
+      ContactTapped -> {
+        if (favoriteJob.isActive) {
+          favoriteJob.cancel()
+        }
+
+        // Only a FAVORITED salon is removed here. Other states only cancel the running favorite
+        // job.
+        if (mutableInternalState.value.favoriteState == FavoriteState.FAVORITED) {
+          favoriteJob = launchFavoriteRemover()
+        }
+      }
+
+      MapTapped -> {
+        val formattedAddress = mutableInternalState.value.salon.primaryAddress
+          .run { formatter.formatAddress(this, false) }
+
+        // If the formatter returns null for the address, no map event is sent.
+        if (formattedAddress != null) {
+          emitEvent(OpenMap(formattedAddress))
+        }
+      }
+
+      ScreenDisplayed -> {
+        analytics.logScreenView(ScreenEvent.SALON_DETAILS)
+      }
+
+      ToggleSalonHours -> {
+        // ExpandSalonHours is emitted only on the collapsed to expanded transition. Collapsing
+        // just flips the flag.
+        if (
+          mutableInternalState.value.showExpandedSalonHours.not()
+        ) {
+          emitEvent(ExpandSalonHours)
+        }
+
+        mutableInternalState.value = mutableInternalState.value.copy(
+          showExpandedSalonHours = mutableInternalState.value.showExpandedSalonHours.not()
+        )
+      }
+
+      ReloadCheckIn -> launchCheckInLoader()
+
+      is ViewStarted -> {
+        // start collecting salon updates only when no collection is running
+        if (!checkOutJob.isActive) {
+          val salon = action.salon
+          // The job is not active here, so this cancel does nothing to a running collection.
+          checkOutJob.cancel()
+          checkOutJob = dataLayer.getSalonDetails(salon)
+            .map { OnSalonUpdateReceived(it) }
+            .onEach(actionChannel::send)
+            .launchIn(scope)
+        }
+      }
+
+      is ViewStopped -> if (action.isChangingConfigurations.not()) {
+        // A configuration change keeps the collection alive. The next ViewStarted then sees an
+        // active job and does not start a second one.
+        checkOutJob.cancel()
+      }
+    }
+  }
+
+  /**
+   * The salon is read when the coroutine runs, not when it is launched.
+   */
+  private fun launchFavoriteAdder(): Job = scope.launch {
+    dataLayer.accountDataLayer.addFavorite(mutableInternalState.value.salon)
+  }
+
+  private fun launchFavoriteRemover(): Job = scope.launch {
+    dataLayer.accountDataLayer.removeFavorite(mutableInternalState.value.salon)
+  }
+
+  private fun launchCheckInLoader(): Job = scope.launch {
+    dataLayer.checkInDataLayer.reloadCheckIn()
+  }
+
+  private fun launchSalonDetailsLoader(): Job = scope.launch {
+    dataLayer.checkInDataLayer.refreshCheckIn()
+  }
+
+  companion object {
+    /**
+     * Returns the state of the first favorite whose salonNumber matches. For example, "12" against
+     * [{"7", FAVORITED}] gives NOT_FAVORITED, and an empty list does the same.
+     */
+    fun findFavoriteStatus(
+      salonNumber: String,
+      favorites: List<FavoriteWithState>
+    ): FavoriteState {
+      return favorites.find {
+        it.salonNumber == salonNumber
+      }?.state ?: FavoriteState.NOT_FAVORITED
+    }
+  }
+}
+
+/**
+ * Both a closed-for-day ClosedStatus and UnavailableStatus report CLOSED_TODAY. A ClosedStatus
+ * that is not closed for the day reports NOT_YET_OPEN_TODAY.
+ */
+private fun SalonStatus.toAnalyticsStatus(): AnalyticsSalonStatus = when (this) {
+  is ClosedStatus -> if (closedForDay) AnalyticsSalonStatus.CLOSED_TODAY else AnalyticsSalonStatus.NOT_YET_OPEN_TODAY
+  is UnavailableStatus -> AnalyticsSalonStatus.CLOSED_TODAY
+  ClosingSoonStatus -> AnalyticsSalonStatus.CLOSING_COUNTDOWN
+  ComingSoonStatus -> AnalyticsSalonStatus.COMING_SOON
+  is SalonStatus.Open -> when (checkInStatus) {
+    OnlineCheckInStatus.ACTIVE -> AnalyticsSalonStatus.ACTIVE_OCI
+    OnlineCheckInStatus.EXCEEDS_CLOSED -> AnalyticsSalonStatus.EXCEEDS_CLOSED
+    OnlineCheckInStatus.LIST_FULL -> AnalyticsSalonStatus.LIST_FULL
+    OnlineCheckInStatus.NOT_RESPONDING -> AnalyticsSalonStatus.NOT_RESPONDING
+  }
+  OpeningSoonStatus -> AnalyticsSalonStatus.OPENING_COUNTDOWN
+}

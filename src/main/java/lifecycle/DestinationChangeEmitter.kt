@@ -1,0 +1,18 @@
+package lifecycle
+
+import Wc.E_2
+import Yc.v_2
+import android.os.Bundle
+import q2.D_2
+
+/**
+ * Builds the coroutine that sends a [DestinationChange] for [destination] and [arguments]
+ * into [producerScope].
+ */
+fun sendDestinationChange(
+    producerScope: v_2<DestinationChange>,
+    destination: D_2,
+    arguments: Bundle?,
+): suspend E_2.() -> Unit = {
+    producerScope.t(DestinationChange(destination, arguments))
+}

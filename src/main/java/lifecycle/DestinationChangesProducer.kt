@@ -1,0 +1,17 @@
+package lifecycle
+
+import B0.w
+import Yc.v_2
+import actions.IndexedAction
+import app.nav.listener.DestinationListener
+import q2.I_2
+
+/**
+ * Builds the producer block that registers a destination listener on [navController]
+ * and removes it again once the channel is closed.
+ */
+fun destinationChangesProducer(navController: I_2): suspend v_2<DestinationChange>.() -> Unit = {
+    val destinationChangedListener = DestinationListener(1, this)
+    navController.b(destinationChangedListener)
+    w(IndexedAction(navController, 17, destinationChangedListener))
+}

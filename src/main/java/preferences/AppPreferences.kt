@@ -1,0 +1,191 @@
+package preferences
+
+import android.content.SharedPreferences
+import app.checkin.VisitHistory
+import com.obrolio.android.core.model.analytics.AccountSource
+import com.obrolio.android.core.model.checkinstatus.CheckInStatus
+import com.obrolio.android.core.model.deviceinfo.DeviceInfo
+import com.obrolio.android.core.model.location.LatLong
+import com.obrolio.android.core.model.preferences.reminder.NextHaircutReminder
+import com.obrolio.android.core.model.preferences.survey.DisplayAppRatingSurvey
+import com.obrolio.android.core.model.preferences.taldavia.TaldaviaConfig
+import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
+import com.obrolio.android.core.model.recentcheckin.RecentCheckIn
+import com.obrolio.android.core.model.recentcheckin.RecentVisits
+import display.ThemeMode
+import app.layout.scroll.PropertyChangeObserver
+import uuid.UuidProvider
+
+class AppPreferences(
+    private val sharedPreferences: SharedPreferences,
+    diskJson: md.c_2,
+    private val uuidProvider: UuidProvider,
+) : BasePreferences(sharedPreferences, diskJson) {
+
+    /**
+     * Defaults to -1 until a value is stored.
+     */
+    override val applicationInstanceId: Int by j(
+        defaultValue = -1,
+        key = "APPLICATION_INSTANCE_ID",
+    )
+
+    override var backgroundedByCustomTab: Boolean by h(
+        key = "BACKGROUNDED_BY_CUSTOM_TAB",
+        defaultValue = false,
+    )
+
+    /**
+     * Entries are passed in declaration order, so each entry's ordinal equals its index here.
+     * Reordering VisitHistory changes the index of every entry after the move.
+     */
+    private val checkInCount: VisitHistory by i(
+        key = "CHECK_IN_COUNT",
+        defaultValue = VisitHistory.NEVER_CHECKED_IN,
+        enumValues = VisitHistory.entries.toTypedArray()
+    )
+
+    override val checkInStatus: CheckInStatus? by m<CheckInStatus?>(
+        defaultValue = null,
+        key = "CHECK_IN_STATUS",
+        serializer = id.a_2.c(CheckInStatus.serializer()),
+    )
+
+    private val checkInViewCount: Int by j(
+        defaultValue = 0,
+        key = "CHECK_IN_VIEW_COUNT",
+    )
+
+    private val completeProfileSource: AccountSource by m(
+        defaultValue = AccountSource.NONE,
+        key = "COMPLETE_PROFILE_SOURCE",
+        serializer = AccountSource.serializer(),
+    )
+
+    /**
+     * The starting value is read straight from sharedPreferences, and -1 means "COMPUTER_ID" was
+     * never stored. Any rename of this key must match the string used here.
+     */
+    override val computerId: Long by PropertyChangeObserver(
+        initialValue = sharedPreferences.getLong("COMPUTER_ID", -1L),
+        ref = this,
+        kind = 1,
+    )
+
+    override val deviceInfo: DeviceInfo? by m(
+        defaultValue = null,
+        key = "DEVICE_INFO",
+        serializer = id.a_2.c(DeviceInfo.serializer()),
+    )
+
+    override val displayAppRatingSurvey: DisplayAppRatingSurvey? by m(
+        defaultValue = null,
+        key = "DISPLAY_APP_RATING_SURVEY",
+        serializer = id.a_2.c(DisplayAppRatingSurvey.serializer()),
+    )
+
+    /**
+     * As with checkInCount, ThemeMode entries are passed in declaration order. AUTOMATIC is
+     * returned when nothing is stored.
+     */
+    private val displaySettings: ThemeMode by i(
+        key = "DISPLAY_SETTINGS",
+        defaultValue = ThemeMode.AUTOMATIC,
+        enumValues = ThemeMode.entries.toTypedArray()
+    )
+
+    private val haircutReminderCount: Int by j(
+        defaultValue = 0,
+        key = "HAIRCUT_REMINDER_COUNT",
+    )
+
+    private val hasHaircutReminderSurveyBeenShown: Boolean by h(
+        key = "HAS_HAIRCUT_REMINDER_SURVEY_BEEN_SHOWN",
+        defaultValue = false,
+    )
+
+    private val lastSearchLatLong: LatLong? by m(
+        defaultValue = null,
+        key = "LAST_SEARCH_LAT_LONG",
+        serializer = id.a_2.c(LatLong.serializer()),
+    )
+
+    /**
+     * Starts true. clearLogFirstRunEvent is the only place in this class that sets it, and it only
+     * ever sets false.
+     */
+    private var logFirstRunEvent: Boolean by h(
+        key = "LOG_FIRST_RUN_EVENT",
+        defaultValue = true,
+    )
+
+    /**
+     * The default is 10.
+     */
+    private val readyNextTriggerMinutes: Int by j(
+        defaultValue = 10,
+        key = "READY_NEXT_TRIGGER_MINS",
+    )
+
+    override val nextHaircutReminder: NextHaircutReminder? by m(
+        defaultValue = null,
+        key = "NEXT_HAIRCUT_REMINDER",
+        serializer = id.a_2.c(NextHaircutReminder.serializer()),
+    )
+
+    override val recentCheckIn: RecentCheckIn? by m(
+        defaultValue = null,
+        key = "RECENT_CHECK_IN",
+        serializer = id.a_2.c(RecentCheckIn.serializer()),
+    )
+
+    private val recentVisits: RecentVisits? by m(
+        defaultValue = null,
+        key = "RECENTLY_VISITED",
+        serializer = id.a_2.c(RecentVisits.serializer()),
+    )
+
+    private val showPostMigrationWelcomeGate: Boolean by h(
+        key = "SHOW_POST_MIGRATION_WELCOME_GATE",
+        defaultValue = false,
+    )
+
+    private val showReadyNextInCanada: Boolean by h(
+        key = "SHOW_READY_NEXT_CA",
+        defaultValue = false,
+    )
+
+    private val showReadyNextInUsa: Boolean by h(
+        key = "SHOW_READY_NEXT_USA",
+        defaultValue = false,
+    )
+
+    /**
+     * Unlike the other flags here, this one defaults to true.
+     */
+    private val showWelcomeGate: Boolean by h(
+        key = "SHOW_WELCOME_GATE",
+        defaultValue = true,
+    )
+
+    public override fun clearLogFirstRunEvent() {
+        logFirstRunEvent = false
+    }
+
+    /**
+     * An empty list, not null, is the default, so readers need no null check.
+     */
+    private val taldaviaConfigs: List<TaldaviaConfig> by m(
+        defaultValue = emptyList(),
+        key = "TALDAVIA_CONFIGS",
+        serializer = Ia.a_2(TaldaviaConfig.serializer()),
+    )
+
+    override val taldaviaUserData: TaldaviaUserData? by m(
+        defaultValue = null,
+        key = "TALDAVIA_USER_DATA",
+        serializer = id.a_2.c(TaldaviaUserData.serializer()),
+    )
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package random.threadlocal
+
+import random.PlatformRandomSource
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class ThreadLocalRandomSource : PlatformRandomSource() {
+    override fun nextIntBounded(bound: Int): Int = ThreadLocalRandom.current().nextInt(0, 2147418112)
+
+    /**
+     * Returns the calling thread's generator. Don't pass it to other threads.
+     */
+    override val random: Random
+        get() = ThreadLocalRandom.current()
+}
