@@ -3,7 +3,7 @@
 //
 //   args: <basedir> <buildDir> <android-all.jar> [extra paths in, comma-separated, or ALL]
 //
-// 0. the build set: src/main/java less what the README's list "Out of the build" names -> target/src-in
+// 0. the build set: src/main/java and stubs/ less what the README's list "Out of the build" names -> target/src-in
 // 1. every target/aars/*.aar (copied there by maven-dependency-plugin): classes.jar and libs/*.jar are
 //    extracted into target/classes (so kotlinc, javac and surefire see them); res/, AndroidManifest.xml
 //    and R.txt go to target/android/aar/<name>/
@@ -110,8 +110,9 @@ public class AndroidPrep {
         System.out.println("[android-prep] " + aars.size() + " AARs, " + resDirs.size() + " res dirs, R for " + (libSymbols.size() + 1) + " packages, " + apk);
     }
 
-    // Every .kt/.java file under src/main/java, less each path named as "- `path`" in the README's section
-    // "## Out of the build" (a folder takes all below it); `extra` names paths taken in all the same.
+    // Every .kt/.java file under src/main/java and stubs/, less each path (from the project's root) named as
+    // "- `path`" in the README's section "## Out of the build" (a folder takes all below it); `extra` names
+    // paths taken in all the same (ALL: everything).
     static void buildSet(Path base, Path out, String extra) throws IOException {
         List<String> outList = new ArrayList<>();
         boolean in = false;
@@ -124,19 +125,23 @@ public class AndroidPrep {
         boolean all = extraIn.contains("ALL");
         deleteTree(out);
         Files.createDirectories(out);
-        Path src = base.resolve("src/main/java");
-        int n = 0;
-        List<Path> files;
-        try (Stream<Path> s = Files.walk(src)) { files = s.filter(p -> p.toString().endsWith(".kt") || p.toString().endsWith(".java")).collect(Collectors.toList()); }
-        for (Path p : files) {
-            String rel = src.relativize(p).toString();
-            if (!all && under(rel, outList) && !under(rel, extraIn)) continue;
-            Path dest = out.resolve(rel);
-            Files.createDirectories(dest.getParent());
-            Files.copy(p, dest);
-            n++;
+        int n = 0, total = 0;
+        for (String root : List.of("src/main/java", "stubs")) {
+            Path src = base.resolve(root);
+            if (!Files.isDirectory(src)) continue;
+            List<Path> files;
+            try (Stream<Path> s = Files.walk(src)) { files = s.filter(p -> p.toString().endsWith(".kt") || p.toString().endsWith(".java")).collect(Collectors.toList()); }
+            for (Path p : files) {
+                total++;
+                String rel = root + "/" + src.relativize(p);
+                if (!all && under(rel, outList) && !under(rel, extraIn)) continue;
+                Path dest = out.resolve(root.equals("stubs") ? "stubs" : "").resolve(src.relativize(p).toString());
+                Files.createDirectories(dest.getParent());
+                Files.copy(p, dest);
+                n++;
+            }
         }
-        System.out.println("[android-prep] build set: " + n + " of " + files.size() + " files (" + outList.size() + " paths out)");
+        System.out.println("[android-prep] build set: " + n + " of " + total + " files (" + outList.size() + " paths out)");
     }
 
     static Set<String> rPackagesOf(Path srcIn) throws IOException {
