@@ -41,12 +41,12 @@ import node.NodeOperations
 import node.NodeSetter
 import resources.PainterResources
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.ComposerImpl
-import runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.StateHolder
-import runtime.StaticCompositionLocal
+import androidx.compose.runtime.StaticCompositionLocal
 import app.search2.CitySearchTerm
 import app.search2.SearchTerm
 import app.search2.ZipSearchTerm
@@ -62,7 +62,7 @@ import tokens.ColorTokens
 import typography.Typography
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
 import ui.VerticalAlignment
 
@@ -95,7 +95,7 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                 // Skips only when the masked flags equal 2 and the composer is skipping, so the
                 // output from the previous composition stays. Example: flags 6 give 6 and 0xb = 2,
                 // which allows a skip; flags 3 give 3, which always recomposes.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else if ((captured as IconVisibility).isVisible()) {
                     IconComposables.icon(
@@ -111,7 +111,7 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as ComposerImpl
@@ -130,7 +130,7 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                         composerImpl.updateRememberedValue(layerBlock)
                     }
                     val block = layerBlock as Function1<Any?, Any?>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val layerModifier: Modifier = androidx.compose.ui.graphics.a_2.a(modifier, block)
                     // Box node holding the layered content
                     val measurePolicy: MeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
@@ -163,12 +163,12 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                     // same check may skip while the composer is skipping.
                     val changedFlags: Int = 6
                     ContentSingletons.boxContent.invoke(boxScope, composerImpl, changedFlags)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fragment = captured as NavigatingComposeFragment
@@ -193,7 +193,7 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: icon followed by two lines of text
@@ -252,12 +252,12 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                     )
                     val messageColor = Color(textSecondary)
                     Texts.text(citySearchTerm.message, messageModifier, messageColor, 0L, null, 0L, 1, 0, textStyle, 0, null, composer, 1572864, 0, 1720)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: icon followed by a header and a formatted line of text
@@ -317,12 +317,12 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                         Color(textPrimary), 0L, null, 0L, 1, 0, textStyle, 0, null, composer,
                         1572864, 0, 1720,
                     )
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
             }
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Row: icon followed by a column with two lines of text
@@ -404,13 +404,13 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                     Texts.text(searchTerm.body, bodyModifier, bodyColor, 0L, null, 0L, 1, 0, textStyle, 0, null, composer, 1572864, 0, 1720)
                     // The first end closes the column and the second closes the row. Removing
                     // either one leaves a node open.
-                    composerImpl.end(true)
-                    composerImpl.end(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as ComposerImpl
@@ -471,8 +471,8 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                         )
                         // These two ends balance the two groups opened at the top of the dark
                         // path. The light path does the same.
-                        composerImpl.end(false)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceableGroup(1705276013)
                         composerImpl.startReplaceableGroup(-1109768738)
@@ -481,10 +481,10 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                         // The light scheme is built from only primary, neutral, onPrimary and
                         // accent. The remaining colours come from lightColorScheme.
                         colorScheme = ColorSchemes.lightColorScheme(primary, neutral, primary, AppColors.onPrimary, neutral, neutral, AppColors.accent, neutral, -827492)
-                        composerImpl.end(false)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // The chosen scheme wraps the captured content, so any id not handled above
                     // must carry a ComposableLambda.
                     MaterialThemes.materialTheme(colorScheme, null, null, captured as ComposableLambda, composer, 0)

@@ -13,6 +13,14 @@ data class ConsentData(
         return 0
     }
 
+    /** Each category paired with its setting. */
+    fun toList(): List<Pair<ConsentCategory, PrivacySettingData>> = listOf(
+        ConsentCategory.FUNCTIONAL to functionalData,
+        ConsentCategory.PERFORMANCE to performanceData,
+        ConsentCategory.STRICTLY_NECESSARY to strictlyNecessaryData,
+        ConsentCategory.TARGETING to targetingData,
+    )
+
     override fun toString(): String {
         return "OneTrustConsentData(functionalData=" + functionalData + ", performanceData=" + performanceData +
             ", strictlyNecessaryData=" + strictlyNecessaryData + ", targetingData=" + targetingData + ")"

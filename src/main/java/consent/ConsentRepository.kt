@@ -3,15 +3,15 @@ package consent
 import app.analytics.firebase.AnalyticsService
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import environment.EnvironmentInfo
+import environment.EnvironmentSwitcher
 
 class ConsentRepository(
     private val analyticsService: AnalyticsService,
-    private val environmentInfo: EnvironmentInfo,
-    private val otPublishersHeadlessSDK: OTPublishersHeadlessSDK
-) : CheckInCreator {
-    private var initialized = false
-    private val sdkParams = OTSdkParams.SdkParamsBuilder()
+    private val environmentInfo: EnvironmentSwitcher,
+    val otPublishersHeadlessSDK: OTPublishersHeadlessSDK
+) : ConsentManager {
+    var isInitialized = false
+    val otSdkParams = OTSdkParams.SdkParamsBuilder()
         .setOTCountryCode("US")
         .setOTRegionCode("CA")
         .build()

@@ -3,7 +3,7 @@ package consent
 import android.os.Parcel
 import android.os.Parcelable
 
-data class PrivacySettingData(val consentStatus: ConsentStatus, val consentValue: Boolean) : Parcelable {
+data class PrivacySettingData(val consentStatus: ConsentStatus, val isConsented: Boolean) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }
@@ -14,7 +14,7 @@ data class PrivacySettingData(val consentStatus: ConsentStatus, val consentValue
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(consentStatus.name)
-        dest.writeInt(if (consentValue) 1 else 0)
+        dest.writeInt(if (isConsented) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<PrivacySettingData> {

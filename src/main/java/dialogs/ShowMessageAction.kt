@@ -3,7 +3,7 @@ package dialogs
 import B.H0_2
 import Y.d_2
 import Y.l
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import k0.o_2
 import ui.alert.showAlert
 

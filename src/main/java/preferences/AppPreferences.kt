@@ -6,10 +6,12 @@ import com.obrolio.android.core.model.analytics.AccountSource
 import com.obrolio.android.core.model.checkinstatus.CheckInStatus
 import com.obrolio.android.core.model.deviceinfo.DeviceInfo
 import com.obrolio.android.core.model.location.LatLong
+import com.obrolio.android.core.model.preferences.profile.UserProfile
 import com.obrolio.android.core.model.preferences.reminder.NextHaircutReminder
 import com.obrolio.android.core.model.preferences.survey.DisplayAppRatingSurvey
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaConfig
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
+import com.obrolio.android.core.model.preferences.token.DtsDiskTokenData
 import com.obrolio.android.core.model.recentcheckin.RecentCheckIn
 import com.obrolio.android.core.model.recentcheckin.RecentVisits
 import display.ThemeMode
@@ -20,12 +22,12 @@ class AppPreferences(
     private val sharedPreferences: SharedPreferences,
     diskJson: md.c_2,
     private val uuidProvider: UuidProvider,
-) : BasePreferences(sharedPreferences, diskJson) {
+) : BasePreferences(sharedPreferences, diskJson), ObroLioPreferences {
 
     /**
      * Defaults to -1 until a value is stored.
      */
-    override val applicationInstanceId: Int by j(
+    override var applicationInstanceId: Int by j(
         defaultValue = -1,
         key = "APPLICATION_INSTANCE_ID",
     )
@@ -39,24 +41,24 @@ class AppPreferences(
      * Entries are passed in declaration order, so each entry's ordinal equals its index here.
      * Reordering VisitHistory changes the index of every entry after the move.
      */
-    private val checkInCount: VisitHistory by i(
+    var checkInCount: VisitHistory by i(
         key = "CHECK_IN_COUNT",
         defaultValue = VisitHistory.NEVER_CHECKED_IN,
         enumValues = VisitHistory.entries.toTypedArray()
     )
 
-    override val checkInStatus: CheckInStatus? by m<CheckInStatus?>(
+    override var checkInStatus: CheckInStatus? by m<CheckInStatus?>(
         defaultValue = null,
         key = "CHECK_IN_STATUS",
         serializer = id.a_2.c(CheckInStatus.serializer()),
     )
 
-    private val checkInViewCount: Int by j(
+    var checkInViewCount: Int by j(
         defaultValue = 0,
         key = "CHECK_IN_VIEW_COUNT",
     )
 
-    private val completeProfileSource: AccountSource by m(
+    var completeProfileSource: AccountSource by m(
         defaultValue = AccountSource.NONE,
         key = "COMPLETE_PROFILE_SOURCE",
         serializer = AccountSource.serializer(),
@@ -66,13 +68,13 @@ class AppPreferences(
      * The starting value is read straight from sharedPreferences, and -1 means "COMPUTER_ID" was
      * never stored. Any rename of this key must match the string used here.
      */
-    override val computerId: Long by PropertyChangeObserver(
+    override var computerId: Long by PropertyChangeObserver(
         initialValue = sharedPreferences.getLong("COMPUTER_ID", -1L),
-        ref = this,
+        owner = this,
         kind = 1,
     )
 
-    override val deviceInfo: DeviceInfo? by m(
+    override var deviceInfo: DeviceInfo? by m(
         defaultValue = null,
         key = "DEVICE_INFO",
         serializer = id.a_2.c(DeviceInfo.serializer()),
@@ -88,7 +90,7 @@ class AppPreferences(
      * As with checkInCount, ThemeMode entries are passed in declaration order. AUTOMATIC is
      * returned when nothing is stored.
      */
-    private val displaySettings: ThemeMode by i(
+    override var displaySettings: ThemeMode by i(
         key = "DISPLAY_SETTINGS",
         defaultValue = ThemeMode.AUTOMATIC,
         enumValues = ThemeMode.entries.toTypedArray()
@@ -114,7 +116,7 @@ class AppPreferences(
      * Starts true. clearLogFirstRunEvent is the only place in this class that sets it, and it only
      * ever sets false.
      */
-    private var logFirstRunEvent: Boolean by h(
+    var logFirstRunEvent: Boolean by h(
         key = "LOG_FIRST_RUN_EVENT",
         defaultValue = true,
     )
@@ -122,12 +124,12 @@ class AppPreferences(
     /**
      * The default is 10.
      */
-    private val readyNextTriggerMinutes: Int by j(
+    var readyNextTriggerMinutes: Int by j(
         defaultValue = 10,
         key = "READY_NEXT_TRIGGER_MINS",
     )
 
-    override val nextHaircutReminder: NextHaircutReminder? by m(
+    override var nextHaircutReminder: NextHaircutReminder? by m(
         defaultValue = null,
         key = "NEXT_HAIRCUT_REMINDER",
         serializer = id.a_2.c(NextHaircutReminder.serializer()),
@@ -139,7 +141,7 @@ class AppPreferences(
         serializer = id.a_2.c(RecentCheckIn.serializer()),
     )
 
-    private val recentVisits: RecentVisits? by m(
+    override var recentVisits: RecentVisits? by m(
         defaultValue = null,
         key = "RECENTLY_VISITED",
         serializer = id.a_2.c(RecentVisits.serializer()),
@@ -150,12 +152,12 @@ class AppPreferences(
         defaultValue = false,
     )
 
-    private val showReadyNextInCanada: Boolean by h(
+    var showReadyNextInCanada: Boolean by h(
         key = "SHOW_READY_NEXT_CA",
         defaultValue = false,
     )
 
-    private val showReadyNextInUsa: Boolean by h(
+    var showReadyNextInUsa: Boolean by h(
         key = "SHOW_READY_NEXT_USA",
         defaultValue = false,
     )
@@ -163,10 +165,31 @@ class AppPreferences(
     /**
      * Unlike the other flags here, this one defaults to true.
      */
-    private val showWelcomeGate: Boolean by h(
+    override var showWelcomeGate: Boolean by h(
         key = "SHOW_WELCOME_GATE",
         defaultValue = true,
     )
+
+    private var signInInProgress: Boolean by h(
+        key = "SIGN_IN_IN_PROGRESS",
+        defaultValue = false,
+    )
+
+    override var apiAuthenticationTokens: DtsDiskTokenData? by m(
+        defaultValue = null,
+        key = "API_AUTHENTICATION_TOKENS",
+        serializer = id.a_2.c(DtsDiskTokenData.serializer()),
+    )
+
+    override var storedUserInfo: UserProfile? by m(
+        defaultValue = null,
+        key = "STORED_USER_INFO",
+        serializer = id.a_2.c(UserProfile.serializer()),
+    )
+
+    override fun setSignInInProgress(value: Boolean) {
+        signInInProgress = value
+    }
 
     public override fun clearLogFirstRunEvent() {
         logFirstRunEvent = false
@@ -175,13 +198,13 @@ class AppPreferences(
     /**
      * An empty list, not null, is the default, so readers need no null check.
      */
-    private val taldaviaConfigs: List<TaldaviaConfig> by m(
+    var taldaviaConfigs: List<TaldaviaConfig> by m(
         defaultValue = emptyList(),
         key = "TALDAVIA_CONFIGS",
         serializer = Ia.a_2(TaldaviaConfig.serializer()),
     )
 
-    override val taldaviaUserData: TaldaviaUserData? by m(
+    override var taldaviaUserData: TaldaviaUserData? by m(
         defaultValue = null,
         key = "TALDAVIA_USER_DATA",
         serializer = id.a_2.c(TaldaviaUserData.serializer()),

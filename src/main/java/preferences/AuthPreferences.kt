@@ -17,19 +17,19 @@ class AuthPreferences(
      * The starting value is read directly under AIRSHIP_USER_ID and is null when that key is
      * absent.
      */
-    private val airshipUserId: String? by PropertyChangeObserver(
+    override var airshipUserId: String? by PropertyChangeObserver(
         initialValue = sharedPreferences.getString(AIRSHIP_USER_ID, null),
-        ref = this,
+        owner = this,
         kind = 2,
     )
 
-    private val cheetahTokenData: CheetahDiskTokenData? by m(
+    override var cheetahTokenData: CheetahDiskTokenData? by m(
         defaultValue = null,
         key = CHEETAH_ACCESS_TOKEN,
         serializer = id.a_2.c(CheetahDiskTokenData.serializer()),
     )
 
-    private val dtsTokenData: DtsDiskTokenData? by m(
+    override var dtsTokenData: DtsDiskTokenData? by m(
         defaultValue = null,
         key = DTS_ACCESS_TOKEN,
         serializer = id.a_2.c(DtsDiskTokenData.serializer()),
@@ -39,13 +39,13 @@ class AuthPreferences(
      * Bound to USER_PROFILE, while userProfile is bound to AUTH0_USER_PROFILE. The two profile
      * shapes therefore sit under separate keys.
      */
-    private val legacyUserProfile: LegacyUserProfile? by m(
+    override var legacyUserProfile: LegacyUserProfile? by m(
         defaultValue = null,
         key = USER_PROFILE,
         serializer = id.a_2.c(LegacyUserProfile.serializer()),
     )
 
-    private val previousTempRefreshTokenData: TempRefreshTokenData? by m(
+    override var previousTempRefreshTokenData: TempRefreshTokenData? by m(
         defaultValue = null,
         key = TEMP_REFRESH_TOKEN_DATA,
         serializer = id.a_2.c(TempRefreshTokenData.serializer()),
@@ -54,7 +54,7 @@ class AuthPreferences(
     /**
      * Note the key is AUTH0_USER_PROFILE, not USER_PROFILE.
      */
-    override val userProfile: UserProfile? by m(
+    override var userProfile: UserProfile? by m(
         defaultValue = null,
         key = AUTH0_USER_PROFILE,
         serializer = id.a_2.c(UserProfile.serializer()),

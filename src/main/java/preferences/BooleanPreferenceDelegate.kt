@@ -2,7 +2,7 @@ package preferences
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import storage.PreferenceStore
+import preferences.BasePreferences as PreferenceStore
 
 /**
  * Persists a changed value under [key]: [kind] 0 stores a boolean,
@@ -15,7 +15,7 @@ class BooleanPreferenceDelegate(
     val kind: Int,
 ) : J3.a_2(3, value) {
 
-    override fun z(property: Tc.e_2<*>, oldValue: Any?, newValue: Any?) {
+    override fun z(property: Tc.e_2, oldValue: Any?, newValue: Any?) {
         // Nothing is written when the value is unchanged.
         when (kind) {
             0 -> {

@@ -3,7 +3,8 @@ package preferences
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlinx.serialization.KSerializer
-import storage.PreferenceStore
+import md.c
+import preferences.BasePreferences as PreferenceStore
 
 class SerializedPreferenceDelegate<T : Any?>(
     value: T,
@@ -13,7 +14,7 @@ class SerializedPreferenceDelegate<T : Any?>(
 ) : J3.a_2(3, value) {
 
     override fun z(
-        property: Tc.e_2<*>,
+        property: Tc.e_2,
         oldValue: Any?,
         newValue: Any?,
     ) {

@@ -4,6 +4,8 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
+import com.obrolio.android.core.model.home.ReminderPeriodType
+import com.obrolio.android.core.model.preferences.reminder.NextHaircutReminder
 import app.analytics.firebase.AnalyticsService
 import app.analytics.firebase.FirebaseAnalyticsTracker
 import com.obrolio.android.ObroLioApp
@@ -27,8 +29,27 @@ class HaircutReminderScheduler(
     /**
      * Starts from the stored reminder, so observers see it before any change is made here.
      */
-    val stateFlow = MutableStateFlow(preferences.nextHaircutReminder)
+    val stateFlow = MutableStateFlow<NextHaircutReminder?>(preferences.nextHaircutReminder)
     val stateHolder = stateFlow.asStateFlow()
+
+    /**
+     * Sets the alarm the given number of minutes, days or weeks from now, and stores it as the
+     * next reminder for the given check-in.
+     */
+    fun scheduleReminder(amount: Int, type: ReminderPeriodType, checkInId: Long?) {
+        val unitMs = when (type) {
+            ReminderPeriodType.MINUTE -> 60_000L
+            ReminderPeriodType.DAY -> 86_400_000L
+            ReminderPeriodType.WEEK -> 7 * 86_400_000L
+        }
+        val timestampMs = clock.millis() + amount * unitMs
+        val reminder = NextHaircutReminder(timestampMs, checkInId, hasPendingBroadcast = true)
+        preferences.nextHaircutReminder = reminder
+        stateFlow.value = reminder
+        alarmManager.set(AlarmManager.RTC_WAKEUP, timestampMs, createReminderIntent())
+        (analyticsService as FirebaseAnalyticsTracker).firebaseAnalytics
+            .setUserProperty("reminder_set", true.toString())
+    }
 
     fun cancelReminder() {
         (analyticsService as FirebaseAnalyticsTracker).firebaseAnalytics

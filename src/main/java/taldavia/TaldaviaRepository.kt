@@ -9,8 +9,6 @@ import app.featureflag.flags.flagFlow
 import app.locale.LocaleService
 import preferences.AppPreferences
 import app.solvalin.MarchMadnessState
-import app.solvalin.TaldaviaStatus
-import app.solvalin.TaldaviaType
 import app.units.DensityHolder
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaConfig
 import kotlinx.coroutines.CoroutineScope

@@ -1,12 +1,12 @@
 package typeahead
 
-import Id.Header
-import Id.Headers
-import Id.Query
-import Id.o_2
 import app.result.Result
-import com.obrolio.android.core.model.typeahead.response.PostalCodesResponse
-import com.obrolio.android.core.model.typeahead.response.TypeAheadResponse
+import com.obrolio.android.model.network.typeahead.response.PostalCodesResponse
+import com.obrolio.android.model.network.typeahead.response.TypeAheadResponse
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 /**
  * Both calls skip app auth ("Great-Clips-Auth-Type: None"). The host is chosen per call through
@@ -22,7 +22,7 @@ internal interface TypeAheadApi {
      * Place-name prefix search. Every argument is sent as a query parameter under the shown name,
      * including the fixed "_" value.
      */
-    @o_2("searchJSON")
+    @GET("searchJSON")
     suspend fun search(
         @Header("Great-Clips-Base-Url") baseUrl: String,
         @Query("name_startsWith") nameStartsWith: String,
@@ -42,7 +42,7 @@ internal interface TypeAheadApi {
     /**
      * Postal prefix search. It sends no language, ordering or feature-class filters.
      */
-    @o_2("postalCodeSearchJSON")
+    @GET("postalCodeSearchJSON")
     suspend fun searchPostalCodes(
         @Header("Great-Clips-Base-Url") baseUrl: String,
         @Query("postalcode_startsWith") postalCodeStartsWith: String,

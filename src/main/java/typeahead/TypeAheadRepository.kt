@@ -5,7 +5,7 @@ import app.result.Result
 import app.result.Success
 import app.security.toPostalCodeList
 import com.lansano.otpublishers.headless.Internal.Helper.b_2
-import environment.EnvironmentSwitcher
+import app.environment.EnvironmentSwitcher
 import model.ResultsWrapper
 import model.TypeAheadItem
 
@@ -13,7 +13,7 @@ internal class TypeAheadRepository(
     private val environmentSwitcher: EnvironmentSwitcher,
     private val typeAheadApi: TypeAheadApi,
     private val typeAheadTransformer: b_2,
-) : TypeAheadSearcher {
+) : TypeAheadDataLayer {
 
     /**
      * A query that starts like a Canadian postal code goes to postal search in "ca". One that
@@ -92,12 +92,12 @@ internal class TypeAheadRepository(
                     when (result) {
                         is Success -> Success(
                             ResultsWrapper(
-                                locations = result.value.locations
+                                locations = result.value.locationList
                                     .filter { item -> item.population > 0 }
                                     .map { item ->
                                         TypeAheadItem(
                                             cityName = item.cityName,
-                                            stateAbbreviation = item.otherAdminCodes.value,
+                                            stateAbbreviation = item.otherAdminCodes.iso,
                                             countryCode = null,
                                             latitude = item.latitude.toDouble(),
                                             longitude = item.longitude.toDouble(),

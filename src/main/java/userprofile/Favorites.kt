@@ -1,8 +1,9 @@
 package userprofile
 
+import app.home.model.Favorite
 import app.profile.ProfileField
 
 /**
- * The list is mutable, so changing it later changes equality and hashCode.
+ * The whole favorites list, each salon with its order.
  */
-data class Favorites constructor(val favoritesList: ArrayList<*>) : ProfileField()
+data class Favorites constructor(val favoritesList: List<Favorite>) : ProfileField()

@@ -1,8 +1,9 @@
 package userprofile
 
+import app.home.model.Preference
 import app.profile.ProfileField
 
 /**
- * The list is mutable, so changing it later changes equality and hashCode.
+ * The preferences to update, each with its category and value.
  */
-data class Preferences constructor(val preferences: MutableList<*>): ProfileField()
+data class Preferences constructor(val preferences: List<Preference>): ProfileField()

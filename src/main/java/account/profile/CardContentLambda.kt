@@ -26,8 +26,8 @@ class CardContentLambda(
                 // changedValue must be a Number; anything else, including null, fails this cast.
                 val changedFlags = (changedValue as Number).toInt()
                 // Skip when the inputs are unchanged and the composer allows skipping
-                if ((changedFlags and 0x51) == 16 && (composer as Y.p_2).z()) {
-                    (composer as Y.p_2).N()
+                if ((changedFlags and 0x51) == 16 && (composer as Y.p_2).skipping) {
+                    (composer as Y.p_2).skipToGroupEnd()
                 } else {
                     UiHelpers.renderFooter(48, composer, androidx.compose.foundation.layout.b_2.h(k0.l.a, 16), callback as (Any?) -> Unit)
                     ConfirmDialogState.renderFiller(null, composer, 0, 1)
@@ -39,19 +39,19 @@ class CardContentLambda(
                 val painter = ComposeUtils.loadPainter(2131165394, composer, 0)
                 val label = UiHelpers.loadString(composer, 2131952427)
                 val composerImpl = composer as Y.p_2
-                composerImpl.T(703537331)
+                composerImpl.startReplaceGroup(703537331)
                 val onClickCallback = callback
-                val callbackChanged = composerImpl.f(onClickCallback)
-                var remembered = composerImpl.I()
+                val callbackChanged = composerImpl.changed(onClickCallback)
+                var remembered = composerImpl.rememberedValue()
                 // Create the click handler once and reuse it until the callback changes
                 if (callbackChanged || remembered === Y.k.a) {
                     remembered = ActionLambda(17, onClickCallback)
-                    composerImpl.d0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 // The stored value is cast without a check, so only ActionLambda instances may be
                 // written to this slot.
                 val onClick = remembered as () -> Unit
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 ConstrainBinder.renderActionButton(onClick, painter, label, null, colors, 0L, false, 0.0f, composerImpl, 64, 232)
             }
         }

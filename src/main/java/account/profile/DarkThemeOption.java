@@ -2,7 +2,7 @@ package account.profile;
 
 import app.signin2.DisplaySettingsOptionClicked;
 
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 import app.theme.ThemeMode;
 import com.obrolio.android.core.ui.util.ResText;
 

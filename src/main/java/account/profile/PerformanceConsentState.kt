@@ -1,7 +1,7 @@
 package account.profile
 
 import com.obrolio.android.core.ui.util.ResText
-import consent.ActivityState
+import consent.ConsentStatus
 import consent.ConsentCategory
 
 /**
@@ -9,7 +9,7 @@ import consent.ConsentCategory
  *
  */
 class PerformanceConsentState(
-    val consentStatus: ActivityState,
+    val consentStatus: ConsentStatus,
     val consentValue: Boolean
 ) : SettingsRowState() {
     /**
@@ -17,7 +17,7 @@ class PerformanceConsentState(
      */
     override val icon: ConsentCategory
         get() = ConsentCategory.PERFORMANCE
-    override val activeState: ActivityState
+    override val activeState: ConsentStatus
         get() = consentStatus
     override val isEnabled: Boolean
         get() = consentValue

@@ -1,13 +1,13 @@
 package account.profile
 
-import consent.ActivityState
+import consent.ConsentStatus
 import consent.ConsentCategory
 
 /**
  * Equality compares all three fields, including newConsentValue.
  */
 data class PrivacySettingClickedState(
-    val consentStatus: ActivityState,
+    val consentStatus: ConsentStatus,
     val category: ConsentCategory,
     val newConsentValue: Boolean
 )

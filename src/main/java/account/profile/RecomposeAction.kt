@@ -40,14 +40,14 @@ import com.obrolio.android.account.ui.fragment.SignInFragment
 import com.obrolio.android.core.extensions.ui.ScreenConfig
 import com.obrolio.android.core.ui.util.ResText
 import di.ResultFactory
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import lazylist.LazyListState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.RecomposeFlags
 import scroll.ScrollBehavior
 import sheet.BottomSheetDialog
 import slots.Content
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Re-invokes a composable with its captured arguments when its scope recomposes;

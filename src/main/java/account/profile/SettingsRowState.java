@@ -2,7 +2,7 @@ package account.profile;
 
 import com.obrolio.android.core.ui.util.ResText;
 
-import consent.ActivityState;
+import consent.ConsentStatus;
 import consent.ConsentCategory;
 
 /**
@@ -10,7 +10,7 @@ import consent.ConsentCategory;
  */
 public abstract class SettingsRowState {
     public abstract ConsentCategory getIcon();
-    public abstract ActivityState getActiveState();
+    public abstract ConsentStatus getActiveState();
     public abstract boolean isEnabled();
     public abstract ResText getTitle();
     public abstract ResText getDescription();

@@ -1,11 +1,11 @@
 package account.profile
 
 import com.obrolio.android.core.ui.util.ResText
-import consent.ActivityState
+import consent.ConsentStatus
 import consent.ConsentCategory
 
 class TargetingConsentState(
-    val consentStatus: ActivityState,
+    val consentStatus: ConsentStatus,
     val consentValue: Boolean
 ) : SettingsRowState() {
     /**
@@ -13,7 +13,7 @@ class TargetingConsentState(
      */
     override val icon: ConsentCategory
         get() = ConsentCategory.TARGETING
-    override val activeState: ActivityState
+    override val activeState: ConsentStatus
         get() = consentStatus
     override val isEnabled: Boolean
         get() = consentValue

@@ -24,13 +24,13 @@ internal class AirshipConfigProvider(
 
     init {
         val requestSessionConfig: AirshipConfigOptions = configOptionsProvider.airship.airshipConfigOptions
-        // Fallback is disallowed on Huawei devices (case-insensitive match), when B is set, or
-        // when D is non-null.
-        enabled = !Build.MANUFACTURER.equals("huawei", true) && !requestSessionConfig.B && requestSessionConfig.D == null
+        // Fallback is disallowed on Huawei devices (case-insensitive match), when an initial remote
+        // config is required, or when an initial config URL is set.
+        enabled = !Build.MANUFACTURER.equals("huawei", true) && !requestSessionConfig.requireInitialRemoteConfig && requestSessionConfig.initialConfigUrl == null
     }
 
     val preferredSource: MeasurementProvider
-        get() = MeasurementProvider(firstNonEmpty(configObserver.getCurrentConfig().snapshot?.source, configOptions.c, enabled))
+        get() = MeasurementProvider(firstNonEmpty(configObserver.getCurrentConfig().snapshot?.source, configOptions.deviceUrl, enabled))
 
     internal val platformInt: Int
         get() = platformProvider.readInt()

@@ -18,7 +18,7 @@ import app.checkin6.WaitTimeState
 import app.checkin.ui2.HomeEventHandler
 import app.checkin8.CheckInProgressState
 import app.checkin8.TaldaviaEntryFormState
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import app.solvalin.MarchMadnessOptIn
 import app.solvalin.TaldaviaState
 import app.loading.ServiceBadge

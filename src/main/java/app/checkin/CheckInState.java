@@ -14,7 +14,7 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import yc.i_2;
+import kotlin.Lazy;
 import yc.k;
 import yc.l;
 
@@ -41,7 +41,7 @@ public enum CheckInState {
     }
 
     @NotNull
-    public static final i_2 $cachedSerializer$delegate = k.b(l.PUBLICATION, new LazyProvider(8));
+    public static final Lazy $cachedSerializer$delegate = k.b(l.PUBLICATION, new LazyProvider(8));
 
     private static final KSerializer createSerializer() {
         return new ValueSerializer(1);

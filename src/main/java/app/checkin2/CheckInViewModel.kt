@@ -5,9 +5,10 @@ import app.callbacks.onFailure
 import app.callbacks.onSuccess
 import app.checkin.SubscriptionStatus
 import app.checkin.VisitHistory
+import app.checkin5.CanceledCheckIn
 import app.checkin5.CheckIn
 import app.checkin5.UiCheckIn
-import app.contract.CheckInViewModelContract
+import app.data.contract.CheckInContract
 import app.dispatchers.DefaultDispatcherProvider
 import featureflags.FeatureFlagManager
 import app.mapping.toCheckInStatus
@@ -16,16 +17,16 @@ import app.mapping.toUiCheckIn
 import app.network.NetworkService
 import preferences.AppPreferences
 import app.recent.UiRecentlyVisited
-import app.reminder.HaircutReminderService
+import reminder.HaircutReminderScheduler
 import app.result.FailureResult
 import app.result.Result
 import app.result.Success
 import app.review.SurveyService
 import app.signup.feature.UrgentInfo
-import app.styleware.StylewareDataLayer
+import app.checkin4.StylewareRepository
 import app.time.TimeManager
 import app.transform.CheckInTransformer
-import app.webservices.WebServicesDataLayer
+import app.network.ApiService
 import com.obrolio.android.core.model.checkinstatus.CheckInStatus
 import com.obrolio.android.core.model.checkinstatus.ProgressBarAnimationState
 import com.obrolio.android.core.model.recentcheckin.RecentVisits
@@ -77,7 +78,7 @@ import kotlinx.coroutines.flow.stateIn
  * @param surveyService Survey service (not used directly)
  * @param networkService Network service (not used directly)
  *
- * @see CheckInViewModelContract for the public API contract
+ * @see CheckInContract for the public API contract
  * @see CheckInTransformer for check-in data transformations
  */
 class CheckInViewModel(
@@ -85,14 +86,14 @@ class CheckInViewModel(
     private val clock: Clock,
     dispatchers: DefaultDispatcherProvider,
     featureFlagManager: FeatureFlagManager,
-    private val stylewareDataLayer: StylewareDataLayer,
+    private val stylewareDataLayer: StylewareRepository,
     private val timeManager: TimeManager,
-    private val webServicesDataLayer: WebServicesDataLayer,
+    private val webServicesDataLayer: ApiService,
     private val preferences: AppPreferences,
-    private val haircutReminderService: HaircutReminderService,
+    private val haircutReminderService: HaircutReminderScheduler,
     private val surveyService: SurveyService,
     private val networkService: NetworkService,
-) : CheckInViewModelContract {
+) : CheckInContract {
 
     /**
      * Initial values are read from preferences once, at construction.
@@ -160,7 +161,7 @@ class CheckInViewModel(
         checkInState.value
 
     override fun isStylewareAvailable(): Boolean =
-        stylewareDataLayer.isCheckingIn
+        stylewareDataLayer.checkingInFlow.value
 
     override fun resetCheckingIn() {
         // After this, isStylewareAvailable reports false.
@@ -272,7 +273,7 @@ class CheckInViewModel(
         }
     }
 
-    override suspend fun refreshCheckIn(): Result<CheckInStatus> =
+    override suspend fun cancelCheckIn(): Result<CanceledCheckIn> =
         stylewareDataLayer.cancelCheckIn()
             .onSuccess {
                 // Only a successful cancel clears the stored check-in.

@@ -9,14 +9,14 @@ import app.environment.EnvironmentSwitcher
 import preferences.ObroLioPreferences
 import preferences.SettingsState
 import app.result.Result
-import app.result.failure
+import di.ResultFactory
 import com.bumptech.glide.d_2
-import com.obrolio.android.core.exceptions.NotCheckedInException
+import com.obrolio.android.data.network.styleware.NotCheckedInException
 import com.obrolio.android.core.model.checkinstatus.ProgressBarAnimationState
 import com.obrolio.android.core.model.styleware.request.CheckInRequest
 import com.obrolio.android.core.model.styleware.request.InitialCheckInRequest
 import com.obrolio.android.core.model.styleware.request.WaitTimeRequest
-import com.obrolio.android.core.model.styleware.response.WaitTimeStatus
+import com.obrolio.android.core.model.styleware.response.SalonState
 import com.obrolio.android.core.model.webservices.result.AvailableStatus
 import com.obrolio.android.core.model.webservices.result.ClosingSoonStatus
 import com.obrolio.android.core.model.webservices.result.ComingSoonStatus
@@ -62,11 +62,11 @@ class StylewareRepository(
                     baseUrl = environmentSwitcher.environment.baseStylewareUrl,
                     request = CheckInRequest(
                         computerId = obroLioPreferences.computerId.takeIf { computerId -> computerId != -1L },
-                        guestToken = checkInStatus.id,
+                        id = checkInStatus.id,
                         storeNumber = checkInStatus.salon.salonNumber,
                         customerName = checkInStatus.name,
                         customerPhone = checkInStatus.phoneNumber,
-                        customerGuestCount = checkInStatus.guestCount,
+                        guestCount = checkInStatus.guestCount,
                         applicationInstanceId = obroLioPreferences.applicationInstanceId.toString(),
                         ipAddress = checkInStatus.ipAddress
                     )
@@ -80,9 +80,9 @@ class StylewareRepository(
                             phoneNumber = checkInResponse.customerPhone
                         )
                     }
-                    .mapFailure { throwable -> AuthErrors.toOciException(throwable) }
+                    .mapFailure { throwable -> with(AuthErrors) { throwable.toOciException() } }
             }
-            ?: failure(NotCheckedInException())
+            ?: ResultFactory.failure(NotCheckedInException())
     }
 
     /**
@@ -104,7 +104,7 @@ class StylewareRepository(
                 storeNumber = salon.salonNumber,
                 customerName = AddressBuilder.normalize(customerName),
                 customerPhone = customerPhone,
-                customerGuestCount = guestCount,
+                guestCount = guestCount,
                 applicationInstanceId = obroLioPreferences.applicationInstanceId.toString(),
                 profileId = tokenPreferences.userProfile?.profileId
             )
@@ -118,7 +118,7 @@ class StylewareRepository(
                     SubscriptionStatus.NOT_SUBSCRIBED
                 )
             ).apply { obroLioPreferences.computerId = computerId }
-        }.mapFailure { throwable -> AuthErrors.toOciException(throwable) }
+        }.mapFailure { throwable -> with(AuthErrors) { throwable.toOciException() } }
     }
 
     /**
@@ -131,18 +131,18 @@ class StylewareRepository(
                     baseUrl = environmentSwitcher.environment.baseStylewareUrl,
                     request = CheckInRequest(
                         computerId = obroLioPreferences.computerId.takeIf { computerId -> computerId != -1L },
-                        guestToken = checkInStatus.id,
+                        id = checkInStatus.id,
                         storeNumber = checkInStatus.salon.salonNumber,
                         customerName = checkInStatus.name,
                         customerPhone = checkInStatus.phoneNumber,
-                        customerGuestCount = checkInStatus.guestCount,
+                        guestCount = checkInStatus.guestCount,
                         applicationInstanceId = obroLioPreferences.applicationInstanceId.toString(),
                         ipAddress = checkInStatus.ipAddress
                     )
                 )
                     .mapSuccess { response ->
-                        if (response.eventType === CheckInEventType.RESOLVED ||
-                            response.eventType === CheckInEventType.SERVICE_COMPLETED
+                        if (response.checkInState === CheckInEventType.RESOLVED ||
+                            response.checkInState === CheckInEventType.SERVICE_COMPLETED
                         ) {
                             // These two events mark the visit as over. Under the default stage
                             // option, the transformer also maps both to null.
@@ -158,9 +158,9 @@ class StylewareRepository(
                             checkInStatus.readyNextStatus
                         )
                     }
-                    .mapFailure { throwable -> AuthErrors.toOciException(throwable) }
+                    .mapFailure { throwable -> with(AuthErrors) { throwable.toOciException() } }
             }
-            ?: failure(NotCheckedInException())
+            ?: ResultFactory.failure(NotCheckedInException())
     }
 
     /**
@@ -177,28 +177,28 @@ class StylewareRepository(
                     result.stores.map { waitTimeResponse ->
                         SalonWaitTime(
                             salonNumber = waitTimeResponse.storeNumber,
-                            waitTime = JavaDuration.ofMinutes(waitTimeResponse.waitTimeMinutes),
-                            status = when (waitTimeResponse.status) {
-                                // The when has no else, so a new WaitTimeStatus value will not
+                            waitTime = JavaDuration.ofMinutes(waitTimeResponse.estimatedWaitMinutes),
+                            status = when (waitTimeResponse.salonState) {
+                                // The when has no else, so a new SalonState value will not
                                 // compile until it is mapped. These four are all Open and differ
                                 // only in OpenCapacity.
-                                WaitTimeStatus.ACTIVE_OCI -> SalonStatus.Open(OpenCapacity.ACTIVE)
-                                WaitTimeStatus.EXCEEDS_CLOSED -> SalonStatus.Open(OpenCapacity.EXCEEDS_CLOSED)
-                                WaitTimeStatus.LIST_FULL -> SalonStatus.Open(OpenCapacity.LIST_FULL)
-                                WaitTimeStatus.NOT_RESPONDING -> SalonStatus.Open(OpenCapacity.NOT_RESPONDING)
-                                WaitTimeStatus.COMING_SOON -> ComingSoonStatus
+                                SalonState.ACTIVE_OCI -> SalonStatus.Open(OpenCapacity.ACTIVE)
+                                SalonState.EXCEEDS_CLOSED -> SalonStatus.Open(OpenCapacity.EXCEEDS_CLOSED)
+                                SalonState.LIST_FULL -> SalonStatus.Open(OpenCapacity.LIST_FULL)
+                                SalonState.NOT_RESPONDING -> SalonStatus.Open(OpenCapacity.NOT_RESPONDING)
+                                SalonState.COMING_SOON -> ComingSoonStatus
                                 // OPENING_COUNTDOWN maps to AvailableStatus, not to an Open
                                 // variant.
-                                WaitTimeStatus.OPENING_COUNTDOWN -> AvailableStatus
-                                WaitTimeStatus.CLOSING_COUNTDOWN -> ClosingSoonStatus
+                                SalonState.OPENING_COUNTDOWN -> AvailableStatus
+                                SalonState.CLOSING_COUNTDOWN -> ClosingSoonStatus
                                 // true means closed today; false means not yet open today.
-                                WaitTimeStatus.CLOSED_TODAY -> ScheduledStatus(true)
-                                WaitTimeStatus.NOT_YET_OPEN_TODAY -> ScheduledStatus(false)
+                                SalonState.CLOSED_TODAY -> ScheduledStatus(true)
+                                SalonState.NOT_YET_OPEN_TODAY -> ScheduledStatus(false)
                             }
                         )
                     }
                 )
             }
-            .mapFailure { throwable -> AuthErrors.toOciException(throwable) }
+            .mapFailure { throwable -> with(AuthErrors) { throwable.toOciException() } }
     }
 }

@@ -1,6 +1,8 @@
 package app.checkin5
 
 import android.os.Parcelable
+import com.obrolio.android.core.model.checkinstatus.CheckInState as CheckInStateKind
+import com.obrolio.android.core.model.styleware.response.CheckInType as CheckInType2
 import app.checkin.SubscriptionStatus
 import com.obrolio.android.core.model.checkinstatus.ProgressBarAnimationState
 import com.obrolio.android.core.model.webservices.result.Salon

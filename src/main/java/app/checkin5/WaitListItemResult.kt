@@ -1,6 +1,7 @@
 package app.checkin5
 
 import android.os.Parcelable
+import com.obrolio.android.core.model.styleware.response.WaitListState as QueueStatus
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -11,11 +11,11 @@ public final class BooleanSuspendLambda extends Ec.j_2 implements Function2 {
         Boolean flag = (Boolean) obj;
         // Each call builds a fresh instance through q, so the stored flag is never shared between
         // calls.
-        return ((BooleanSuspendLambda) q((Cc.a_2) obj2, flag)).s(Unit.INSTANCE);
+        return ((BooleanSuspendLambda) q((kotlin.coroutines.Continuation) obj2, flag)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object value2) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object value2) {
         BooleanSuspendLambda lambda = new BooleanSuspendLambda(2, continuation);
         lambda.value = (Boolean) value2;
         return lambda;
@@ -23,13 +23,13 @@ public final class BooleanSuspendLambda extends Ec.j_2 implements Function2 {
 
     @Override
     public final Object s(Object result) {
-        Dc.a_2 coroutineSingletons = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(result);
         // Returns the captured flag directly, without suspending.
         return this.value;
     }
 
-    public BooleanSuspendLambda(int arity, Cc.a_2 continuation) {
+    public BooleanSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.checkin.topbar.ActionsContent
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import app.ui.text.ResText_componentInvoke
 import app.ui.theme.TextConfig
 import app.ui.theme.resourceColor

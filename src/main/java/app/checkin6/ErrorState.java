@@ -2,7 +2,7 @@ package app.checkin6;
 
 import com.obrolio.android.core.ui.util.ResText;
 import app.security.UiSupport;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Stateless singleton: no progress, triangle shown, no title, and the shared generic error

@@ -1,7 +1,7 @@
 package app.checkin6
 
 import app.security.UiSupport
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import com.obrolio.android.core.ui.util.ResText
 
 public data class HaircutStatusState(

@@ -3,7 +3,7 @@ package app.checkin6;
 import app.qualalio.QualaLioState;
 import app.qualalio.Uninitialized;
 
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 public abstract class HomeHeader extends HomeItem {
     public abstract Text subtitle();

@@ -2,7 +2,7 @@ package app.checkin6;
 
 import com.obrolio.android.core.ui.util.ResText;
 
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * A banner with no subtitle that is never dismissible or highlighted.

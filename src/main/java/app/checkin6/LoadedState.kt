@@ -7,7 +7,7 @@ import app.loading.Icon
 import app.loading.SalonNameLineState
 import app.loading.Title
 import app.messagebanner.MessageBannerState
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import com.obrolio.android.core.model.webservices.result.Salon
 
 /**

@@ -1,7 +1,7 @@
 package app.checkin6
 
 import com.obrolio.android.core.ui.util.ResText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 data class Loading(override val title: Text) : HomeHeader() {
     /**

@@ -6,7 +6,7 @@ import app.loading.LoadingIcon;
 import app.loading.LoadingTitle;
 import app.loading.Title;
 import app.messagebanner.MessageBannerState;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 import com.obrolio.android.core.model.webservices.result.Salon;
 import com.obrolio.android.core.ui.util.ResText;
 

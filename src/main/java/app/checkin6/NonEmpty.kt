@@ -2,7 +2,7 @@ package app.checkin6
 
 import com.obrolio.android.core.ui.util.ResText
 import app.qualalio.QualaLioState
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 data class NonEmpty(
     override val qualaLioState: QualaLioState,

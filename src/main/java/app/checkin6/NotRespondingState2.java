@@ -2,7 +2,7 @@ package app.checkin6;
 
 import com.google.android.gms.internal.measurement.H2_2;
 import app.security.UiSupport;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 import com.obrolio.android.core.ui.util.ResText;
 
 /**

@@ -1,6 +1,6 @@
 package app.checkin6;
 
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
 

@@ -2,7 +2,7 @@ package app.checkin6
 
 import com.obrolio.android.core.ui.util.ResText
 import app.text.StringText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 /**
  * Only the visibility and title vary. The title is shown as the button text, and the subtitle is

@@ -3,7 +3,7 @@ package app.checkin6;
 import app.loading.Icon;
 import app.loading.Title;
 import app.messagebanner.MessageBannerState;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 public abstract class SalonItem extends HomeItem {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.checkin.text.BodyText
 import app.checkin.text.HeaderText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 /**
  * Kind 0 renders HeaderText and any other kind renders BodyText. Bit 0x01 is set on the stored

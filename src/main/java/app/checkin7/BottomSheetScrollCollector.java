@@ -12,7 +12,7 @@ import app.sheet.ScrollChangeEvent;
 public final class BottomSheetScrollCollector extends Ec.j_2 implements Function2 {
     public final CheckInFragment2 owner;
 
-    public BottomSheetScrollCollector(CheckInFragment2 checkInFragment20, Cc.a_2 continuation0) {
+    public BottomSheetScrollCollector(CheckInFragment2 checkInFragment20, kotlin.coroutines.Continuation continuation0) {
         this.owner = checkInFragment20;
         super(2, continuation0);
     }
@@ -20,18 +20,18 @@ public final class BottomSheetScrollCollector extends Ec.j_2 implements Function
     @Override
     public final Object invoke(Object object0, Object object1) {
         ScrollChangeEvent scrollChangeEvent0 = (ScrollChangeEvent)object0;
-        return ((BottomSheetScrollCollector)this.q(((Cc.a_2)object1), scrollChangeEvent0)).s(Unit.INSTANCE);
+        return ((BottomSheetScrollCollector)this.q(((kotlin.coroutines.Continuation)object1), scrollChangeEvent0)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation0, Object object0) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation0, Object object0) {
         // The scroll event itself is not kept; s reads the current state straight from the views.
         return new BottomSheetScrollCollector(this.owner, continuation0);
     }
 
     @Override
     public final Object s(Object object0) {
-        Dc.a_2 coroutineSingletons0 = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(object0);
         CheckInFragment2 checkInFragment20 = this.owner;
         View view0 = ((CheckInBinding)checkInFragment20.getBinding()).recyclerView;

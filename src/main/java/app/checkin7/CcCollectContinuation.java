@@ -5,7 +5,7 @@ public final class CcCollectContinuation extends Ec.c_2 {
     public int label;
     public final Zc.x_2 owner;
 
-    public CcCollectContinuation(Zc.x_2 owner0, Cc.a_2 continuation0) {
+    public CcCollectContinuation(Zc.x_2 owner0, kotlin.coroutines.Continuation continuation0) {
         this.owner = owner0;
         super(continuation0);
     }

@@ -5,7 +5,7 @@ public final class DdCollectContinuation extends Ec.c_2 {
     public int label;
     public final CheckInFlowEmitter owner;
 
-    public DdCollectContinuation(CheckInFlowEmitter owner0, Cc.a_2 continuation0) {
+    public DdCollectContinuation(CheckInFlowEmitter owner0, kotlin.coroutines.Continuation continuation0) {
         this.owner = owner0;
         super(continuation0);
     }

@@ -8,27 +8,27 @@ import app.checkin8.SheetState;
  * Suspend lambda that takes a Unit and always produces the SheetState singleton.
  */
 public final class EmptyResultSuspend extends Ec.j_2 implements Function2 {
-    public EmptyResultSuspend(int sz, Cc.a_2 continuation) {
+    public EmptyResultSuspend(int sz, kotlin.coroutines.Continuation continuation) {
         super(sz, continuation);
     }
 
     @Override
     public final Object invoke(Object object0, Object object1) {
         Unit unit0 = (Unit)object0;
-        ((EmptyResultSuspend)this.q(((Cc.a_2)object1), unit0)).s(Unit.INSTANCE);
+        ((EmptyResultSuspend)this.q(((kotlin.coroutines.Continuation)object1), unit0)).s(Unit.INSTANCE);
         // Returns the same SheetState.INSTANCE that s yields, so the value s returns is not needed
         // here.
         return SheetState.INSTANCE;
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation0, Object object0) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation0, Object object0) {
         return new EmptyResultSuspend(2, continuation0);
     }
 
     @Override
     public final Object s(Object object0) {
-        Dc.a_2 coroutineSingletons0 = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(object0);
         return SheetState.INSTANCE;
     }

@@ -33,10 +33,10 @@ class FragmentValueProvider(
                     // API 33 added the typed getParcelable; older releases use the deprecated
                     // form.
                     val arguments = (if (Build.VERSION.SDK_INT >= 33) {
-                        args.getParcelable("arguments_key", GuestsSelectionBottomSheetDialogFragmentArguments::class.java)
+                        args.getParcelable("arguments_key", GuestsSelectionArguments::class.java)
                     } else {
                         args.getParcelable<Parcelable>("arguments_key")
-                    }) as GuestsSelectionBottomSheetDialogFragmentArguments?
+                    }) as GuestsSelectionArguments?
                     if (arguments != null) {
                         return arguments
                     }

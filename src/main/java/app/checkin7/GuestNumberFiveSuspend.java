@@ -9,18 +9,18 @@ import app.checkin8.OnGuestNumberClickedAction;
  * Suspend lambda that turns a Unit trigger into a click action for guest number five.
  */
 public final class GuestNumberFiveSuspend extends Ec.j_2 implements Function2 {
-    public GuestNumberFiveSuspend(int sz, Cc.a_2 continuation) {
+    public GuestNumberFiveSuspend(int sz, kotlin.coroutines.Continuation continuation) {
         super(sz, continuation);
     }
 
     @Override
     public final Object invoke(Object object0, Object object1) {
         Unit unit0 = (Unit)object0;
-        return ((GuestNumberFiveSuspend)this.q(((Cc.a_2)object1), unit0)).s(Unit.INSTANCE);
+        return ((GuestNumberFiveSuspend)this.q(((kotlin.coroutines.Continuation)object1), unit0)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation0, Object object0) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation0, Object object0) {
         // Each run gets a new instance bound to the given continuation; the Unit argument is not
         // kept.
         return new GuestNumberFiveSuspend(2, continuation0);
@@ -28,7 +28,7 @@ public final class GuestNumberFiveSuspend extends Ec.j_2 implements Function2 {
 
     @Override
     public final Object s(Object object0) {
-        Dc.a_2 coroutineSingletons0 = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(object0);
         return new OnGuestNumberClickedAction(GuestNumber.FIVE);
     }

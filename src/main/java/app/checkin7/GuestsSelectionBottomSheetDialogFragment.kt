@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.CheckInFragmentBinding
 import app.binding.GuestsSelectionBinding
 import app.checkin8.CheckInUiEventDefault
-import app.checkin8.GuestNumberEvent
+import app.checkin8.CheckInEventDefault
+import app.checkin8.GuestNumberSelected
 import app.checkin8.GuestsSelectionState
 import app.checkin8.OnGuestNumberSelected
-import app.checkin8.OnGuestsSelectionChanged
+import app.checkin8.OnGuestNumberClickedAction
 import app.checkin8.OnViewCreatedAction
-import app.checkin8.TextEditEvent
 import app.checkin8.UiEvent
 import app.di.ViewModelComponent
 import featureflags.FeatureFlagManager
@@ -32,6 +32,7 @@ import app.util2.loadFont
 import app.viewmodel.ViewModelCreator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.obrolio.android.core.model.home.GuestNumber
 import com.obrolio.android.home.R
 import com.obrolio.android.home.ui.fragment.CheckInFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -85,7 +86,7 @@ class GuestsSelectionBottomSheetDialogFragment :
         sendEvent(OnViewCreatedAction(guestNumber = args.guestNumber))
 
         binding.closeButton
-            .mapViewFlow { TextEditEvent.Closed }
+            .mapViewFlow { CheckInEventDefault.INSTANCE }
             .withEventHandler()
             .onEach(this::sendAction)
             .collectInViewLifecycle()
@@ -93,11 +94,11 @@ class GuestsSelectionBottomSheetDialogFragment :
         // All five rows share one collector, and each row emits its own event. Adding a row means
         // adding a container here and an icon and label pair in onEffect.
         merge(
-            binding.oneGuestContainer.mapViewFlow { GuestNumberEvent.GuestNumberOneSuspend },
-            binding.twoGuestsContainer.mapViewFlow { GuestNumberEvent.GuestNumberTwoSuspend },
-            binding.threeGuestsContainer.mapViewFlow { GuestNumberEvent.GuestNumberThreeSuspend },
-            binding.fourGuestsContainer.mapViewFlow { GuestNumberEvent.GuestNumberFourSuspend },
-            binding.fiveGuestsContainer.mapViewFlow { GuestNumberEvent.GuestNumberFiveSuspend },
+            binding.oneGuestContainer.mapViewFlow { OnGuestNumberClickedAction(GuestNumber.ONE) },
+            binding.twoGuestsContainer.mapViewFlow { OnGuestNumberClickedAction(GuestNumber.TWO) },
+            binding.threeGuestsContainer.mapViewFlow { OnGuestNumberClickedAction(GuestNumber.THREE) },
+            binding.fourGuestsContainer.mapViewFlow { OnGuestNumberClickedAction(GuestNumber.FOUR) },
+            binding.fiveGuestsContainer.mapViewFlow { OnGuestNumberClickedAction(GuestNumber.FIVE) },
         )
             .withEventHandler()
             .onEach(this::sendAction)
@@ -123,12 +124,12 @@ class GuestsSelectionBottomSheetDialogFragment :
 
     override fun onEvent(event: UiEvent) {
         when (event) {
-            CheckInUiEventDefault -> handleBackPress()
+            CheckInUiEventDefault.INSTANCE -> handleBackPress()
             is OnGuestNumberSelected -> {
                 // The callback is cast to CheckInFragment. A parent that implements the callback
                 // interface but is another fragment fails here with ClassCastException.
                 val guestNumber = event.guestNumber
-                (callback as CheckInFragment).launchInViewLifecycle(OnGuestsSelectionChanged(guestNumber))
+                (callback as CheckInFragment).launchInViewLifecycle(GuestNumberSelected(guestNumber))
                 ((callback as CheckInFragment).binding as CheckInFragmentBinding).guestsSelectionView
                     .sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 // Focus is announced on the parent's guest selection view before closing, so
@@ -169,7 +170,7 @@ class GuestsSelectionBottomSheetDialogFragment :
     /**
      * Lazy so the arguments are read on first use in onViewCreated, after they have been set.
      */
-    val args: GuestsSelectionArguments by lazy { GuestsSelectionArguments.fromBundle(requireArguments()) }
+    val args: GuestsSelectionArguments by lazy { FragmentValueProvider(0, this).invoke() as GuestsSelectionArguments }
 
     @Volatile
     @JvmField

@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be placed in a fragment's arguments bundle under "arguments_key".
  */
 @Parcelize
-data class GuestsSelectionBottomSheetDialogFragmentArguments(
+data class GuestsSelectionArguments(
     val guestNumber: GuestNumber,
 ) : Parcelable

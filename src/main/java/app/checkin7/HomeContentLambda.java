@@ -29,11 +29,11 @@ public final class HomeContentLambda implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         switch(this.kind) {
             case 0: {
-                Y.l composer0 = (Y.l)object0;
-                Y.p_2 composerImpl0;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer)object0;
+                androidx.compose.runtime.Composer composerImpl0;
                 // Skips the content when nothing changed and the composer allows skipping
-                if((((Number)object1).intValue() & 11) == 2 && (composerImpl0 = (Y.p_2)composer0).z()) {
-                    composerImpl0.N();
+                if((((Number)object1).intValue() & 11) == 2 && (composerImpl0 = (androidx.compose.runtime.Composer)composer0).z()) {
+                    composerImpl0.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Every callback built below targets this same fragment, so screen actions run its
@@ -48,12 +48,12 @@ public final class HomeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Y.l composer1 = (Y.l)object0;
-                Y.p_2 composerImpl1;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer)object0;
+                androidx.compose.runtime.Composer composerImpl1;
                 // Same skip test as case 0; a skipped pass draws neither the theme nor the home
                 // screen.
-                if((((Number)object1).intValue() & 11) == 2 && (composerImpl1 = (Y.p_2)composer1).z()) {
-                    composerImpl1.N();
+                if((((Number)object1).intValue() & 11) == 2 && (composerImpl1 = (androidx.compose.runtime.Composer)composer1).z()) {
+                    composerImpl1.skipToGroupEnd();
                 }
                 else {
                     UiUtils.ThemedContent(g0.b_2.c(1599183305, new HomeContentLambda(this.fragment, 0), composer1), composer1, 6);

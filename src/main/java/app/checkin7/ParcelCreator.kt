@@ -42,7 +42,7 @@ import app.text.ResArgsText
 import app.text.SpanText
 import app.text.SpannedData
 import app.text.StringText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import app.text.TextBuilder
 import app.text.spans.ScrollPosition
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SheetBinding
 import app.flow.MappedFlow
 import app.flow.OnEachFlow
-import app.home.presentation.DayPeriodSelected
-import app.home.presentation.DismissRequested
-import app.home.presentation.MinutePeriodSelected
-import app.home.presentation.ReminderPeriodEvent
-import app.home.presentation.ReminderPeriodSelected
+import app.checkin8.BackEvent
+import app.checkin8.ReminderEvent
+import app.checkin8.ReminderPeriodSelect
+import app.checkin8.SaveDayEvent
+import app.checkin8.SaveMinuteEvent
+import app.checkin8.SaveWeekEvent
 import app.checkin8.ReminderPeriodState
-import app.home.presentation.WeekPeriodSelected
 import app.items.TimePickerAdapter
 import app.ui.animation.AnimationUpdateListener
 import app.ui.base.BaseBindingDialogFragment
@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class ReminderPeriodBottomSheetFragment :
-    BaseBindingDialogFragment<SheetBinding, ReminderPeriodState, ReminderPeriodEvent>(IndexedProvider(11)) {
+    BaseBindingDialogFragment<SheetBinding, ReminderPeriodState, ReminderEvent>(IndexedProvider(11)) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -153,7 +153,7 @@ class ReminderPeriodBottomSheetFragment :
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable(SAVED_STATE_KEY, ReminderPeriodSavedState(expandFraction))
+        outState.putParcelable(SAVED_STATE_KEY, SavedState(expandFraction))
         super.onSaveInstanceState(outState)
     }
 
@@ -165,10 +165,10 @@ class ReminderPeriodBottomSheetFragment :
         // hence the suppression.
         val savedState = if (savedInstanceState != null) {
             (if (Build.VERSION.SDK_INT >= 33) {
-                savedInstanceState.getParcelable(SAVED_STATE_KEY, ReminderPeriodSavedState::class.java)
+                savedInstanceState.getParcelable(SAVED_STATE_KEY, SavedState::class.java)
             } else {
                 savedInstanceState.getParcelable<Parcelable>(SAVED_STATE_KEY)
-            }) as ReminderPeriodSavedState?
+            }) as SavedState?
         } else {
             null
         }
@@ -178,25 +178,25 @@ class ReminderPeriodBottomSheetFragment :
     }
 
     /**
-     * Each selection is sent to the parent as ReminderPeriodSelected, then the sheet closes; the
+     * Each selection is sent to the parent as ReminderPeriodSelect, then the sheet closes; the
      * cast throws unless the parent is a HomeFragment.
      */
-    override fun handleEvent(event: ReminderPeriodEvent) {
+    override fun handleEvent(event: ReminderEvent) {
         when (event) {
-            is DayPeriodSelected -> {
+            is SaveDayEvent -> {
                 val fragment = callback as HomeFragment
-                fragment.sendAction(ReminderPeriodSelected(event.amount, ReminderPeriodType.DAY))
+                fragment.sendAction(ReminderPeriodSelect(event.amount, ReminderPeriodType.DAY))
                 dismiss()
             }
-            is MinutePeriodSelected -> {
+            is SaveMinuteEvent -> {
                 val fragment = callback as HomeFragment
-                fragment.sendAction(ReminderPeriodSelected(event.amount, ReminderPeriodType.MINUTE))
+                fragment.sendAction(ReminderPeriodSelect(event.amount, ReminderPeriodType.MINUTE))
                 dismiss()
             }
-            DismissRequested -> dismiss()
-            is WeekPeriodSelected -> {
+            BackEvent -> dismiss()
+            is SaveWeekEvent -> {
                 val fragment = callback as HomeFragment
-                fragment.sendAction(ReminderPeriodSelected(event.amount, ReminderPeriodType.WEEK))
+                fragment.sendAction(ReminderPeriodSelect(event.amount, ReminderPeriodType.WEEK))
                 dismiss()
             }
             else -> throw NoWhenBranchMatchedException()

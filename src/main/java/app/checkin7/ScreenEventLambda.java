@@ -10,25 +10,25 @@ import app.checkin8.ScreenEvent;
 public final class ScreenEventLambda extends Ec.j_2 implements Function1 {
     public final ScreenEvent event;
 
-    public ScreenEventLambda(ScreenEvent checkInScreenEvent0, Cc.a_2 continuation0) {
+    public ScreenEventLambda(ScreenEvent checkInScreenEvent0, kotlin.coroutines.Continuation continuation0) {
         this.event = checkInScreenEvent0;
         super(1, continuation0);
     }
 
     @Override
-    public final Cc.a_2 b(Cc.a_2 continuation0) {
+    public final kotlin.coroutines.Continuation b(kotlin.coroutines.Continuation continuation0) {
         // Copies the event into a new instance bound to the given continuation.
         return new ScreenEventLambda(this.event, continuation0);
     }
 
     @Override
     public final Object invoke(Object object0) {
-        return ((ScreenEventLambda)this.b(((Cc.a_2)object0))).s(Unit.INSTANCE);
+        return ((ScreenEventLambda)this.b(((kotlin.coroutines.Continuation)object0))).s(Unit.INSTANCE);
     }
 
     @Override
     public final Object s(Object object0) {
-        Dc.a_2 coroutineSingletons0 = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(object0);
         return this.event;
     }

@@ -11,10 +11,8 @@ class SheetCallback<V : View> (
 ) : a_2() {
   override fun b(bottomSheet: View, slideOffset: Float) {
     fragment.expandFraction = slideOffset
-    val height = bottomSheet.height - when (behavior.f) {
-      true -> BottomSheetBehavior.PEEK_HEIGHT_AUTO
-      else -> behavior.e
-    }
+    // peekHeight reads PEEK_HEIGHT_AUTO while the peek height is automatic.
+    val height = bottomSheet.height - behavior.peekHeight
 
     val binding = fragment.binding as SheetBinding
     // With height 400 and slideOffset 0.25, translationY is -300; at slideOffset 1 it is 0.

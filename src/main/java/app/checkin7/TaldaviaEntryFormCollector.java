@@ -9,7 +9,7 @@ import app.checkin8.CheckInViewModelHelper;
 
 public final class TaldaviaEntryFormCollector extends Ec.j_2 implements Function2 {
     /**
-     * Holds the coroutine scope handed to q, despite its name; s casts it back to Wc.E_2.
+     * Holds the coroutine scope handed to q, despite its name; s casts it back to kotlinx.coroutines.CoroutineScope.
      */
     public Object event;
     public final TaldaviaEntryFormFragment fragment;
@@ -17,19 +17,19 @@ public final class TaldaviaEntryFormCollector extends Ec.j_2 implements Function
     /**
      * The fragment is carried into every instance that q creates.
      */
-    public TaldaviaEntryFormCollector(TaldaviaEntryFormFragment taldaviaEntryFormFragment0, Cc.a_2 continuation0) {
+    public TaldaviaEntryFormCollector(TaldaviaEntryFormFragment taldaviaEntryFormFragment0, kotlin.coroutines.Continuation continuation0) {
         this.fragment = taldaviaEntryFormFragment0;
         super(2, continuation0);
     }
 
     @Override
     public final Object invoke(Object object0, Object object1) {
-        Wc.E_2 coroutineScope0 = (Wc.E_2)object0;
-        return ((TaldaviaEntryFormCollector)this.q(((Cc.a_2)object1), coroutineScope0)).s(Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope0 = (kotlinx.coroutines.CoroutineScope)object0;
+        return ((TaldaviaEntryFormCollector)this.q(((kotlin.coroutines.Continuation)object1), coroutineScope0)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation0, Object object0) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation0, Object object0) {
         TaldaviaEntryFormCollector taldaviaEntryFormCollector0 = new TaldaviaEntryFormCollector(this.fragment, continuation0);
         // The scope argument is kept on the new instance so that s can start collecting in it.
         taldaviaEntryFormCollector0.event = object0;
@@ -38,10 +38,10 @@ public final class TaldaviaEntryFormCollector extends Ec.j_2 implements Function
 
     @Override
     public final Object s(Object object0) {
-        Dc.a_2 coroutineSingletons0 = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(object0);
-        Wc.E_2 coroutineScope0 = (Wc.E_2)this.event;
-        Zc.d_2 stateFlow0 = ((CheckInViewModelHelper)this.fragment.getViewModelHelper()).events;
+        kotlinx.coroutines.CoroutineScope coroutineScope0 = (kotlinx.coroutines.CoroutineScope)this.event;
+        kotlinx.coroutines.flow.Flow stateFlow0 = ((CheckInViewModelHelper)this.fragment.getViewModelHelper()).events;
         // The name and descriptor identify handleEvent taking a TaldaviaEntryFormEvent and
         // returning void; keep them in step with that method.
         EventDispatchAdapter eventDispatchAdapter0 = new EventDispatchAdapter(2, this.fragment, TaldaviaEntryFormFragment.class, "handleEvent", "handleEvent(Lcom/obrolio/android/home/viewmodel/TaldaviaEntryFormEvent;)V", 4, 4);

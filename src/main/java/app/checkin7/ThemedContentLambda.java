@@ -24,11 +24,11 @@ public final class ThemedContentLambda implements Function2 {
     public final Object invoke(Object object0, Object object1) {
         switch(this.kind) {
             case 0: {
-                Y.l composer0 = (Y.l)object0;
-                Y.p_2 composerImpl0;
+                androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer)object0;
+                androidx.compose.runtime.Composer composerImpl0;
                 // Skips the content when nothing changed and the composer allows skipping
-                if((((Number)object1).intValue() & 11) == 2 && (composerImpl0 = (Y.p_2)composer0).z()) {
-                    composerImpl0.N();
+                if((((Number)object1).intValue() & 11) == 2 && (composerImpl0 = (androidx.compose.runtime.Composer)composer0).z()) {
+                    composerImpl0.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ClosingSoonNoticeState closingSoonNoticeState0 = this.holder.closingSoonNoticeState;
@@ -40,12 +40,12 @@ public final class ThemedContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Y.l composer1 = (Y.l)object0;
-                Y.p_2 composerImpl1;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer)object0;
+                androidx.compose.runtime.Composer composerImpl1;
                 // Same test as case 0: the flags masked with 11 must equal exactly 2, so 2 and 6
                 // pass but 3 and 10 do not.
-                if((((Number)object1).intValue() & 11) == 2 && (composerImpl1 = (Y.p_2)composer1).z()) {
-                    composerImpl1.N();
+                if((((Number)object1).intValue() & 11) == 2 && (composerImpl1 = (androidx.compose.runtime.Composer)composer1).z()) {
+                    composerImpl1.skipToGroupEnd();
                 }
                 else {
                     // The inner lambda shares this holder, so both read the same state.

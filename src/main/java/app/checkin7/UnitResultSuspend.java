@@ -8,26 +8,26 @@ import app.checkin8.UnitResult;
  * Suspend lambda that takes a Unit and always produces UnitResult.INSTANCE.
  */
 public final class UnitResultSuspend extends Ec.j_2 implements Function2 {
-    public UnitResultSuspend(int sz, Cc.a_2 continuation) {
+    public UnitResultSuspend(int sz, kotlin.coroutines.Continuation continuation) {
         super(sz, continuation);
     }
 
     @Override
     public final Object invoke(Object object0, Object object1) {
         Unit unit0 = (Unit)object0;
-        ((UnitResultSuspend)this.q(((Cc.a_2)object1), unit0)).s(Unit.INSTANCE);
+        ((UnitResultSuspend)this.q(((kotlin.coroutines.Continuation)object1), unit0)).s(Unit.INSTANCE);
         // Returns the same singleton that s yields, so the value s returns is not needed here.
         return UnitResult.INSTANCE;
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation0, Object object0) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation0, Object object0) {
         return new UnitResultSuspend(2, continuation0);
     }
 
     @Override
     public final Object s(Object object0) {
-        Dc.a_2 coroutineSingletons0 = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(object0);
         return UnitResult.INSTANCE;
     }

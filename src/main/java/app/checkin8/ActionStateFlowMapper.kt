@@ -18,11 +18,11 @@ class ActionStateFlowMapper(
      * given a Boolean. The generic List and DataResult casts check only the outer type.
      */
     override suspend fun emit(value: Any?) = when (kind) {
-        0 -> upstream.emit(OnSalonUpdateReceived(value as DataResult<Unit>))
-        1 -> upstream.emit(OnCheckInResultChanged(value as CheckInResult))
+        0 -> upstream.emit(OnSalonUpdateReceived(value as DataResult<Salon>))
+        1 -> upstream.emit(OnCheckInResultReceived2(value as CheckInResult))
         2 -> upstream.emit(OnFavoritesStateReceived(value as List<Salon>))
         3 -> upstream.emit(OnProfileResultReceived(value as ProfileResult))
-        4 -> upstream.emit(OnUrgentInfoReceived(value as List<ImportantInfoRow>))
+        4 -> upstream.emit(OnUrgentInfoReceived(value as List<*>))
         5 -> upstream.emit(OnNetworkConnectionChanged(value as NetworkConnection))
         6 -> upstream.emit(OnCheckInResultReceived(value as CheckInResult))
         else -> if (value as Boolean) {

@@ -1,7 +1,7 @@
 package app.checkin8
 
 import app.home.model.ProfileResult
-import app.result.CallResponse
+import app.result.Result
 import app.result.FailureResult
 import app.result.Success
 import com.obrolio.android.core.model.analytics.FavoriteSource
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.addFavoriteCoroutine(salon: Salon) {
     when (
-        val addFavoriteResponse: CallResponse<ProfileResult> =
+        val addFavoriteResponse: Result<*> =
             dataLayer.accountDataLayer.addFavorite(salon.salonNumber)
     ) {
         is Success -> {
@@ -18,8 +18,8 @@ internal suspend fun HomeViewModel.addFavoriteCoroutine(salon: Salon) {
                 // Priority order: any active check-in wins, then a recent check-in at this same
                 // salon, otherwise the closest salon.
                 val calculatedSource = when {
-                    checkIn() != null -> FavoriteSource.CHECKED_IN
-                    recentCheckIn()?.salonNumber == salon.salonNumber -> FavoriteSource.RECENT
+                    checkInStatus != null -> FavoriteSource.CHECKED_IN
+                    recentCheckIn?.salonNumber == salon.salonNumber -> FavoriteSource.RECENT
 
                     else -> FavoriteSource.CLOSEST
                 }
@@ -28,9 +28,9 @@ internal suspend fun HomeViewModel.addFavoriteCoroutine(salon: Salon) {
             }
         }
 
-        is FailureResult -> _state.update {
+        is FailureResult -> mutableState.update {
             // Only failure changes state; success just logs analytics.
-            it.copy(homeStatus = CheckInMode.ADD_FAVORITE_ERROR)
+            it.copy(alert = CheckInError.ADD_FAVORITE_ERROR)
         }
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class CheckInDialogStateCollector extends Ec.j_2 implements Function2 {
     public Object value;
-    public final Zc.j0_2 owner;
+    public final kotlinx.coroutines.flow.MutableStateFlow owner;
 
-    public CheckInDialogStateCollector(Zc.j0_2 mutableStateFlow, Cc.a_2 continuation) {
+    public CheckInDialogStateCollector(kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mutableStateFlow;
     }
@@ -19,11 +19,11 @@ public final class CheckInDialogStateCollector extends Ec.j_2 implements Functio
         GuestsSelectionState guestsSelectionState = (GuestsSelectionState) obj;
         // A fresh collector is made for each call, so each call's selection sits in its own value
         // field.
-        return ((CheckInDialogStateCollector) q((Cc.a_2) continuation, guestsSelectionState)).s(Unit.INSTANCE);
+        return ((CheckInDialogStateCollector) q((kotlin.coroutines.Continuation) continuation, guestsSelectionState)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         CheckInDialogStateCollector checkInDialogStateCollector = new CheckInDialogStateCollector(this.owner, continuation);
         checkInDialogStateCollector.value = obj;
         return checkInDialogStateCollector;

@@ -2,13 +2,8 @@ package app.checkin8
 
 import app.notice.ClosingSoonNoticeState
 import app.text.StringText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import com.obrolio.android.core.ui.util.ResText
-
-/**
- * Same type as CheckInState2, so the EMPTY below, built through this alias, is a CheckInState2.
- */
-internal typealias CheckInState = CheckInState2
 
 /**
  * UI state for the check-in form. Error fields are null when there is nothing to show.
@@ -38,7 +33,7 @@ data class CheckInState2(
          * Blank starting form: empty text, no salon, the check-in button disabled and all optional
          * views hidden. guestNumber is a fixed resource id, not a text value.
          */
-        val EMPTY = CheckInState(
+        val EMPTY = CheckInState2(
             address = null,
             closingSoonNoticeState = null,
             currentNameText = "",

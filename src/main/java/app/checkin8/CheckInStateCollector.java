@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class CheckInStateCollector extends Ec.j_2 implements Function2 {
     public Object value;
-    public final Zc.j0_2 owner;
+    public final kotlinx.coroutines.flow.MutableStateFlow owner;
 
-    public CheckInStateCollector(Zc.j0_2 mutableStateFlow, Cc.a_2 continuation) {
+    public CheckInStateCollector(kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mutableStateFlow;
     }
@@ -19,11 +19,11 @@ public final class CheckInStateCollector extends Ec.j_2 implements Function2 {
         FeedbackFormState feedbackFormState = (FeedbackFormState) obj;
         // Each call builds a fresh collector holding its own value, so calls never share one value
         // field.
-        return ((CheckInStateCollector) q((Cc.a_2) continuation, feedbackFormState)).s(Unit.INSTANCE);
+        return ((CheckInStateCollector) q((kotlin.coroutines.Continuation) continuation, feedbackFormState)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         CheckInStateCollector checkInStateCollector = new CheckInStateCollector(this.owner, continuation);
         checkInStateCollector.value = obj;
         return checkInStateCollector;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class CheckInStateCollectorL6 extends Ec.j_2 implements Function2 {
     public Object value;
-    public final Zc.j0_2 owner;
+    public final kotlinx.coroutines.flow.MutableStateFlow owner;
 
-    public CheckInStateCollectorL6(Zc.j0_2 mutableStateFlow, Cc.a_2 continuation) {
+    public CheckInStateCollectorL6(kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = mutableStateFlow;
     }
@@ -18,11 +18,11 @@ public final class CheckInStateCollectorL6 extends Ec.j_2 implements Function2 {
         // gets through.
         WaitListState waitListState = (WaitListState) obj;
         // A new collector is made per call, so concurrent calls each keep their own value.
-        return ((CheckInStateCollectorL6) q((Cc.a_2) continuation, waitListState)).s(Unit.INSTANCE);
+        return ((CheckInStateCollectorL6) q((kotlin.coroutines.Continuation) continuation, waitListState)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         CheckInStateCollectorL6 checkInStateCollectorL6 = new CheckInStateCollectorL6(this.owner, continuation);
         checkInStateCollectorL6.value = obj;
         return checkInStateCollectorL6;

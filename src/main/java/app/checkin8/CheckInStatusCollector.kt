@@ -1,6 +1,8 @@
 package app.checkin8
 
+import com.obrolio.android.R
 import app.analytics.source.SalonTab
+import app.checkin5.CanceledCheckIn
 import app.result.FailureResult
 import app.result.Success
 import app.signup.feature.CheckedInSalon
@@ -22,16 +24,16 @@ class CheckInStatusCollector(
             is Success -> {
                 // Inside this block, estimatedWaitTimeMinutes and guestCount are read from the
                 // cancel result's value.
-                with(c.value) {
+                with(c.value as CanceledCheckIn) {
                     viewModel.sendEffect(ShowSnackbar(R.string.checkin_canceled_snackbar))
-                    (salonState.salonData.dataOrNull() as? CheckedInSalon)
+                    (salonState.homeSalons.data as? CheckedInSalon)
                         ?.checkedInSalon
                         ?.let { salon ->
                             viewModel.analyticsService.logCancelledCheckin(
-                                estimatedWaitTimeMinutes = estimatedWaitTimeMinutes,
-                                guestCount = guestCount,
-                                salon = salon,
-                                source = SalonTab.HOME,
+                                estimatedWaitTimeMinutes,
+                                guestCount,
+                                salon,
+                                SalonTab.HOME,
                             )
                         }
                 }
@@ -39,9 +41,9 @@ class CheckInStatusCollector(
             is FailureResult -> {
                 // update applies the copy atomically, so other fields changed in the meantime are
                 // kept.
-                viewModel.getMutableState().update { currentState ->
+                viewModel.mutableState.update { currentState ->
                     currentState.copy(
-                        checkInMode = CheckInMode.CANCEL_CHECK_IN_ERROR,
+                        alert = CheckInError.CANCEL_CHECK_IN_ERROR,
                     )
                 }
             }

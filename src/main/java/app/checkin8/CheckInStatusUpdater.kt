@@ -10,7 +10,7 @@ class CheckInStatusUpdater(
 ) {
     suspend fun update() {
         // Only logs the outcome; neither branch changes state or sends an effect.
-        when (val c = viewModel.dataLayer.checkInDataLayer.updateCheckInStatus()) {
+        when (val c = viewModel.dataLayer.checkInDataLayer.subscribeToCheckIn()) {
             is Success -> {
                 with(c.value) {
                     AppLogger.Default.info("Successfully updated check-in status.")

@@ -5,7 +5,7 @@ public final class CheckInSuspendContinuationL5 extends Ec.c_2 {
     public int label;
     public final ActionStateFlowMapper owner;
 
-    public CheckInSuspendContinuationL5(ActionStateFlowMapper actionStateFlowMapper, Cc.a_2 continuation) {
+    public CheckInSuspendContinuationL5(ActionStateFlowMapper actionStateFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = actionStateFlowMapper;
     }

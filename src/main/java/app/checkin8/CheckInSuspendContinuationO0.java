@@ -5,7 +5,7 @@ public final class CheckInSuspendContinuationO0 extends Ec.c_2 {
     public int label;
     public final Zc.A_2 owner;
 
-    public CheckInSuspendContinuationO0(Zc.A_2 collector, Cc.a_2 continuation) {
+    public CheckInSuspendContinuationO0(Zc.A_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -12,6 +12,9 @@ import app.data.DataLayer
 import featureflags.FeatureFlagManager
 import net.quavotia.AddressBuilder
 import app.hours.ClosingSoonState
+import app.notice.ClosingSoonNoticeState
+import app.text.StringText
+import com.obrolio.android.R
 import preferences.ObroLioPreferences
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
@@ -35,7 +38,7 @@ import kotlinx.coroutines.flow.update
 internal class CheckInViewModel4(
     scope: CoroutineScope,
     getActionChannel: ActionChannel,
-    mutableStateFlow: MutableStateFlow<CheckInUiState>,
+    mutableStateFlow: MutableStateFlow<CheckInState2>,
     eventChannel: EventChannel,
     messageTaggedMap: TaggedHolder,
     featureFlagManager: FeatureFlagManager,
@@ -45,7 +48,7 @@ internal class CheckInViewModel4(
     private val validator: InputValidator,
     args: CheckInFragmentArgs,
     val eventLogger: DetailsTransformerHolder,
-) : StateHolderBase<CheckInAction, CheckInUiState, CheckInUiEvent>(
+) : StateHolderBase<CheckInAction, CheckInState2, CheckInEvent>(
     coroutineScope = scope,
     getActionChannel = getActionChannel,
     initialState = mutableStateFlow,
@@ -127,22 +130,22 @@ internal class CheckInViewModel4(
         when (action) {
             // Only digits are sent, so "(555) 123-4567" becomes "5551234567". Critical op mods
             // count as absent while none are loaded.
-            CheckInClick -> {
+            is CheckInClick -> {
                 mutableInternalState.value.run {
                     emitEvent(
                         ShowCheckInProgress2(
-                            details = CheckInDetails(
+                            checkInDetails = CheckInDetails(
                                 name = currentNameText,
-                                guests = guestNumber,
-                                phone = currentPhoneNumberText.filter { it.isDigit() },
+                                numberOfGuests = guestNumber,
+                                phoneNumber = currentPhoneNumberText.filter { it.isDigit() },
                                 salon = salon,
-                                favoritePreselected = readyNextChecked,
+                                subscribeToReadyNext = readyNextChecked,
                             ),
                             hasCriticalOpMods = opModsResult?.opModList?.any { it.isCritical }
                                 ?: false,
                             source = source,
-                            hasSalonOpenAtCheckin = showReadyNext,
-                            opModsResult = opModsResult,
+                            wasReadyNextVisible = showReadyNext,
+                            opMods = opModsResult,
                         )
                     )
                 }
@@ -158,12 +161,12 @@ internal class CheckInViewModel4(
                     emitEvent(
                         ShowCheckInImportantInfo(
                             opMods = opMods,
-                            salonDetails = CheckInDetails(
+                            checkInDetails = CheckInDetails(
                                 name = currentNameText,
-                                guests = guestNumber,
-                                phone = currentPhoneNumberText.filter { it.isDigit() },
+                                numberOfGuests = guestNumber,
+                                phoneNumber = currentPhoneNumberText.filter { it.isDigit() },
                                 salon = salon,
-                                favoritePreselected = readyNextChecked,
+                                subscribeToReadyNext = readyNextChecked,
                             ),
                             source = source,
                         )
@@ -203,8 +206,8 @@ internal class CheckInViewModel4(
                 // While typing, only invalid characters raise an error; fuller name checks wait
                 // for ValidateName.
                 mutableInternalState.value = mutableInternalState.value.copy(
-                    currentNameText = action.text,
-                    nameError = if (validator.hasInvalidNameChars(action.text)) ResText(2131952006) else null,
+                    currentNameText = action.data,
+                    nameError = if (validator.hasInvalidNameChars(action.data)) ResText(2131952006) else null,
                 )
             }
 
@@ -225,15 +228,14 @@ internal class CheckInViewModel4(
             }
 
             GuestNumberClick -> {
-                emitEvent(ShowGuestNumberPicker(mutableInternalState.value.guestNumber))
+                emitEvent(ShowGuestsSelectionBottomSheet(mutableInternalState.value.guestNumber))
             }
 
             is SalonHoursUpdated -> {
-                // Missing hours or a missing closing time clear the closing-soon state.
-                val hours = action.hours
+                // No countdown clears the closing-soon state.
                 mutableInternalState.update { currentState ->
                     currentState.copy(
-                        closingSoonState = hours?.closingTime?.let { ClosingSoonState(it) },
+                        closingSoonState = action.hours,
                     )
                 }
             }
@@ -292,4 +294,38 @@ internal class CheckInViewModel4(
      */
     fun isPhoneNumberValid(phone: String): Boolean =
         validator.validatePhone(phone) == FieldError.NONE
+
+    /**
+     * The form as shown: the check-in button waits for a name and a valid phone number, and
+     * critical op mods turn it into Continue (important information first).
+     */
+    private fun InternalState3.toUiState(): CheckInState2 {
+        val address = salon.primaryAddress?.let { "${it.lineOne}, ${it.city}" }
+        return CheckInState2(
+            address = address,
+            closingSoonNoticeState = closingSoonState?.let { ClosingSoonNoticeState(it.closingTime) },
+            currentNameText = currentNameText,
+            currentPhoneNumberText = currentPhoneNumberText,
+            enableCheckInButton = currentNameText.isNotBlank() && nameError == null && isPhoneNumberValid,
+            guestNumber = ResText(
+                when (guestNumber) {
+                    GuestNumber.ONE -> R.string.check_in_guests_one
+                    GuestNumber.TWO -> R.string.check_in_guests_two
+                    GuestNumber.THREE -> R.string.check_in_guests_three
+                    GuestNumber.FOUR -> R.string.check_in_guests_four
+                    GuestNumber.FIVE -> R.string.check_in_guests_five
+                }
+            ),
+            nameError = nameError,
+            phoneNumberError = phoneNumberError,
+            proximityHint = salon.proximity?.let { StringText(it) },
+            readyNextChecked = readyNextChecked,
+            salonNameAndAddressContainerContentDesc = StringText(listOfNotNull(salon.salonName, address).joinToString(", ")),
+            salonId = salon.salonNumber,
+            salonName = salon.salonName,
+            showContinueButton = opModsResult?.opModList?.any { it.isCritical } == true,
+            showGuestsWaitTimeView = salon.statusAndWaitTime != null,
+            showReadyNext = showReadyNext,
+        )
+    }
 }

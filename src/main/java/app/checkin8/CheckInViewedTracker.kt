@@ -3,7 +3,7 @@ package app.checkin8
 import android.location.Location
 import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.checkin5.CheckInResult
-import app.checkin5.CheckInStateKind
+import com.obrolio.android.core.model.checkinstatus.CheckInState as CheckInStateKind
 import app.util6.analyticsValue
 import com.obrolio.android.core.model.analytics.CheckInStage
 import kotlin.math.roundToInt

@@ -1,5 +1,6 @@
 package app.checkin8
 
+import com.obrolio.android.R
 import app.result.Success
 import app.result.FailureResult
 import com.obrolio.android.core.ui.util.ResText

@@ -1,6 +1,6 @@
 package app.checkin8
 
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 data class FeedbackFormState(
     val currentEmailText: String,

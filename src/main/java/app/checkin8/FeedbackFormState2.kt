@@ -1,7 +1,7 @@
 package app.checkin8
 
 import android.os.Parcelable
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * given.
  */
 @Parcelize
-public data class FeedbackFormState(
+public data class FeedbackFormState2(
   val currentEmailText: String,
   val currentFeedbackText: String,
   val currentFirstNameText: String,

@@ -48,7 +48,7 @@ internal class GuestNumberViewModel(
      */
     override fun handleAction(action: CheckInEvent2) {
         when (action) {
-            is CheckInEventDefault -> emitEvent(CheckInUiEventDefault)
+            is CheckInEventDefault -> emitEvent(CheckInUiEventDefault.INSTANCE)
             is OnGuestNumberClickedAction -> {
                 // The selection is set before the event is emitted, so state already matches the
                 // event.

@@ -7,7 +7,7 @@ public final class GuestStateCollector extends Ec.j_2 implements Function2 {
     public Object value;
     public final CheckInViewModel2 owner;
 
-    public GuestStateCollector(CheckInViewModel2 checkInViewModel2, Cc.a_2 continuation) {
+    public GuestStateCollector(CheckInViewModel2 checkInViewModel2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = checkInViewModel2;
     }
@@ -18,11 +18,11 @@ public final class GuestStateCollector extends Ec.j_2 implements Function2 {
         CheckInProgressState2 checkInProgressState2 = (CheckInProgressState2) obj;
         // A new collector is built per call and holds its own value, so calls do not overwrite
         // each other.
-        return ((GuestStateCollector) q((Cc.a_2) continuation, checkInProgressState2)).s(Unit.INSTANCE);
+        return ((GuestStateCollector) q((kotlin.coroutines.Continuation) continuation, checkInProgressState2)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         GuestStateCollector guestStateCollector = new GuestStateCollector(this.owner, continuation);
         guestStateCollector.value = obj;
         return guestStateCollector;
@@ -32,7 +32,7 @@ public final class GuestStateCollector extends Ec.j_2 implements Function2 {
     public final Object s(Object obj) {
         yc.q_2.b(obj);
         CheckInProgressState2 it = (CheckInProgressState2) this.value;
-        Tc.e_2[] properties = CheckInViewModel2.delegates;
+        kotlin.reflect.KProperty[] properties = CheckInViewModel2.delegates;
         // The emitted progress state is passed to owner.state.setValue unchanged, with no check or
         // merge.
         this.owner.state.setValue(it);

@@ -19,7 +19,7 @@ import network.connectivity.NetworkConnection
  * and homeSalons stay parcelable only as long as their elements are.
  */
 @Parcelize
-data class InternalState(
+data class HomeState(
   val alert: CheckInError?,
   val checkInCount: VisitHistory,
   val checkInResult: CheckInResult?,
@@ -28,7 +28,7 @@ data class InternalState(
   val favoritesList: List<Parcelable>,
   val hasLocationServicesEnabled: Boolean,
   val qualaLioState: QualaLioState,
-  val homeStatus: ParcelableCheckInState,
+  val homeStatus: ParcelableCheckInState?,
   val homeSalons: DataResult<*>,
   val isInitialized: Boolean,
   val isSignedIn: Boolean,

@@ -2,7 +2,7 @@ package app.checkin8
 
 import app.text.ResArgsText
 
-internal data class WithData(
+internal data class ImportantInfoWithData(
     val importantInfoList: ArrayList<out ParseablePostBody<ImportantInfo>>,
     val subHeaderMessage: ResArgsText,
 ) : HomeViewState() {

@@ -1,8 +1,8 @@
 package app.checkin8
 
 /**
- * The alias is private, so only this file can use the short name.
+ * Short name the check-in state events of this package extend.
  */
-private typealias StateEvent = StateEvent2
+typealias StateEvent = StateEvent2
 
 data class NameTextChanged(val data: String) : StateEvent()

@@ -8,6 +8,8 @@ import app.items.MinuteRow
 import app.items.NextHaircutSubheader
 import app.items.RecyclerItem
 import app.items.WeekRow
+import app.store.ActionChannel
+import app.store.EventChannel
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
 import com.obrolio.android.core.model.home.ReminderPeriodType
@@ -60,7 +62,7 @@ public class ReminderViewModel(
    */
   public val mutableInternalState: MutableStateFlow<ReminderSelectionState> by holder.stateIn(
     ReminderSelectionState(
-      selectedRowNumber = periodType.getDefaultSelection(),
+      selectedRowNumber = periodType.defaultSelection,
       type = periodType,
     )
   )
@@ -93,13 +95,13 @@ public class ReminderViewModel(
       }
 
       is WeekRowClicked -> mutableInternalState.value =
-        mutableInternalState.value.withSelectedRowNumber(action.data.number)
+        mutableInternalState.value.copy(selectedRowNumber = action.data.number)
 
       is MinuteRowClicked -> mutableInternalState.value =
-        mutableInternalState.value.withSelectedRowNumber(action.data.number)
+        mutableInternalState.value.copy(selectedRowNumber = action.data.number)
 
       is DayRowClicked -> mutableInternalState.value =
-        mutableInternalState.value.withSelectedRowNumber(action.data.number)
+        mutableInternalState.value.copy(selectedRowNumber = action.data.number)
     }
   }
 

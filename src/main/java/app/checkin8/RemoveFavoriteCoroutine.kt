@@ -1,7 +1,7 @@
 package app.checkin8
 
 import app.home.model.ProfileResult
-import app.result.CallResponse
+import app.result.Result
 import app.result.FailureResult
 import app.result.Success
 import kotlinx.coroutines.flow.update
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun HomeViewModel.removeFavoriteCoroutine(
     favoriteSalonNumber: String,
-    event: HomeScreenEvents.AddToFavoritesClick,
+    event: AddToFavoritesClick,
 ) {
     when (
-        val removeFavoriteResponse: CallResponse<ProfileResult> =
+        val removeFavoriteResponse: Result<*> =
             dataLayer.accountDataLayer.removeFavorite(favoriteSalonNumber)
     ) {
 
@@ -23,9 +23,9 @@ internal suspend fun HomeViewModel.removeFavoriteCoroutine(
             salonNumber = event.salon.salonNumber
         )
 
-        is FailureResult -> _state.update {
+        is FailureResult -> mutableState.update {
             // Only failure changes state, flagging the removal error.
-            it.copy(homeStatus = CheckInMode.REMOVE_FAVORITE_ERROR)
+            it.copy(alert = CheckInError.REMOVE_FAVORITE_ERROR)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.obrolio.android.core.model.webservices.result.Salon
  * @param restoreCheckIn Optional. The [RestoreCheckIn] information, if any.
  * @param salonDetails Optional. The [StartingPoint.SalonDetails], if any.
  */
-data class ReturnToCheckIn internal constructor(
+data class ReturnToCheckIn2 internal constructor(
     val salon: Salon?,
     val opMods: OpModsResult?,
     val source: CheckedInSource,

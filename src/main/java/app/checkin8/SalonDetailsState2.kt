@@ -5,7 +5,7 @@ import app.parcel.HiddenState
 import app.parcel.ParcelState
 import app.signup.feature.FavoriteState
 import app.text.ResArgsText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import app.util2.UiUtils
 import app.waittime.WaitTimeState
 import com.obrolio.android.core.ui.util.ResText

@@ -17,7 +17,7 @@ internal class SalonStateRefresher(
                 viewModel.authenticationService.signInStatus.first { it != null }
             },
         )
-        viewModel.state.value = viewModel.state.value.copy(isDataLoaded = true)
+        viewModel.mutableState.value = viewModel.mutableState.value.copy(isInitialized = true)
         // A pending survey requests location again.
         if (viewModel.isSurveyPending) {
             viewModel.requestLocation()

@@ -7,7 +7,7 @@ public final class SuspendContinuationA3 extends Ec.c_2 {
     public int label;
     public final CheckInFlowEmitter owner;
 
-    public SuspendContinuationA3(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public SuspendContinuationA3(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = checkInFlowEmitter;
     }

@@ -7,7 +7,7 @@ public final class SuspendContinuationB1 extends Ec.c_2 {
     public int label;
     public final CheckInFlowEmitter owner;
 
-    public SuspendContinuationB1(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public SuspendContinuationB1(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = checkInFlowEmitter;
     }

@@ -7,7 +7,7 @@ public final class SuspendContinuationP2 extends Ec.c_2 {
     public int label;
     public final CheckInFlowEmitter owner;
 
-    public SuspendContinuationP2(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public SuspendContinuationP2(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = checkInFlowEmitter;
     }

@@ -7,7 +7,7 @@ public final class SuspendContinuationR2 extends Ec.c_2 {
     public int label;
     public final CheckInFlowEmitter owner;
 
-    public SuspendContinuationR2(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public SuspendContinuationR2(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = checkInFlowEmitter;
     }

@@ -5,7 +5,7 @@ public final class SuspendContinuationV2 extends Ec.c_2 {
     public int label;
     public final HomeFlowCollector owner;
 
-    public SuspendContinuationV2(HomeFlowCollector homeFlowCollector, Cc.a_2 continuation) {
+    public SuspendContinuationV2(HomeFlowCollector homeFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = homeFlowCollector;
     }

@@ -7,7 +7,7 @@ public final class SuspendContinuationY2 extends Ec.c_2 {
     public int label;
     public final CheckInFlowEmitter owner;
 
-    public SuspendContinuationY2(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public SuspendContinuationY2(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = checkInFlowEmitter;
     }

@@ -1,6 +1,6 @@
 package app.checkin8
 
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import com.obrolio.android.core.util.validation.EmailInputFieldData
 import com.obrolio.android.core.util.validation.NameInputFieldData
 import com.obrolio.android.core.util.validation.PhoneNumberInputFieldData

@@ -7,6 +7,6 @@ class ViewModelRefreshCoroutine(
      * Refreshes only check-in data; SessionRefreshCoroutine refreshes salon data.
      */
     suspend fun refresh() {
-        viewModel.dataLayer.checkInDataLayer.refresh()
+        viewModel.dataLayer.checkInDataLayer.refreshAfterDelay()
     }
 }

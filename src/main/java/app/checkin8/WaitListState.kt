@@ -1,10 +1,11 @@
 package app.checkin8
 
+import app.items.ScheduleRowBase
 import app.text.ResArgsText
 
 internal data class WaitListState(
     val placeInLineHeader: ResArgsText?,
-    val waitList: List<WaitListRow>,
+    val waitList: List<ScheduleRowBase>,
 ) {
     companion object {
         /**

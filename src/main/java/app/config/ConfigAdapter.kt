@@ -45,7 +45,7 @@ import provider.AppVersionConfigProvider
 import runnable.DispatchRunnable
 import runtime.ComposeUtils
 import runtime.EmptyComposerSlot
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.StateHolder
 import search.EmailViewModel
 import security.AnchorState

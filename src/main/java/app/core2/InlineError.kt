@@ -3,7 +3,7 @@ package app.core2
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.SalonSearchTransformer
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 data class InlineError(val errorTextToDisplay: Text?, val passesValidation: Boolean) : Parcelable {
 

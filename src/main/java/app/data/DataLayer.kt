@@ -1,7 +1,9 @@
 package app.data
 
-import app.account.Account
 import app.checkin5.CheckInResult
+import app.home.model.Preference
+import app.profile.ProfileUpdate
+import com.obrolio.android.core.model.preferences.profile.UserFavorite
 import app.data.contract.AccountDataLayer
 import app.data.contract.CheckInContract
 import app.data.contract.EnsureDataLayer
@@ -56,27 +58,17 @@ class DataLayer(
 
     // accountDataLayer
 
-    override val isAccountActive: Boolean
-        get() = accountDataLayer.isAccountActive
+    override val profileFlow
+        get() = accountDataLayer.profileFlow
 
-    override fun observeAccountState() =
-        accountDataLayer.observeAccountState()
+    override val loadingFlow
+        get() = accountDataLayer.loadingFlow
 
-    override fun observeAccount() =
-        accountDataLayer.observeAccount()
+    override val lookupFlow
+        get() = accountDataLayer.lookupFlow
 
-    override fun observeAccountUpdates() =
-        accountDataLayer.observeAccountUpdates()
-
-    /**
-     * Check-in state here comes from the account layer. observeCheckInStatus below is the check-in
-     * layer's own stream, and neither feeds the other in this class.
-     */
-    override fun observeCheckInState() =
-        accountDataLayer.observeCheckInState()
-
-    override fun getAccounts() =
-        accountDataLayer.getAccounts()
+    override val favoritesFlow
+        get() = accountDataLayer.favoritesFlow
 
     /**
      * A getter, not a stored copy. Each read asks accountDataLayer again, so later changes are
@@ -85,46 +77,49 @@ class DataLayer(
     override val profile
         get() = accountDataLayer.profile
 
-    override suspend fun loadAccountStatus() =
-        accountDataLayer.loadAccountStatus()
+    override val favorites
+        get() = accountDataLayer.favorites
 
-    override suspend fun loadAccountSettings() =
-        accountDataLayer.loadAccountSettings()
+    override val isSignedIn: Boolean
+        get() = accountDataLayer.isSignedIn
 
-    override suspend fun loadAccountToken(token: String) =
-        accountDataLayer.loadAccountToken(token)
-
-    override suspend fun loadAccountByEmail(input: String) =
-        accountDataLayer.loadAccountByEmail(input)
-
-    override suspend fun saveAccountDetails(account: Account) =
-        accountDataLayer.saveAccountDetails(account)
-
-    override suspend fun saveAccountList(list: ArrayList<*>) =
-        accountDataLayer.saveAccountList(list)
-
-    override suspend fun saveAccountPreference(active: Boolean) =
-        accountDataLayer.saveAccountPreference(active)
+    override fun updateLastSync() =
+        accountDataLayer.updateLastSync()
 
     /**
-     * Goes to the account layer. saveProfileResult and saveProfileState go to the notifications
-     * layer instead, so saving through one does not update the other.
+     * Goes to the account layer. syncProfile and associateUser go to the notifications layer
+     * instead, so saving through one does not update the other.
      */
-    override suspend fun saveProfile(profileResult: ProfileResult) =
-        accountDataLayer.saveProfile(profileResult)
+    override suspend fun associateProfile(profile: ProfileResult) =
+        accountDataLayer.associateProfile(profile)
+
+    override suspend fun addFavorite(salonNumber: String) =
+        accountDataLayer.addFavorite(salonNumber)
+
+    override suspend fun refreshProfile() =
+        accountDataLayer.refreshProfile()
+
+    override suspend fun saveProfile(feedback: ProfileUpdate) =
+        accountDataLayer.saveProfile(feedback)
+
+    override suspend fun linkAccount() =
+        accountDataLayer.linkAccount()
+
+    override suspend fun syncNotifications(shouldSync: Boolean) =
+        accountDataLayer.syncNotifications(shouldSync)
 
     /**
-     * Local logout on the account layer. The web-service logout below is a separate call, and
-     * neither one triggers the other here.
+     * Clears account data only. Check-in data has its own resetCheckingIn. The web-service logout
+     * below is a separate call, and neither one triggers the other here.
      */
-    override fun logoutAccount() =
-        accountDataLayer.logoutAccount()
+    override fun clearSession() =
+        accountDataLayer.clearSession()
 
-    /**
-     * Clears account data only. Check-in data has its own clearCheckIn.
-     */
-    override fun clearAccount() =
-        accountDataLayer.clearAccount()
+    override suspend fun updateFavorites(list: ArrayList<UserFavorite>) =
+        accountDataLayer.updateFavorites(list)
+
+    override suspend fun removeFavorite(salonNumber: String) =
+        accountDataLayer.removeFavorite(salonNumber)
 
     // cheetahDataLayer
 
@@ -134,75 +129,79 @@ class DataLayer(
     /**
      * Taldavia user data is saved through cheetahDataLayer.
      */
-    override suspend fun saveUserData(userData: TaldaviaUserData) =
-        cheetahDataLayer.saveUserData(userData)
+    override suspend fun saveUserData(data: TaldaviaUserData) =
+        cheetahDataLayer.saveUserData(data)
 
     // checkInDataLayer
 
-    override fun isCheckedIn(): Boolean =
-        checkInDataLayer.isCheckedIn()
+    override fun isStylewareAvailable(): Boolean =
+        checkInDataLayer.isStylewareAvailable()
 
-    override fun observeCheckIns() =
-        checkInDataLayer.observeCheckIns()
+    override fun observeStatusFlow() =
+        checkInDataLayer.observeStatusFlow()
 
-    override fun observeEnsure() =
-        checkInDataLayer.observeEnsure()
+    /**
+     * Check-in state here comes from the check-in layer. createSalonsFlow below is the salon
+     * layer's own check-in banner stream, and neither feeds the other in this class.
+     */
+    override fun observeCheckInFlow() =
+        checkInDataLayer.observeCheckInFlow()
 
-    override fun observeCheckInStatus() =
-        checkInDataLayer.observeCheckInStatus()
+    override fun observeProgressBar() =
+        checkInDataLayer.observeProgressBar()
 
-    override fun createSalonFlow(salon: Salon) =
-        checkInDataLayer.createSalonFlow(salon)
+    override fun observeCloseTimer(salon: Salon) =
+        checkInDataLayer.observeCloseTimer(salon)
 
-    override fun observeSalonUpdates() =
-        checkInDataLayer.observeSalonUpdates()
+    override fun observeUiState() =
+        checkInDataLayer.observeUiState()
 
-    override fun observeSalonState() =
-        checkInDataLayer.observeSalonState()
+    override fun observeRecentVisits() =
+        checkInDataLayer.observeRecentVisits()
 
-    override fun getCheckedInResult() =
-        checkInDataLayer.getCheckedInResult()
+    override fun getCheckInState() =
+        checkInDataLayer.getCheckInState()
 
-    override suspend fun loadCheckInHistory() = checkInDataLayer.loadCheckInHistory()
+    override suspend fun subscribeToCheckIn() = checkInDataLayer.subscribeToCheckIn()
 
-    override suspend fun loadCheckInStatus() = checkInDataLayer.loadCheckInStatus()
+    override suspend fun refreshCheckIn() = checkInDataLayer.refreshCheckIn()
 
-    override suspend fun loadCheckInData() = checkInDataLayer.loadCheckInData()
+    override suspend fun refreshAfterDelay() = checkInDataLayer.refreshAfterDelay()
 
     /**
      * A null salon is passed through unchanged. Its meaning is up to the check-in layer.
      */
-    override fun saveSalon(salon: Salon?) {
-        checkInDataLayer.saveSalon(salon)
+    override fun addRecentVisit(salon: Salon?) {
+        checkInDataLayer.addRecentVisit(salon)
     }
 
     /**
-     * The arguments are forwarded in declared order. customerName and customerPhone are both
+     * The arguments are forwarded in declared order. customerName and phoneNumber are both
      * Strings, so swapping them still compiles.
      */
-    override suspend fun saveSalonCheckIn(
+    override suspend fun submitCheckIn(
         salon: Salon,
         customerName: String,
-        customerPhone: String,
+        phoneNumber: String,
         guestCount: Int,
-        updatePrefs: Boolean
+        subscribeToSalon: Boolean
     ) =
-        checkInDataLayer.saveSalonCheckIn(
+        checkInDataLayer.submitCheckIn(
             salon,
             customerName,
-            customerPhone,
+            phoneNumber,
             guestCount,
-            updatePrefs
+            subscribeToSalon
         )
 
-    override fun clearCheckIn() {
-        checkInDataLayer.clearCheckIn()
+    override fun resetCheckingIn() {
+        checkInDataLayer.resetCheckingIn()
     }
 
     // ensureDataLayer
 
-    override suspend fun loadEnsureStatus() =
-        ensureDataLayer.loadEnsureStatus()
+    override suspend fun syncDeviceInfo() =
+        ensureDataLayer.syncDeviceInfo()
 
     // homeDataLayer
 
@@ -210,20 +209,20 @@ class DataLayer(
         homeDataLayer.createCheckedInFlow(checkedInResult)
 
     /**
-     * Takes raw coordinates, while createNearbySalonsFlow takes a nullable LatLong. Both go to
+     * Takes raw coordinates, while fetchNearest takes a nullable LatLong. Both go to
      * homeDataLayer.
      */
-    override fun createNearbyFlow(latitude: Double, longitude: Double) =
-        homeDataLayer.createNearbyFlow(latitude, longitude)
+    override fun fetchNearby(latitude: Double, longitude: Double) =
+        homeDataLayer.fetchNearby(latitude, longitude)
 
     /**
      * A null location is forwarded as is and is not replaced with a default.
      */
-    override fun createNearbySalonsFlow(location: LatLong?) =
-        homeDataLayer.createNearbySalonsFlow(location)
+    override fun fetchNearest(location: LatLong?) =
+        homeDataLayer.fetchNearest(location)
 
-    override fun createSalonFlowByNumber(location: LatLong?, salonNumber: String) =
-        homeDataLayer.createSalonFlowByNumber(location, salonNumber)
+    override fun fetchRecentCheckIn(location: LatLong?, salonNumber: String) =
+        homeDataLayer.fetchRecentCheckIn(location, salonNumber)
 
     override fun isSalonFavorite(salon: Salon): Boolean {
         return homeDataLayer.isSalonFavorite(salon)
@@ -239,51 +238,48 @@ class DataLayer(
 
     // notificationsDataLayer
 
-    override val isHaircutReminderEnabled: Boolean
-        get() = notificationsDataLayer.isHaircutReminderEnabled
+    override suspend fun awaitSyncTimeout() =
+        notificationsDataLayer.awaitSyncTimeout()
 
-    /**
-     * Read from the notifications layer. messagingEnabledCount comes from the messaging layer.
-     */
-    override val isMessagingEnabled: Boolean
-        get() = notificationsDataLayer.isMessagingEnabled
+    override fun observeChannelStatus() =
+        notificationsDataLayer.observeChannelStatus()
 
-    override val isNotificationsEnabled: Boolean
-        get() = notificationsDataLayer.isNotificationsEnabled
-
-    override val isNotificationSourceSet: Boolean
-        get() = notificationsDataLayer.isNotificationSourceSet
-
-    override fun observeNotifications() =
-        notificationsDataLayer.observeNotifications()
-
-    override fun observeNotificationsEnabled() =
-        notificationsDataLayer.observeNotificationsEnabled()
-
-    override fun setNotificationsEnabled(enabled: Boolean) {
-        notificationsDataLayer.setNotificationsEnabled(enabled)
+    override fun setUserNotificationsEnabled(enabled: Boolean) {
+        notificationsDataLayer.setUserNotificationsEnabled(enabled)
     }
 
     /**
-     * Stored by notificationsDataLayer only. saveProfile is the account layer's copy.
+     * Stored by notificationsDataLayer only. associateProfile is the account layer's copy.
      */
-    override fun saveProfileResult(profileResult: ProfileResult) {
-        notificationsDataLayer.saveProfileResult(profileResult)
+    override fun associateUser(user: ProfileResult?) {
+        notificationsDataLayer.associateUser(user)
     }
 
-    override fun saveProfileState(profile: ProfileResult?) {
-        notificationsDataLayer.saveProfileState(profile)
+    override fun isNotificationsPermitted(): Boolean =
+        notificationsDataLayer.isNotificationsPermitted()
+
+    override fun isUserNotificationsEnabled(): Boolean =
+        notificationsDataLayer.isUserNotificationsEnabled()
+
+    override fun isPushEnabled(): Boolean =
+        notificationsDataLayer.isPushEnabled()
+
+    override fun isHaircutChannelEnabled(): Boolean =
+        notificationsDataLayer.isHaircutChannelEnabled()
+
+    override fun refreshChannel(source: AppNotificationsSource) {
+        notificationsDataLayer.refreshChannel(source)
     }
 
-    override fun saveNotificationSource(source: AppNotificationsSource) {
-        notificationsDataLayer.saveNotificationSource(source)
+    override val greatStuffFlow
+        get() = notificationsDataLayer.greatStuffFlow
+
+    override val haircutRemindersFlow
+        get() = notificationsDataLayer.haircutRemindersFlow
+
+    override fun syncProfile(profileResult: ProfileResult) {
+        notificationsDataLayer.syncProfile(profileResult)
     }
-
-    override suspend fun loadNotifications() =
-        notificationsDataLayer.loadNotifications()
-
-    override fun observeNotificationsFlow() =
-        notificationsDataLayer.observeNotificationsFlow()
 
     // salonDataLayer
 
@@ -291,88 +287,91 @@ class DataLayer(
         salonDataLayer.createSalonsFlow()
 
     /**
-     * The local salon layer's bounds query. fetchStoresInBounds is the matching web call, and
+     * The local salon layer's bounds query. fetchStoresNearRoute is the matching web call, and
      * neither calls the other here.
      */
-    override fun createSalonsInBounds(
+    override fun searchNearby(
         center: LatLong,
         northwest: LatLong,
         southeast: LatLong,
-        limit: Int?
-    ) = salonDataLayer.createSalonsInBounds(center, northwest, southeast, limit)
+        threshold: Int?
+    ) = salonDataLayer.searchNearby(center, northwest, southeast, threshold)
 
-    override fun createSalonsNearby(
+    override fun searchByRadius(
         latitude: Double,
         longitude: Double,
-        radius: Double,
-        limit: Int?
-    ) = salonDataLayer.createSalonsNearby(latitude, longitude, radius, limit)
+        miles: Double,
+        threshold: Int?
+    ) = salonDataLayer.searchByRadius(latitude, longitude, miles, threshold)
 
-    override fun createFavoriteSalonFlow(salon: Salon) =
-        salonDataLayer.createFavoriteSalonFlow(salon)
+    override fun observeSalon(salon: Salon) =
+        salonDataLayer.observeSalon(salon)
 
     /**
-     * limit and location may be null and reach the delegate untouched.
+     * threshold and currentLocation may be null and reach the delegate untouched.
      */
-    override fun createSearchFlow(term: String, radius: Double, limit: Int?, location: LatLong?) =
-        salonDataLayer.createSearchFlow(term, radius, limit, location)
+    override fun searchByTerm(term: String, miles: Double, threshold: Int?, currentLocation: LatLong?) =
+        salonDataLayer.searchByTerm(term, miles, threshold, currentLocation)
 
-    override fun createSalonListFlow(salons: List<Salon>) =
-        salonDataLayer.createSalonListFlow(salons)
+    override fun waitTimesFor(salons: List<Salon>) =
+        salonDataLayer.waitTimesFor(salons)
 
-    override suspend fun loadSalonHours() =
-        salonDataLayer.loadSalonHours()
+    override suspend fun refresh() =
+        salonDataLayer.refresh()
 
     // searchDataLayer
 
-    override fun observeSearchState() =
-        searchDataLayer.observeSearchState()
+    override fun favoriteSalonsFlow() =
+        searchDataLayer.favoriteSalonsFlow()
 
-    override fun observeSearchResults() =
-        searchDataLayer.observeSearchResults()
+    override fun recentlyVisitedSalonsFlow() =
+        searchDataLayer.recentlyVisitedSalonsFlow()
 
     // typeAheadDataLayer
 
-    override suspend fun loadTypeAheadPage(mobileNumber: String, page: Int) =
-        typeAheadDataLayer.loadTypeAheadPage(mobileNumber, page)
+    override suspend fun search(query: String, maxRows: Int) =
+        typeAheadDataLayer.search(query, maxRows)
 
     // urgentInfoDataLayer
 
     override val urgentInfoList
         get() = urgentInfoDataLayer.urgentInfoList
 
-    override fun createUrgentInfoFlow() =
-        urgentInfoDataLayer.createUrgentInfoFlow()
+    override fun observeUrgent() =
+        urgentInfoDataLayer.observeUrgent()
 
     /**
-     * Home data is loaded through the urgent-info layer, not homeDataLayer.
+     * Maintenance information is loaded through the urgent-info layer, not homeDataLayer.
      */
-    override suspend fun loadHomeData() =
-        urgentInfoDataLayer.loadHomeData()
+    override suspend fun getMaintenanceInfo() =
+        urgentInfoDataLayer.getMaintenanceInfo()
 
     // webServicesDataLayer
 
+    /**
+     * Sends app feedback: comment, then the contact details, all Strings passed by position.
+     */
     override suspend fun createAccount(
+        comment: String,
         firstName: String,
         lastName: String,
-        email: String,
-        phone: String,
-        password: String
+        phoneNumber: String,
+        email: String
     ) =
-        webServicesDataLayer.createAccount(firstName, lastName, email, phone, password)
+        webServicesDataLayer.createAccount(comment, firstName, lastName, phoneNumber, email)
 
     /**
-     * storeId, firstName, lastName and mobileNumber are all Strings passed by position. A
+     * firstName, lastName, phoneNumber and email are all Strings passed by position. A
      * reordering would compile and send the wrong fields.
      */
     override suspend fun createCheckIn(
-        storeId: String,
         firstName: String,
         lastName: String,
-        mobileNumber: String,
-        list: List<*>
+        phoneNumber: String,
+        email: String,
+        settings: List<Preference>
     ) =
-        webServicesDataLayer.createCheckIn(storeId, firstName, lastName, mobileNumber, list)
+        webServicesDataLayer.createCheckIn(firstName, lastName, phoneNumber, email, settings)
 
     override suspend fun fetchAppConfig() =
         webServicesDataLayer.fetchAppConfig()
@@ -387,48 +386,48 @@ class DataLayer(
         latitude: Double,
         longitude: Double,
         radius: Double,
-        limit: Int?
+        numResults: Int?
     ) =
-        webServicesDataLayer.fetchNearbyStores(latitude, longitude, radius, limit)
+        webServicesDataLayer.fetchNearbyStores(latitude, longitude, radius, numResults)
 
     override suspend fun fetchReadyNextStatus() =
         webServicesDataLayer.fetchReadyNextStatus()
 
-    override suspend fun fetchStoreById(storeId: Int) =
-        webServicesDataLayer.fetchStoreById(storeId)
+    override suspend fun fetchStoreById(storeNumber: Int) =
+        webServicesDataLayer.fetchStoreById(storeNumber)
 
-    override suspend fun fetchStoreDetails(storeId: String) =
-        webServicesDataLayer.fetchStoreDetails(storeId)
+    override suspend fun fetchStoreDetails(storeNumber: String) =
+        webServicesDataLayer.fetchStoreDetails(storeNumber)
 
     override suspend fun fetchStoreList() =
         webServicesDataLayer.fetchStoreList()
 
     /**
-     * The same bounds arguments as createSalonsInBounds, sent straight to the web service.
+     * The same bounds arguments as searchNearby, sent straight to the web service.
      */
-    override suspend fun fetchStoresInBounds(
-        center: LatLong,
-        northwest: LatLong,
-        southeast: LatLong,
-        limit: Int?
+    override suspend fun fetchStoresNearRoute(
+        routeStart: LatLong,
+        squareSouthWest: LatLong,
+        squareNorthEast: LatLong,
+        numResults: Int?
     ) =
-        webServicesDataLayer.fetchStoresInBounds(center, northwest, southeast, limit)
+        webServicesDataLayer.fetchStoresNearRoute(routeStart, squareSouthWest, squareNorthEast, numResults)
 
-    override suspend fun fetchStoreByZip(zipCode: String) =
-        webServicesDataLayer.fetchStoreByZip(zipCode)
+    override suspend fun fetchStoreByZip(storeNumber: String) =
+        webServicesDataLayer.fetchStoreByZip(storeNumber)
 
     /**
      * Not suspend, unlike the other ApiService calls. It returns whatever the delegate returns and
      * waits on nothing.
      */
-    override fun getStoreWaitTimes(storeId: Int) =
-        webServicesDataLayer.getStoreWaitTimes(storeId)
+    override fun getStoreWaitTimes(storeKey: Int) =
+        webServicesDataLayer.getStoreWaitTimes(storeKey)
 
-    override suspend fun login(email: String, password: String) =
-        webServicesDataLayer.login(email, password)
+    override suspend fun login(username: String, password: String) =
+        webServicesDataLayer.login(username, password)
 
     /**
-     * Network logout only. Local account data is cleared through logoutAccount or clearAccount.
+     * Network call only. Local account data is cleared through clearSession.
      */
     override suspend fun logout() =
         webServicesDataLayer.logout()
@@ -440,36 +439,36 @@ class DataLayer(
         webServicesDataLayer.registerDevice(deviceInfo)
 
     /**
-     * email and confirmEmail share a type and are forwarded in this order. Any comparison between
-     * them happens in the delegate.
+     * checkInId, phoneNumber, country and salonNumber share a type and are forwarded in this
+     * order.
      */
     override suspend fun registerUser(
-        firstName: String,
-        lastName: String,
-        email: String,
-        confirmEmail: String
+        checkInId: String,
+        phoneNumber: String,
+        country: String,
+        salonNumber: String
     ) =
-        webServicesDataLayer.registerUser(firstName, lastName, email, confirmEmail)
+        webServicesDataLayer.registerUser(checkInId, phoneNumber, country, salonNumber)
 
-    override suspend fun saveReadyNextCountries(countries: ReadyNextCountries) =
-        webServicesDataLayer.saveReadyNextCountries(countries)
+    override suspend fun saveReadyNextCountries(readyNextCountries: ReadyNextCountries) =
+        webServicesDataLayer.saveReadyNextCountries(readyNextCountries)
 
     override suspend fun searchStores(query: String) =
         webServicesDataLayer.searchStores(query)
 
     /**
-     * A null limit or location is forwarded without a fallback value.
+     * A null numResults or location is forwarded without a fallback value.
      */
     override suspend fun searchStoresByAddress(
-        address: String,
+        query: String,
         radius: Double,
-        limit: Int?,
+        numResults: Int?,
         location: LatLong?
     ) =
-        webServicesDataLayer.searchStoresByAddress(address, radius, limit, location)
+        webServicesDataLayer.searchStoresByAddress(query, radius, numResults, location)
 
-    override suspend fun updateAccount(account: Account) =
-        webServicesDataLayer.updateAccount(account)
+    override suspend fun submitFeedback(profileUpdate: ProfileUpdate) =
+        webServicesDataLayer.submitFeedback(profileUpdate)
 
     override suspend fun updateNotificationPreferences() =
         webServicesDataLayer.updateNotificationPreferences()
@@ -477,6 +476,6 @@ class DataLayer(
     override suspend fun updatePreferences() =
         webServicesDataLayer.updatePreferences()
 
-    override suspend fun verifyPhoneNumber(phone: String) =
-        webServicesDataLayer.verifyPhoneNumber(phone)
+    override suspend fun verifyPhoneNumber(phoneNumber: String) =
+        webServicesDataLayer.verifyPhoneNumber(phoneNumber)
 }

@@ -1,22 +1,19 @@
 package app.di;
 
-import scopes.ApplicationScope;
-import scopes.ServiceScope;
-import modules.ComponentModule;
-import providers.ComponentProvider;
-import providers.SingletonProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-public final class ActivityComponent implements ApplicationScope, ServiceScope, ComponentModule {
+public final class ActivityComponent {
     public final ActivityComponent self;
     public final AppComponent appModule;
-    public final ComponentProvider supplier;
+    public final Provider supplier;
 
     public ActivityComponent(AppComponent appModule) {
         this.self = this;
         this.appModule = appModule;
-        ComponentProvider provider = new ObjectProvider();
+        Provider provider = new ObjectProvider();
         // ObjectProvider makes a new RetainedScope on each get(), so reuse depends only on the
         // SingletonProvider wrapper.
-        this.supplier = SingletonProvider.provider(provider);
+        this.supplier = DoubleCheck.provider(provider);
     }
 }

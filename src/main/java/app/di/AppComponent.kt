@@ -1,10 +1,19 @@
 package app.di
 
+import android.app.Activity
 import android.content.res.Resources
+import androidx.fragment.app.Fragment
+import app.qualalio.SplashAnimationService
+import app.salon.SalonTransformer
+import app.splash.SplashViewModel
+import app.support.BaseActivity
+import taldavia.TaldaviaRepository
 import app.analytics.firebase.AnalyticsService
 import app.config.ConfigAdapter
 import app.context.AppContextHolder
+import app.media.MediaHelper
 import app.update.UpdateRepository
+import dagger.internal.Preconditions
 import featureflags.FeatureFlagManager
 import injection.ApplicationEntryPoint
 import remoteconfig.RemoteConfigSource
@@ -211,19 +220,79 @@ class AppComponent(
         provider79 = wc.b_2.b(SwitchingProvider(this, 79))
     }
 
+    // Named views of the ids above, as the components' users read them (Java reads them as
+    // fields). The ids whose object keeps state are among those wrapped in wc.b_2.b, so each gives
+    // one instance. SwitchingProvider lists what each id gives.
+    @JvmField val analyticsService: wc.f_2 = provider1
+    @JvmField val eventTracker: wc.f_2 = provider1
+    @JvmField val featureFlagManagerProvider: wc.f_2 = provider35
+    @JvmField val featureFlagManager: wc.f_2 = provider35
+    @JvmField val featureFlags: wc.f_2 = provider35
+    @JvmField val configRepository: wc.f_2 = provider33
+    @JvmField val preferencesProvider: wc.f_2 = provider49
+    @JvmField val appPreferences: wc.f_2 = provider49
+    @JvmField val preferences: wc.f_2 = provider49
+    @JvmField val dataLayerProvider: wc.f_2 = provider50
+    @JvmField val dataLayer: wc.f_2 = provider50
+    @JvmField val appInitializationServiceProvider: wc.f_2 = provider51
+    @JvmField val authenticationServiceProvider: wc.f_2 = provider52
+    @JvmField val authService: wc.f_2 = provider52
+    @JvmField val deeplinkServiceProvider: wc.f_2 = provider53
+    @JvmField val specialDeepLinkRepositoryProvider: wc.f_2 = provider54
+    @JvmField val splashAnimationServiceProvider: wc.f_2 = provider55
+    @JvmField val systemMessagingServiceProvider: wc.f_2 = provider57
+    @JvmField val imeVisibilityManagerProvider: wc.f_2 = provider58
+    @JvmField val imeVisibilityManager: wc.f_2 = provider58
+    @JvmField val debuggerInputDelegateProvider: wc.f_2 = provider59
+    @JvmField val salonTransformer: wc.f_2 = provider60
+    @JvmField val nextHaircutReminderServiceProvider: wc.f_2 = provider61
+    @JvmField val reminderScheduler: wc.f_2 = provider61
+    @JvmField val taldaviaRepository: wc.f_2 = provider62
+    @JvmField val updateRepository: wc.f_2 = provider63
+    @JvmField val userRepository: wc.f_2 = provider64
+    @JvmField val favoritesRepository: wc.f_2 = provider65
+    @JvmField val salonService: wc.f_2 = provider66
+    @JvmField val salonRepository: wc.f_2 = provider66
+    @JvmField val visitRepository: wc.f_2 = provider67
+    @JvmField val visitHistory: wc.f_2 = provider67
+    @JvmField val locationResolver: wc.f_2 = provider69
+    @JvmField val networkMonitor: wc.f_2 = provider70
+    @JvmField val logExporter: wc.f_2 = provider73
+    @JvmField val mediaHelperProvider: wc.f_2 = provider79
+
+    /** The splash screen's view model. */
+    fun splashViewModel(): SplashViewModel =
+        SplashViewModel(
+            splashAnimationServiceProvider.get() as SplashAnimationService,
+            salonTransformer.get() as SalonTransformer,
+            taldaviaRepository.get() as TaldaviaRepository,
+        )
+
+    /** The retained component: one per activity, kept across configuration changes. */
+    override fun retainedComponent(): Any = ActivityComponent(this)
+
+    override fun activityComponent(retainedComponent: Any, activity: Activity): Any =
+        ApplicationComponent(this, retainedComponent as ActivityComponent, activity as BaseActivity)
+
+    override fun fragmentComponent(activityComponent: Any, fragment: Fragment): Any =
+        ViewModelComponent(this, activityComponent as ApplicationComponent)
+
     /**
      * Computed on every access from the holder's current context; nothing is cached.
      */
     val appResources: Resources
         get() {
             val context = appHost.context
-            xd.l.F(context)
+            Preconditions.checkNotNullFromProvides(context)
             val resources = context.resources
-            xd.l.F(resources)
+            Preconditions.checkNotNullFromProvides(resources)
             return resources
         }
 
     companion object {
+        @JvmStatic
+        fun mediaHelper(component: AppComponent): MediaHelper = component.mediaHelperProvider.get() as MediaHelper
+
         /**
          * Builds a new UpdateRepository and ConfigAdapter on every call. Each `as` cast throws
          * ClassCastException if its provider id yields another type.

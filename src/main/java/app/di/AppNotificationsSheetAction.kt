@@ -10,9 +10,9 @@ import java.io.Serializable
 data class AppNotificationsSheetAction(
     val source: AppNotificationsSource,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_app_notifications
+    override val actionId: Int get() = R.id.action_to_app_notifications
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branches are flipped from the other actions, but the result is the same. Parcelable
         // is tried first, a type that is not Serializable throws, and anything else goes in as

@@ -1,25 +1,19 @@
 package app.di;
 
 import app.support.BaseActivity;
-import support.SupportInjector;
-import bindings.ActivityBindings;
-import bindings.FragmentBindings;
-import scopes.ContextBindings;
-import checks.CollectionChecks;
-import collect.MapBuilder;
-import modules.ComponentModule;
-import providers.ComponentProvider;
-import providers.DelegateProvider;
-import providers.MapProviderFactory;
-import providers.SingletonProvider;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+import java.util.Map;
 
-public final class ApplicationComponent implements SupportInjector, ActivityBindings, FragmentBindings, ContextBindings, ComponentModule {
-    public final ComponentProvider cacheProvider;
+public final class ApplicationComponent implements sc.a_2 {
+    public final Provider cacheProvider;
     public final ActivityComponent activityModule;
     public final AppComponent appModule;
     public final BaseActivity dataModule;
     public final ApplicationComponent self;
-    public final ComponentProvider sessionProvider;
+    public final Provider sessionProvider;
 
     /**
      * cacheProvider builds a MainNavigator that reads sessionProvider when get() runs.
@@ -31,21 +25,36 @@ public final class ApplicationComponent implements SupportInjector, ActivityBind
         this.activityModule = activityModule;
         this.dataModule = dataModule;
         ProviderFactory provider = new ProviderFactory(appModule, this, 1, 0);
-        DelegateProvider delegateProvider = new DelegateProvider();
-        // DelegateProvider is filled in by hand. instance starts as UNINITIALIZED, and provider
-        // points at case 1, which yields dataModule.
-        delegateProvider.instance = DelegateProvider.UNINITIALIZED;
-        delegateProvider.provider = provider;
-        this.sessionProvider = delegateProvider;
+        // A double check over case 1, which yields dataModule.
+        this.sessionProvider = DoubleCheck.provider(provider);
         // Case 0 builds a MainNavigator, and SingletonProvider wraps that factory.
-        this.cacheProvider = SingletonProvider.provider(new ProviderFactory(appModule, this, 0, 0));
+        this.cacheProvider = DoubleCheck.provider(new ProviderFactory(appModule, this, 0, 0));
     }
 
-    public final MapProviderFactory createModelMap() {
+    /**
+     * The view model of one key of createModelMap, built by a view-model component over the
+     * handle; null for any other key.
+     */
+    public final Object viewModel(String key, SavedStateHandle handle) {
+        FragmentComponent component = new FragmentComponent(this.appModule, this.activityModule, handle);
+        switch (key) {
+            case "K7.b0": return component.k7B0Provider.get();
+            case "t8.k": return component.t8KProvider.get();
+            case "va.g0": return component.vaG0Provider.get();
+            case "K7.J1": return component.k7J1Provider.get();
+            case "va.o3": return component.vaO3Provider.get();
+            case "va.k4": return component.vaK4Provider.get();
+            case "kb.u1": return component.kbU1Provider.get();
+            case "t8.G0": return component.t8G0Provider.get();
+            case "t8.b1": return component.t8B1Provider.get();
+            default: return null;
+        }
+    }
+
+    public final Map<String, Boolean> createModelMap() {
         // expectedSize 9 matches the nine put calls below, so change them together. Every key maps
         // to Boolean.TRUE.
-        CollectionChecks.checkNonNegative(9, "expectedSize");
-        MapBuilder mapBuilder = new MapBuilder(9);
+        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(9);
         mapBuilder.put("K7.b0", Boolean.TRUE);
         mapBuilder.put("t8.k", Boolean.TRUE);
         mapBuilder.put("va.g0", Boolean.TRUE);
@@ -55,6 +64,6 @@ public final class ApplicationComponent implements SupportInjector, ActivityBind
         mapBuilder.put("kb.u1", Boolean.TRUE);
         mapBuilder.put("t8.G0", Boolean.TRUE);
         mapBuilder.put("t8.b1", Boolean.TRUE);
-        return new MapProviderFactory(mapBuilder.build());
+        return mapBuilder.build();
     }
 }

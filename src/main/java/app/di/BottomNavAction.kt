@@ -10,9 +10,9 @@ import java.io.Serializable
 data class BottomNavAction(
     val tab: ObroLioDirections,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_tab_graph
+    override val actionId: Int get() = R.id.action_to_tab_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on ObroLioDirections itself, so every tab value takes the same branch.
         // Parcelable is preferred when both apply, and a type with neither throws.

@@ -26,7 +26,7 @@ public final class ClearDiskCacheContinuation extends SuspendBlock implements Fu
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         // Each invoke builds a fresh continuation through create and runs it at once. The scope
         // argument is not carried into it.
-        return ((ClearDiskCacheContinuation) create((Continuation) p2, coroutineScope)).invokeSuspend(Unit.a);
+        return ((ClearDiskCacheContinuation) create((Continuation) p2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ClearDiskCacheContinuation extends SuspendBlock implements Fu
         // IllegalArgumentException instead.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             glide.a.f.a().clear();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("You must call this method on a background thread");
     }

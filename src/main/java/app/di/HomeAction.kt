@@ -10,9 +10,9 @@ import java.io.Serializable
 data class HomeAction(
     val homeLauncher: HomeLauncher,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_home
+    override val actionId: Int get() = R.id.action_to_home
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the declared HomeLauncher type, not the instance. Parcelable wins when
         // both apply, and a type with neither throws on every call.

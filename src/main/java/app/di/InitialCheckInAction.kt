@@ -22,14 +22,14 @@ public data class InitialCheckInAction(
   public val restoreCheckIn: RestoreCheckIn?,
   public val salonDetails: StartingPoint.SalonDetails?,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_initialFragment_to_checkInFragment
+  public override val actionId: Int get() = R.id.action_initialFragment_to_checkInFragment
 
   /**
    * Each cast below runs only after isAssignableFrom has confirmed the declared type, so the
    * never-succeeds warning is silenced.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried first, so a type implementing both goes in as Parcelable. The test is on
     // the declared class, not the runtime value. Enums are Serializable and take the second

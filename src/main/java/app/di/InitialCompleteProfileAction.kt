@@ -11,18 +11,18 @@ import java.io.Serializable
 
 /**
  * Arguments for the action from the initial screen to complete-profile. All three are non-null,
- * and each type must be Parcelable or Serializable, or getArguments throws
+ * and each type must be Parcelable or Serializable, or reading arguments throws
  * UnsupportedOperationException.
  */
-public data class InitialCompleteProfileAction(
+internal data class InitialCompleteProfileAction(
   public val accountSource: AccountSource,
   public val signInStatus: SignInStatus.ProfileIncomplete,
   public val signUpFeature: SignUpFeature,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_initialFragment_to_completeProfileFragment
+  public override val actionId: Int get() = R.id.action_initialFragment_to_completeProfileFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Keys must match the argument names the destination reads. Parcelable wins when a type is
     // both. Enums are Serializable and go through the second branch.

@@ -10,17 +10,17 @@ import java.io.Serializable
 
 /**
  * Arguments for the action from the initial screen to salon details. Salon and source must be
- * Parcelable or Serializable, or getArguments throws.
+ * Parcelable or Serializable, or reading arguments throws.
  */
 public data class InitialDetailsAction(
   public val listPosition: Int,
   public val salon: Salon,
   public val source: SalonDetailsSource,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_initialFragment_to_salonDetailsFragment
+  public override val actionId: Int get() = R.id.action_initialFragment_to_salonDetailsFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // A primitive, stored as is with no type check, so any Int, negative included, passes through.
     result.putInt("listPosition", this.listPosition)

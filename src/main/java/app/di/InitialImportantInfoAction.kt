@@ -20,11 +20,11 @@ public data class InitialImportantInfoAction(
   public val checkInDetails: CheckInDetails?,
   public val salonDetails: StartingPoint.SalonDetails?,
 ) : NavDirections {
-  public override fun getActionId(): Int =
+  public override val actionId: Int get() =
       R.id.action_initialFragment_to_seatAvailabilityFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(OpModsResult::class.java)) {
       result.putParcelable("opMods", this.opMods as Parcelable?)

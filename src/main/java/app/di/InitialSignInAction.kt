@@ -10,16 +10,16 @@ import java.io.Serializable
 
 /**
  * Arguments for the action from the initial screen to signup. Both values are required, and each
- * type must be Parcelable or Serializable, or getArguments throws UnsupportedOperationException.
+ * type must be Parcelable or Serializable, or reading arguments throws UnsupportedOperationException.
  */
 public data class InitialSignInAction(
   public val signInType: SignInType,
   public val signUpFeature: SignUpFeature,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_initialFragment_to_signupFragment
+  public override val actionId: Int get() = R.id.action_initialFragment_to_signupFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first. An enum, being Serializable, falls to the second branch.
     if (Parcelable::class.java.isAssignableFrom(SignInType::class.java)) {

@@ -2,8 +2,8 @@ package app.di;
 
 import compose.GroupComposer;
 import layout.NodeUpdater;
-import providers.ComponentProvider;
-import providers.SingletonProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public abstract class MathUtils {
     /**
@@ -46,9 +46,9 @@ public abstract class MathUtils {
         return sb.toString();
     }
 
-    public static ComponentProvider factoryFor(AppComponent appComponent, int i) {
-        AppProviderFactory creator = new AppProviderFactory(appComponent, i);
-        return SingletonProvider.provider(creator);
+    public static Provider factoryFor(AppComponent appComponent, int i) {
+        SwitchingProvider creator = new SwitchingProvider(appComponent, i);
+        return DoubleCheck.provider(creator);
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.di;
 
-import bindings.RetainedScope;
-import providers.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
-public final class ObjectProvider implements ComponentProvider {
+public final class ObjectProvider implements Provider {
     @Override
     public final Object get() {
-        // Each get() returns a new RetainedScope; no instance is kept here.
-        return new RetainedScope();
+        // Each get() returns a new RetainedLifecycleImpl; no instance is kept here.
+        return new RetainedLifecycleImpl();
     }
 }

@@ -9,15 +9,15 @@ import java.io.Serializable
 
 /**
  * A single-argument action from the account screen. The privacySettingsSource type must be
- * Parcelable or Serializable, or getArguments throws.
+ * Parcelable or Serializable, or reading arguments throws.
  */
 public data class PrivacySettingsAction(
   public val privacySettingsSource: PrivacySettingsSource,
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_accountFragment_to_privacySettingsFragment
+  public override val actionId: Int get() = R.id.action_accountFragment_to_privacySettingsFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The key string must match the argument name the destination reads.
     if (Parcelable::class.java.isAssignableFrom(PrivacySettingsSource::class.java)) {

@@ -3,7 +3,7 @@ package app.di;
 import K7.J1_2;
 import K7.b0_2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.time.Clock;
 
@@ -31,10 +31,9 @@ import app.location.LocationResolver;
 import logging.LogExporter;
 import mappers.HomeSalonMapper;
 import app.media.MediaHelper;
-import modules.ComponentModule;
 import network.connectivity.NetworkMonitor;
-import prefs.AppPreferences;
-import providers.ComponentProvider;
+import preferences.AppPreferences;
+import dagger.internal.Provider;
 import reminders.ReminderScheduler;
 import salons.SalonService;
 import taldavia.TaldaviaRepository;
@@ -48,7 +47,7 @@ import user.UserRepository;
 import uuid.UuidGenerator;
 import vendors.ActiveVendorsReader;
 import viewmodel.BaseViewModel;
-import visits.VisitHistory;
+import app.checkin.VisitHistory;
 import visits.VisitRepository;
 
 /**
@@ -56,21 +55,28 @@ import visits.VisitRepository;
  * ApplicationComponent, and any other value expects a FragmentComponent. caseIndex then picks what
  * to build. An unhandled caseIndex throws AssertionError.
  */
-public final class ProviderFactory implements ComponentProvider {
+public final class ProviderFactory implements Provider {
     public final int switchIndex;
     public final AppComponent component;
-    public final ComponentModule module;
+    public final Object module;
     public final int caseIndex;
 
     /**
      * Parameter order differs from field order: i becomes caseIndex and i2 becomes switchIndex. So
      * new ProviderFactory(a, m, 1, 0) means case 1 of the ApplicationComponent branch.
      */
-    public ProviderFactory(AppComponent appModule, ComponentModule componentModule, int i, int i2) {
+    public ProviderFactory(AppComponent appModule, Object componentModule, int i, int i2) {
         this.switchIndex = i2;
         this.component = appModule;
         this.module = componentModule;
         this.caseIndex = i;
+    }
+
+    /**
+     * An unscoped provider of one id of the application graph.
+     */
+    public static wc.f_2 create(AppComponent component, int id) {
+        return new SwitchingProvider(component, id);
     }
 
     /**
@@ -116,7 +122,7 @@ public final class ProviderFactory implements ComponentProvider {
                         case 0:
                             {
                                 Object companion = b0_2.Companion;
-                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 Clock clock = ClockFactory.defaultClock();
                                 // A new ClockAdapter over the default clock is built on every
@@ -132,14 +138,14 @@ public final class ProviderFactory implements ComponentProvider {
                         case 1:
                             {
                                 ConfigRepository configRepository = (ConfigRepository) appModule.configRepository.get();
-                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 viewModel = new t8.k(configRepository, lifecycleOwner);
                                 break;
                             }
                         case 2:
                             {
                                 Object companion = g0_2.Companion;
-                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 // The InputTransformerHolder and EmailTransformerHolder here are
                                 // built fresh on each call rather than taken from appModule.
@@ -156,7 +162,7 @@ public final class ProviderFactory implements ComponentProvider {
                                 Object companion = J1_2.Companion;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 ConfigRepository configRepository = (ConfigRepository) appModule.configRepository.get();
-                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 // A new UuidGenerator and IdSource are made per call, so each view
                                 // model instance gets its own.
                                 UuidGenerator uuidGenerator = new UuidGenerator();
@@ -167,7 +173,7 @@ public final class ProviderFactory implements ComponentProvider {
                         case 4:
                             {
                                 Object companion = o3_2.Companion;
-                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 LocationResolver locationResolver = (LocationResolver) appModule.locationResolver.get();
                                 ConfigRepository configRepository = (ConfigRepository) appModule.configRepository.get();
@@ -204,7 +210,7 @@ public final class ProviderFactory implements ComponentProvider {
                         case 5:
                             {
                                 Object companion = k4_2.Companion;
-                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 ConfigRepository configRepository = (ConfigRepository) appModule.configRepository.get();
                                 AppPreferences appPreferences = (AppPreferences) appModule.appPreferences.get();
@@ -226,7 +232,7 @@ public final class ProviderFactory implements ComponentProvider {
                                 CheckInTransformerHolder checkInTransformerHolder = new CheckInTransformerHolder(21);
                                 RecordMapper recordMapper = new RecordMapper(uuidGenerator, checkInTransformerHolder);
                                 AuthService authService = (AuthService) appModule.authService.get();
-                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 viewModel = new u1_2(eventTracker, configRepository, salonService, featureFlags, updateRepository, recordMapper, authService, lifecycleOwner);
                                 break;
                             }
@@ -243,7 +249,7 @@ public final class ProviderFactory implements ComponentProvider {
                                 // Obtained through a static helper on AppComponent rather than a
                                 // provider field.
                                 MediaHelper mediaHelper = AppComponent.mediaHelper(appModule);
-                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 viewModel = new b1_2(mediaHelper, lifecycleOwner);
                                 break;
                             }

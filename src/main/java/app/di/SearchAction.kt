@@ -12,9 +12,9 @@ data class SearchAction(
     val source: SearchSource,
     val viewType: SearchViewType,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_search
+    override val actionId: Int get() = R.id.action_to_search
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Unlike the other actions, a type that is neither Parcelable nor Serializable is skipped
         // rather than throwing, so the Bundle then has no "source".

@@ -1,6 +1,7 @@
 package app.dialog
 
-import app.text.Text
+import com.obrolio.android.R
+import com.obrolio.android.core.ui.util.Text
 import com.obrolio.android.core.ui.util.ResText
 
 class AlertDialog(

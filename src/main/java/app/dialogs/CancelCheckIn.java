@@ -4,7 +4,7 @@ import app.checkin8.ConfirmCancelCheckIn;
 import app.checkin8.DismissCancelCheckIn;
 import app.checkin8.ScreenEvent;
 import app.dialogs.base.ConfirmationDialogBase;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
 

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.dialogs.base.ConfirmationDialogBase;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
 

@@ -54,7 +54,7 @@ import overlays.MarkerItem
 import overlays.OverlayGroup
 import runtime.FrameClock
 import runtime.ReadTracker
-import runtime.Recomposer
+import androidx.compose.runtime.Recomposer
 import runtime.RecomposerState
 import runtime.StateHolder
 import saveable.SaveableHolder

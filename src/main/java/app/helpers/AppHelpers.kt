@@ -594,7 +594,7 @@ abstract class AppHelpers {
             composer.consume(AndroidCompositionLocals_androidKt.a)
             val resources = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
             val resolved = text.asString(resources)
-            composer.end(false)
+            composer.endReplaceGroup()
             return resolved
         }
 
@@ -604,7 +604,7 @@ abstract class AppHelpers {
             composer.startRestartGroup(1865610585)
             // With no changed flags and a composer that allows skipping, the chip keeps its last
             // output.
-            if (changed == 0 && composer.isSkipping()) {
+            if (changed == 0 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val textColor = com.bumptech.glide.d_2.H(composer).mutedColor
@@ -622,7 +622,7 @@ abstract class AppHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ChangedRestart(changed, 4)
+                scope?.updateScope(ChangedRestart(changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -650,7 +650,7 @@ abstract class AppHelpers {
             // for modifier, with bit 0 kept apart. Masking with 0x2db keeps bits 0, 1, 3, 4, 6, 7
             // and 9. 146 is 2 + 16 + 128, so the body is skipped only when all three slots read
             // the "unchanged" codes set above, bit 0 is clear and the composer allows skipping.
-            if (dirty and 0x2db == 146 && composer.isSkipping()) {
+            if (dirty and 0x2db == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // The flags are remapped to the callee's argument order. Visible stays in bits
@@ -666,7 +666,7 @@ abstract class AppHelpers {
             if (scope != null) {
                 // The restart block gets the caller's original changed value, not dirty. It is
                 // what runs when only this scope is recomposed.
-                scope.block = BooleanModifierLambda(visible, expanded, modifier, changed)
+                scope?.updateScope(BooleanModifierLambda(visible, expanded, modifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -695,7 +695,7 @@ abstract class AppHelpers {
             // test uses the same 0x2db / 146 check as VisibilitySection, over selected, onClick
             // (compared by instance) and modifier.
             if ((if (changed and 0x380 == 0) dirty or (if (composer.changed(modifier)) 256 else 128) else dirty) and 0x2db == 146 &&
-                composer.isSkipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -713,7 +713,7 @@ abstract class AppHelpers {
                 val remembered = composer.rememberedValue()
                 val interactionSource =
                     (if (remembered === ComposerValues.EMPTY) Util.rememberInteractionSource(composer) else remembered) as InteractionSourceState
-                composer.end(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.d(
                     rowModifier, interactionSource, Ripples.create(com.bumptech.glide.d_2.H(composer).rippleColor), false, onClick, 28
                 )
@@ -746,11 +746,11 @@ abstract class AppHelpers {
                     2131952287, UiCommon.visibleIf(empty, !selected), ColorValue(textColor), 0L, null, 0L, 0, 0, style, 0, composer, 0, 760
                 )
                 Indicators.icon(24, 384, 0, com.bumptech.glide.d_2.H(composer).iconColor, composer, UiCommon.visibleIf(empty, selected))
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ToggleRestart(selected, onClick, modifier, changed, 1)
+                scope?.updateScope(ToggleRestart(selected, onClick, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -770,7 +770,7 @@ abstract class AppHelpers {
             }
             // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 is 2 + 16. Both step and selected must read
             // unchanged, with bit 0 clear, before the body is skipped.
-            if (dirty and 0x5b == 18 && composer.isSkipping()) {
+            if (dirty and 0x5b == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // Shifting right by 3 and masking with 0xe moves selected's slot from bits 4-6
@@ -784,7 +784,7 @@ abstract class AppHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = StepRestart(step, selected, changed)
+                scope?.updateScope(StepRestart(step, selected, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -801,7 +801,7 @@ abstract class AppHelpers {
             // Only state has a slot. 0xb keeps bits 0, 1 and 3, so skipping needs the slot to read
             // 2 (unchanged) with bit 0 clear.
             if ((if (changed and 0xe == 0) (if (composer.changed(state)) 4 else 2) or changed else changed) and 0xb == 2 &&
-                composer.isSkipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -868,19 +868,19 @@ abstract class AppHelpers {
                     }
                 }
                 // end(false) closes the replaceable group, and end(true) closes the column node.
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 composer.startReplaceableGroup(-790912932)
                 // The chip needs both a step that is not selected and isLabelVisible.
                 if (!state.isSelected() && state.isLabelVisible()) {
                     LabelChip(composer, 0)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = StatusRowRestart(changed, 8, state)
+                scope?.updateScope(StatusRowRestart(changed, 8, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -976,7 +976,7 @@ abstract class AppHelpers {
                 dirty = dirty or if (composer.changed(modifier)) 256 else 128
             }
             // Same three-slot check as VisibilitySection, over loading, state and modifier.
-            if (dirty and 0x2db == 146 && composer.isSkipping()) {
+            if (dirty and 0x2db == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val resources = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
@@ -1010,12 +1010,12 @@ abstract class AppHelpers {
                         androidx.compose.foundation.layout.b_2.l(EmptyModifier.INSTANCE, 48f, 0f, 0f, 0f, 14)
                     )
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = StatusSectionRestart(loading, state, modifier, changed, 3)
+                scope?.updateScope(StatusSectionRestart(loading, state, modifier, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1064,7 +1064,7 @@ abstract class AppHelpers {
             }
             // 0x16db covers bit 0 and the four slots. 1170 is 2 + 16 + 128 + 1024, the "unchanged"
             // code for modifier, content, background and onStateCreated.
-            if (dirty and 0x16db == 1170 && composer.isSkipping()) {
+            if (dirty and 0x16db == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val density = composer.consume(UiLocals.density) as DensityScale
@@ -1092,7 +1092,7 @@ abstract class AppHelpers {
                     remembered = created
                 }
                 val dragState = remembered as DragAnchorState
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Runs on every composition that is not skipped, not only the first, and always
                 // passes the same remembered state.
                 onStateCreated.invoke(dragState)
@@ -1126,7 +1126,7 @@ abstract class AppHelpers {
                 // Background's slot (bits 7-9) is shifted down to bits 4-6. The constant 6 fills
                 // bits 1-3 for the scope argument.
                 background?.invoke(boxScope, composer, dirty shr 3 and 0x70 or 6)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val aligned = boxScope.a(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1f), Alignments.overlayAlignment)
                 composer.startReplaceableGroup(1563866110)
                 val stateChanged = composer.changed(dragState)
@@ -1138,7 +1138,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(offsetProvider)
                 }
                 val offset = offsetProvider as Function1<*, *>
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Dragging is limited to the horizontal axis, between the Hidden anchor at 0 and
                 // the Revealed anchor.
                 val draggable = androidx.compose.foundation.gestures.a_2.d(
@@ -1166,14 +1166,14 @@ abstract class AppHelpers {
                 // Content sees its own flags in bits 4-6 and the constant 6 in bits 1-3, the same
                 // layout background gets.
                 content.invoke(boxScope, composer, 6 or (contentDirty shr 6 and 0x70))
-                composer.end(true)
+                composer.endNode()
                 // The first end(true) closes the inner draggable box, and this one closes the
                 // outer box.
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = SwitchingScreenActionLambda(modifier, content, background, onStateCreated, changed)
+                scope?.updateScope(SwitchingScreenActionLambda(modifier, content, background, onStateCreated, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 

@@ -44,7 +44,7 @@ class MainNavigator(activity: FragmentActivity, private val obroLioPreferences: 
     get() = (requireNotNull(fragmentManager.primaryNavigationFragment) as NavHostFragment).navController
 
   fun navigateToStartingPoint(startingPoint: StartingPoint) {
-    navController.navigate(StartingPointDirectionsFactory.toStartingPoint(startingPoint))
+    navController.navigate(StartingPointDirectionsFactory.directionsFor(startingPoint))
   }
 
   fun navigateHome(tab: ObroLioDirections) {

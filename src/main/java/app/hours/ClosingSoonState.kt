@@ -1,7 +1,7 @@
 package app.hours
 
 import android.os.Parcelable
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,5 +1,6 @@
 package app.items
 
+import com.obrolio.android.R
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.binding.CurrentUserRowBinding

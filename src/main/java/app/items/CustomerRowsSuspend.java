@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class CustomerRowsSuspend extends Ec.j_2 implements Function2 {
     public final app.items.MinuteRow result;
 
-    public CustomerRowsSuspend(app.items.MinuteRow result, Cc.a_2 $completion) {
+    public CustomerRowsSuspend(app.items.MinuteRow result, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.result = result;
     }
@@ -18,11 +18,11 @@ public final class CustomerRowsSuspend extends Ec.j_2 implements Function2 {
     @java.lang.Override()
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
         Unit unit = (Unit) p1;
-        return ((CustomerRowsSuspend) q((Cc.a_2) p2, unit)).s(Unit.INSTANCE);
+        return ((CustomerRowsSuspend) q((kotlin.coroutines.Continuation) p2, unit)).s(Unit.INSTANCE);
     }
 
     @java.lang.Override()
-    public final Cc.a_2 q(Cc.a_2 $completion, java.lang.Object value) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation $completion, java.lang.Object value) {
         // Builds a fresh instance carrying the same result; the value argument is ignored.
         return new CustomerRowsSuspend(result, $completion);
     }
@@ -30,7 +30,7 @@ public final class CustomerRowsSuspend extends Ec.j_2 implements Function2 {
     @java.lang.Override()
     public final java.lang.Object s(@org.jetbrains.annotations.NotNull()
     java.lang.Object $result) {
-        Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b($result);
         // Never returns the suspension marker, so callers always get the row at once.
         return result;

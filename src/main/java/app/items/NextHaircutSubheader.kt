@@ -8,9 +8,10 @@ import app.home.model.ParcelCreator
  * A single shared instance with a fixed id, so every list holds at most one row with this id.
  */
 data object NextHaircutSubheader: MinuteRowBase() {
-    override fun getItemType(): ScheduleRowType = ScheduleRowType.NEXT_HAIRCUT_SUBHEADER
+    override val viewType: Enum<*>
+        get() = ScheduleRowType.NEXT_HAIRCUT_SUBHEADER
 
-    override val id: String
+    override val rowId: String
         get() = "NEXT_HAIRCUT_SUBHEADER"
 
     override fun describeContents(): Int {

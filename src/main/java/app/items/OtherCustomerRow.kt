@@ -3,7 +3,7 @@ package app.items
 import android.os.Parcel
 import android.os.Parcelable
 import app.home.model.ParcelCreator
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 data class OtherCustomerRow(
     val contentDescText: Text,

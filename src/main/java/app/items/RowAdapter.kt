@@ -1,5 +1,6 @@
 package app.items
 
+import com.obrolio.android.R
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout

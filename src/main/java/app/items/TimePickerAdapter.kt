@@ -1,5 +1,6 @@
 package app.items
 
+import com.obrolio.android.R
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings

@@ -5,11 +5,15 @@ import android.os.Parcelable
 import app.home.model.ParcelCreator
 
 data class WeekRow(
-    override val id: String,
+    val id: String,
     val isSelected: Boolean,
     val number: Int
 ) : MinuteRowBase() {
-    override fun getItemType(): ScheduleRowType = ScheduleRowType.WEEK_ROW
+    override val rowId: String
+        get() = id
+
+    override val viewType: Enum<*>
+        get() = ScheduleRowType.WEEK_ROW
 
     override fun describeContents(): Int {
         return 0

@@ -12,8 +12,8 @@ object SalonIconContent : Function3<String, Y.l, Int, Unit> {
     ) {
         // When this check holds, N() runs instead of drawing; otherwise the image is drawn, and
         // the text argument is never read.
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-            composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Every caller gets the same image, resource 2131165401, because nothing here depends
             // on the arguments.

@@ -23,7 +23,7 @@ class SalonNameCrossfadeContent(
         // other SearchTermBlock subtype reaches the throw below.
         if (salonNameLineState is SalonNameLineState) {
             val composerImpl = composer as Y.p_2
-            composerImpl.T(1793673028)
+            composerImpl.startReplaceGroup(1793673028)
             val isFavorite = salonNameLineState.isFavorite
             // The state, the resources and the constant 18 go to C7.p_2 and are applied to the
             // modifier before the row is drawn.
@@ -37,16 +37,16 @@ class SalonNameCrossfadeContent(
                 composerImpl,
                 0,
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (salonNameLineState !is SearchNearbyBlock) {
                 // A new SearchTermBlock subtype needs its own branch here, or composing it throws.
                 throw A.U_2.q(composer as Y.p_2, 1997520958, false)
             }
             val composerImpl = composer as Y.p_2
-            composerImpl.T(1794239584)
+            composerImpl.startReplaceGroup(1794239584)
             AppUtils.PlaceholderText(modifier, composerImpl, 0)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }

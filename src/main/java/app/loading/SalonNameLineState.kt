@@ -2,7 +2,7 @@ package app.loading
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 /**
  * Loaded content of the salon name line.

@@ -2,7 +2,7 @@ package app.loading
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 /**
  * Parcelable creator shared by the salon line states; [kind] selects the type that is created.

@@ -6,8 +6,8 @@ import utils.EnumHelpers;
 
 import enums.EnumEntries;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.bumptech.glide.d_2;
 
@@ -38,50 +38,50 @@ public enum VenueStatus {
         ComposerImpl composer2 = (ComposerImpl) composer;
         // The outer group opened here is closed after the switch. Each branch opens and closes its
         // own inner group, and the groups must stay balanced or composition breaks.
-        composer2.T(-173274540);
+        composer2.startReplaceGroup(-173274540);
         switch (this) {
             case Closed:
-                composer2.T(2060841063);
+                composer2.startReplaceGroup(2060841063);
                 // Closed, ClosingSoon, ComingSoon and OpeningSoon read their colour from d_2.J.
                 // Error, Loading and Open read it from d_2.H.
                 textColor = d_2.J(composer2).closed;
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 break;
             case ClosingSoon:
-                composer2.T(2060843436);
+                composer2.startReplaceGroup(2060843436);
                 textColor = d_2.J(composer2).closingSoon;
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 break;
             case ComingSoon:
-                composer2.T(2060845931);
+                composer2.startReplaceGroup(2060845931);
                 textColor = d_2.J(composer2).comingSoon;
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 break;
             case Error:
-                composer2.T(2060848187);
+                composer2.startReplaceGroup(2060848187);
                 textColor = d_2.H(composer2).error;
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 break;
             case Loading:
-                composer2.T(2060850018);
+                composer2.startReplaceGroup(2060850018);
                 textColor = d_2.H(composer2).loading;
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 break;
             case Open:
-                composer2.T(2060851961);
+                composer2.startReplaceGroup(2060851961);
                 textColor = d_2.H(composer2).open;
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 break;
             case OpeningSoon:
-                composer2.T(2060853900);
+                composer2.startReplaceGroup(2060853900);
                 textColor = d_2.J(composer2).openingSoon;
-                composer2.q(false);
+                composer2.endReplaceGroup();
                 break;
             default:
                 // Reached only if a constant is added without a branch.
                 throw Appender.throwUnreachable(composer2, 2060839588, false);
         }
-        composer2.q(false);
+        composer2.endReplaceGroup();
         return textColor;
     }
 }

@@ -9,10 +9,10 @@ import graphics.ColorFilter2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.PaddingValues;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ButtonLambda implements Function2 {
     public final Function0 onClick;

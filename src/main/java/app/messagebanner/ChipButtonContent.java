@@ -8,12 +8,12 @@ import compose.ComposableLambdaFactory;
 import compose.Content;
 import dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Shape;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import app.text.Text;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import com.obrolio.android.core.ui.util.Text;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ public final class ChipButtonContent implements Function2 {
             long containerColor = d_2.H(composerImpl1).d;
             long disabledContainerColor = d_2.H(composerImpl1).d;
             ButtonColors buttonColors = ButtonDefaults.a(containerColor, d_2.J(composerImpl1).m, disabledContainerColor, d_2.J(composerImpl1).m, composerImpl1);
-            composerImpl1.q(false);
+            composerImpl1.endReplaceGroup();
             // True only when selected and $isEnabled is false. $isEnabled is also forwarded to
             // DebounceButtonContent.
             boolean buttonEnabled = this.$isSelected && !this.$isEnabled;

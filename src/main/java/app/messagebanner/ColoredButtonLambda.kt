@@ -4,8 +4,8 @@ import com.bumptech.glide.d_2
 import composable.Content
 import graphics.ColorFilter2
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for d_2.d. The Int passed to invoke is ignored; the captured flag words are used

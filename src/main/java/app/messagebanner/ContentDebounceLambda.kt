@@ -10,8 +10,8 @@ import layout.Shape
 import material.ButtonColors
 import material.ButtonElevation
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for d_2.c. It carries two flag words plus a separate flags value, and ignores the

@@ -4,8 +4,8 @@ import com.bumptech.glide.d_2
 import composable.Content
 import layout.Shape
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for d_2.i. It reuses the captured flags and ignores the Int passed to invoke.

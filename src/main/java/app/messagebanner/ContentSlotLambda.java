@@ -1,11 +1,11 @@
 package app.messagebanner;
 
 import app.shared.AppUtils;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentSlotLambda implements Function2 {
     public final AppUtils $content;

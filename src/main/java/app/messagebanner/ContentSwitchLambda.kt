@@ -13,7 +13,7 @@ import modifiers.ModifierUtils
 import node.ComposeNodeUpdate
 import progress.ProgressIndicators
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.DefaultComposer
 import ui.Alignments
 import ui.ModifierCompanion
@@ -96,14 +96,14 @@ class ContentSwitchLambda(
                     content.invoke(ScopeInstance.INSTANCE, composer, 6)
                     // Closes the row node. The progress indicator is then added to the still-open
                     // box.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     // Only this branch reads progressColor from d_2.H and passes 4. The other
                     // branch passes 0L and 6.
                     val progressColor = d_2.H(composer).progressColor
                     val progressModifier = ModifierUtils.withOptionalLayout(alignmentModifier, selected)
                     ProgressIndicators.CircularProgress(0.0f, 0, 4, progressColor, composer, progressModifier)
                     // Closes the box node. Each end(true) matches one startReusableNode.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     (composer as DefaultComposer).skipToGroupEnd()
                 }
@@ -159,11 +159,11 @@ class ContentSwitchLambda(
                     ComposeUtils.updateNode(composer, rowComposedModifier, setModifier)
                     content.invoke(ScopeInstance.INSTANCE, composer, 6)
                     // Closes the row before the indicator is added beside it.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     val progressModifier = ModifierUtils.withOptionalLayout(alignmentModifier, selected)
                     ProgressIndicators.CircularProgress(0.0f, 0, 6, 0L, composer, progressModifier)
                     // Closes the box node opened at the start of this branch.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     (composer as DefaultComposer).skipToGroupEnd()
                 }

@@ -2,7 +2,7 @@ package app.messagebanner
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import callbacks.ComposableContent
 import com.bumptech.glide.d_2
 import composition.NodeHelpers
@@ -12,7 +12,7 @@ import modifiers.ModifierUtils
 import node.ComposeNodeUpdate
 import progress.ProgressIndicators
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.DefaultComposer
 import ui.Alignments
 import ui.ModifierCompanion
@@ -84,7 +84,7 @@ class DebounceButtonContent(
                 0,
             )
             // Closes the single box node opened above.
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             (composer as DefaultComposer).skipToGroupEnd()
         }

@@ -9,13 +9,13 @@ import composable.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import layout.PaddingValues;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerStateBridge;
 import shape.PercentCorner;
 import shape.RoundedShape;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class FavoriteButtonLambda implements Function2 {
     public final long color;

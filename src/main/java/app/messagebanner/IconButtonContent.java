@@ -8,11 +8,11 @@ import dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
 import graphics.ColorFilter2;
 import graphics.ColorProducer;
-import layout.PaddingValues;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerStateBridge;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,14 +85,14 @@ public final class IconButtonContent implements Function2 {
                     composerImpl2.startReplaceableGroup(-1272190971);
                     contentColor = d_2.H(composerImpl2).p;
                 }
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
 
                 // The disabled content color is always q on this path.
                 buttonColors = ButtonDefaults.a(baseColor, contentColor, baseColor, d_2.H(composerImpl2).q, composerImpl2);
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             }
 
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
 
             Modifier paddedModifier = androidx.compose.foundation.layout.c_2.b(this.$modifier, 0.0f, this.$iconPadding, 1);
             // $isSelected fills the enabled argument, and no Shape is passed.

@@ -6,8 +6,8 @@ import foundation.ButtonBorder
 import graphics.ColorFilter2
 import material.ButtonColors
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for d_2.r. Each call passes the same captured arguments, and the Int given to

@@ -1,15 +1,15 @@
 package app.messagebanner;
 
 import app.holder.ConstrainBinder;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 import app.util.ComposeUtils;
 import app.util4.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import painting.Painter;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class IconChipLambda implements Function2 {
     public final int $iconResId;

@@ -2,7 +2,7 @@ package app.messagebanner
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 class MessageBannerStateCreator : Parcelable.Creator<SimpleMessageBannerState> {
     /**

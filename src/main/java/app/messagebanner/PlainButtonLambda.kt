@@ -2,9 +2,9 @@ package app.messagebanner
 
 import com.bumptech.glide.d_2
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import singletons.ButtonContents
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for d_2.a. It carries a single flag word and ignores the Int passed to invoke.

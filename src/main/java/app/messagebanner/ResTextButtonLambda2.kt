@@ -5,8 +5,8 @@ import com.obrolio.android.core.ui.util.ResText
 import layout.Shape
 import material.ButtonColors
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for d_2.s. The Int given to invoke is ignored in favour of the captured flag

@@ -5,9 +5,9 @@ import com.obrolio.android.core.ui.util.ResText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import typography.TextStyle;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ResTextLambda implements Function2 {
     public final ResText $text;

@@ -5,12 +5,12 @@ import compose.Content;
 import app.sync.coroutines.AppContext;
 import dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Shape;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerStateBridge;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,20 +72,20 @@ public final class SelectedButtonContent implements Function2 {
                 composerImpl2.startReplaceableGroup(-1572760260);
                 containerColor = d_2.H(composerImpl2).p;
             }
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
             long disabledContainerColor;
             // The disabled container color depends on selection: p when selected, q otherwise.
             if (this.$isSelected) {
                 composerImpl2.startReplaceableGroup(-1510873986);
                 disabledContainerColor = d_2.H(composerImpl2).p;
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceableGroup(-1510821162);
                 disabledContainerColor = d_2.H(composerImpl2).q;
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             }
             ButtonColors buttonColors = ButtonDefaults.a(containerColor, d_2.H(composerImpl2).t, disabledContainerColor, d_2.H(composerImpl2).t, composerImpl2);
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
             // Selection overrides $isEnabled, so this is true only for enabled, unselected
             // buttons.
             boolean buttonEnabled = this.$isEnabled && !this.$isSelected;

@@ -1,11 +1,11 @@
 package app.messagebanner
 
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import com.bumptech.glide.d_2
 import layout.Shape
 import runtime.ComposeUtils
-import runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda that calls d_2.p again with the captured arguments. The Int passed to invoke is

@@ -1,12 +1,12 @@
 package app.messagebanner
 
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import com.bumptech.glide.d_2
 import layout.Shape
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import typography.TextStyle
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for d_2.j. It forwards the captured arguments and ignores the Int passed to

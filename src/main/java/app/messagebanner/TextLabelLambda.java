@@ -1,12 +1,12 @@
 package app.messagebanner;
 
 import app.airship.AppUtils;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import typography.TextStyle;
 import ui.EmptyModifier;
 

@@ -6,9 +6,9 @@ import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import typography.TextStyle;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class TextStyleLambda2 implements Function2 {
     public final int text;

@@ -7,12 +7,12 @@ import compose.Content;
 import app.sync.coroutines.AppContext;
 import dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Shape;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerStateBridge;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +69,7 @@ public final class ToggleButtonContent implements Function2 {
                 composerImpl1.startReplaceableGroup(-656934259);
                 borderColor = d_2.H(composerImpl1).q;
             }
-            composerImpl1.q(false);
+            composerImpl1.endReplaceGroup();
             ButtonBorder buttonBorder = CheckInComposeUtils.borderStroke(borderWidth, borderColor);
 
             // The checked state only chooses the content color, r or p. Container and disabled
@@ -87,15 +87,15 @@ public final class ToggleButtonContent implements Function2 {
             if (checked) {
                 composerImpl2.startReplaceableGroup(171127037);
                 contentColor = d_2.H(composerImpl2).r;
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceableGroup(171194276);
                 contentColor = d_2.H(composerImpl2).p;
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             }
             // The disabled content color is always q, whatever the checked state.
             ButtonColors buttonColors = ButtonDefaults.a(containerColor, contentColor, disabledContainerColor, d_2.H(composerImpl2).q, composerImpl2);
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
 
             Modifier paddedModifier = androidx.compose.foundation.layout.c_2.b(this.$modifier, 0.0f, this.$verticalPadding, 1);
             // The enabled argument is $isSelected itself, and the outline built above is passed as

@@ -2,7 +2,7 @@ package app.network
 
 import android.location.Location
 import app.availability.Available
-import app.availability.NotificationSettingType
+import com.obrolio.android.core.model.preferences.profile.UserPreference as NotificationSettingType
 import app.config.ReadyNextAvailability
 import app.config.WaitAlertSettings
 import app.environment.EnvironmentSwitcher
@@ -80,7 +80,7 @@ import java.time.LocalDateTime
  * applies from the next call onward. A FailureResult from webServicesApi is always returned
  * unchanged and never wrapped or retried.
  */
-class ApiServiceImpl(
+class ApiServiceImpl internal constructor(
     private val environmentSwitcher: EnvironmentSwitcher,
     private val locationService: LocationResolver,
     private val sharedPreferences: ObroLioPreferences,
@@ -95,7 +95,7 @@ class ApiServiceImpl(
         squareNorthEast: LatLong,
         numResults: Int?
     ): Result<SalonSearchResult> =
-        when (val result = webServicesApi.searchSalonsByRect(
+        when (val result = webServicesApi.searchByRect(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, RectSearchRequest(
                 numResults, squareSouthWest, squareNorthEast
             )
@@ -151,32 +151,32 @@ class ApiServiceImpl(
     /**
      * Animations keep the server order, and only animationId is carried over.
      */
-    override suspend fun fetchHomeAnimations(): Result<HomeAnimationsResult> =
+    override suspend fun fetchDefaultStore(): Result<HomeAnimationsResult> =
         when (val result = webServicesApi.getHomeAnimations(environmentSwitcher.currentEnvironment.baseWebServicesUrl)) {
             is Success -> {
                 val response = result.value
                 Success(
                     HomeAnimationsResult(
-                        answers = response.animations.map { animation ->
+                        animations = ArrayList(response.animations.map { animation ->
                             QualaLioResult(
                                 animationId = animation.animationId
                             )
-                        }
+                        })
                     )
                 )
             }
             is FailureResult -> result
         }
 
-    override suspend fun fetchUpcomingSalonHours(storeNumber: String): Result<SalonHoursResult> =
-        when (val result = webServicesApi.getUpcomingSalonHours(
+    override suspend fun fetchStoreByZip(storeNumber: String): Result<SalonHoursResult> =
+        when (val result = webServicesApi.getSalonHours(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, storeNumber
         )) {
             is Success -> {
                 val response = result.value
                 Success(
                     SalonHoursResult(
-                        salonHours = response.salon.salonDayHours.map { hour ->
+                        salonHoursList = ArrayList(response.salon.salonHours.map { hour ->
                             val openTime = hour.openTime
                             // Open hours are built only when both times are Available. If either
                             // one is not, the day maps to ClosedHours, even when the other time is
@@ -186,11 +186,11 @@ class ApiServiceImpl(
                                 dayOfWeek = hour.dayOfWeek,
                                 specialHoursReason = hour.specialHoursReason,
                                 specialHoursTitle = hour.specialHoursTitle,
-                                openHours = if (openTime is Available && closeTime is Available) {
+                                todayHours = if (openTime is Available && closeTime is Available) {
                                     OpenHours(closeTime = closeTime.time, openTime = openTime.time)
                                 } else ClosedHours,
                             )
-                        }
+                        })
                     )
                 )
             }
@@ -198,20 +198,20 @@ class ApiServiceImpl(
         }
 
     override suspend fun fetchStoreDetails(storeNumber: String): Result<Salon> =
-        when (val result = webServicesApi.searchSalons(
+        when (val result = webServicesApi.searchBySalon(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, SalonRequest(
                 salonNumber = storeNumber
             )
         )) {
             is Success -> {
                 val salonSearchResponse = result.value
-                // The current location is read when the response arrives and is passed to mapSalon
+                // The current location is read when the response arrives and is passed to toSalon
                 // as-is.
                 val location = locationService.locationState.value
                 // Only the first salon in the response is used. An empty salonData list produces a
                 // failure carrying ERROR_NO_SALON_IN_NETWORK_RESPONSE instead of a success.
                 val salon1 = salonSearchResponse.salonData.firstOrNull()?.let { response ->
-                    webServicesTransformer.mapSalon(response, location)
+                    webServicesTransformer.toSalon(response, location)
                 }
 
                 if (salon1 != null) {
@@ -224,7 +224,7 @@ class ApiServiceImpl(
         }
 
     override suspend fun fetchStoreById(storeNumber: Int): Result<AssociateResult> =
-        when (val result = webServicesApi.associate(
+        when (val result = webServicesApi.associateDevice(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, storeNumber
         )) {
             is Success -> Success(result.value.toAssociateResult(webServicesTransformer))
@@ -232,7 +232,7 @@ class ApiServiceImpl(
         }
 
     override suspend fun fetchStoreList(): Result<MaintenanceInfoResult?> =
-        when (val result = webServicesApi.getDeviceMaintenanceInformation(
+        when (val result = webServicesApi.getMaintenanceInfo(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, MaintenanceInfoRequest(
                 MaintenanceInfoRequestData()
             )
@@ -270,18 +270,18 @@ class ApiServiceImpl(
     /**
      * Results are mapped with a null reference location, as in the term search.
      */
-    override suspend fun fetchStoresNearCurrentLocation(
+    override suspend fun fetchNearbyStores(
         latitude: Double,
         longitude: Double,
         radius: Double,
         numResults: Int?
     ): Result<SalonSearchResult> =
-        when (val result = webServicesApi.searchSalonsByPoint(
+        when (val result = webServicesApi.searchByPoint(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, PointSearchRequest(
                 latitude = latitude,
                 longitude = longitude,
-                radius = radius,
-                numResults = numResults,
+                radiusInMiles = radius,
+                limit = numResults,
             )
         )) {
             is Success -> Success(result.value.toSalonSearchResult(webServicesTransformer, null))
@@ -335,7 +335,7 @@ class ApiServiceImpl(
         phoneNumber: String,
         email: String
     ): Result<GiveFeedbackResult> =
-        when (val result = webServicesApi.createFeedback(
+        when (val result = webServicesApi.giveFeedback(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl,
             GiveFeedbackRequest(
                 GiveFeedbackRequestData(
@@ -399,17 +399,17 @@ class ApiServiceImpl(
         }
 
     override suspend fun registerUser(
-        firstName: String,
-        lastName: String,
-        mobileNumber: String,
-        storeId: String
+        checkInId: String,
+        phoneNumber: String,
+        country: String,
+        salonNumber: String
     ): Result<ReadyNextResult> =
         when (val result = webServicesApi.checkReadyNext(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, ReadyNextRequest(
-                firstName = firstName,
-                lastName = lastName,
-                phoneNumber = mobileNumber,
-                salonNumber = storeId,
+                checkInId = checkInId,
+                phoneNumber = phoneNumber,
+                country = country,
+                salonNumber = salonNumber,
             )
         )) {
             is Success -> {
@@ -417,7 +417,7 @@ class ApiServiceImpl(
                 val readyNext = response.result
                 // Both conditions must hold. A response with a result but isValid false still
                 // fails, with the same ERROR_RESULT_NULL message as a missing result.
-                if (readyNext != null && response.isValid) {
+                if (readyNext != null && response.wasSuccessful) {
                     Success(
                         ReadyNextResult(
                             checkInId = readyNext.checkInId,
@@ -432,7 +432,7 @@ class ApiServiceImpl(
             is FailureResult -> result
         }
 
-    override suspend fun registerUserStatus(): Result<DeleteAccountResult> =
+    override suspend fun fetchReadyNextStatus(): Result<DeleteAccountResult> =
         when (val result = webServicesApi.deleteAccount(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl
         )) {
@@ -457,7 +457,7 @@ class ApiServiceImpl(
                 // [critical A, normal B, normal C] becomes [B, C, A].
                 Success(
                     OpModsResult(
-                        opMods = response.opMods.map { opMod ->
+                        opModList = response.opModsData.map { opMod ->
                             val tagList = opMod.tags
                             // The first matching tag wins, in the order listed. A mod tagged both
                             // "appIcon_beard" and "appIcon_mask" gets BEARD. A mod with none of
@@ -475,12 +475,12 @@ class ApiServiceImpl(
                             // A mod is critical only when its tags contain the exact string
                             // "critical". Icon tags have no effect on it.
                             OpMod(
-                                isCriticalMod = tagList.contains("critical"),
-                                title = opMod.title,
+                                isCritical = tagList.contains("critical"),
+                                name = opMod.title,
                                 message = opMod.message,
-                                opModsIcon = icon,
+                                icon = icon,
                             )
-                        }.sortedBy { it.isCriticalMod.compareTo(true) }
+                        }.sortedBy { it.isCritical.compareTo(true) }
                     )
                 )
             }
@@ -505,12 +505,12 @@ class ApiServiceImpl(
      * null, and the term and radius still apply.
      */
     override suspend fun searchStoresByAddress(query: String, radius: Double, numResults: Int?, location: LatLong?): Result<SalonSearchResult> =
-        when (val result = webServicesApi.searchSalonsByTerm(
+        when (val result = webServicesApi.searchByTerm(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, TermSearchRequest(
                 latitude = location?.latitude,
                 longitude = location?.longitude,
-                radius = radius,
-                numResults = numResults,
+                radiusInMiles = radius,
+                limit = numResults,
                 term = query,
             )
         )) {
@@ -522,7 +522,7 @@ class ApiServiceImpl(
      * This is not a suspend function, so the fetchAssociate call runs on the caller's thread.
      */
     override fun getStoreWaitTimes(storeKey: Int): Result<AssociateResult> =
-        when (val result = webServicesApi.fetchAssociate(
+        when (val result = webServicesApi.associateDeviceBlocking(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, storeKey
         )) {
             is Success -> Success(result.value.toAssociateResult(webServicesTransformer))
@@ -561,7 +561,7 @@ class ApiServiceImpl(
                 ProfileRequestData(
                     profilePreferences = profileUpdate.preferences.map { p ->
                         ProfileResponseProfilePreference(
-                            code = when (p.type) {
+                            preference = when (p.type) {
                                 // Keep this mapping in step with the one in createCheckIn, which
                                 // maps the same categories to UserPreferenceCode.
                                 NotificationCategory.EMAIL_MESSAGES -> NotificationSettingType.EMAIL_MESSAGES
@@ -572,7 +572,7 @@ class ApiServiceImpl(
                                 NotificationCategory.PUSH_NOTIFICATION_THOUGHTS -> NotificationSettingType.PUSH_NOTIFICATION_THOUGHTS
                                 NotificationCategory.PUSH_NOTIFICATION_WINNING -> NotificationSettingType.PUSH_NOTIFICATION_WINNING
                             },
-                            isEnabled = p.value.toString(),
+                            value = p.value.toString(),
                         )
                     }
                 )
@@ -628,13 +628,13 @@ class ApiServiceImpl(
         }
         // Names are passed through urlSafe, but phone and email go as given. Unlike the
         // PhoneNumber update, non-digit characters in the phone are not stripped here.
-        return when (val result = webServicesApi.createProfile(
+        return when (val result = webServicesApi.createAccount(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl, CreateAccountRequest(
                 data = CreateAccountData(
                     firstName = firstName.urlSafe(),
                     lastName = lastName.urlSafe(),
                     phoneNumber = phoneNumber,
-                    emailAddress = email,
+                    email = email,
                     profilePreferences = profilePreferences)
             )
         )) {

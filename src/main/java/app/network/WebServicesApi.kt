@@ -42,7 +42,7 @@ import retrofit2.http.Query
  * header to Auth0 or WebServices. Retrofit treats both as plain headers. The return types are
  * Result<...>, so the Retrofit setup must provide an adapter or converter that produces Result.
  */
-interface WebServicesApi {
+internal interface WebServicesApi {
 
     @GET("cmp2/auth/linkable-account")
     @Headers("Great-Clips-Auth-Type: Auth0")

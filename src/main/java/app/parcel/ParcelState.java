@@ -2,7 +2,7 @@ package app.parcel;
 
 import android.os.Parcelable;
 
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Subclasses must also implement the Parcelable writing methods and supply a creator.

@@ -1,7 +1,7 @@
 package app.parcel
 
 import com.obrolio.android.core.ui.util.ResText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 /**
  * Pairs a resource-backed title with any display text.

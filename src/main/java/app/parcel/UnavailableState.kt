@@ -1,6 +1,6 @@
 package app.parcel
 
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import com.obrolio.android.core.ui.util.ResText
 import kotlinx.parcelize.Parcelize
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 // Creates the result array sized to the number of combined flows.
 public final class ArrayFactory extends Mc.p_2 implements Function0 {
-    public final Zc.h[] flows;
+    public final kotlinx.coroutines.flow.Flow[] flows;
     public final int kind;
 
-    public ArrayFactory(Zc.h[] flowArr, int kind) {
+    public ArrayFactory(kotlinx.coroutines.flow.Flow[] flowArr, int kind) {
         super(0);
         this.kind = kind;
         this.flows = flowArr;

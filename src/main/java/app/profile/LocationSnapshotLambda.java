@@ -18,14 +18,14 @@ public final class LocationSnapshotLambda extends Ec.j_2 implements Lc.f_2 {
     public Location location;
     public NetworkConnection connection;
 
-    public LocationSnapshotLambda(Cc.a_2 continuation) {
+    public LocationSnapshotLambda(kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
     }
 
     // Bundles the combined inputs into a single snapshot.
     @Override
     public final Object s(Object result) {
-        Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(result);
         return new LocationSnapshot(this.items, this.number, this.locale, this.location, this.connection);
     }

@@ -7,7 +7,7 @@ public final class ProviderCollectContinuation extends Ec.c_2 {
     public int label;
     public Object result;
 
-    public ProviderCollectContinuation(MappingCollector mappingCollector, Cc.a_2 continuation) {
+    public ProviderCollectContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = mappingCollector;
     }

@@ -7,7 +7,7 @@ public final class ProviderContinuation extends Ec.c_2 {
     public int label;
     public Object result;
 
-    public ProviderContinuation(MappingCollector mappingCollector, Cc.a_2 continuation) {
+    public ProviderContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = mappingCollector;
     }

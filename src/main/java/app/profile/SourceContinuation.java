@@ -7,7 +7,7 @@ public final class SourceContinuation extends Ec.c_2 {
     public int label;
     public Object result;
 
-    public SourceContinuation(SalonSyncer salonSyncer, Cc.a_2 continuation) {
+    public SourceContinuation(SalonSyncer salonSyncer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = salonSyncer;
     }

@@ -9,7 +9,7 @@ public final class StateUpdateLambda extends Ec.j_2 implements Function2 {
     public Object dataResult;
     public final UserProfileRepository viewModel;
 
-    public StateUpdateLambda(Cc.a_2 continuation, UserProfileRepository userProfileRepository) {
+    public StateUpdateLambda(kotlin.coroutines.Continuation continuation, UserProfileRepository userProfileRepository) {
         super(2, continuation);
         this.viewModel = userProfileRepository;
     }
@@ -21,11 +21,11 @@ public final class StateUpdateLambda extends Ec.j_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         DataResult result = (DataResult) obj;
-        return ((StateUpdateLambda) q((Cc.a_2) continuation, result)).s(Unit.INSTANCE);
+        return ((StateUpdateLambda) q((kotlin.coroutines.Continuation) continuation, result)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         StateUpdateLambda stateUpdateLambda = new StateUpdateLambda(continuation, this.viewModel);
         stateUpdateLambda.dataResult = obj;
         return stateUpdateLambda;
@@ -34,7 +34,7 @@ public final class StateUpdateLambda extends Ec.j_2 implements Function2 {
     // Publishes each emitted result to the repository's loading state.
     @Override
     public final Object s(Object result) {
-        Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(result);
         DataResult dataResult = (DataResult) this.dataResult;
         this.viewModel.loadingState.setValue(dataResult);

@@ -26,14 +26,14 @@ private suspend fun UserProfileRepository.updateFavorites(
     val noLongerFavorites =
         favorites.filter { it.state != FavoriteState.NOT_FAVORITED && it.state != FavoriteState.UNFAVORITING }
 
-    val noLongerFavoritesMapped = Favorites(favorites = noLongerFavorites.map {
+    val noLongerFavoritesMapped = Favorites(favoritesList = noLongerFavorites.map {
         Favorite(
             salonNumber = it.salonNumber,
             order = it.order
         )
     })
 
-    val result = webServicesDataLayer.saveFavorites(noLongerFavoritesMapped)
+    val result = webServicesDataLayer.submitFeedback(noLongerFavoritesMapped)
 
     when (result) {
         is Success -> {

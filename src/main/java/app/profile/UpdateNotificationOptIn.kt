@@ -34,7 +34,7 @@ private suspend fun UserProfileRepository.updateNotificationOptIn(enable: Boolea
             // A missing push entry in the response counts as failure, even though the save itself
             // succeeded.
             if (currentOptInValue != null) {
-                notificationsDataLayer.saveOptInValue(enabled = currentOptInValue)
+                notificationsDataLayer.setUserNotificationsEnabled(enabled = currentOptInValue)
 
                 lookupState.value = OptInSuccess(enable)
             } else {

@@ -1,6 +1,5 @@
 package app.profile
 
-import app.airship.AppUtils
 import app.analytics.firebase.AnalyticsService
 import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.dialog.DialogDispatcher
@@ -228,7 +227,7 @@ public class UserProfileRepository(
         }
     }
 
-    public override suspend fun saveProfile(feedback: AppUtils): Result {
+    public override suspend fun saveProfile(feedback: ProfileField): Result {
         return when (val result = webServicesDataLayer.submitFeedback(feedback)) {
             is Success -> {
                 // A successful call that carries no profile is still reported as a failure.
@@ -380,7 +379,7 @@ public class UserProfileRepository(
                         .find { it.getType() == NotificationCategory.PUSH_NOTIFICATIONS }
                         ?.getValue() ?: false
 
-                    notificationsDataLayer.setPushNotificationsEnabled(shouldReceivePushNotifications)
+                    notificationsDataLayer.setUserNotificationsEnabled(shouldReceivePushNotifications)
 
                     setProfile(profile)
 

@@ -9,7 +9,7 @@ import android.os.Parcelable
 data class ErrorResult(
     override val data: Any?,
     val error: Throwable
-) : DataResult() {
+) : DataResult<Nothing>() {
     override fun describeContents(): Int {
         return 0
     }

@@ -5,7 +5,7 @@ package app.result
  */
 data class FailureResult(
     val throwable: Throwable
-) : Result() {
+) : Result<Nothing>() {
     override fun toString(): String {
         return "Failure(throwable=$throwable)"
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 data class LoadedResult(
     override val data: Any
-) : DataResult() {
+) : DataResult<Nothing>() {
     override fun describeContents(): Int {
         return 0
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 data class LoadingResult(
     override val data: Any?
-) : DataResult() {
+) : DataResult<Nothing>() {
     override fun describeContents(): Int {
         return 0
     }

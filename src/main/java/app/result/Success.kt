@@ -1,6 +1,6 @@
 package app.result
 
 /**
- * Wraps any value, null included; the type argument is always Any?.
+ * Wraps any value, null included.
  */
-data class Success(val value: Any?) : Result<Any?>()
+data class Success<out T>(val value: T) : Result<T>()

@@ -1,13 +1,13 @@
 package app.retrofit
 
-import api.ApiCallAdapter
 import api.CancellableFuture
 import api.FutureCallback
-import api.HttpApiCall
 import app.result.Result
-import com.google.gson.JsonIOException
-import json.TypeConstructor
 import logging.AppLogger
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+import retrofit2.Call
+import retrofit2.CallAdapter
 import retrofit2.HttpException
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
@@ -17,7 +17,7 @@ import java.util.EnumSet
 /**
  * A Retrofit adapter that converts the Call into a Result type.
  */
-class ResultAdapter : ApiCallAdapter, TypeConstructor {
+class ResultAdapter : CallAdapter<Any, Any>, ObjectConstructor<Any> {
     /**
      * 0 wraps the call in AdaptedCall, 1 and 2 return futures, and any other value executes
      * synchronously into a Result.
@@ -37,11 +37,11 @@ class ResultAdapter : ApiCallAdapter, TypeConstructor {
 
     override fun responseType() = responseType
 
-    override fun adapt(call: HttpApiCall): Any {
+    override fun adapt(call: Call<Any>): Any {
 
         return when (kind) {
             0 -> {
-                // this is the Result getting adapted to the ApiCall type hint
+                // this is the Result getting adapted to the Call type hint
                 AdaptedCall<Result<Any>>(call, responseType)
             }
             1 -> {
@@ -75,7 +75,7 @@ class ResultAdapter : ApiCallAdapter, TypeConstructor {
                 }
 
                 // create an appropriate Result based on the http response -- failure instance if the response was unsuccessful
-                if (!response.raw().isSuccessful()) {
+                if (!response.raw().isSuccessful) {
                     // A non-success status becomes a failure, with the whole response kept inside
                     // the HttpException.
                     di.ResultFactory.failure(HttpException(response))

@@ -1,35 +1,33 @@
 package app.retrofit
 
-import api.ApiCall
-import api.ApiCallAdapter
-import api.ApiCallAdapterFactory
-import api.ApiClient
-import api.ApiTypes
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 import app.result.Result
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
- * Kind 0 handles ApiCall<Result<T>>; any other kind handles Result<T> and runs the call
+ * Kind 0 handles Call<Result<T>>; any other kind handles Result<T> and runs the call
  * synchronously.
  */
-class ResultAdapterFactory(val kind: Int) : ApiCallAdapterFactory() {
+class ResultAdapterFactory(val kind: Int) : CallAdapter.Factory() {
     override fun get(
         returnType: Type,
-        annotations: Array<Annotation?>,
-        retrofit: ApiClient
-    ): ApiCallAdapter? {
+        annotations: Array<Annotation>,
+        retrofit: Retrofit
+    ): CallAdapter<*, *>? {
         when (kind) {
             0 -> {
-                // is returnType an ApiCall<Result<T>>?
+                // is returnType a Call<Result<T>>?
                 check(returnType is ParameterizedType) { "$returnType must be parameterized" }
-                // Example: for ApiCall<Result<String>>, observableType is Result<String> and type
+                // Example: for Call<Result<String>>, observableType is Result<String> and type
                 // is String.
-                val observableType = ApiTypes.parameterUpperBound(0, returnType)
-                if (ApiTypes.rawType(observableType) == Result::class.java) {
+                val observableType = getParameterUpperBound(0, returnType)
+                if (getRawType(observableType) == Result::class.java) {
                     check(observableType is ParameterizedType) { "$observableType must be parameterized" }
-                    val type = ApiTypes.parameterUpperBound(0, observableType)
-                    if (ApiTypes.rawType(returnType) == ApiCall::class.java) {
+                    val type = getParameterUpperBound(0, observableType)
+                    if (getRawType(returnType) == Call::class.java) {
                         return ResultAdapter(0, type!!)
                     }
                 }
@@ -39,10 +37,10 @@ class ResultAdapterFactory(val kind: Int) : ApiCallAdapterFactory() {
             else -> {
                 // is returnType a Result<T>?
                 check(returnType is ParameterizedType) { "$returnType must be parameterized" }
-                if (ApiTypes.rawType(returnType) != Result::class.java) {
+                if (getRawType(returnType) != Result::class.java) {
                     return null
                 }
-                val type = ApiTypes.parameterUpperBound(0, returnType)
+                val type = getParameterUpperBound(0, returnType)
                 // ResultAdapter kind 3 takes the synchronous branch of adapt.
                 return ResultAdapter(3, type!!)
             }

@@ -3,7 +3,7 @@ package app.search2
 import android.content.res.Resources
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 internal class AccessibilityLabelSetter(val resources: Resources, val index: Int) : (Any) -> Any {
     /**

@@ -17,10 +17,10 @@ public final class CheckInPanelContent implements Function2 {
     public final e1.b_2 navigator;
     public final G.u_2 config;
     public final ScreenActionsLambda stateHolder;
-    public final Y.Y_2 isVisibleState;
-    public final Y.Y_2 itemsState;
+    public final androidx.compose.runtime.MutableState isVisibleState;
+    public final androidx.compose.runtime.MutableState itemsState;
 
-    public CheckInPanelContent(Function1 onSelected, Function0 onDismissed, e1.b_2 navigator, G.u_2 config, ScreenActionsLambda stateHolder, Y.Y_2 isVisibleState, Y.Y_2 itemsState) {
+    public CheckInPanelContent(Function1 onSelected, Function0 onDismissed, e1.b_2 navigator, G.u_2 config, ScreenActionsLambda stateHolder, androidx.compose.runtime.MutableState isVisibleState, androidx.compose.runtime.MutableState itemsState) {
         this.onSelected = onSelected;
         this.onDismissed = onDismissed;
         this.navigator = navigator;
@@ -32,29 +32,29 @@ public final class CheckInPanelContent implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        Y.l composer = (Y.l)p1;
-        Y.p_2 skipping;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
+        androidx.compose.runtime.Composer skipping;
         // When the second argument masked with 11 equals 2 and z() is true, only N() runs and
         // nothing is built.
-        if((((Number)p2).intValue() & 11) == 2 && (skipping = (Y.p_2)composer).z()) {
-            skipping.N();
+        if((((Number)p2).intValue() & 11) == 2 && (skipping = (androidx.compose.runtime.Composer)composer).z()) {
+            skipping.skipToGroupEnd();
         }
         else {
             Boolean visible = (Boolean)this.isVisibleState.getValue();
             visible.booleanValue();
-            Y.p_2 content = (Y.p_2)composer;
-            content.T(751614878);
+            androidx.compose.runtime.Composer content = (androidx.compose.runtime.Composer)composer;
+            content.startReplaceGroup(751614878);
             // The calculator is rebuilt only when one of these four inputs reports a change or
             // nothing is cached yet. isVisibleState is passed to it but is not part of this check.
-            boolean changed = content.f(this.onSelected) | content.f(this.onDismissed) | content.f(this.navigator) | content.f(this.config);
-            Object value = content.I();
+            boolean changed = content.changed(this.onSelected) | content.changed(this.onDismissed) | content.changed(this.navigator) | content.changed(this.config);
+            Object value = content.rememberedValue();
             if(changed || value == Y.k.a) {
                 value = new MapBoundsCalculator(this.onSelected, this.onDismissed, this.navigator, this.config, this.isVisibleState, null);
-                content.d0(value);
+                content.updateRememberedValue(value);
             }
 
             Lc.c_2 effect = (Lc.c_2)value;
-            content.q(false);
+            content.endReplaceGroup();
             // visible is read before the effect is attached, so this pass uses the value seen
             // here.
             com.bumptech.glide.d_2.h(visible, effect, content, 0x40);

@@ -5,7 +5,7 @@ public final class ComputeContinuation extends Ec.c_2 {
     public Object result;
     public int flags;
 
-    public ComputeContinuation(Cc.a_2 completion) {
+    public ComputeContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -9,6 +9,7 @@ import android.os.RemoteException
 import androidx.compose.ui.ZIndexElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.bumptech.glide.load.engine.GlideException
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.obrolio.android.core.extensions.ui.ScreenConfig
@@ -48,7 +49,7 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-693897467)
+            comp.startRestartGroup(-693897467)
             // One marker is emitted per entry, in the map's iteration order. An empty map emits
             // none, but the restart lambda below is still installed. Keys must be MapPin and
             // values jb.d_2, or the casts throw ClassCastException.
@@ -58,58 +59,39 @@ abstract class ContentBinder {
                 if (binding !is jb.d_2) {
                     throw A.U_2.q(comp, 1786682747, false)
                 }
-                comp.T(-447050461)
+                comp.startReplaceGroup(-447050461)
                 // Anchor the icon at its bottom center.
                 val anchor = H4.e_2.u(0.5f, 1.0f)
                 val bitmap = binding.b
-                val icon: U4.b_2
-                // The descriptor is created through the factory binder for every entry on every
-                // pass. Of the values built in this loop, only the click lambda is kept across
-                // passes.
-                try {
-                    val factory = M5.r_2.b
-                    z4.D_2.k(factory, "IBitmapDescriptorFactory is not initialized")
-                    val delegate: J4.a_2 = factory as N4.g_2
-                    val request = delegate.E()
-                    N4.f_2.c(request, bitmap)
-                    val reply = delegate.f(request, 6)
-                    val wrapped = G4.b_2.H(reply.readStrongBinder())
-                    // The parcel is recycled only after its binder has been read, because a Parcel
-                    // must not be read once recycled.
-                    reply.recycle()
-                    icon = U4.b_2(wrapped)
-                } catch (e: RemoteException) {
-                    // RemoteException is a checked exception. Wrapping it in the runtime
-                    // RuntimeRemoteException lets it leave this function, which declares no
-                    // exceptions.
-                    throw RuntimeRemoteException(e)
-                }
+                // The descriptor is created for every entry on every pass. Of the values built in
+                // this loop, only the click lambda is kept across passes.
+                val icon: U4.b_2 = BitmapDescriptorFactory.fromBitmap(bitmap)
                 val markerState = w7.N_2(binding.a)
-                comp.T(1786701467)
+                comp.startReplaceGroup(1786701467)
                 // changed is read directly, because this function builds no dirty mask. For slot 2
                 // (0x70, onMarkerClicked), 32 or 96 forces a rebuild and 16 or 48 rule one out. 0,
                 // 64, 80 and 112 defer to comp.f(onMarkerClicked). The trailing `or` does not
                 // short-circuit, so comp.f(pin) is evaluated for every entry.
-                val invalid = ((((changed and 0x70) xor 0x30) > 32 && comp.f(onMarkerClicked)) || (changed and 0x30) == 32) or comp.f(pin)
-                var onClick = comp.I()
+                val invalid = ((((changed and 0x70) xor 0x30) > 32 && comp.changed(onMarkerClicked)) || (changed and 0x30) == 32) or comp.changed(pin)
+                var onClick = comp.rememberedValue()
                 if (invalid || onClick == Y.k.a) {
                     onClick = C7.p_2(onMarkerClicked, 11, pin)
-                    comp.d0(onClick)
+                    comp.updateRememberedValue(onClick)
                 }
                 val onClickFunction = onClick as (Any?) -> Boolean
-                comp.q(false)
+                comp.endReplaceGroup()
                 d6.b_2.d(
                     null, markerState, 0.0f, anchor, false, false, icon, 0L, 0.0f, null, null, null, false, binding.c,
                     onClickFunction, null, null, null, comp, 2097152, 0,
                 )
-                comp.q(false)
+                comp.endReplaceGroup()
             }
             // comp.s() can return null, and then no restart lambda is installed. When one is
             // installed, it gets the original changed rather than a derived mask, plus the same
             // arguments.
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.c_2(changed, 24, markerBindings, onMarkerClicked)
+                scope?.updateScope(C7.c_2(changed, 24, markerBindings, onMarkerClicked) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -126,7 +108,7 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-1751574817)
+            comp.startRestartGroup(-1751574817)
             // Each parameter owns a three-bit slot in changed and dirty, in declaration order:
             // onCardClick 0xe, onDragOffScreen 0x70, onFocusChanged 0x380,
             // onSalonActionAffordanceClicked 0x1c00, searchResults 0xe000, modifier 0x70000. A
@@ -134,30 +116,30 @@ abstract class ContentBinder {
             // and 2 otherwise. A non-zero slot is kept as given and not compared again.
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(onCardClick)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(onCardClick)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onDragOffScreen)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onDragOffScreen)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onFocusChanged)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onFocusChanged)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.h(onSalonActionAffordanceClicked)) 2048 else 1024)
+                dirty = dirty or (if (comp.changedInstance(onSalonActionAffordanceClicked)) 2048 else 1024)
             }
             // Slot 6 (modifier) is forced to 0x30000 with no comparison. That sets both its 2 and
             // 4 bits, giving value 6. In this file, 6 passes every skip pattern, and it never
             // equals the lone 4 that the rebuild checks look for, so it always reads as unchanged.
-            val dirty2 = (if ((changed and 0xe000) == 0) dirty or (if (comp.f(searchResults)) 16384 else 8192) else dirty) or 0x30000
-            comp.P()
+            val dirty2 = (if ((changed and 0xe000) == 0) dirty or (if (comp.changed(searchResults)) 16384 else 8192) else dirty) or 0x30000
+            comp.startDefaults()
             val actualModifier: k0.o_2
-            if ((changed and 1) != 0 && !comp.y()) {
-                comp.N()
+            if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+                comp.skipToGroupEnd()
                 actualModifier = modifier
             } else {
                 actualModifier = k0.l.a
             }
-            comp.r()
+            comp.endDefaults()
             Y.d_2.h(state.layout, searchResults, FocusChangeEffect(onFocusChanged, state, searchResults, null), comp)
             Y.d_2.g(comp, searchResults.items(), ResultsChangedEffect(state, searchResults, null))
             val isMultipleNearbySalonsOverlappped: Boolean
@@ -181,12 +163,12 @@ abstract class ContentBinder {
                 onCardClick, onDragOffScreen, onSalonActionAffordanceClicked, isMultipleNearbySalonsOverlappped,
                 searchResults, actualModifier, state.layout, comp, flags,
             )
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = d8.s_2(
+                scope?.updateScope(d8.s_2(
                     onCardClick, onDragOffScreen, onFocusChanged, onSalonActionAffordanceClicked, searchResults,
                     actualModifier, state, changed,
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -205,94 +187,94 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-1015995115)
+            comp.startRestartGroup(-1015995115)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(chipsState)) 4 else 2) or changed
+                dirty = (if (comp.changed(chipsState)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onFilterClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onFilterClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onListItemClicked)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onListItemClicked)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.h(onRetryClicked)) 2048 else 1024)
+                dirty = dirty or (if (comp.changedInstance(onRetryClicked)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (comp.h(onSortClick)) 16384 else 8192)
+                dirty = dirty or (if (comp.changedInstance(onSortClick)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (comp.f(resultsState)) 131072 else 65536)
+                dirty = dirty or (if (comp.changed(resultsState)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (comp.g(showBanner)) 1048576 else 524288)
+                dirty = dirty or (if (comp.changed(showBanner)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 8388608 else 4194304)
+                dirty = dirty or (if (comp.changed(modifier)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (comp.f(paddingValues)) 67108864 else 33554432)
+                dirty = dirty or (if (comp.changed(paddingValues)) 67108864 else 33554432)
             }
             // There are nine slots, from chipsState (0xe) to paddingValues (0xe000000). The mask
             // 0xb6db6db keeps bit 0 and bits 1 and 3 of every slot. 38347922 is 2 in all nine
             // slots (2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 + 33554432). Taking
             // this path therefore needs bit 0 clear and every slot showing its 2 bit without its 8
             // bit. A slot holding a bare 4 fails the match.
-            if ((dirty and 0xb6db6db) == 38347922 && comp.z()) {
-                comp.N()
+            if ((dirty and 0xb6db6db) == 38347922 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.P()
-                if ((changed and 1) != 0 && !comp.y()) {
-                    comp.N()
+                comp.startDefaults()
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+                    comp.skipToGroupEnd()
                 }
-                comp.r()
+                comp.endDefaults()
                 val chipsHidden = chipsState is HiddenChips
                 val arrangement = G.k.c
                 val alignment = k0.b_2.B
                 val listEnabled = !chipsHidden
                 val columnModifier = Q0.l.b(modifier, false, Q7.n_2(13))
                 val measurePolicy = G.v_2.a(arrangement, alignment, comp, 54)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, columnModifier)
                 val factory = J0.j_2.b
                 // comp.X opens the column node, and the comp.q(true) at the end of this branch
                 // closes it. The node is created with factory when comp.O is true; otherwise
                 // comp.g0 runs.
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, measurePolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
                 SheetHandle(T4.d_2.y(comp, 2131100589), null, comp, 0)
                 // This group opens before the chip test and closes after it, so it stays balanced
                 // whether or not the chips are shown.
-                comp.T(-1453326191)
+                comp.startReplaceGroup(-1453326191)
                 val empty = Y.k.a
                 if (!chipsHidden) {
-                    comp.T(-1453322918)
+                    comp.startReplaceGroup(-1453322918)
                     // This tests slot 9 (paddingValues, 0xe000000). A 4 there (67108864) forces a
                     // rebuild, and 2 or 6 rule one out. Only a slot carrying its 8 bit (0x8000000)
                     // falls back to comp.f(paddingValues). The slot cannot be zero at this point,
                     // because dirty was filled above.
-                    val invalid = (((dirty and 0xe000000) xor 0x6000000) > 67108864 && comp.f(paddingValues)) ||
+                    val invalid = (((dirty and 0xe000000) xor 0x6000000) > 67108864 && comp.changed(paddingValues)) ||
                         (dirty and 0x6000000) == 67108864
-                    var elevationProvider = comp.I()
+                    var elevationProvider = comp.rememberedValue()
                     if (invalid || elevationProvider == empty) {
                         elevationProvider = F7.a_2(11, paddingValues)
-                        comp.d0(elevationProvider)
+                        comp.updateRememberedValue(elevationProvider)
                     }
                     val elevationFunction = elevationProvider as () -> Any?
-                    comp.q(false)
+                    comp.endReplaceGroup()
                     // These are the flags for FilterChipsRow. chipsState keeps slot 1.
                     // onFilterClick moves from slot 2 to slot 3 (shl 3), and onSortClick moves
                     // from slot 5 to slot 4 (shr 3). 0x6000 marks FilterChipsRow's slot 5
@@ -306,21 +288,21 @@ abstract class ContentBinder {
                         comp, (dirty and 0xe) or 0x6000 or ((dirty shl 3) and 0x380) or ((dirty shr 3) and 0x1c00),
                     )
                 }
-                comp.q(false)
-                comp.T(-1453310326)
+                comp.endReplaceGroup()
+                comp.startReplaceGroup(-1453310326)
                 // The lambda is rebuilt when onRetryClicked (2048), resultsState (131072) or
                 // onListItemClicked (256) shows 4 in its slot, or when comp.g(listEnabled) returns
                 // true. The operator is `or`, not `||`, so comp.g(listEnabled) runs on every pass.
                 val invalidContent = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70000) == 131072) or
-                    comp.g(listEnabled) or ((dirty and 0x380) == 256)
-                var listContent = comp.I()
+                    comp.changed(listEnabled) or ((dirty and 0x380) == 256)
+                var listContent = comp.rememberedValue()
                 if (invalidContent || listContent == empty) {
                     val content = c8.c_2(1, resultsState, onListItemClicked, onRetryClicked, listEnabled)
-                    comp.d0(content)
+                    comp.updateRememberedValue(content)
                     listContent = content
                 }
                 val listContentFunction = listContent as (Any?) -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 // paddingValues moves from slot 9 to slot 2 (shr 21, 0xe000000 becomes 0x70).
                 // showBanner moves from slot 7 to slot 8 (shl 3, 0x380000 becomes 0x1c00000). Both
                 // slots match the argument positions in this call.
@@ -328,14 +310,14 @@ abstract class ContentBinder {
                     null, paddingValues, null, false, null, null, null, showBanner, listContentFunction, comp,
                     ((dirty shr 21) and 0x70) or ((dirty shl 3) and 0x1c00000), 125,
                 )
-                comp.q(true)
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = ListContentRestarter(
+                scope?.updateScope(ListContentRestarter(
                     chipsState, onFilterClick, onListItemClicked, onRetryClicked, onSortClick, resultsState,
                     showBanner, modifier, paddingValues, changed,
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -349,35 +331,35 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(942821740)
+            comp.startRestartGroup(942821740)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.g(isDisabled)) 4 else 2) or changed
+                dirty = (if (comp.changed(isDisabled)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.g(isChecked)) 32 else 16)
+                dirty = dirty or (if (comp.changed(isChecked)) 32 else 16)
             }
             val actualModifier: k0.o_2
             // Slot 4 (modifier) is forced to 0xc00 (value 6) without a comparison, so modifier
             // never blocks the skip.
-            val dirty2 = (if ((changed and 0x380) == 0) dirty or (if (comp.h(function)) 256 else 128) else dirty) or 0xc00
+            val dirty2 = (if ((changed and 0x380) == 0) dirty or (if (comp.changedInstance(function)) 256 else 128) else dirty) or 0xc00
             // There are four slots: 1170 = 2 + 16 + 128 + 1024, which is 2 in each slot with bit 0
             // clear.
-            if ((dirty2 and 0x16db) == 1170 && comp.z()) {
-                comp.N()
+            if ((dirty2 and 0x16db) == 1170 && comp.skipping) {
+                comp.skipToGroupEnd()
                 actualModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
-                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val shape = M.e_2.a
                 val chipModifier = H4.e_2.x(androidx.compose.foundation.layout.c_2.o(defaultModifier, null, 3), shape)
                 // enabled is the inverse of isDisabled. ChipContent still receives both isDisabled
                 // and isChecked.
                 val enabled = !isDisabled
-                comp.T(1090243795)
-                val remembered = comp.I()
+                comp.startReplaceGroup(1090243795)
+                val remembered = comp.rememberedValue()
                 val interactionSource = (if (remembered == Y.k.a) A.U_2.d(comp) else remembered) as F.m_2
-                comp.q(false)
+                comp.endReplaceGroup()
                 V.d1_2.a(
                     Q0.l.a(
                         androidx.compose.foundation.a_2.d(
@@ -392,11 +374,11 @@ abstract class ContentBinder {
                 )
                 actualModifier = defaultModifier
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
                 // The trailing 0 selects the SelectableChip variant. AnimatedActionButton passes 1
                 // to the same FlagRestarter type.
-                scope.d = FlagRestarter(isDisabled, isChecked, function, actualModifier, changed, 0)
+                scope?.updateScope(FlagRestarter(isDisabled, isChecked, function, actualModifier, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -409,25 +391,25 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(1399719770)
+            comp.startRestartGroup(1399719770)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(item)) 4 else 2) or changed
+                dirty = (if (comp.changed(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
             }
-            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.f(modifier)) 256 else 128) else dirty
+            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.changed(modifier)) 256 else 128) else dirty
             // There are three slots: 146 = 2 + 16 + 128.
-            if ((dirty2 and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            if ((dirty2 and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val rowModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                comp.T(53609608)
-                val remembered = comp.I()
+                comp.startReplaceGroup(53609608)
+                val remembered = comp.rememberedValue()
                 val interactionSource = (if (remembered == Y.k.a) A.U_2.d(comp) else remembered) as F.m_2
-                comp.q(false)
+                comp.endReplaceGroup()
                 // The click lambda is built anew on every composed pass. It closes over resources
                 // from the current Context. Secondary and primary rows pass 6 and 7 in place of 5.
                 V.d1_2.a(
@@ -439,9 +421,9 @@ abstract class ContentBinder {
                     g0.b_2.c(884202207, A7.x_2(4, item), comp), comp, 12582912, 122,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.w_2(item, onItemClick, modifier, changed, 22)
+                scope?.updateScope(A7.w_2(item, onItemClick, modifier, changed, 22) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -459,53 +441,53 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(533423953)
+            comp.startRestartGroup(533423953)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(stateProvider)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(stateProvider)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onCancelClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onCancelClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onDoneClick)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onDoneClick)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.h(onQueryChanged)) 2048 else 1024)
+                dirty = dirty or (if (comp.changedInstance(onQueryChanged)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (comp.h(onTextFieldFocus)) 16384 else 8192)
+                dirty = dirty or (if (comp.changedInstance(onTextFieldFocus)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(textFieldFocusRequester)) 131072 else 65536)
+                dirty = dirty or (if (comp.changed(textFieldFocusRequester)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(query)) 1048576 else 524288)
+                dirty = dirty or (if (comp.changed(query)) 1048576 else 524288)
             }
-            val dirty2 = if ((0x1c00000 and changed) == 0) dirty or (if (comp.f(modifier)) 8388608 else 4194304) else dirty
+            val dirty2 = if ((0x1c00000 and changed) == 0) dirty or (if (comp.changed(modifier)) 8388608 else 4194304) else dirty
             // There are eight slots: 4793490 is 2 in each of stateProvider through modifier, with
             // bit 0 clear.
-            if ((dirty2 and 0x16db6db) == 4793490 && comp.z()) {
-                comp.N()
+            if ((dirty2 and 0x16db6db) == 4793490 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val density = comp.k(K0.m0_2.f) as e1.b_2
-                val softwareKeyboardController = comp.k(K0.m0_2.g) as p0.i_2
+                val density = comp.consume(K0.m0_2.f) as e1.b_2
+                val softwareKeyboardController = comp.consume(K0.m0_2.g) as p0.i_2
                 val alignment = k0.b_2.y
                 val rowPolicy = G.s0_2.b(G.k.a, alignment, comp, 48)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, modifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
@@ -521,31 +503,31 @@ abstract class ContentBinder {
                     onDone, onQueryChanged, onTextFieldFocus, textFieldFocusRequester, query,
                     G.v0_2.a(defaultModifier, 1.0f), comp, (dirty2 shr 6) and 0xfff0,
                 )
-                comp.T(-582791075)
+                comp.startReplaceGroup(-582791075)
                 val stateProviderBits = dirty2 and 0xe
                 // The width lambda is rebuilt when stateProvider shows 4 in slot 1 or
                 // comp.f(density) returns true. Both operands are always evaluated.
-                val invalidWidth = (stateProviderBits == 4) or comp.f(density)
-                var widthProvider = comp.I()
+                val invalidWidth = (stateProviderBits == 4) or comp.changed(density)
+                var widthProvider = comp.rememberedValue()
                 val empty = Y.k.a
                 if (invalidWidth || widthProvider == empty) {
                     widthProvider = SearchLambda(stateProvider, 1, density)
-                    comp.d0(widthProvider)
+                    comp.updateRememberedValue(widthProvider)
                 }
                 val widthFunction = widthProvider as () -> Any?
-                comp.q(false)
+                comp.endReplaceGroup()
                 G.c_2.b(comp, androidx.compose.ui.layout.a_2.b(defaultModifier, v9.c_2(widthFunction, 0)))
                 val text = ResText(2131952497)
-                comp.T(-582780498)
-                var visibilityFractionProvider = comp.I()
+                comp.startReplaceGroup(-582780498)
+                var visibilityFractionProvider = comp.rememberedValue()
                 // This lambda is rebuilt only when stateProvider shows 4 in slot 1. density plays
                 // no part here.
                 if (stateProviderBits == 4 || visibilityFractionProvider == empty) {
                     visibilityFractionProvider = F7.a_2(12, stateProvider)
-                    comp.d0(visibilityFractionProvider)
+                    comp.updateRememberedValue(visibilityFractionProvider)
                 }
                 val fractionFunction = visibilityFractionProvider as () -> Any?
-                comp.q(false)
+                comp.endReplaceGroup()
                 // The same fraction lambda feeds both value arguments of Gb.e_2.S and also
                 // SearchFieldLambda, so all three stay in step.
                 val cancelModifier = androidx.compose.ui.graphics.a_2.a(
@@ -559,14 +541,14 @@ abstract class ContentBinder {
                     SearchLambda(onCancelClick, 2, softwareKeyboardController), text, sizedModifier, null, null,
                     false, false, comp, 0, 120,
                 )
-                comp.q(true)
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.g_2(
+                scope?.updateScope(A7.g_2(
                     stateProvider, onCancelClick, onDoneClick, onQueryChanged, onTextFieldFocus,
                     textFieldFocusRequester, query, modifier, changed, 2,
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -582,42 +564,42 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(1133585152)
+            comp.startRestartGroup(1133585152)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(onSearch)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(onSearch)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onQueryChanged)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onQueryChanged)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onTextFieldFocus)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onTextFieldFocus)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.f(textFieldFocusRequester)) 2048 else 1024)
+                dirty = dirty or (if (comp.changed(textFieldFocusRequester)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(query)) 16384 else 8192)
+                dirty = dirty or (if (comp.changed(query)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 131072 else 65536)
+                dirty = dirty or (if (comp.changed(modifier)) 131072 else 65536)
             }
             // There are six slots: 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536.
-            if ((0x5b6db and dirty) == 74898 && comp.z()) {
-                comp.N()
+            if ((0x5b6db and dirty) == 74898 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.T(31971104)
-                var keyboardActions = comp.I()
+                comp.startReplaceGroup(31971104)
+                var keyboardActions = comp.rememberedValue()
                 val empty = Y.k.a
                 if (keyboardActions == empty) {
                     keyboardActions = N.Z_2(onSearch, 62)
-                    comp.d0(keyboardActions)
+                    comp.updateRememberedValue(keyboardActions)
                 }
                 val actions = keyboardActions as N.Z_2
-                comp.q(false)
+                comp.endReplaceGroup()
                 val textStyle = u9.b_2.a
                 val shape = M.e_2.a(8f)
-                comp.T(2080291659)
+                comp.startReplaceGroup(2080291659)
                 val cursorColor = com.bumptech.glide.d_2.H(comp).p
                 val disabledContainerColor = com.bumptech.glide.d_2.H(comp).d
                 val errorContainerColor = com.bumptech.glide.d_2.H(comp).d
@@ -635,9 +617,9 @@ abstract class ContentBinder {
                 val focusedLeadingIconColor = com.bumptech.glide.d_2.Q(comp).d
                 val unfocusedLeadingIconColor = com.bumptech.glide.d_2.Q(comp).d
                 val unspecifiedColor = r0.v_2.h_2
-                val materialTheme = comp.k(V.V_2.a) as V.S_2
+                val materialTheme = comp.consume(V.V_2.a) as V.S_2
                 var defaultColors = materialTheme.P
-                comp.T(27085453)
+                comp.startReplaceGroup(27085453)
                 // defaultColors is cached on materialTheme.P. It is built from the theme tokens
                 // only when P is null, and every later call with the same materialTheme reuses it.
                 if (defaultColors == null) {
@@ -655,7 +637,7 @@ abstract class ContentBinder {
                     val defaultErrorContainer = V.V_2.c(materialTheme, containerToken)
                     val defaultCursor = V.V_2.c(materialTheme, X.n_2.b)
                     val defaultErrorCursor = V.V_2.c(materialTheme, X.n_2.q)
-                    val defaultSelectionColors = comp.k(S.W_2.a) as S.V_2
+                    val defaultSelectionColors = comp.consume(S.W_2.a) as S.V_2
                     val defaultFocusedIndicator = V.V_2.c(materialTheme, X.n_2.w)
                     val defaultUnfocusedIndicator = V.V_2.c(materialTheme, X.n_2.a)
                     val disabledIndicatorBase = V.V_2.c(materialTheme, X.n_2.d)
@@ -713,7 +695,7 @@ abstract class ContentBinder {
                     )
                     materialTheme.P = defaultColors
                 }
-                comp.q(false)
+                comp.endReplaceGroup()
                 // Each color equal to 16L falls back to the matching field of defaultColors, and
                 // any other value is kept. Fields a to Q follow the parameter order of V.e1_2,
                 // with k (the selection colors) in eleventh place.
@@ -775,27 +757,27 @@ abstract class ContentBinder {
                     unfocusedPrefix, disabledPrefix, errorPrefix, focusedSuffix, unfocusedSuffix, disabledSuffix,
                     errorSuffix,
                 )
-                comp.q(false)
+                comp.endReplaceGroup()
                 val focusRequesterModifier = androidx.compose.ui.focus.a_2.a(modifier, textFieldFocusRequester)
-                comp.T(32032047)
-                var focusChanged = comp.I()
+                comp.startReplaceGroup(32032047)
+                var focusChanged = comp.rememberedValue()
                 // The focus lambda is rebuilt when onTextFieldFocus shows 4 in slot 3 (256).
                 if ((dirty and 0x380) == 256 || focusChanged == empty) {
                     focusChanged = SearchFieldLambda(onTextFieldFocus, 0)
-                    comp.d0(focusChanged)
+                    comp.updateRememberedValue(focusChanged)
                 }
                 val focusChangedFunction = focusChanged as (Any?) -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 val fieldModifier = androidx.compose.ui.focus.a_2.b(focusRequesterModifier, focusChangedFunction)
-                comp.T(31975829)
-                var valueChange = comp.I()
+                comp.startReplaceGroup(31975829)
+                var valueChange = comp.rememberedValue()
                 // The value lambda is rebuilt when onQueryChanged shows 4 in slot 2 (32).
                 if ((dirty and 0x70) == 32 || valueChange == empty) {
                     valueChange = C7.F_2(2, onQueryChanged)
-                    comp.d0(valueChange)
+                    comp.updateRememberedValue(valueChange)
                 }
                 val valueChangeFunction = valueChange as (String) -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 // query moves from slot 5 to slot 1 (shr 12, 0xe000 becomes 0xe), which matches
                 // its first position in this call.
                 V.p1_2.a(
@@ -806,9 +788,9 @@ abstract class ContentBinder {
                     ((dirty shr 12) and 0xe) or 0x36c00000, 14155776, 0,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.Y_2(onSearch, onQueryChanged, onTextFieldFocus, textFieldFocusRequester, query, modifier, changed)
+                scope?.updateScope(A7.Y_2(onSearch, onQueryChanged, onTextFieldFocus, textFieldFocusRequester, query, modifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -822,22 +804,22 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-600988719)
+            comp.startRestartGroup(-600988719)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.g(enabled)) 4 else 2) or changed
+                dirty = (if (comp.changed(enabled)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.g(visible)) 32 else 16)
+                dirty = dirty or (if (comp.changed(visible)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onClick)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onClick)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 2048 else 1024)
+                dirty = dirty or (if (comp.changed(modifier)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x16db) == 1170 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // visible moves from slot 2 to slot 1 (shr 3), and modifier moves from slot 4 to
                 // slot 2 (shr 6). enabled and onClick reach ActionButtonContent through the lambda
@@ -848,9 +830,9 @@ abstract class ContentBinder {
                     ((dirty shr 3) and 0xe) or 0x30d80 or ((dirty shr 6) and 0x70), 16,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = FlagRestarter(enabled, visible, onClick, modifier, changed, 1)
+                scope?.updateScope(FlagRestarter(enabled, visible, onClick, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -871,7 +853,7 @@ abstract class ContentBinder {
         ) {
             val comp = composer as Y.p_2
             // There is no dirty mask and no skip test, so the body runs on every call.
-            comp.V(-29580317)
+            comp.startRestartGroup(-29580317)
             val defaultModifier = k0.l.a
             // Bit i of defaults replaces parameter i with its default: 4 for infoType, 8 for
             // onCancelClick, 0x10 for onDoneClick, 0x20 for onQueryChanged, 0x40 for
@@ -884,16 +866,16 @@ abstract class ContentBinder {
             val actualOnSearchClick = if ((defaults and 0x80) != 0) DefaultActions(3) else onSearchClick
             // Without bit 0x100, a null query is passed on as given.
             val actualQuery = if ((defaults and 0x100) != 0) "" else query
-            val density = comp.k(K0.m0_2.f) as e1.b_2
-            comp.T(490954906)
-            var peekPx = comp.I()
+            val density = comp.consume(K0.m0_2.f) as e1.b_2
+            comp.startReplaceGroup(490954906)
+            var peekPx = comp.rememberedValue()
             val empty = Y.k.a
             if (peekPx == empty) {
                 peekPx = Y.d_2.N(0)
-                comp.d0(peekPx)
+                comp.updateRememberedValue(peekPx)
             }
             val peekPxState = peekPx as Y.c0_2
-            comp.q(false)
+            comp.endReplaceGroup()
             val sheetColor = com.bumptech.glide.d_2.Q(comp).f
             val scrimColor = com.bumptech.glide.d_2.Q(comp).g
             // The `when` covers every ScreenConfig value with no else branch, so adding a value to
@@ -903,25 +885,25 @@ abstract class ContentBinder {
                 ScreenConfig.PORTRAIT -> 16
             }
             val topPadding = topPaddingValue.toFloat()
-            comp.T(490966294)
-            var searchRequester = comp.I()
+            comp.startReplaceGroup(490966294)
+            var searchRequester = comp.rememberedValue()
             // Both focus requesters are created once. The only test is against Y.k.a, so later
             // passes keep the same objects.
             if (searchRequester == empty) {
                 searchRequester = p0.r_2()
-                comp.d0(searchRequester)
+                comp.updateRememberedValue(searchRequester)
             }
             val searchFocusRequester = searchRequester as p0.r_2
-            comp.q(false)
-            comp.T(490968342)
-            var fieldRequester = comp.I()
+            comp.endReplaceGroup()
+            comp.startReplaceGroup(490968342)
+            var fieldRequester = comp.rememberedValue()
             if (fieldRequester == empty) {
                 fieldRequester = p0.r_2()
-                comp.d0(fieldRequester)
+                comp.updateRememberedValue(fieldRequester)
             }
             val textFieldFocusRequester = fieldRequester as p0.r_2
-            comp.q(false)
-            val keyboard = comp.k(K0.m0_2.n) as K0.R0_2
+            comp.endReplaceGroup()
+            val keyboard = comp.consume(K0.m0_2.n) as K0.R0_2
             val sheetValue = state.sheetValue.value as fb.f_2
             val expanded = state.expanded.value as Boolean
             Y.d_2.h(
@@ -931,17 +913,17 @@ abstract class ContentBinder {
             val contentPadding = androidx.compose.foundation.layout.b_2.a(2, topPadding)
             val layoutModifier = Gb.e_2.X(defaultModifier, SearchBarStateProvider(state, 0))
             val background = BackgroundDrawer(sheetColor, scrimColor, state)
-            comp.T(491002441)
-            var peekPxProvider = comp.I()
+            comp.startReplaceGroup(491002441)
+            var peekPxProvider = comp.rememberedValue()
             // The provider is built once and reads peekPxState, which starts at 0.
             // PeekingSheetLayout gets the provider, and SearchContentBody gets the holder itself,
             // so both see the same value.
             if (peekPxProvider == empty) {
                 peekPxProvider = F7.a_2(13, peekPxState)
-                comp.d0(peekPxProvider)
+                comp.updateRememberedValue(peekPxProvider)
             }
             val peekPxFunction = peekPxProvider as () -> Any?
-            comp.q(false)
+            comp.endReplaceGroup()
             PeekingSheetLayout(
                 background, peekPxFunction, layoutModifier, contentPadding,
                 g0.b_2.c(
@@ -955,12 +937,12 @@ abstract class ContentBinder {
                 ),
                 comp, 24624,
             )
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = SearchContentRestarter(
+                scope?.updateScope(SearchContentRestarter(
                     state, defaultModifier, actualInfoType, actualOnCancelClick, actualOnDoneClick,
                     actualOnQueryChanged, actualOnTextFieldFocus, actualOnSearchClick, actualQuery, changed, defaults,
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -972,16 +954,16 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(490936409)
+            comp.startRestartGroup(490936409)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(stateProvider)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(stateProvider)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // stateProvider is invoked during composition and must return TitleTextSizes. Any
                 // other value throws ClassCastException.
@@ -995,9 +977,9 @@ abstract class ContentBinder {
                     dirty and 0x70, 720,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.a_2(stateProvider, modifier, changed, 5)
+                scope?.updateScope(C7.a_2(stateProvider, modifier, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1014,82 +996,82 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(689618522)
+            comp.startRestartGroup(689618522)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(onCardClick)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(onCardClick)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onSalonActionAffordanceClicked)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onSalonActionAffordanceClicked)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.c(itemSpacing)) 256 else 128)
+                dirty = dirty or (if (comp.changed(itemSpacing)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.g(scrollEnabled)) 2048 else 1024)
+                dirty = dirty or (if (comp.changed(scrollEnabled)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (comp.f(searchResults)) 16384 else 8192)
+                dirty = dirty or (if (comp.changed(searchResults)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(layout)) 131072 else 65536)
+                dirty = dirty or (if (comp.changed(layout)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 1048576 else 524288)
+                dirty = dirty or (if (comp.changed(modifier)) 1048576 else 524288)
             }
             // There are seven slots: 599186 is 2 in each of onCardClick through modifier.
-            if ((0x2db6db and dirty) == 599186 && comp.z()) {
-                comp.N()
+            if ((0x2db6db and dirty) == 599186 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val listState = layout.listState
-                comp.T(-1757031835)
+                comp.startReplaceGroup(-1757031835)
                 val resultsBits = 0xe000 and dirty
-                var focusedIndexProvider = comp.I()
+                var focusedIndexProvider = comp.rememberedValue()
                 val empty = Y.k.a
                 // The focused-index provider is rebuilt when searchResults shows 4 in slot 5
                 // (16384).
                 if (resultsBits == 16384 || focusedIndexProvider == empty) {
                     focusedIndexProvider = F7.a_2(8, searchResults)
-                    comp.d0(focusedIndexProvider)
+                    comp.updateRememberedValue(focusedIndexProvider)
                 }
                 val currentFocusedIndexProvider = focusedIndexProvider as () -> Any?
-                comp.q(false)
-                comp.T(-1614101512)
-                val density = comp.k(K0.m0_2.f) as e1.b_2
-                comp.T(-1068713282)
+                comp.endReplaceGroup()
+                comp.startReplaceGroup(-1614101512)
+                val density = comp.consume(K0.m0_2.f) as e1.b_2
+                comp.startReplaceGroup(-1068713282)
                 // comp.f(density), comp.f(listState) and comp.d(itemOffset) are all evaluated,
                 // because `or` is eager. Any one of them returning true rebuilds the fling object.
-                val invalidDensityOrState = comp.f(density) or comp.f(listState)
+                val invalidDensityOrState = comp.changed(density) or comp.changed(listState)
                 val itemOffset = layout.itemOffset
-                val invalidFling = invalidDensityOrState or comp.d(itemOffset)
-                var remembered = comp.I()
+                val invalidFling = invalidDensityOrState or comp.changed(itemOffset)
+                var remembered = comp.rememberedValue()
                 if (invalidFling || remembered == empty) {
                     remembered = fb.n_2(currentFocusedIndexProvider, density, listState, itemOffset)
-                    comp.d0(remembered)
+                    comp.updateRememberedValue(remembered)
                 }
                 val flingBehavior = remembered as fb.n_2
-                comp.q(false)
+                comp.endReplaceGroup()
                 // The provider is assigned on every pass, even when the fling object was reused.
                 // The fling object therefore always holds the provider from the latest pass, not
                 // the one it was built with.
                 flingBehavior.c.value = currentFocusedIndexProvider
-                comp.q(false)
+                comp.endReplaceGroup()
                 val cardPadding = layout.cardPadding
                 val contentPadding = androidx.compose.foundation.layout.b_2.c(0.0f, cardPadding, 40f, cardPadding, 1)
                 val alignment = k0.b_2.C
-                comp.T(-1757014347)
+                comp.startReplaceGroup(-1757014347)
                 // The items lambda is rebuilt when searchResults (16384), itemSpacing (256),
                 // onCardClick (4) or onSalonActionAffordanceClicked (32) shows 4 in its slot.
                 // layout, scrollEnabled and modifier play no part.
                 val invalidItems = (resultsBits == 16384) or ((dirty and 0x380) == 256) or
                     ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                var items = comp.I()
+                var items = comp.rememberedValue()
                 if (invalidItems || items == empty) {
                     items = HorizontalCardItems(searchResults, itemSpacing, onCardClick, onSalonActionAffordanceClicked)
-                    comp.d0(items)
+                    comp.updateRememberedValue(items)
                 }
                 val itemsFunction = items as (Any?) -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 // modifier moves from slot 7 to slot 1 (shr 18), and scrollEnabled moves from slot
                 // 4 to slot 8 (shl 12). 0x30000 marks slot 6 (alignment) as value 6.
                 xd.l.l(
@@ -1097,12 +1079,12 @@ abstract class ContentBinder {
                     itemsFunction, comp, ((dirty shr 18) and 0xe) or 0x30000 or ((dirty shl 12) and 0x1c00000), 24,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = HorizontalCardListRestarter(
+                scope?.updateScope(HorizontalCardListRestarter(
                     onCardClick, onSalonActionAffordanceClicked, itemSpacing, scrollEnabled, searchResults, layout,
                     modifier, changed,
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1115,7 +1097,7 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(238891204)
+            comp.startRestartGroup(238891204)
             // There is no dirty mask and no skip test, so the list is emitted on every call.
             // modifier moves from slot 3 to slot 1 (shr 6), and 0x180 marks slot 3 (the fixed
             // padding) as value 6.
@@ -1124,9 +1106,9 @@ abstract class ContentBinder {
                 null, null, null, false, C7.p_2(state, 15, onItemClicked), comp, ((changed shr 6) and 0xe) or 0x180,
                 248,
             )
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.w_2(state, onItemClicked, modifier, changed, 20)
+                scope?.updateScope(A7.w_2(state, onItemClicked, modifier, changed, 20) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1139,24 +1121,24 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(209977826)
+            comp.startRestartGroup(209977826)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(item)) 4 else 2) or changed
+                dirty = (if (comp.changed(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
             }
-            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.f(modifier)) 256 else 128) else dirty
-            if ((dirty2 and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.changed(modifier)) 256 else 128) else dirty
+            if ((dirty2 and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val rowModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                comp.T(603422497)
-                val remembered = comp.I()
+                comp.startReplaceGroup(603422497)
+                val remembered = comp.rememberedValue()
                 val interactionSource = (if (remembered == Y.k.a) A.U_2.d(comp) else remembered) as F.m_2
-                comp.q(false)
+                comp.endReplaceGroup()
                 V.d1_2.a(
                     androidx.compose.foundation.a_2.d(
                         rowModifier, interactionSource, V.P0_2.b(com.bumptech.glide.d_2.H(comp).f), true,
@@ -1166,9 +1148,9 @@ abstract class ContentBinder {
                     g0.b_2.c(1211773479, A7.x_2(5, item), comp), comp, 12582912, 122,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.w_2(item, onItemClick, modifier, changed, 23)
+                scope?.updateScope(A7.w_2(item, onItemClick, modifier, changed, 23) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1177,18 +1159,18 @@ abstract class ContentBinder {
             val comp = composer as Y.p_2
             // Every comp.T here is matched by a later comp.q(false): one pair inside whichever
             // branch runs, plus the outer pair, so the count stays balanced.
-            comp.T(-1734708628)
+            comp.startReplaceGroup(-1734708628)
             val color: Long
             if (state.isSelected()) {
-                comp.T(-1484242062)
+                comp.startReplaceGroup(-1484242062)
                 color = com.bumptech.glide.d_2.H(comp).p
-                comp.q(false)
+                comp.endReplaceGroup()
             } else {
-                comp.T(-1484189207)
+                comp.startReplaceGroup(-1484189207)
                 color = com.bumptech.glide.d_2.H(comp).C
-                comp.q(false)
+                comp.endReplaceGroup()
             }
-            comp.q(false)
+            comp.endReplaceGroup()
             return color
         }
 
@@ -1249,18 +1231,18 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-1909182994)
+            comp.startRestartGroup(-1909182994)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(onClick)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             }
             // There are two slots: 18 = 2 + 16, which is 2 for onClick and 2 for modifier, with
             // bit 0 clear.
-            if ((dirty and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // onClick and modifier keep slots 1 and 2, matching their positions in this call.
                 com.bumptech.glide.d_2.m(
@@ -1268,9 +1250,9 @@ abstract class ContentBinder {
                     ModeButtonContent.mapButton, comp, 0x186180 or (dirty and 0xe) or (dirty and 0x70), 40,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.a_2(onClick, modifier, changed, 3)
+                scope?.updateScope(C7.a_2(onClick, modifier, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1282,25 +1264,25 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-541822776)
+            comp.startRestartGroup(-541822776)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(function)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(function)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 com.bumptech.glide.d_2.i(
                     function, modifier, androidx.compose.foundation.layout.b_2.a(2, 20f), 0L, 40f, false, false,
                     ModeButtonContent.listButton, comp, 0xc06180 or (dirty and 0xe) or (dirty and 0x70), 104,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.a_2(function, modifier, changed, 2)
+                scope?.updateScope(C7.a_2(function, modifier, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1312,60 +1294,60 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-1241201573)
+            comp.startRestartGroup(-1241201573)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(banner)) 4 else 2) or changed
+                dirty = (if (comp.changed(banner)) 4 else 2) or changed
             }
-            val dirty2 = if ((changed and 0x70) == 0) dirty or (if (comp.f(modifier)) 32 else 16) else dirty
-            if ((dirty2 and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            val dirty2 = if ((changed and 0x70) == 0) dirty or (if (comp.changed(modifier)) 32 else 16) else dirty
+            if ((dirty2 and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val arrangement = G.k.g(6f)
                 val alignment = k0.b_2.y
                 val sizedModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.0f, 40f, 1)
-                comp.T(-5796586)
+                comp.startReplaceGroup(-5796586)
                 // TransparentBannerMode draws on r0.v_2.g. Every other banner draws on H(comp).a
                 // inside a shape with a 12 corner radius.
                 val backgroundColor = if (banner is TransparentBannerMode) r0.v_2.g else com.bumptech.glide.d_2.H(comp).a
-                comp.q(false)
+                comp.endReplaceGroup()
                 val cornerRadius = 12f
                 val rowModifier = androidx.compose.foundation.layout.b_2.h(
                     androidx.compose.foundation.a_2.b(sizedModifier, backgroundColor, M.e_2.a(cornerRadius)), cornerRadius,
                 )
                 val rowPolicy = G.s0_2.b(arrangement, alignment, comp, 54)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, rowModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
-                comp.T(-2137209990)
+                comp.startReplaceGroup(-2137209990)
                 // The icon is added only when showsIcon() is true. Its group is opened and closed
                 // either way, so both outcomes stay balanced.
                 if (banner.showsIcon()) {
                     V.w0_2.a(H4.e_2.T(2131165419, comp, 0), null, null, com.bumptech.glide.d_2.H(comp).b, comp, 56, 4)
                 }
-                comp.q(false)
+                comp.endReplaceGroup()
                 val message = banner.message()
                 val textColor = com.bumptech.glide.d_2.H(comp).b
                 Gb.e_2.m(message, null, r0.v_2(textColor), 0L, null, 0L, 0, 0, u9.b_2.l, 0, null, comp, 0, 0, 1786)
-                comp.q(true)
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.c_2(changed, 21, banner, modifier)
+                scope?.updateScope(C7.c_2(changed, 21, banner, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1378,21 +1360,21 @@ abstract class ContentBinder {
             visible: Boolean,
         ) {
             val comp = composer as Y.p_2
-            comp.V(2107049367)
+            comp.startRestartGroup(2107049367)
             // The slots follow visible (0xe), modifier (0x70) and onClick (0x380), not the Kotlin
             // parameter order, which begins with changed and composer.
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.g(visible)) 4 else 2) or changed
+                dirty = (if (comp.changed(visible)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onClick)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onClick)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 androidx.compose.animation.a_2.d(
                     visible, modifier, ui.animation.G_2.d(null, 3), ui.animation.G_2.e(null, 3), null,
@@ -1400,9 +1382,9 @@ abstract class ContentBinder {
                     0x30d80 or (dirty and 0xe) or (dirty and 0x70), 16,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = D7.d_2(changed, modifier, onClick, visible)
+                scope?.updateScope(D7.d_2(changed, modifier, onClick, visible) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1415,24 +1397,24 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-1101130310)
+            comp.startRestartGroup(-1101130310)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(item)) 4 else 2) or changed
+                dirty = (if (comp.changed(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
             }
-            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.f(modifier)) 256 else 128) else dirty
-            if ((dirty2 and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.changed(modifier)) 256 else 128) else dirty
+            if ((dirty2 and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val rowModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                comp.T(-1444037089)
-                val remembered = comp.I()
+                comp.startReplaceGroup(-1444037089)
+                val remembered = comp.rememberedValue()
                 val interactionSource = (if (remembered == Y.k.a) A.U_2.d(comp) else remembered) as F.m_2
-                comp.q(false)
+                comp.endReplaceGroup()
                 V.d1_2.a(
                     androidx.compose.foundation.a_2.d(
                         rowModifier, interactionSource, V.P0_2.b(com.bumptech.glide.d_2.H(comp).f), true,
@@ -1442,9 +1424,9 @@ abstract class ContentBinder {
                     g0.b_2.c(-448182081, A7.x_2(3, item), comp), comp, 12582912, 122,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.w_2(item, onItemClick, modifier, changed, 24)
+                scope?.updateScope(A7.w_2(item, onItemClick, modifier, changed, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1457,47 +1439,47 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(407476168)
+            comp.startRestartGroup(407476168)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(item)) 4 else 2) or changed
+                dirty = (if (comp.changed(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val rowModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                comp.T(737008494)
-                val remembered = comp.I()
+                comp.startReplaceGroup(737008494)
+                val remembered = comp.rememberedValue()
                 val empty = Y.k.a
                 val interactionSource = (if (remembered == empty) A.U_2.d(comp) else remembered) as F.m_2
-                comp.q(false)
+                comp.endReplaceGroup()
                 val indication = V.P0_2.b(com.bumptech.glide.d_2.H(comp).f)
-                comp.T(737014664)
+                comp.startReplaceGroup(737014664)
                 // The click lambda is rebuilt when onItemClick shows 4 in slot 2 (32) or item
                 // shows 4 in slot 1 (4).
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-                var click = comp.I()
+                var click = comp.rememberedValue()
                 if (invalid || click == empty) {
                     click = SearchLambda(onItemClick, 3, item)
-                    comp.d0(click)
+                    comp.updateRememberedValue(click)
                 }
                 val clickFunction = click as () -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 V.d1_2.a(
                     androidx.compose.foundation.a_2.d(rowModifier, interactionSource, indication, true, clickFunction, 24),
                     null, com.bumptech.glide.d_2.H(comp).d, 0L, 0.0f, 0.0f, null, FixedSuggestionContent.content,
                     comp, 12582912, 122,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.w_2(item, onItemClick, modifier, changed, 21)
+                scope?.updateScope(A7.w_2(item, onItemClick, modifier, changed, 21) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1513,29 +1495,29 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-368668656)
+            comp.startRestartGroup(-368668656)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(message)) 4 else 2) or changed
+                dirty = (if (comp.changed(message)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.f(title)) 32 else 16)
+                dirty = dirty or (if (comp.changed(title)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.g(showButton)) 256 else 128)
+                dirty = dirty or (if (comp.changed(showButton)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.g(buttonEnabled)) 2048 else 1024)
+                dirty = dirty or (if (comp.changed(buttonEnabled)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (comp.h(function)) 16384 else 8192)
+                dirty = dirty or (if (comp.changedInstance(function)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 131072 else 65536)
+                dirty = dirty or (if (comp.changed(modifier)) 131072 else 65536)
             }
             // There are six slots, from message through modifier.
-            if ((0x5b6db and dirty) == 74898 && comp.z()) {
-                comp.N()
+            if ((0x5b6db and dirty) == 74898 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val horizontalPadding = T4.d_2.y(comp, 2131099815)
                 val alignment = k0.b_2.B
@@ -1543,22 +1525,22 @@ abstract class ContentBinder {
                 val outerArrangement = G.k.g(spacing)
                 val columnModifier = androidx.compose.foundation.layout.b_2.k(modifier, horizontalPadding, 32f, horizontalPadding, 56f)
                 val outerPolicy = G.v_2.a(outerArrangement, alignment, comp, 54)
-                val outerKeyHash = comp.P
-                val outerLocals = comp.m()
+                val outerKeyHash = comp.compoundKeyHash
+                val outerLocals = comp.currentCompositionLocalMap
                 val outerMaterialized = k0.a_2.d(comp, columnModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 val setMeasurePolicy = J0.j_2.f
                 Y.d_2.W(comp, outerPolicy, setMeasurePolicy)
                 val setLocals = J0.j_2.e
                 Y.d_2.W(comp, outerLocals, setLocals)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != outerKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != outerKeyHash) {
                     x7.f_2.h(outerKeyHash, comp, outerKeyHash, setKeyHash)
                 }
                 val setModifier = J0.j_2.d
@@ -1567,20 +1549,20 @@ abstract class ContentBinder {
                 val defaultModifier = k0.l.a
                 val textsModifier = Q0.l.b(defaultModifier, true, Q7.n_2(14))
                 val innerPolicy = G.v_2.a(innerArrangement, alignment, comp, 54)
-                val innerKeyHash = comp.P
-                val innerLocals = comp.m()
+                val innerKeyHash = comp.compoundKeyHash
+                val innerLocals = comp.currentCompositionLocalMap
                 val innerMaterialized = k0.a_2.d(comp, textsModifier)
                 // This is the second node opened. The comp.q(true) right after the message text
                 // closes it, and the last comp.q(true) closes the outer column.
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, innerPolicy, setMeasurePolicy)
                 Y.d_2.W(comp, innerLocals, setLocals)
-                if (comp.O || comp.I() != innerKeyHash) {
+                if (comp.inserting || comp.rememberedValue() != innerKeyHash) {
                     x7.f_2.h(innerKeyHash, comp, innerKeyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, innerMaterialized, setModifier)
@@ -1598,8 +1580,8 @@ abstract class ContentBinder {
                     message, null, r0.v_2(messageColor), 0L, null, 0L, 0, 0, messageStyle, 3, null, comp,
                     dirty and 0xe, 0, 1274,
                 )
-                comp.q(true)
-                comp.T(848554472)
+                comp.endNode()
+                comp.startReplaceGroup(848554472)
                 // The button exists only when showButton is true. buttonEnabled only sets its
                 // enabled flag.
                 if (showButton) {
@@ -1613,12 +1595,12 @@ abstract class ContentBinder {
                         ((dirty shr 9) and 0x70) or 0x30180 or ((dirty shl 12) and 0x1c00000), 88,
                     )
                 }
-                comp.q(false)
-                comp.q(true)
+                comp.endReplaceGroup()
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = E7.a_2(message, title, showButton, buttonEnabled, function, modifier, changed)
+                scope?.updateScope(E7.a_2(message, title, showButton, buttonEnabled, function, modifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1630,16 +1612,16 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(708809727)
+            comp.startRestartGroup(708809727)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(onClick)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
             }
-            val dirty2 = if ((changed and 0x70) == 0) dirty or (if (comp.f(modifier)) 32 else 16) else dirty
-            if ((dirty2 and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            val dirty2 = if ((changed and 0x70) == 0) dirty or (if (comp.changed(modifier)) 32 else 16) else dirty
+            if ((dirty2 and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val buttonModifier = Q0.l.a(
                     androidx.compose.foundation.a_2.b(
                         M5.q_2.P(androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), 4f, null, 30),
@@ -1648,20 +1630,20 @@ abstract class ContentBinder {
                     ResourceSemantics(resources, 0),
                 )
                 val boxPolicy = G.o_2.e(k0.b_2.a, false)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, buttonModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, boxPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
@@ -1682,11 +1664,11 @@ abstract class ContentBinder {
                     H4.e_2.T(2131165483, comp, 0), null, boxScope.a(defaultModifier, k0.b_2.e), null, contentScale,
                     0.0f, colorFilter, comp, 24632, 40,
                 )
-                comp.q(true)
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.a_2(onClick, modifier, changed, 4)
+                scope?.updateScope(C7.a_2(onClick, modifier, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1697,18 +1679,18 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-122741136)
+            comp.startRestartGroup(-122741136)
             var dirty = changed
             if ((changed and 0xe) == 0) {
                 // Slot 1 holds the comparison of the fixed drawable id, not a parameter. modifier
                 // takes slot 2.
-                dirty = (if (comp.d(2131165497)) 4 else 2) or changed
+                dirty = (if (comp.changed(2131165497)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val painter = x0.b_2.c(c3.e_2.g0(2131165497, comp, ((dirty shl 3) and 0x70) or 8), comp)
                 val width = q0.f_2.d(painter.d())
@@ -1716,9 +1698,9 @@ abstract class ContentBinder {
                 // modifier moves from slot 2 to slot 1 (shr 3).
                 xd.d_2.d((dirty shr 3) and 0xe, comp, modifier, ArtworkDrawer(width, height, painter))
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.O_2(modifier, changed, 3)
+                scope?.updateScope(C7.O_2(modifier, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1731,19 +1713,19 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-769660595)
+            comp.startRestartGroup(-769660595)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(state)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.g(visible)) 32 else 16)
+                dirty = dirty or (if (comp.changed(visible)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val enter = ui.animation.G_2.d(null, 3)
                 val exit = ui.animation.G_2.e(null, 3)
@@ -1756,9 +1738,9 @@ abstract class ContentBinder {
                     (shifted and 0xe) or 0x30d80 or (shifted and 0x70), 16,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = d8.t_2(state, visible, modifier, changed, 1)
+                scope?.updateScope(d8.t_2(state, visible, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1769,15 +1751,15 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-792033217)
+            comp.startRestartGroup(-792033217)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(modifier)) 4 else 2) or changed
+                dirty = (if (comp.changed(modifier)) 4 else 2) or changed
             }
             // There is one slot: 0xb keeps bits 0, 1 and 3. The result 2 means modifier shows its
             // 2 bit without its 8 bit, and bit 0 of changed is clear.
-            if ((dirty and 0xb) == 2 && comp.z()) {
-                comp.N()
+            if ((dirty and 0xb) == 2 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val colors = V.O0_2.i(com.bumptech.glide.d_2.H(comp).d, 0L, comp, 14)
                 val cardDimension = 12f
@@ -1787,9 +1769,9 @@ abstract class ContentBinder {
                     (dirty and 0xe) or 0x30000, 16,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.O_2(modifier, changed, 4)
+                scope?.updateScope(C7.O_2(modifier, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1806,52 +1788,52 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(1655437986)
+            comp.startRestartGroup(1655437986)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(onCardClick)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(onCardClick)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onDragOffScreen)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onDragOffScreen)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onSalonActionAffordanceClicked)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onSalonActionAffordanceClicked)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.g(scrollEnabled)) 2048 else 1024)
+                dirty = dirty or (if (comp.changed(scrollEnabled)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (comp.f(searchResults)) 16384 else 8192)
+                dirty = dirty or (if (comp.changed(searchResults)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 131072 else 65536)
+                dirty = dirty or (if (comp.changed(modifier)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (comp.f(layout)) 1048576 else 524288)
+                dirty = dirty or (if (comp.changed(layout)) 1048576 else 524288)
             }
-            if ((0x2db6db and dirty) == 599186 && comp.z()) {
-                comp.N()
+            if ((0x2db6db and dirty) == 599186 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.P()
-                if ((changed and 1) != 0 && !comp.y()) {
-                    comp.N()
+                comp.startDefaults()
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+                    comp.skipToGroupEnd()
                 }
-                comp.r()
-                comp.T(640067079)
-                var onDrag = comp.I()
+                comp.endDefaults()
+                comp.startReplaceGroup(640067079)
+                var onDrag = comp.rememberedValue()
                 val empty = Y.k.a
                 // The drag lambda is rebuilt when onDragOffScreen shows 4 in slot 2 (32).
                 if ((dirty and 0x70) == 32 || onDrag == empty) {
                     onDrag = A8.h(19, onDragOffScreen)
-                    comp.d0(onDrag)
+                    comp.updateRememberedValue(onDrag)
                 }
                 val onDragFunction = onDrag as (Any?) -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 // The drag state is built on every pass and attached in both branches:
                 // horizontally for the list and vertically for the grid.
                 val dragState = D.v0_2.b(onDragFunction, comp)
                 if (layout is HorizontalCardLayout) {
-                    comp.T(-1632630208)
+                    comp.startReplaceGroup(-1632630208)
                     // onCardClick keeps slot 1, and onSalonActionAffordanceClicked moves from slot
                     // 3 to slot 2. scrollEnabled (slot 4) and searchResults (slot 5) stay. 0x180
                     // marks the fixed 12f spacing in slot 3 as value 6. layout and the new
@@ -1861,29 +1843,29 @@ abstract class ContentBinder {
                         D.v0_2.a(modifier, dragState, D.E0_2.Horizontal, null, 252), comp,
                         (dirty and 0xe) or 0x180 or ((dirty shr 3) and 0x70) or (dirty and 0x1c00) or (dirty and 0xe000),
                     )
-                    comp.q(false)
+                    comp.endReplaceGroup()
                 } else {
                     // Only HorizontalCardLayout and GridCardLayout are handled. Any other
                     // CardLayout throws the value returned by A.U_2.q.
                     if (layout !is GridCardLayout) {
                         throw A.U_2.q(comp, 640070476, false)
                     }
-                    comp.T(-1632048400)
+                    comp.startReplaceGroup(-1632048400)
                     val gridState = layout.gridState
                     val horizontalPadding = 20f
                     val contentPadding = androidx.compose.foundation.layout.b_2.c(horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
                     val spacing = 12f
                     val alignment = k0.b_2.z
                     val gridModifier = D.v0_2.a(modifier, dragState, D.E0_2.Vertical, null, 252)
-                    comp.T(640097314)
-                    var itemKey = comp.I()
+                    comp.startReplaceGroup(640097314)
+                    var itemKey = comp.rememberedValue()
                     // The item key lambda is rebuilt when searchResults shows 4 in slot 5 (16384).
                     if ((0xe000 and dirty) == 16384 || itemKey == empty) {
                         itemKey = A8.h(20, searchResults)
-                        comp.d0(itemKey)
+                        comp.updateRememberedValue(itemKey)
                     }
                     val itemKeyFunction = itemKey as (Any?) -> Any?
-                    comp.q(false)
+                    comp.endReplaceGroup()
                     // scrollEnabled moves from slot 4 to slot 9 (shl 15), matching its ninth
                     // position here.
                     M5.r_2.g(
@@ -1892,15 +1874,15 @@ abstract class ContentBinder {
                         g0.b_2.c(935524927, SalonGridItems(searchResults, onCardClick, onSalonActionAffordanceClicked, 0), comp),
                         comp, ((dirty shl 15) and 0xe000000) or 0x1b0180, 3072,
                     )
-                    comp.q(false)
+                    comp.endReplaceGroup()
                 }
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.W_2(
+                scope?.updateScope(C7.W_2(
                     onCardClick, onDragOffScreen, onSalonActionAffordanceClicked, scrollEnabled, searchResults,
                     modifier, layout, changed,
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1915,44 +1897,44 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(94860160)
+            comp.startRestartGroup(94860160)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.h(background)) 4 else 2) or changed
+                dirty = (if (comp.changedInstance(background)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(peekPxProvider)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(peekPxProvider)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.f(contentPadding)) 2048 else 1024)
+                dirty = dirty or (if (comp.changed(contentPadding)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (comp.h(content)) 16384 else 8192)
+                dirty = dirty or (if (comp.changedInstance(content)) 16384 else 8192)
             }
-            if ((0xb6db and dirty) == 9362 && comp.z()) {
-                comp.N()
+            if ((0xb6db and dirty) == 9362 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.T(1113411928)
+                comp.startReplaceGroup(1113411928)
                 // The measure policy is rebuilt when background (4), peekPxProvider (32),
                 // contentPadding (2048) or content (16384) shows 4. modifier is not part of this
                 // check, because it goes straight to H0.b0_2 in slot 1 (shr 6).
                 val invalid = ((dirty and 0xe) == 4) or ((0xe000 and dirty) == 16384) or
                     ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
-                var measurePolicy = comp.I()
+                var measurePolicy = comp.rememberedValue()
                 if (invalid || measurePolicy == Y.k.a) {
                     measurePolicy = PeekingSheetMeasurePolicy(content, background, peekPxProvider, contentPadding)
-                    comp.d0(measurePolicy)
+                    comp.updateRememberedValue(measurePolicy)
                 }
                 val measureFunction = measurePolicy as (Any?, Any?) -> Any?
-                comp.q(false)
+                comp.endReplaceGroup()
                 H0.b0_2.d(modifier, measureFunction, comp, (dirty shr 6) and 0xe, 0)
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.N_2(background, peekPxProvider, modifier, contentPadding, content, changed)
+                scope?.updateScope(A7.N_2(background, peekPxProvider, modifier, contentPadding, content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1965,59 +1947,59 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(1749541345)
+            comp.startRestartGroup(1749541345)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(state)) 4 else 2) or changed
+                dirty = (if (comp.changed(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onClick)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val semanticsModifier = Q0.l.a(modifier, C7.p_2(state, 8, resources))
                 val alignment = k0.b_2.d
                 val defaultModifier = k0.l.a
                 val boxPolicy = G.o_2.e(alignment, false)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 // The box itself takes k0.l.a. The caller's modifier, with its semantics, is
                 // applied to each child instead: both buttons and the banner.
                 val materialized = k0.a_2.d(comp, defaultModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, boxPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
                 val isMapMode = state is MapMode
-                comp.T(-1964682184)
+                comp.startReplaceGroup(-1964682184)
                 val stateBits = dirty and 0xe
                 val clickBits = dirty and 0x70
                 // The list click is rebuilt when state shows 4 in slot 1 or onClick shows 32 in
                 // slot 2. The map click below uses the same test, with 1 in place of 0.
                 val invalidList = (stateBits == 4) or (clickBits == 32)
-                var listClick = comp.I()
+                var listClick = comp.rememberedValue()
                 val empty = Y.k.a
                 if (invalidList || listClick == empty) {
                     listClick = ModeToggleClick(state, onClick, 0)
-                    comp.d0(listClick)
+                    comp.updateRememberedValue(listClick)
                 }
                 val listClickFunction = listClick as () -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 // Both buttons are always composed. In MapMode the list button gets 1.0 and
                 // z-index 1, so it draws above the map button. ListMode gives the reverse. A state
                 // that is neither gives both buttons 0.0 and z-index 0.
@@ -2025,30 +2007,30 @@ abstract class ContentBinder {
                 val listZIndex = if (isMapMode) 1.0f else 0.0f
                 ListButton(listClickFunction, listModifier.r(ZIndexElement(listZIndex)), comp, 0)
                 val isListMode = state is ListMode
-                comp.T(-1964672552)
+                comp.startReplaceGroup(-1964672552)
                 val invalidMap = (clickBits == 32) or (stateBits == 4)
-                var mapClick = comp.I()
+                var mapClick = comp.rememberedValue()
                 if (invalidMap || mapClick == empty) {
                     mapClick = ModeToggleClick(state, onClick, 1)
-                    comp.d0(mapClick)
+                    comp.updateRememberedValue(mapClick)
                 }
                 val mapClickFunction = mapClick as () -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 val mapModifier = Gb.e_2.A(semanticsModifier, if (isListMode) 1.0f else 0.0f)
                 val mapZIndex = if (isListMode) 1.0f else 0.0f
                 MapButton(mapClickFunction, mapModifier.r(ZIndexElement(mapZIndex)), comp, 0)
-                comp.T(-1964666883)
+                comp.startReplaceGroup(-1964666883)
                 // A BannerMode state also adds a full-width StatusBanner on top of the two
                 // buttons.
                 if (state is BannerMode) {
                     StatusBanner(state, androidx.compose.foundation.layout.c_2.c(semanticsModifier, 1.0f), comp, 0)
                 }
-                comp.q(false)
-                comp.q(true)
+                comp.endReplaceGroup()
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.w_2(state, onClick, modifier, changed, 16)
+                scope?.updateScope(A7.w_2(state, onClick, modifier, changed, 16) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2061,19 +2043,19 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(1646313683)
+            comp.startRestartGroup(1646313683)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(state)) 4 else 2) or changed
+                dirty = (if (comp.changed(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(onEnabled)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(onEnabled)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 // state keeps slot 1. 0xc30 marks slot 2 (the fixed Q7.n_2(5)) and slot 4 (the
                 // content lambda) as value 6.
@@ -2082,9 +2064,9 @@ abstract class ContentBinder {
                     (dirty and 0xe) or 0xc30, 4,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = InfoCardRestarter(state, onEnabled, modifier, changed, 0)
+                scope?.updateScope(InfoCardRestarter(state, onEnabled, modifier, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2097,36 +2079,36 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(514075234)
+            comp.startRestartGroup(514075234)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(state)) 4 else 2) or changed
+                dirty = (if (comp.changed(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(function)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(function)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val title: ResText = state.header().b
                 val iconRes = state.iconRes()
                 val isHighlighted = state.isHighlighted()
                 val body: ResText = state.body()
                 val actionText: ResText = state.actionText()
-                comp.T(-1662388165)
+                comp.startReplaceGroup(-1662388165)
                 // The click lambda is rebuilt when state shows 4 in slot 1 or function shows 32 in
                 // slot 2.
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                var click = comp.I()
+                var click = comp.rememberedValue()
                 if (invalid || click == Y.k.a) {
                     click = A7.v_2(state, 27, function)
-                    comp.d0(click)
+                    comp.updateRememberedValue(click)
                 }
                 val clickFunction = click as () -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 // modifier moves from slot 3 to slot 4 (shl 3), matching its fourth position in
                 // this call.
                 Fd.a_2.J(
@@ -2134,9 +2116,9 @@ abstract class ContentBinder {
                     (dirty shl 3) and 0x1c00, 128,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = InfoCardRestarter(state, function, modifier, changed, 1)
+                scope?.updateScope(InfoCardRestarter(state, function, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2148,13 +2130,13 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-935161551)
+            comp.startRestartGroup(-935161551)
             val rootModifier: k0.o_2?
-            val dirty = (if ((changed and 0xe) == 0) (if (comp.c(height)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 0xe) == 0) (if (comp.changed(height)) 4 else 2) or changed else changed) or 0x30
             // Slot 2 (modifier) was forced to 0x30 (value 6) with no comparison, so only height
             // decides the skip.
-            if ((dirty and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
@@ -2168,20 +2150,20 @@ abstract class ContentBinder {
                     com.bumptech.glide.d_2.H(comp).d, shape,
                 )
                 val rowPolicy = G.s0_2.b(arrangement, alignment, comp, 54)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, rowModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
@@ -2197,11 +2179,11 @@ abstract class ContentBinder {
                         com.bumptech.glide.d_2.Q(comp).a, M.e_2.a(100f),
                     ),
                 )
-                comp.q(true)
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = SheetHandleRestarter(height, rootModifier, changed)
+                scope?.updateScope(SheetHandleRestarter(height, rootModifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2216,23 +2198,23 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-734576922)
+            comp.startRestartGroup(-734576922)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(state)) 4 else 2) or changed
+                dirty = (if (comp.changed(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.h(elevationProvider)) 32 else 16)
+                dirty = dirty or (if (comp.changedInstance(elevationProvider)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onFilterClick)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onFilterClick)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.h(onSortClick)) 2048 else 1024)
+                dirty = dirty or (if (comp.changedInstance(onSortClick)) 2048 else 1024)
             }
-            val dirty2 = if ((0xe000 and changed) == 0) dirty or (if (comp.f(modifier)) 16384 else 8192) else dirty
-            if ((0xb6db and dirty2) == 9362 && comp.z()) {
-                comp.N()
+            val dirty2 = if ((0xe000 and changed) == 0) dirty or (if (comp.changed(modifier)) 16384 else 8192) else dirty
+            if ((0xb6db and dirty2) == 9362 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
                 val horizontalPadding = T4.d_2.y(comp, 2131099735)
                 val shadowColor = r0.C_2.a
@@ -2247,24 +2229,24 @@ abstract class ContentBinder {
                 )
                 val contentPadding = androidx.compose.foundation.layout.b_2.c(horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
                 val arrangement = G.k.g(8f)
-                comp.T(376492930)
+                comp.startReplaceGroup(376492930)
                 // The chips lambda is rebuilt when state (4), onFilterClick (256) or onSortClick
                 // (2048) shows 4. elevationProvider and modifier feed only the row modifier, so
                 // they play no part.
                 val invalid = ((dirty2 and 0xe) == 4) or ((dirty2 and 0x1c00) == 2048) or ((dirty2 and 0x380) == 256)
-                var chips = comp.I()
+                var chips = comp.rememberedValue()
                 if (invalid || chips == Y.k.a) {
                     chips = B7.c_2(state, onSortClick, onFilterClick, 5)
-                    comp.d0(chips)
+                    comp.updateRememberedValue(chips)
                 }
                 val chipsFunction = chips as (Any?) -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 // 24576 is 0x6000, which marks slot 5 as value 6.
                 xd.l.m(rowModifier, null, contentPadding, false, arrangement, null, null, false, chipsFunction, comp, 24576)
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.N_2(state, elevationProvider, onFilterClick, onSortClick, modifier, changed, 4)
+                scope?.updateScope(A7.N_2(state, elevationProvider, onFilterClick, onSortClick, modifier, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2276,33 +2258,33 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-422128558)
+            comp.startRestartGroup(-422128558)
             val rootModifier: k0.o_2
-            val dirty = (if ((changed and 0xe) == 0) (if (comp.f(info)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 0xe) == 0) (if (comp.changed(info)) 4 else 2) or changed else changed) or 0x30
             // Slot 2 (modifier) was forced to 0x30 above without a comparison, so only info
             // decides the skip.
-            if ((dirty and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
                 val alignment = k0.b_2.y
                 val rowModifier = androidx.compose.foundation.layout.c_2.b(defaultModifier, 0.0f, 24f, 1)
                 val rowPolicy = G.s0_2.b(G.k.a, alignment, comp, 48)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, rowModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
@@ -2316,11 +2298,11 @@ abstract class ContentBinder {
                     icon, null, Gb.e_2.a0(androidx.compose.foundation.layout.c_2.m(defaultModifier, 0), false),
                     iconColor, comp, 56, 0,
                 )
-                comp.q(true)
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.c_2(changed, 23, info, rootModifier)
+                scope?.updateScope(C7.c_2(changed, 23, info, rootModifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2334,28 +2316,28 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-1045836108)
+            comp.startRestartGroup(-1045836108)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(contentPadding)) 4 else 2) or changed
+                dirty = (if (comp.changed(contentPadding)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.f(state)) 256 else 128)
+                dirty = dirty or (if (comp.changed(state)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.h(onClick)) 2048 else 1024)
+                dirty = dirty or (if (comp.changedInstance(onClick)) 2048 else 1024)
             }
-            if ((dirty and 0x16db) == 1170 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x16db) == 1170 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                comp.P()
-                if ((changed and 1) != 0 && !comp.y()) {
-                    comp.N()
+                comp.startDefaults()
+                if ((changed and 1) != 0 && !comp.defaultsInvalid) {
+                    comp.skipToGroupEnd()
                 }
-                comp.r()
+                comp.endDefaults()
                 // When hidden is true, the animated content is left out entirely. visible only
                 // drives the animation. Both values must be Boolean.
                 if (!(state.hidden.value as Boolean)) {
@@ -2366,9 +2348,9 @@ abstract class ContentBinder {
                     )
                 }
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.O_2(contentPadding, modifier, state, onClick, changed, 6)
+                scope?.updateScope(A7.O_2(contentPadding, modifier, state, onClick, changed, 6) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2383,77 +2365,77 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(1692300376)
+            comp.startRestartGroup(1692300376)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(state)) 4 else 2) or changed
+                dirty = (if (comp.changed(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.g(isDisabled)) 32 else 16)
+                dirty = dirty or (if (comp.changed(isDisabled)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.g(isChecked)) 256 else 128)
+                dirty = dirty or (if (comp.changed(isChecked)) 256 else 128)
             }
             // Slot 5 (modifier) is forced to 0x6000 (value 6) without a comparison, so modifier
             // never blocks the skip.
-            val dirty2 = (if ((changed and 0x1c00) == 0) dirty or (if (comp.h(function)) 2048 else 1024) else dirty) or 0x6000
+            val dirty2 = (if ((changed and 0x1c00) == 0) dirty or (if (comp.changedInstance(function)) 2048 else 1024) else dirty) or 0x6000
             val rootModifier: k0.o_2
-            if ((0xb6db and dirty2) == 9362 && comp.z()) {
-                comp.N()
+            if ((0xb6db and dirty2) == 9362 && comp.skipping) {
+                comp.skipToGroupEnd()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
-                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val wrapped = androidx.compose.foundation.layout.c_2.o(defaultModifier, null, 3)
                 val shape = M.e_2.a
                 val chipModifier = H4.e_2.x(wrapped, shape)
                 val enabled = !isDisabled
-                comp.T(-446662771)
-                val remembered = comp.I()
+                comp.startReplaceGroup(-446662771)
+                val remembered = comp.rememberedValue()
                 val empty = Y.k.a
                 val interactionSource = (if (remembered == empty) A.U_2.d(comp) else remembered) as F.m_2
-                comp.q(false)
+                comp.endReplaceGroup()
                 val indication = V.P0_2.b(com.bumptech.glide.d_2.H(comp).f)
-                comp.T(-446656600)
+                comp.startReplaceGroup(-446656600)
                 // The click lambda is rebuilt when state shows 4 in slot 1 or function shows 2048
                 // in slot 4.
                 val invalid = ((dirty2 and 0xe) == 4) or ((dirty2 and 0x1c00) == 2048)
-                var click = comp.I()
+                var click = comp.rememberedValue()
                 if (invalid || click == empty) {
                     click = A7.v_2(function, 28, state)
-                    comp.d0(click)
+                    comp.updateRememberedValue(click)
                 }
                 val clickFunction = click as () -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 val clickableModifier = Q0.l.a(
                     androidx.compose.foundation.a_2.d(chipModifier, interactionSource, indication, enabled, clickFunction, 24),
                     C7.p_2(state, 9, resources),
                 )
                 val containerColor = com.bumptech.glide.d_2.H(comp).d
                 val borderWidth = 1f
-                comp.T(1945711466)
+                comp.startReplaceGroup(1945711466)
                 val borderColor: Long
                 // A selected chip borders with H(comp).p, and an unselected one with H(comp).D.
                 // The outer group wraps both branches.
                 if (state.isSelected()) {
-                    comp.T(1459397427)
+                    comp.startReplaceGroup(1459397427)
                     borderColor = com.bumptech.glide.d_2.H(comp).p
-                    comp.q(false)
+                    comp.endReplaceGroup()
                 } else {
-                    comp.T(1459450437)
+                    comp.startReplaceGroup(1459450437)
                     borderColor = com.bumptech.glide.d_2.H(comp).D
-                    comp.q(false)
+                    comp.endReplaceGroup()
                 }
-                comp.q(false)
+                comp.endReplaceGroup()
                 V.d1_2.a(
                     clickableModifier, shape, containerColor, 0L, 0.0f, 0.0f, x8.b_2.c(borderWidth, borderColor),
                     g0.b_2.c(1176868275, H7.l(state, isDisabled, isChecked), comp), comp, 12582912, 56,
                 )
                 rootModifier = defaultModifier
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.h(state, isDisabled, isChecked, function, rootModifier, changed, 2)
+                scope?.updateScope(A7.h(state, isDisabled, isChecked, function, rootModifier, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2467,22 +2449,22 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(1285213591)
+            comp.startRestartGroup(1285213591)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.f(state)) 4 else 2) or changed
+                dirty = (if (comp.changed(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.h(onCardClick)) 256 else 128)
+                dirty = dirty or (if (comp.changedInstance(onCardClick)) 256 else 128)
             }
-            val dirty2 = if ((changed and 0x1c00) == 0) dirty or (if (comp.h(onSalonActionAffordanceClicked)) 2048 else 1024) else dirty
-            if ((dirty2 and 0x16db) == 1170 && comp.z()) {
-                comp.N()
+            val dirty2 = if ((changed and 0x1c00) == 0) dirty or (if (comp.changedInstance(onSalonActionAffordanceClicked)) 2048 else 1024) else dirty
+            if ((dirty2 and 0x16db) == 1170 && comp.skipping) {
+                comp.skipToGroupEnd()
             } else {
-                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val colors = V.O0_2.i(com.bumptech.glide.d_2.H(comp).d, com.bumptech.glide.d_2.H(comp).d, comp, 10)
                 val elevationValue = 6f
                 val elevation = V.O0_2.h(elevationValue, 12f, elevationValue, 28)
@@ -2493,25 +2475,25 @@ abstract class ContentBinder {
                 val cardModifier = Q0.l.b(
                     modifier, false, SalonCardSemantics(onCardClick, onSalonActionAffordanceClicked, resources, state, 0),
                 )
-                comp.T(-1309528518)
+                comp.startReplaceGroup(-1309528518)
                 // The click lambda is rebuilt when state shows 4 in slot 1 or onCardClick shows
                 // 256 in slot 3.
                 val invalid = ((dirty2 and 0xe) == 4) or ((dirty2 and 0x380) == 256)
-                var click = comp.I()
+                var click = comp.rememberedValue()
                 if (invalid || click == Y.k.a) {
                     click = SalonCardClick(state, onCardClick)
-                    comp.d0(click)
+                    comp.updateRememberedValue(click)
                 }
                 val clickFunction = click as () -> Unit
-                comp.q(false)
+                comp.endReplaceGroup()
                 V.O0_2.e(
                     clickFunction, cardModifier, enabled, shape, colors, elevation, null,
                     g0.b_2.c(97446681, C7.P_2(state, 11, onSalonActionAffordanceClicked), comp), comp, 12582912,
                 )
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.O_2(state, modifier, onCardClick, onSalonActionAffordanceClicked, changed, 7)
+                scope?.updateScope(A7.O_2(state, modifier, onCardClick, onSalonActionAffordanceClicked, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2524,60 +2506,60 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-2111043603)
+            comp.startRestartGroup(-2111043603)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = changed or (if (comp.h(stateProvider)) 4 else 2)
+                dirty = changed or (if (comp.changedInstance(stateProvider)) 4 else 2)
             }
             // Slot 3 (modifier) is forced to 0x180 (value 6), so only stateProvider and infoType
             // decide the skip.
-            val dirty2 = (if ((changed and 0x70) == 0) dirty or (if (comp.f(infoType)) 32 else 16) else dirty) or 0x180
+            val dirty2 = (if ((changed and 0x70) == 0) dirty or (if (comp.changed(infoType)) 32 else 16) else dirty) or 0x180
             val rootModifier: k0.o_2
-            if ((dirty2 and 0x2db) == 146 && comp.z()) {
-                comp.N()
+            if ((dirty2 and 0x2db) == 146 && comp.skipping) {
+                comp.skipToGroupEnd()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
                 val enabled = !infoType.isDisabled()
                 val alignment = k0.b_2.y
                 val layerModifier = androidx.compose.ui.graphics.a_2.a(defaultModifier, Q7.n_2(6))
-                comp.T(-1196050986)
-                var provider = comp.I()
+                comp.startReplaceGroup(-1196050986)
+                var provider = comp.rememberedValue()
                 // The provider is rebuilt when stateProvider shows 4 in slot 1.
                 if ((dirty2 and 0xe) == 4 || provider == Y.k.a) {
                     provider = d8.l(stateProvider, 2)
-                    comp.d0(provider)
+                    comp.updateRememberedValue(provider)
                 }
                 val providerFunction = provider as () -> Any?
-                comp.q(false)
+                comp.endReplaceGroup()
                 val rowModifier = Gb.e_2.T(layerModifier, app.checkin6.N_2(17), providerFunction)
                 val rowPolicy = G.s0_2.b(G.k.a, alignment, comp, 48)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, rowModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
                 // infoType moves from slot 2 to slot 1 (shr 3). 0xc30 marks slots 2 and 4 as value
                 // 6.
                 s6.u0_2.a(infoType, Q7.n_2(7), enabled, InfoTypeContent.content, comp, ((dirty2 shr 3) and 0xe) or 0xc30, 0)
-                comp.q(true)
+                comp.endNode()
                 rootModifier = defaultModifier
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = A7.w_2(stateProvider, infoType, rootModifier, changed, 18)
+                scope?.updateScope(A7.w_2(stateProvider, infoType, rootModifier, changed, 18) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2588,32 +2570,32 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-1996946568)
+            comp.startRestartGroup(-1996946568)
             val rootModifier: k0.o_2
             // OR-ing 6 always sets bit 1 of slot 1, and 0xb ignores bit 2. The result is 2 exactly
             // when bits 0 and 3 of changed are clear. For example, changed 0 gives 2, changed 1
             // gives 3, and changed 8 gives 10.
-            if (((changed or 6) and 0xb) == 2 && comp.z()) {
-                comp.N()
+            if (((changed or 6) and 0xb) == 2 && comp.skipping) {
+                comp.skipToGroupEnd()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
                 val alignment = k0.b_2.y
                 val rowPolicy = G.s0_2.b(G.k.a, alignment, comp, 48)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, defaultModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
@@ -2626,11 +2608,11 @@ abstract class ContentBinder {
                     icon, null, Gb.e_2.a0(androidx.compose.foundation.layout.c_2.m(defaultModifier, 0), false),
                     iconColor, comp, 56, 0,
                 )
-                comp.q(true)
+                comp.endNode()
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.O_2(rootModifier, changed, 5)
+                scope?.updateScope(C7.O_2(rootModifier, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2642,32 +2624,32 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-245331922)
+            comp.startRestartGroup(-245331922)
             val rootModifier: k0.o_2
-            val dirty = (if ((changed and 0xe) == 0) (if (comp.f(info)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 0xe) == 0) (if (comp.changed(info)) 4 else 2) or changed else changed) or 0x30
             // Slot 2 (modifier) was forced to 0x30 above without a comparison, so only info
             // decides the skip.
-            if ((dirty and 0x5b) == 18 && comp.z()) {
-                comp.N()
+            if ((dirty and 0x5b) == 18 && comp.skipping) {
+                comp.skipToGroupEnd()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
                 val alignment = k0.b_2.y
                 val rowPolicy = G.s0_2.b(G.k.g(8f), alignment, comp, 54)
-                val keyHash = comp.P
-                val locals = comp.m()
+                val keyHash = comp.compoundKeyHash
+                val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, defaultModifier)
                 val factory = J0.j_2.b
-                comp.X()
-                if (comp.O) {
-                    comp.l(factory)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
                 } else {
-                    comp.g0()
+                    comp.useNode()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
                 val setKeyHash = J0.j_2.g
-                if (comp.O || comp.I() != keyHash) {
+                if (comp.inserting || comp.rememberedValue() != keyHash) {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
@@ -2675,12 +2657,12 @@ abstract class ContentBinder {
                 val text = info.text
                 val textColor = com.bumptech.glide.d_2.Q(comp).c
                 Gb.e_2.m(text, null, r0.v_2(textColor), 0L, null, 0L, 1, 0, u9.b_2.g, 0, null, comp, 1572864, 0, 1722)
-                comp.q(true)
+                comp.endNode()
                 rootModifier = defaultModifier
             }
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = C7.c_2(changed, 22, info, rootModifier)
+                scope?.updateScope(C7.c_2(changed, 22, info, rootModifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -2699,20 +2681,20 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.V(-2066824550)
-            comp.T(1575136719)
-            comp.U(-1911106014)
+            comp.startRestartGroup(-2066824550)
+            comp.startReplaceGroup(1575136719)
+            comp.startReplaceableGroup(-1911106014)
             val saver = w7.i_2.h_2
             val rememberedCameraState = s6.u0_2.C0(arrayOf<Any?>(), saver, null, fb.a_2(0), comp, 72, 0) as w7.i_2
-            comp.q(false)
-            comp.q(false)
+            comp.endReplaceGroup()
+            comp.endReplaceGroup()
             val empty = Y.k.a
-            comp.T(1980687663)
-            val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
-            comp.T(-1402902769)
+            comp.startReplaceGroup(1980687663)
+            val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+            comp.startReplaceGroup(-1402902769)
             val locationEnabled = state.locationEnabled
-            val invalidProperties = comp.g(locationEnabled)
-            var properties = comp.I()
+            val invalidProperties = comp.changed(locationEnabled)
+            var properties = comp.rememberedValue()
             // The style is read again from the raw resource whenever comp.g(locationEnabled)
             // returns true, not only the first time, because the properties object holds both
             // values.
@@ -2768,66 +2750,66 @@ abstract class ContentBinder {
                 }
                 val mapType = w7.G_2.NORMAL
                 properties = w7.E_2(locationEnabled, styleOptions, mapType, 411)
-                comp.d0(properties)
+                comp.updateRememberedValue(properties)
             }
             val rememberedProperties = properties as w7.E_2
-            comp.q(false)
-            comp.q(false)
-            val density = comp.k(K0.m0_2.f) as e1.b_2
-            var scopeHolder = comp.I()
+            comp.endReplaceGroup()
+            comp.endReplaceGroup()
+            val density = comp.consume(K0.m0_2.f) as e1.b_2
+            var scopeHolder = comp.rememberedValue()
             // The coroutine scope is created only when comp.I() returns Y.k.a, then kept in Y.x_2
             // and reused on later passes.
             if (scopeHolder == empty) {
                 val coroutineScope = Y.d_2.B(kotlin.coroutines.i_2.a, comp)
                 val holder = Y.x_2(coroutineScope)
-                comp.d0(holder)
+                comp.updateRememberedValue(holder)
                 scopeHolder = holder
             }
             val coroutineScope = (scopeHolder as Y.x_2).a
-            val mapContext = comp.k(AndroidCompositionLocals_androidKt.b) as Context
-            comp.T(-2113331323)
-            var bindings = comp.I()
+            val mapContext = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
+            comp.startReplaceGroup(-2113331323)
+            var bindings = comp.rememberedValue()
             // All the holders below share policy Y.T.i and are created once. markerBindings starts
             // from app.util6.O_2.c(), and the three flags start false.
             val policy = Y.T.i
             if (bindings == empty) {
                 bindings = Y.d_2.P(app.util6.O_2.c(), policy)
-                comp.d0(bindings)
+                comp.updateRememberedValue(bindings)
             }
             val markerBindings = bindings as Y.Y_2
-            comp.q(false)
-            comp.T(-2113328260)
-            var mapLoaded = comp.I()
+            comp.endReplaceGroup()
+            comp.startReplaceGroup(-2113328260)
+            var mapLoaded = comp.rememberedValue()
             if (mapLoaded == empty) {
                 mapLoaded = Y.d_2.P(java.lang.Boolean.FALSE, policy)
-                comp.d0(mapLoaded)
+                comp.updateRememberedValue(mapLoaded)
             }
             val isMapLoaded = mapLoaded as Y.Y_2
-            comp.q(false)
-            comp.T(-2113325892)
-            var searchArea = comp.I()
+            comp.endReplaceGroup()
+            comp.startReplaceGroup(-2113325892)
+            var searchArea = comp.rememberedValue()
             if (searchArea == empty) {
                 searchArea = Y.d_2.P(java.lang.Boolean.FALSE, policy)
-                comp.d0(searchArea)
+                comp.updateRememberedValue(searchArea)
             }
             val showSearchThisArea = searchArea as Y.Y_2
-            comp.q(false)
-            comp.T(-2113323716)
-            var markerSelected = comp.I()
+            comp.endReplaceGroup()
+            comp.startReplaceGroup(-2113323716)
+            var markerSelected = comp.rememberedValue()
             if (markerSelected == empty) {
                 markerSelected = Y.d_2.P(java.lang.Boolean.FALSE, policy)
-                comp.d0(markerSelected)
+                comp.updateRememberedValue(markerSelected)
             }
             val isMarkerSelected = markerSelected as Y.Y_2
-            comp.q(false)
-            comp.T(-2113321214)
-            var derived = comp.I()
+            comp.endReplaceGroup()
+            comp.startReplaceGroup(-2113321214)
+            var derived = comp.rememberedValue()
             if (derived == empty) {
                 derived = Y.d_2.G(CameraDerivedState(rememberedCameraState, 0))
-                comp.d0(derived)
+                comp.updateRememberedValue(derived)
             }
             val cameraDerivedState = derived as Y.S0_2
-            comp.q(false)
+            comp.endReplaceGroup()
             // MarkerLoadEffect is passed state.pins. It shares the same markerBindings holder that
             // SalonMapContent reads.
             Y.d_2.g(comp, state.pins, MarkerLoadEffect(state, mapContext, markerBindings, null))
@@ -2850,12 +2832,12 @@ abstract class ContentBinder {
                 ),
                 comp, 3072,
             )
-            val scope = comp.s()
+            val scope = comp.endRestartGroup()
             if (scope != null) {
-                scope.d = SalonMapRestarter(
+                scope?.updateScope(SalonMapRestarter(
                     state, contentPaddingProvider, onMapGestureAfterNewSearch, onMarkerClicked, onMyLocationClicked,
                     onSearchThisAreaClicked, modifier, rememberedCameraState, rememberedProperties, changed,
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
     }

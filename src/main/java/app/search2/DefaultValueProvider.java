@@ -78,7 +78,7 @@ public final class DefaultValueProvider implements Function0 {
             case 22: {
                 // Reading the companions forces their classes to be initialised first.
                 InputFieldView.Companion.getClass();
-                ed.f_2 defaultDispatcher = Wc.U_2.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Wc.U_2.a;
                 return Wc.I_2.b(cd.m_2.a);
             }
             case 23: {
@@ -98,10 +98,10 @@ public final class DefaultValueProvider implements Function0 {
             }
             case 27: {
                 ObroLioApp.Companion.getClass();
-                ed.e_2 ioDispatcher = Wc.U_2.b;
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Wc.U_2.b;
                 // Each call combines a new job with the IO dispatcher, so scopes returned by
                 // separate calls are not tied to one job.
-                Wc.F0_2 job = Wc.I_2.d();
+                kotlinx.coroutines.CompletableJob job = Wc.I_2.d();
                 // A null dispatcher throws here, before the scope is built.
                 ioDispatcher.getClass();
                 return Wc.I_2.b(kotlin.coroutines.f_2.c(job, ioDispatcher));

@@ -26,29 +26,29 @@ public final class ItemContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (caseIndex) {
             case 0:
-                Y.l composer = (Y.l) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Drawing is bypassed only when changed & 11 equals 2 and the composer check
                 // passes. For example, changed 2 can bypass, but 3 cannot.
-                if ((((Number) changed).intValue() & 11) != 2 || !((Y.p_2) composer).z()) {
+                if ((((Number) changed).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     // The mode value is read at draw time and must be a FilterItem, or the cast
                     // fails.
                     ResText subtitle = ((FilterItem) this.state.mode.getValue()).getSubtitle();
                     long textColor = com.bumptech.glide.d_2.H(composer).appForegroundColor;
-                    AppUtils.TextWithStyle(subtitle, AppUtils.withFocusable(k0.l.a), new r0.v_2(textColor), 0L, null, 0L, 0, 0, MotionSpecs.EASE_IN_MEDIUM_BOLD, 3, null, composer, 0, 0, 1272);
+                    AppUtils.TextWithStyle(subtitle, AppUtils.withFocusable(k0.l.a), new graphics.Color(textColor), 0L, null, 0L, 0, 0, MotionSpecs.EASE_IN_MEDIUM_BOLD, 3, null, composer, 0, 0, 1272);
                 } else {
-                    ((Y.p_2) composer).N();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Y.l composer2 = (Y.l) composerArg;
-                if ((((Number) changed).intValue() & 11) != 2 || !((Y.p_2) composer2).z()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     x0.J_2 painter = H4.e_2.T(((FilterItem) this.state.mode.getValue()).getCount(), composer2, 0);
                     long iconTint = com.bumptech.glide.d_2.H(composer2).appForegroundColor;
                     // The icon gets a start padding of 8 and the same foreground colour as the
                     // subtitle text.
                     V.w0_2.a(painter, null, androidx.compose.foundation.layout.b_2.l(k0.l.a, 8, 0.0f, 0.0f, 0.0f, 14), iconTint, composer2, 440, 0);
                 } else {
-                    ((Y.p_2) composer2).N();
+                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

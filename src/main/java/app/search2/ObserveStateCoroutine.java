@@ -12,14 +12,14 @@ public final class ObserveStateCoroutine extends Ec.j_2 implements Function2 {
     public final SalonSheetState viewModel;
     public final SheetMode uiState;
 
-    public ObserveStateCoroutine(SalonSheetState viewModel, SheetMode uiState, Cc.a_2 completion) {
+    public ObserveStateCoroutine(SalonSheetState viewModel, SheetMode uiState, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         this.uiState = uiState;
         super(2, completion);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation completion, Object receiver) {
         // Each start gets a fresh copy, so the receiver set here is never shared between runs.
         ObserveStateCoroutine coroutine = new ObserveStateCoroutine(viewModel, uiState, completion);
         coroutine.receiver = receiver;
@@ -28,15 +28,15 @@ public final class ObserveStateCoroutine extends Ec.j_2 implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        Wc.E_2 scope = (Wc.E_2)p1;
-        return ((ObserveStateCoroutine)this.q(((Cc.a_2)p2), scope)).s(Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)p1;
+        return ((ObserveStateCoroutine)this.q(((kotlin.coroutines.Continuation)p2), scope)).s(Unit.INSTANCE);
     }
 
     @Override
     public final Object s(Object result) {
-        Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(result);
-        Wc.E_2 scope = (Wc.E_2)this.receiver;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.receiver;
         SalonSheetState state = this.viewModel;
         // Read before mode is overwritten. stayedExpanded is true only when both the old and the
         // new mode are expanded.
@@ -69,7 +69,7 @@ public final class ObserveStateCoroutine extends Ec.j_2 implements Function2 {
             pager.scrolling = false;
         }
 
-        Wc.I_2.q(scope, null, null, new PagerStateUpdater(newMode, state, stayedExpanded, null), 3).n(new ActionLambda(state, 12, newMode));
+        Wc.I_2.q(scope, null, null, new PagerStateUpdater(newMode, state, stayedExpanded, null), 3).invokeOnCompletion(new ActionLambda(state, 12, newMode));
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ public final class ScreenContentLambda implements Function2 {
     public final SheetViewModel screenState;
     public final SearchState model;
     public final Function1 onAction;
-    public final cd.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public ScreenContentLambda(SheetViewModel screenState, SearchState model, Function1 onAction, cd.e_2 scope, int kind) {
+    public ScreenContentLambda(SheetViewModel screenState, SearchState model, Function1 onAction, kotlinx.coroutines.CoroutineScope scope, int kind) {
         this.kind = kind;
         this.screenState = screenState;
         this.model = model;
@@ -27,18 +27,18 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch(this.kind) {
             case 0: {
-                Y.l composer = (Y.l)p1;
-                Y.p_2 skipping;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
+                androidx.compose.runtime.Composer skipping;
                 // Same rule in both branches: masked bits equal to 2 with z() true mean N() runs
                 // and nothing is rebuilt.
-                if((((Number)p2).intValue() & 11) == 2 && (skipping = (Y.p_2)composer).z()) {
-                    skipping.N();
+                if((((Number)p2).intValue() & 11) == 2 && (skipping = (androidx.compose.runtime.Composer)composer).z()) {
+                    skipping.skipToGroupEnd();
                 }
                 else {
                     SheetViewModel screenState = this.screenState;
                     SearchState model = this.model;
                     SearchInfo searchInfoType = model.searchInfoType;
-                    cd.e_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     Function1 onAction = this.onAction;
                     // The click lambda uses variant 0 here and variant 1 in the results branch, so
                     // the two handlers differ.
@@ -56,16 +56,16 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Y.l composer = (Y.l)p1;
-                Y.p_2 skipping;
-                if((((Number)p2).intValue() & 11) == 2 && (skipping = (Y.p_2)composer).z()) {
-                    skipping.N();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p1;
+                androidx.compose.runtime.Composer skipping;
+                if((((Number)p2).intValue() & 11) == 2 && (skipping = (androidx.compose.runtime.Composer)composer).z()) {
+                    skipping.skipToGroupEnd();
                 }
                 else {
                     SheetViewModel screenState = this.screenState;
                     PagerScrollController pagerState = screenState.scaffoldState.pagerState;
                     ContentBinder resultsState = this.model.resultsState;
-                    cd.e_2 scope = this.scope;
+                    kotlinx.coroutines.CoroutineScope scope = this.scope;
                     Function1 onAction = this.onAction;
                     // onAction fills three separate callback slots, so a single handler receives
                     // all three kinds of event.

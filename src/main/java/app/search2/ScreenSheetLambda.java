@@ -22,31 +22,31 @@ public final class ScreenSheetLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (caseIndex) {
             case 0:
-                Y.l composer = (Y.l) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Same bypass rule as the other content lambdas: changed & 11 must equal 2 and the
                 // composer check must pass.
-                if ((((Number) changed).intValue() & 11) != 2 || !((Y.p_2) composer).z()) {
+                if ((((Number) changed).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
                     // The cases differ only in the expansion value. The trailing 8 and 510 are
                     // identical in all three.
                     ContentBinder.ScreenSheet(new ScreenModeHolder(new SearchExpansion(1.0f), this.config), null, null, null, null, null, null, null, null, composer, 8, 510);
                 } else {
-                    ((Y.p_2) composer).N();
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                Y.l composer2 = (Y.l) composerArg;
-                if ((((Number) changed).intValue() & 11) != 2 || !((Y.p_2) composer2).z()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     ContentBinder.ScreenSheet(new ScreenModeHolder(new SearchExpansion(0.0f), this.config), null, null, null, null, null, null, null, null, composer2, 8, 510);
                 } else {
-                    ((Y.p_2) composer2).N();
+                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Y.l composer3 = (Y.l) composerArg;
-                if ((((Number) changed).intValue() & 11) != 2 || !((Y.p_2) composer3).z()) {
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer3).getSkipping()) {
                     ContentBinder.ScreenSheet(new ScreenModeHolder(DefaultExpansion.INSTANCE, this.config), null, null, null, null, null, null, null, null, composer3, 8, 510);
                 } else {
-                    ((Y.p_2) composer3).N();
+                    ((androidx.compose.runtime.Composer) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.search2;
 
 import app.helpers.AppHelpers;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Abstract bundle of header content, action, label and enabled flag.

@@ -47,8 +47,8 @@ class SearchResultsContent(
     override fun f(o: Any?, o1: Any?): Any? {
         val composer = o as Y.l
         // Skip when nothing changed and the composer allows skipping
-        if ((((o1 as Number).toInt() and 0xb) xor 2) == 0 && (composer as Y.p_2).z()) {
-            composer.N()
+        if ((((o1 as Number).toInt() and 0xb) xor 2) == 0 && (composer as Y.p_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scope = constraintScope
             // Captured before composing the children so the value can be compared at the end; a
@@ -56,7 +56,7 @@ class SearchResultsContent(
             val helpersHashCode = scope.b
             scope.d()
             val composerImpl = composer as Y.p_2
-            composerImpl.T(824217784)
+            composerImpl.startReplaceGroup(824217784)
             val refs = scope.c().b as k1.r_2
             // Each b() hands out the next reference, so the order of these calls decides which
             // child gets which ref; reordering swaps their constraints.
@@ -68,7 +68,7 @@ class SearchResultsContent(
             val footerRef = refs.b()
             val bottomBarRef = refs.b()
             val emptyStateRef = refs.b()
-            composerImpl.T(719323138)
+            composerImpl.startReplaceGroup(719323138)
             // The header is built only outside CurrentSearch, and the search bar below is shown
             // only in CurrentSearch, so the two never appear together.
             val isCurrentSearch = viewModel.mode is CurrentSearch
@@ -85,35 +85,35 @@ class SearchResultsContent(
                     ),
                     SheetLayerBlock(viewModel, 0)
                 )
-                composerImpl.T(719360123)
-                val mainChanged = composerImpl.f(mainRef)
-                var rememberedHeader = composerImpl.I()
+                composerImpl.startReplaceGroup(719360123)
+                val mainChanged = composerImpl.changed(mainRef)
+                var rememberedHeader = composerImpl.rememberedValue()
                 // The header constraint block is rebuilt only when mainRef changes or nothing has
                 // been stored yet; otherwise the stored instance is reused.
                 if (mainChanged || rememberedHeader === emptyMarker) {
                     rememberedHeader = A7.k(mainRef, 5)
-                    composerImpl.d0(rememberedHeader)
+                    composerImpl.updateRememberedValue(rememberedHeader)
                 }
                 val headerConstraints = rememberedHeader as Function1<Any?, Any?>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val constrainedHeader = k1.r_2.a(headerModifier, headerRef, headerConstraints)
                 val headerPolicy = G.o_2.e(topStart, false)
-                val headerKeyHash = composerImpl.P
-                val headerLocals = composerImpl.m()
+                val headerKeyHash = composerImpl.compoundKeyHash
+                val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = k0.a_2.d(composerImpl, constrainedHeader)
                 val headerConstructor = J0.j_2.b
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.l(headerConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(headerConstructor)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 Y.d_2.W(composerImpl, headerPolicy, J0.j_2.f)
                 Y.d_2.W(composerImpl, headerLocals, J0.j_2.e)
                 val setHeaderKeyHash = J0.j_2.g
                 // The key hash is written only when O is set or the stored value differs from
                 // headerKeyHash, which avoids redundant writes.
-                if (composerImpl.O || composerImpl.I() != headerKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
                     x7.f_2.h(headerKeyHash, composerImpl, headerKeyHash, setHeaderKeyHash)
                 }
                 Y.d_2.W(composerImpl, headerMaterialized, J0.j_2.d)
@@ -132,9 +132,9 @@ class SearchResultsContent(
                     bottomPaddingState
                 )
                 headerContent.n(boxScope, headerLambda, composerImpl, 6)
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val screenConfig: ScreenConfig = viewModel.screenConfig
             // Only cases 1 and 2 are handled; any other screen configuration throws, so a new
             // ScreenConfig value needs a branch here.
@@ -142,44 +142,44 @@ class SearchResultsContent(
             val footerModifier: k0.o_2
             when (layoutCase) {
                 1 -> {
-                    composerImpl.T(827206710)
+                    composerImpl.startReplaceGroup(827206710)
                     // Case 1 gives the footer half the width and reports its size into
                     // endPaddingState; it is constrained against both bottomBarRef and mainRef.
                     val measured = androidx.compose.ui.layout.a_2.e(
                         androidx.compose.foundation.layout.c_2.c(modifier, 0.5f),
                         FooterSizeObserver(viewModel, density, endPaddingState, 0)
                     )
-                    composerImpl.T(719430526)
-                    val refsChanged = composerImpl.f(bottomBarRef) or composerImpl.f(mainRef)
-                    var rememberedFooter = composerImpl.I()
+                    composerImpl.startReplaceGroup(719430526)
+                    val refsChanged = composerImpl.changed(bottomBarRef) or composerImpl.changed(mainRef)
+                    var rememberedFooter = composerImpl.rememberedValue()
                     if (refsChanged || rememberedFooter === emptyMarker) {
                         rememberedFooter = A7.l(bottomBarRef, 1, mainRef)
-                        composerImpl.d0(rememberedFooter)
+                        composerImpl.updateRememberedValue(rememberedFooter)
                     }
                     val footerConstraints = rememberedFooter as Function1<Any?, Any?>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     footerModifier = k1.r_2.a(measured, footerRef, footerConstraints)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 2 -> {
-                    composerImpl.T(827901265)
+                    composerImpl.startReplaceGroup(827901265)
                     // Case 2 keeps the full-width modifier and reports the footer size into
                     // bottomPaddingState instead, constrained against mainRef only.
                     val measured = androidx.compose.ui.layout.a_2.e(
                         modifier,
                         FooterSizeObserver(viewModel, density, bottomPaddingState, 1)
                     )
-                    composerImpl.T(719451598)
-                    val mainChanged = composerImpl.f(mainRef)
-                    var rememberedFooter = composerImpl.I()
+                    composerImpl.startReplaceGroup(719451598)
+                    val mainChanged = composerImpl.changed(mainRef)
+                    var rememberedFooter = composerImpl.rememberedValue()
                     if (mainChanged || rememberedFooter === emptyMarker) {
                         rememberedFooter = A7.k(mainRef, 6)
-                        composerImpl.d0(rememberedFooter)
+                        composerImpl.updateRememberedValue(rememberedFooter)
                     }
                     val footerConstraints = rememberedFooter as Function1<Any?, Any?>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     footerModifier = k1.r_2.a(measured, footerRef, footerConstraints)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> throw A.U_2.q(composerImpl, 719419173, false)
             }
@@ -265,27 +265,27 @@ class SearchResultsContent(
                 SheetNestedScrollConnection(scrollState, minOffset),
                 null
             )
-            composerImpl.T(1245519112)
+            composerImpl.startReplaceGroup(1245519112)
             // The height is converted through the e1.b_2 read from the composer, not through the
             // density property of this class.
-            val convertedHeight = (composerImpl.k(K0.m0_2.f) as e1.b_2).u0(sheetHeight)
-            composerImpl.q(false)
+            val convertedHeight = (composerImpl.consume(K0.m0_2.f) as e1.b_2).u0(sheetHeight)
+            composerImpl.endReplaceGroup()
             val sized = androidx.compose.foundation.layout.c_2.c(
                 androidx.compose.foundation.layout.c_2.d(nestedScrolled, convertedHeight),
                 1.0f
             )
-            composerImpl.T(719481875)
+            composerImpl.startReplaceGroup(719481875)
             val sheetDragState = dragState
-            val dragChanged = composerImpl.f(sheetDragState)
-            var rememberedOffset = composerImpl.I()
+            val dragChanged = composerImpl.changed(sheetDragState)
+            var rememberedOffset = composerImpl.rememberedValue()
             // The offset block is rebuilt only when dragState changes, so the sheet keeps one
             // block across recompositions.
             if (dragChanged || rememberedOffset === emptyMarker) {
                 rememberedOffset = D0.y_2(2, sheetDragState)
-                composerImpl.d0(rememberedOffset)
+                composerImpl.updateRememberedValue(rememberedOffset)
             }
             val offsetBlock = rememberedOffset as Function1<Any?, Any?>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val offsetModifier = androidx.compose.foundation.layout.b_2.f(sized, offsetBlock)
             val spacingSmall = 12f
             val spacingLarge = 16f
@@ -312,46 +312,46 @@ class SearchResultsContent(
                 interactionSource
             )
             val sheetPolicy = G.o_2.e(topStart, false)
-            val sheetKeyHash = composerImpl.P
-            val sheetLocals = composerImpl.m()
+            val sheetKeyHash = composerImpl.compoundKeyHash
+            val sheetLocals = composerImpl.currentCompositionLocalMap
             val sheetMaterialized = k0.a_2.d(composerImpl, draggableModifier)
             val nodeConstructor = J0.j_2.b
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = J0.j_2.f
             Y.d_2.W(composerImpl, sheetPolicy, setMeasurePolicy)
             val setLocals = J0.j_2.e
             Y.d_2.W(composerImpl, sheetLocals, setLocals)
             val setKeyHash = J0.j_2.g
-            if (composerImpl.O || composerImpl.I() != sheetKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != sheetKeyHash) {
                 x7.f_2.h(sheetKeyHash, composerImpl, sheetKeyHash, setKeyHash)
             }
             val setModifier = J0.j_2.d
             Y.d_2.W(composerImpl, sheetMaterialized, setModifier)
             sheetContent.e(boxScope, composerImpl, 6)
-            composerImpl.q(true)
+            composerImpl.endNode()
             // The same check as the header condition, inverted there: the bar is visible only in
             // CurrentSearch and leaves without an enter animation.
             val searchBarVisible = viewModel.mode is CurrentSearch
             val noEnter = ui.animation.L_2.b
             val searchBarExit = ui.animation.G_2.e(null, 3)
-            composerImpl.T(719517760)
-            val mainChanged = composerImpl.f(mainRef)
+            composerImpl.startReplaceGroup(719517760)
+            val mainChanged = composerImpl.changed(mainRef)
             val offset = searchBarOffset
             // The search bar constraints depend on mainRef, searchBarOffset and density; a change
             // in any of them rebuilds the block.
-            val searchBarChanged = mainChanged or composerImpl.d(offset) or composerImpl.f(density)
-            var rememberedSearchBar = composerImpl.I()
+            val searchBarChanged = mainChanged or composerImpl.changed(offset) or composerImpl.changed(density)
+            var rememberedSearchBar = composerImpl.rememberedValue()
             if (searchBarChanged || rememberedSearchBar === emptyMarker) {
                 rememberedSearchBar = SearchBarConstraints(mainRef, offset, density)
-                composerImpl.d0(rememberedSearchBar)
+                composerImpl.updateRememberedValue(rememberedSearchBar)
             }
             val searchBarConstraints = rememberedSearchBar as Function1<Any?, Any?>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             androidx.compose.animation.a_2.d(
                 searchBarVisible,
                 k1.r_2.a(modifier, searchBarRef, searchBarConstraints),
@@ -367,23 +367,23 @@ class SearchResultsContent(
             // that can invalidate it.
             val mainModifier = k1.r_2.a(modifier, mainRef, ConstraintBlocks.main)
             val mainPolicy = G.o_2.e(topStart, false)
-            val mainKeyHash = composerImpl.P
-            val mainLocals = composerImpl.m()
+            val mainKeyHash = composerImpl.compoundKeyHash
+            val mainLocals = composerImpl.currentCompositionLocalMap
             val mainMaterialized = k0.a_2.d(composerImpl, mainModifier)
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             Y.d_2.W(composerImpl, mainPolicy, setMeasurePolicy)
             Y.d_2.W(composerImpl, mainLocals, setLocals)
-            if (composerImpl.O || composerImpl.I() != mainKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != mainKeyHash) {
                 x7.f_2.h(mainKeyHash, composerImpl, mainKeyHash, setKeyHash)
             }
             Y.d_2.W(composerImpl, mainMaterialized, setModifier)
             mainContent.e(boxScope, composerImpl, 6)
-            composerImpl.q(true)
+            composerImpl.endNode()
             val barBackground = androidx.compose.foundation.a_2.b(
                 modifier,
                 com.bumptech.glide.d_2.H(composerImpl).F,
@@ -399,36 +399,36 @@ class SearchResultsContent(
                 ConstraintBlocks.bottomBar
             )
             val barPolicy = G.o_2.e(topStart, false)
-            val barKeyHash = composerImpl.P
-            val barLocals = composerImpl.m()
+            val barKeyHash = composerImpl.compoundKeyHash
+            val barLocals = composerImpl.currentCompositionLocalMap
             val barMaterialized = k0.a_2.d(composerImpl, barModifier)
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             Y.d_2.W(composerImpl, barPolicy, setMeasurePolicy)
             Y.d_2.W(composerImpl, barLocals, setLocals)
-            if (composerImpl.O || composerImpl.I() != barKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != barKeyHash) {
                 x7.f_2.h(barKeyHash, composerImpl, barKeyHash, setKeyHash)
             }
             Y.d_2.W(composerImpl, barMaterialized, setModifier)
             bottomBarContent.f(composerImpl, 0)
-            composerImpl.q(true)
+            composerImpl.endNode()
             // The empty state is shown only in NewSearch mode; it is placed relative to the bottom
             // bar and, like the search bar, has only an exit animation.
             val isNewSearch = viewModel.mode is NewSearch
             val emptyStateExit = ui.animation.G_2.e(null, 3)
-            composerImpl.T(719557685)
-            val barChanged = composerImpl.f(bottomBarRef)
-            var rememberedEmptyState = composerImpl.I()
+            composerImpl.startReplaceGroup(719557685)
+            val barChanged = composerImpl.changed(bottomBarRef)
+            var rememberedEmptyState = composerImpl.rememberedValue()
             if (barChanged || rememberedEmptyState === emptyMarker) {
                 rememberedEmptyState = A7.k(bottomBarRef, 2)
-                composerImpl.d0(rememberedEmptyState)
+                composerImpl.updateRememberedValue(rememberedEmptyState)
             }
             val emptyStateConstraints = rememberedEmptyState as Function1<Any?, Any?>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             androidx.compose.animation.a_2.d(
                 isNewSearch,
                 k1.r_2.a(modifier, emptyStateRef, emptyStateConstraints),
@@ -441,36 +441,36 @@ class SearchResultsContent(
                 16
             )
             val horizontalPadded = androidx.compose.foundation.layout.b_2.j(modifier, spacingLarge, 0.0f, 2)
-            composerImpl.T(719570527)
-            val overlayBarChanged = composerImpl.f(bottomBarRef)
-            var rememberedOverlay = composerImpl.I()
+            composerImpl.startReplaceGroup(719570527)
+            val overlayBarChanged = composerImpl.changed(bottomBarRef)
+            var rememberedOverlay = composerImpl.rememberedValue()
             if (overlayBarChanged || rememberedOverlay === emptyMarker) {
                 // The overlay is placed relative to the bottom bar, and its block is rebuilt only
                 // when bottomBarRef changes.
                 rememberedOverlay = A7.k(bottomBarRef, 3)
-                composerImpl.d0(rememberedOverlay)
+                composerImpl.updateRememberedValue(rememberedOverlay)
             }
             val overlayConstraints = rememberedOverlay as Function1<Any?, Any?>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val overlayModifier = k1.r_2.a(horizontalPadded, overlayRef, overlayConstraints)
             val overlayPolicy = G.o_2.e(topStart, false)
-            val overlayKeyHash = composerImpl.P
-            val overlayLocals = composerImpl.m()
+            val overlayKeyHash = composerImpl.compoundKeyHash
+            val overlayLocals = composerImpl.currentCompositionLocalMap
             val overlayMaterialized = k0.a_2.d(composerImpl, overlayModifier)
-            composerImpl.X()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             Y.d_2.W(composerImpl, overlayPolicy, setMeasurePolicy)
             Y.d_2.W(composerImpl, overlayLocals, setLocals)
-            if (composerImpl.O || composerImpl.I() != overlayKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != overlayKeyHash) {
                 x7.f_2.h(overlayKeyHash, composerImpl, overlayKeyHash, setKeyHash)
             }
             Y.d_2.W(composerImpl, overlayMaterialized, setModifier)
             overlayContent.e(boxScope, composerImpl, 6)
-            composerImpl.q(true)
+            composerImpl.endNode()
             val contentPadding = G.o0_2(spacingSmall, spacingSmall, spacingSmall, spacingSmall)
             // End and bottom padding come from the states the footer observer writes, so the
             // results leave room for the footer in either layout.
@@ -482,21 +482,21 @@ class SearchResultsContent(
                 (bottomPaddingSource.getValue() as e1.e_2).a,
                 3
             )
-            composerImpl.T(719597271)
-            val resultsMainChanged = composerImpl.f(mainRef)
-            var rememberedResults = composerImpl.I()
+            composerImpl.startReplaceGroup(719597271)
+            val resultsMainChanged = composerImpl.changed(mainRef)
+            var rememberedResults = composerImpl.rememberedValue()
             if (resultsMainChanged || rememberedResults === emptyMarker) {
                 rememberedResults = A7.k(mainRef, 4)
-                composerImpl.d0(rememberedResults)
+                composerImpl.updateRememberedValue(rememberedResults)
             }
             val resultsConstraints = rememberedResults as Function1<Any?, Any?>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val resultsModifier = k1.r_2.a(resultsPadding, resultsRef, resultsConstraints)
             val consumer = stateConsumer
             // Result actions are routed through stateConsumer together with the view model.
             val onResultAction = H7.m_2(consumer, 10, viewModel)
             SearchResults.list(contentPadding, resultsModifier, viewModel.results, onResultAction, composerImpl, 6)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // onHelpersChanged is called only when composing the children changed scope.b; an
             // unchanged value never triggers it.
             if (scope.b != helpersHashCode) {

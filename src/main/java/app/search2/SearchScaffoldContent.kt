@@ -37,36 +37,36 @@ class SearchScaffoldContent : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Y.l
                 val changed = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping.
-                if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-                    (composer as Y.p_2).N()
+                if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+                    (composer as Y.p_2).skipToGroupEnd()
                 } else {
                     val state = searchState
                     val topAffordance = state.topAffordance
                     val composerImpl = composer as Y.p_2
                     // Each T(key) here is matched by a q(false) below, so keep the pairs together
                     // when moving code.
-                    composerImpl.T(1737251516)
+                    composerImpl.startReplaceGroup(1737251516)
                     val onEvent = onEvent
-                    val eventChanged = composerImpl.f(onEvent)
-                    var firstRemembered = composerImpl.I()
+                    val eventChanged = composerImpl.changed(onEvent)
+                    var firstRemembered = composerImpl.rememberedValue()
                     val empty = Y.k.a
                     // A new CallbackInvoker is built only when onEvent changed or nothing was
                     // stored yet; otherwise the stored one is reused.
                     if (eventChanged || firstRemembered === empty) {
                         firstRemembered = CallbackInvoker(13, onEvent)
-                        composerImpl.d0(firstRemembered)
+                        composerImpl.updateRememberedValue(firstRemembered)
                     }
                     val firstCallback = firstRemembered as Function0<*>
                     // The second slot repeats the check under its own key. Kinds 13 and 14 give
                     // two distinct callbacks over the same onEvent.
                     val eventChangedAgain = A.U_2.y(composerImpl, false, 1737253749, onEvent)
-                    var secondRemembered = composerImpl.I()
+                    var secondRemembered = composerImpl.rememberedValue()
                     if (eventChangedAgain || secondRemembered === empty) {
                         secondRemembered = CallbackInvoker(14, onEvent)
-                        composerImpl.d0(secondRemembered)
+                        composerImpl.updateRememberedValue(secondRemembered)
                     }
                     val secondCallback = secondRemembered as Function0<*>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val host = sheetViewModel
                     val visible = host.scaffoldState.visibleState.value as Boolean
                     val fillModifier = androidx.compose.foundation.layout.c_2.c
@@ -87,17 +87,17 @@ class SearchScaffoldContent : (Any?, Any?, Any?) -> Any? {
                 val dirty = if ((changed and 0xe) == 0) {
                     // When the caller leaves the scope bits unset, this checks the scope here,
                     // before the skip test.
-                    changed or (if ((composer as Y.p_2).f(scope)) 4 else 2)
+                    changed or (if ((composer as Y.p_2).changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skipping needs the bits in 0x5b to equal exactly 18 (16 + 2), so the scope bit
                 // must read 2, not 4.
-                if ((dirty and 0x5b) == 18 && (composer as Y.p_2).z()) {
-                    (composer as Y.p_2).N()
+                if ((dirty and 0x5b) == 18 && (composer as Y.p_2).skipping) {
+                    (composer as Y.p_2).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Y.p_2
-                    composerImpl.T(1737129336)
+                    composerImpl.startReplaceGroup(1737129336)
                     val state = searchState
                     val modifierBase = k0.l.a
                     // The offline banner is drawn only while disconnected, and nothing replaces it
@@ -105,7 +105,7 @@ class SearchScaffoldContent : (Any?, Any?, Any?) -> Any? {
                     if (state.connectionState == ConnectionState.DISCONNECTED) {
                         SalonActionAffordance.OfflineBanner(scope.a(modifierBase, k0.b_2.b), composerImpl, 0)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val host = sheetViewModel
                     val scaffoldState = host.scaffoldState
                     // Only Collapsed and Partial count as closed, so any other sheet state keeps
@@ -125,16 +125,16 @@ class SearchScaffoldContent : (Any?, Any?, Any?) -> Any? {
                         val modifier = androidx.compose.foundation.layout.b_2.l(
                             modifierBase, 0f, (padding.value as e1.e_2).a, 0f, 0f, 13,
                         )
-                        composerImpl.T(1737160898)
+                        composerImpl.startReplaceGroup(1737160898)
                         val onEvent = onEvent
-                        val eventChanged = composerImpl.f(onEvent)
-                        var remembered = composerImpl.I()
+                        val eventChanged = composerImpl.changed(onEvent)
+                        var remembered = composerImpl.rememberedValue()
                         if (eventChanged || remembered === Y.k.a) {
                             remembered = CallbackInvoker(15, onEvent)
-                            composerImpl.d0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         SalonActionAffordance.SearchThisAreaButton(0, composerImpl, modifier, onClick, state.searchThisAreaButtonState)
                     }
                 }

@@ -12,7 +12,7 @@ public final class SelectSnapshotContinuation extends Ec.j_2 implements Function
     public final Integer index;
     public final SearchSnapshot snapshot;
 
-    public SelectSnapshotContinuation(SearchModeController viewModel, SearchSnapshot snapshot, Integer index, Cc.a_2 continuation) {
+    public SelectSnapshotContinuation(SearchModeController viewModel, SearchSnapshot snapshot, Integer index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.snapshot = snapshot;
@@ -20,7 +20,7 @@ public final class SelectSnapshotContinuation extends Ec.j_2 implements Function
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object scope) {
         SelectSnapshotContinuation selectSnapshotContinuation = new SelectSnapshotContinuation(this.viewModel, this.snapshot, this.index, continuation);
         selectSnapshotContinuation.scope = scope;
         return selectSnapshotContinuation;
@@ -28,15 +28,15 @@ public final class SelectSnapshotContinuation extends Ec.j_2 implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Wc.E_2 coroutineScope = (Wc.E_2) scope;
-        return ((SelectSnapshotContinuation) q((Cc.a_2) continuation, coroutineScope)).s(Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((SelectSnapshotContinuation) q((kotlin.coroutines.Continuation) continuation, coroutineScope)).s(Unit.INSTANCE);
     }
 
     @Override
     public final Object s(Object result) {
-        Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(result);
-        Wc.E_2 coroutineScope = (Wc.E_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // The mode is updated before any child call, so it is already current when they start.
         this.viewModel.modeState.setValue(this.snapshot);
         Integer prefetchIndex = this.index;

@@ -15,7 +15,7 @@ public final class SheetEffectContinuation extends Ec.j_2 implements Function2 {
     public final p0.r_2 onShown;
     public final ScreenModeHolder state;
 
-    public SheetEffectContinuation(ScreenModeHolder state, p0.r_2 onShown, K0.R0_2 onHidden, p0.r_2 onCollapsed, Cc.a_2 continuation) {
+    public SheetEffectContinuation(ScreenModeHolder state, p0.r_2 onShown, K0.R0_2 onHidden, p0.r_2 onCollapsed, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.onShown = onShown;
@@ -24,19 +24,19 @@ public final class SheetEffectContinuation extends Ec.j_2 implements Function2 {
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object value) {
         return new SheetEffectContinuation(this.state, this.onShown, this.onHidden, this.onCollapsed, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Wc.E_2 coroutineScope = (Wc.E_2) scope;
-        return ((SheetEffectContinuation) q((Cc.a_2) continuation, coroutineScope)).s(Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((SheetEffectContinuation) q((kotlin.coroutines.Continuation) continuation, coroutineScope)).s(Unit.INSTANCE);
     }
 
     @Override
     public final Object s(Object result) {
-        Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(result);
         // When a destination is showing, onShown runs first. Then onHidden runs, but only if it is
         // not null.
@@ -49,7 +49,7 @@ public final class SheetEffectContinuation extends Ec.j_2 implements Function2 {
         } else {
             // Otherwise onCollapsed runs only while the fallback flag is set. The flag is then
             // cleared, so the next pass skips it.
-            Y.f0_2 showingFallback = this.state.showingFallback;
+            androidx.compose.runtime.MutableState showingFallback = this.state.showingFallback;
             if ((Boolean) showingFallback.getValue()) {
                 this.onCollapsed.b();
                 showingFallback.setValue(Boolean.FALSE);

@@ -157,9 +157,9 @@ import registryowner.RegistryOwner
 import resourcehelpers.ColorHelpers
 import resourcehelpers.PainterHelpers
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Effects
 import runtime.MutableValue
 import runtime.SlotMarker
@@ -576,8 +576,8 @@ abstract class UiSupport {
                 EmptyExtras.instance
             }
             val created = SharedComposables.viewModel(NotificationsViewModel::class.java, owner, factory, extras, composerImpl)
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             val model = created as NotificationsViewModel
             val contract = ResultContract(3)
             val onResult = ViewModelCallback(16, model)
@@ -610,7 +610,7 @@ abstract class UiSupport {
                     break
                 }
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             if (registryOwner == null) {
                 throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             }
@@ -625,7 +625,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedHolder)
             }
             val launcherHolder = rememberedHolder as LauncherHolder
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-1672765850)
             var rememberedLauncher = composerImpl.rememberedValue()
             if (rememberedLauncher === empty) {
@@ -633,7 +633,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedLauncher)
             }
             val launcher = rememberedLauncher as ManagedLauncher
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-1672765582)
             // All five values are checked without short-circuiting, so each changed() call records
             // its slot every time. The registration effect is rebuilt when any of them differs.
@@ -646,12 +646,12 @@ abstract class UiSupport {
                 rememberedRegistration = registration
             }
             val register = rememberedRegistration as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // The disposable effect is keyed on the registry, the key, the contract and the
             // registration. A change to any of them disposes the old registration before a new one
             // runs.
             Effects.disposableEffect(registry, key, contract, register, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val context = composerImpl.consume(LocalContext) as Context
             composerImpl.startReplaceableGroup(331260908)
             // The close and continue actions capture only the model, so they are rebuilt only when
@@ -663,7 +663,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedClose)
             }
             val onClose = rememberedClose as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceableGroup(331264687)
             val continueChanged = composerImpl.changed(model)
             var rememberedContinue = composerImpl.rememberedValue()
@@ -672,7 +672,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedContinue)
             }
             val onContinue = rememberedContinue as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceableGroup(331269020)
             val launchChanged = composerImpl.changed(model)
             var rememberedLaunch = composerImpl.rememberedValue()
@@ -681,7 +681,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedLaunch)
             }
             val launch = rememberedLaunch as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val stateValue = Effects.collectAsState(model.state, composerImpl)
             val keys = arrayOf<Any?>()
             composerImpl.startReplaceableGroup(331275339)
@@ -702,7 +702,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedEvent)
             }
             val onEvent = rememberedEvent as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // Events from the model are collected with an empty key array, so the collector is not
             // restarted by new keys. The latest onEvent is used through the remembered callback.
             EventCollector.collect(model, keys, onEvent, composerImpl, 72)
@@ -714,9 +714,9 @@ abstract class UiSupport {
             if (scope != null) {
                 // The restart lambda passes the resolved model and changed with the low bit set. A
                 // restart then recomposes this same sheet without creating a new view model.
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     notificationsSheet(bottomSheetDialog, dismissView, model, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -751,7 +751,7 @@ abstract class UiSupport {
             // 1170 is 0x492, which is the "unchanged" value 2 in each of the four slots (0x2,
             // 0x10, 0x80, 0x400). The group is skipped only when nothing changed and the composer
             // allows skipping.
-            if ((flags and 0x16db) == 1170 && composerImpl.isSkipping()) {
+            if ((flags and 0x16db) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 resolvedModifier = BaseModifier.instance
@@ -790,14 +790,14 @@ abstract class UiSupport {
                 titleSection(state.title, composerImpl, 0)
                 notificationExamples(composerImpl, 0)
                 continueButton(onContinue, composerImpl, (flags shr 6) and 0xe)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val finalModifier = resolvedModifier
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     notificationsContent(state, onClose, onContinue, finalModifier, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -815,7 +815,7 @@ abstract class UiSupport {
             }
             // 0x5b masks the force bit and both parameter slots. 18 is 0x12, meaning both slots
             // read "unchanged".
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val configuration = composerImpl.consume(LocalConfiguration) as Configuration
@@ -842,9 +842,9 @@ abstract class UiSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     adaptiveContainer(modifier, content, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -864,16 +864,16 @@ abstract class UiSupport {
             }
             // 18 is 0x12, meaning "unchanged" in both two-bit-shifted slots (mask 0x6 for
             // modifier, 0x30 for onDraw).
-            if ((flags and 0x13) == 18 && composerImpl.isSkipping()) {
+            if ((flags and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 Boxes.spacer(composerImpl, DrawModifiers.drawBehind(modifier, onDraw))
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     drawCanvas(changed or 1, nextComposer, modifier, onDraw)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -926,7 +926,7 @@ abstract class UiSupport {
             // 74898 is 0x12492, which is the "unchanged" value 2 in each of the six slots (0x2,
             // 0x10, 0x80, 0x400, 0x2000, 0x10000). A click handler, modifier, color, flag or
             // content change in any slot recomposes the card.
-            if ((0x5b6db and dirty) == 74898 && composerImpl.isSkipping()) {
+            if ((0x5b6db and dirty) == 74898 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startDefaults()
@@ -970,12 +970,12 @@ abstract class UiSupport {
                     } else {
                         remembered
                     }) as InteractionSource
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val ripple = Ripples.ripple(indicationColor)
                     val clickFactory = ClickableCardModifier(interactionSource, ripple, isEnabled, onClick)
                     resolvedModifier = Modifiers.composed(clipped, Inspectors.noInspectorInfo, clickFactory)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val styled = Backgrounds.background(
                     ColorHelpers.shadow(
                         Clips.clip(Sizes.fillMaxWidth(resolvedModifier, 1.0f), RoundedShapes.rounded(8f)),
@@ -1009,18 +1009,18 @@ abstract class UiSupport {
                 }
                 Effects.update(composerImpl, materialized, NodeSetters.setModifier)
                 content.render(ColumnScopeImpl.instance, composerImpl, ((contentFlags shr 6) and 0x70) or 6)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda passes the resolved color, flag and ripple values rather than
                 // the originals. With the low bit set, the defaults branch above is not run again.
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     clickableCard(
                         onClick, modifier, backgroundColor, isEnabled, indicationColor, content,
                         nextComposer, changed or 1, defaults,
                     )
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1035,7 +1035,7 @@ abstract class UiSupport {
             }
             // 0xb masks the force bit and the single slot. 2 means onClose is unchanged and no
             // recomposition is forced.
-            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val base = BaseModifier.instance
@@ -1075,13 +1075,13 @@ abstract class UiSupport {
                     (dirty and 0xe) or 0x40,
                     248,
                 )
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     closeHeader(onClose, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1103,9 +1103,9 @@ abstract class UiSupport {
             )
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     destinationObserver(navController, onDestinationChanged, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1116,7 +1116,7 @@ abstract class UiSupport {
             val resolvedModifier: Modifier
             // Setting the slot bits to 6 treats modifier as static, so only a forced restart or a
             // non-skipping composer redraws the placeholder.
-            if (((changed or 6) and 0xb) == 2 && composerImpl.isSkipping()) {
+            if (((changed or 6) and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
@@ -1178,15 +1178,15 @@ abstract class UiSupport {
                     6,
                     0,
                 )
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda passes base rather than the caller's modifier once content
                 // has been composed.
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     loadingPlaceholder(resolvedModifier, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1205,7 +1205,7 @@ abstract class UiSupport {
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
@@ -1222,9 +1222,9 @@ abstract class UiSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     placeholderDivider(resolvedModifier, nextComposer, changed or 1, defaults)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1234,7 +1234,7 @@ abstract class UiSupport {
             composerImpl.startRestartGroup(947691154)
             // With no parameters, the group is skipped whenever the composer allows it and the
             // caller forced nothing.
-            if (changed == 0 && composerImpl.isSkipping()) {
+            if (changed == 0 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val density = composerImpl.consume(Locals.density) as DensityScale
@@ -1250,7 +1250,7 @@ abstract class UiSupport {
                     composerImpl.updateRememberedValue(rememberedSize)
                 }
                 val sizeState = rememberedSize as MutableValue
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val base = BaseModifier.instance
                 val topPadded = Paddings.paddingEdges(base, 0.0f, 48f, 0.0f, 0.0f, 13)
                 val horizontal = 40f
@@ -1305,7 +1305,7 @@ abstract class UiSupport {
                     ColorBox(secondColor),
                     0L, null, 0L, 0, 0, captionStyle, 0, null, composerImpl, 48, 0, 1784,
                 )
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val secondRowModifier = SemanticsModifiers.semantics(
                     Paddings.paddingDefaults(
                         Paddings.paddingEdges(base, 0.0f, gap, 0.0f, 0.0f, 13),
@@ -1344,7 +1344,7 @@ abstract class UiSupport {
                     composerImpl.updateRememberedValue(rememberedMeasure)
                 }
                 val onMeasured = rememberedMeasure as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 TextViews.resText(
                     thirdText,
                     LayoutObservers.observeLayout(base, onMeasured),
@@ -1361,13 +1361,13 @@ abstract class UiSupport {
                 )
                 // In a row, the indicator follows the second row's labels.
                 Indicators.indicator(true, IndexedAction(21), null, 0L, composerImpl, 54, 12)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     notificationExamples(nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1380,7 +1380,7 @@ abstract class UiSupport {
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val textColor = ColorHelpers.colorResource(composerImpl, 2131035163)
@@ -1402,9 +1402,9 @@ abstract class UiSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     newBadge(modifier, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1417,7 +1417,7 @@ abstract class UiSupport {
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val label = ResText(2131951683)
@@ -1440,9 +1440,9 @@ abstract class UiSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     continueButton(onContinue, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1460,7 +1460,7 @@ abstract class UiSupport {
             }
             // 0x13 masks the force bit and both slots. 18 is 0x12, meaning both slots read
             // "unchanged".
-            if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val boxPolicy = BoxPolicy.instance
@@ -1489,9 +1489,9 @@ abstract class UiSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     boxLayout(modifier, content, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1516,7 +1516,7 @@ abstract class UiSupport {
                 dirty
             }) or 0x180
             val resolvedModifier: Modifier
-            if ((flags and 0x2db) == 146 && composerImpl.isSkipping()) {
+            if ((flags and 0x2db) == 146 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
@@ -1560,7 +1560,7 @@ abstract class UiSupport {
                     val badgeSide = 24f
                     newBadge(Paddings.paddingEdges(base, badgeSide, 0.0f, badgeSide, 8f, 2), composerImpl, 0)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val title = ResText(2131952595)
                 val displayStyle = TextStyles.display
                 val titleColor = ColorHelpers.colorResource(composerImpl, 2131035165)
@@ -1598,18 +1598,18 @@ abstract class UiSupport {
                     composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onLinkClick = rememberedClick as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 TextViews.linkText(
                     link, onLinkClick, linkStyle, linkModifier, false, 0, null, 0, linkColor, composerImpl, 0, 240,
                 )
-                composerImpl.end(true)
+                composerImpl.endNode()
                 resolvedModifier = base
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     promoSection(linkHandler, promoState, resolvedModifier, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -1622,7 +1622,7 @@ abstract class UiSupport {
             } else {
                 changed
             }
-            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val titleColor = ThemeAccess.colors(composerImpl).onSurface
@@ -1656,9 +1656,9 @@ abstract class UiSupport {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: Composer, _: Int ->
+                scope?.updateScope({ nextComposer: Composer, _: Int ->
                     titleSection(text, nextComposer, changed or 1)
-                }
+                } as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 

@@ -1,9 +1,9 @@
 package app.serialization2
 
 import M5.r_2
-import app.checkin.CheckInState
-import app.checkin.state.LegacyCheckInState
-import hd.f_2
+import com.obrolio.android.core.model.checkinstatus.CheckInState
+import com.obrolio.android.core.serializer.LegacyCheckInStateResponse as LegacyCheckInState
+import kotlinx.serialization.SerialName as f_2
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime

@@ -5,10 +5,10 @@ import Zc.v_2;
 public final class SheetFlowContinuation extends Ec.c_2 {
     public Object result;
     public int label;
-    public Zc.i_2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public final v_2 this$0;
 
-    public SheetFlowContinuation(v_2 transformCollector, Cc.a_2 continuation) {
+    public SheetFlowContinuation(v_2 transformCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = transformCollector;
     }

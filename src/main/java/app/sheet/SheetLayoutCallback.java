@@ -4,7 +4,7 @@ import L1.D0_2;
 
 import Wc.I_2;
 
-import Yc.v_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import app.support.InsetsListener;
 
@@ -14,10 +14,10 @@ import android.view.View;
 import kotlin.Unit;
 
 public final class SheetLayoutCallback implements Lc.d_2 {
-    public final v_2 scope;
+    public final ProducerScope scope;
     public final InsetsListener presenter;
 
-    public SheetLayoutCallback(v_2 scope2, InsetsListener presenter2) {
+    public SheetLayoutCallback(ProducerScope scope2, InsetsListener presenter2) {
         this.scope = scope2;
         this.presenter = presenter2;
     }
@@ -28,7 +28,7 @@ public final class SheetLayoutCallback implements Lc.d_2 {
         D0_2 windowInsets = (D0_2) obj2;
         Rect rect = (Rect) obj3;
         Rect rect2 = (Rect) obj4;
-        v_2 scope = this.scope;
+        ProducerScope scope = this.scope;
         // The collector is launched in scope and not awaited. The insets are applied below
         // straight away.
         I_2.q(scope, null, null, new InsetsStateCollector(scope, windowInsets, null), 3);

@@ -7,7 +7,7 @@ public final class SheetSuspendContinuation extends Ec.c_2 {
     public int label;
     public final A_2 this$0;
 
-    public SheetSuspendContinuation(A_2 mappingCollector, Cc.a_2 continuation) {
+    public SheetSuspendContinuation(A_2 mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

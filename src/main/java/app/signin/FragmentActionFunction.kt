@@ -46,7 +46,7 @@ class FragmentActionFunction(
         when (caseIndex) {
             0 -> {
                 val fragment = receiver as AccountFragment
-                OssLicensesMenuActivity.U = fragment.getString(R.string.txt_licenses)
+                OssLicensesMenuActivity.setActivityTitle(fragment.getString(R.string.txt_licenses))
                 fragment.startActivity(Intent(fragment.requireContext(), OssLicensesMenuActivity::class.java))
             }
             1 -> {

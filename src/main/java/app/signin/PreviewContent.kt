@@ -11,8 +11,8 @@ class PreviewContent(@JvmField val kind: Int) : Lc.c_2 {
                 val composer = o1 as Y.l
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-                    (composer as Y.p_2).N()
+                if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+                    (composer as Y.p_2).skipToGroupEnd()
                 } else {
                     G.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(k0.l.a, 16))
                 }
@@ -23,8 +23,8 @@ class PreviewContent(@JvmField val kind: Int) : Lc.c_2 {
                 val composer = o1 as Y.l
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-                    (composer as Y.p_2).N()
+                if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+                    (composer as Y.p_2).skipToGroupEnd()
                 } else {
                     Gb.e_2.k(2131952153, null, null, 0L, null, 0L, 0, 0, u9.b_2.g, 3, composer, 0, 254)
                 }

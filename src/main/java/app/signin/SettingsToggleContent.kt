@@ -47,28 +47,28 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
             0 -> {
                 // When p2 masked with 0xb equals 2 and z() allows it, N() is called and nothing is
                 // emitted. For example, p2 = 2 can skip, but p2 = 3 always emits.
-                if ((p2 and 0xb) == 2 && (p1 as Y.p_2).z()) {
-                    (p1 as Y.p_2).N()
+                if ((p2 and 0xb) == 2 && (p1 as Y.p_2).skipping) {
+                    (p1 as Y.p_2).skipToGroupEnd()
                 } else {
                     val modifier = k0.l.a
                     // Box holding a divider and the toggle; only one of them is visible.
                     val measurePolicy = G.o_2.e(k0.b_2.a, false)
                     val composerImpl = p1 as Y.p_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(p1, modifier)
                     val constructor = J0.j_2.b
-                    composerImpl.X()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.W(p1, measurePolicy, J0.j_2.f)
                     Y.d_2.W(p1, localMap, J0.j_2.e)
                     val setCompositeKeyHash = J0.j_2.g
                     // The key hash is written only when O is set or when I() differs from it.
-                    if (composerImpl.O || composerImpl.I() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     Y.d_2.W(p1, materialized, J0.j_2.d)
@@ -82,13 +82,13 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                     val onToggled = payload as CommSettingsAction
                     ToggleComponents.ToggleSwitch(isEnabled, onToggled, toggleModifier, 0L, p1, 0, 8)
                     // Pairs with X() above; both branches end their node with q(true).
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
                 // Same skip rule as the Box branch.
-                if ((p2 and 0xb) == 2 && (p1 as Y.p_2).z()) {
-                    (p1 as Y.p_2).N()
+                if ((p2 and 0xb) == 2 && (p1 as Y.p_2).skipping) {
+                    (p1 as Y.p_2).skipToGroupEnd()
                 } else {
                     val modifier = k0.l.a
                     // Row holding an optional icon and the animated content.
@@ -96,26 +96,26 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                     val verticalAlignment = k0.b_2.y
                     val measurePolicy = G.s0_2.b(G.k.a, verticalAlignment, p1, 48)
                     val composerImpl = p1 as Y.p_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(p1, rowModifier)
                     val constructor = J0.j_2.b
-                    composerImpl.X()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
                     Y.d_2.W(p1, measurePolicy, J0.j_2.f)
                     Y.d_2.W(p1, localMap, J0.j_2.e)
                     val setCompositeKeyHash = J0.j_2.g
-                    if (composerImpl.O || composerImpl.I() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     Y.d_2.W(p1, materialized, J0.j_2.d)
                     // T opens a group around the optional icon and q(false) closes it whether or
                     // not the icon is drawn, so both outcomes leave the same group structure.
-                    composerImpl.T(-354613498)
+                    composerImpl.startReplaceGroup(-354613498)
                     val salonName = payload as SalonNameState
                     // The icon is drawn only when showIcon() is true, tinted from the same salon
                     // name state.
@@ -123,14 +123,14 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                         val iconModifier = b_2.l(modifier, 0.0F, 0.0F, 2f, 0.0F, 11)
                         V.w0_2.a(H4.e_2.T(2131165384, p1, 0), null, iconModifier, ContentBinder.iconTint(salonName, p1), p1, 440, 0)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
 
                     // isChecked and the salon name travel together as one Pair; the hidden lambda
                     // is passed as the content's action.
                     val content = Pair(isChecked, salonName)
                     val actionNone = SheetVisibilityLambdas.hiddenLambda
                     ScreenContentHolder.Content(content, null, isEnabled, actionNone, p1, 3072, 2)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
             }
         }

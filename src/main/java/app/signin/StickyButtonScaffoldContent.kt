@@ -28,8 +28,8 @@ public class StickyButtonScaffoldContent(
                 val currentComposer = composer as l
                 val changedFlags = (changed as Number).toInt()
                 // nothing changed and the composer may skip: skip this group
-                if ((changedFlags and 0x51) == 16 && (currentComposer as p_2).z()) {
-                    (currentComposer as p_2).N()
+                if ((changedFlags and 0x51) == 16 && (currentComposer as p_2).skipping) {
+                    (currentComposer as p_2).skipToGroupEnd()
                 } else if (!(visibleState.value as Boolean)) {
                     // visibleState.value must be a non-null Boolean, or the check above throws.
                     content.f(currentComposer, 6)
@@ -41,8 +41,8 @@ public class StickyButtonScaffoldContent(
                 val currentComposer = composer as l
                 val changedFlags = (changed as Number).toInt()
                 // nothing changed and the composer may skip: skip this group
-                if ((changedFlags and 0x51) == 16 && (currentComposer as p_2).z()) {
-                    (currentComposer as p_2).N()
+                if ((changedFlags and 0x51) == 16 && (currentComposer as p_2).skipping) {
+                    (currentComposer as p_2).skipToGroupEnd()
                 } else if (!(visibleState.value as Boolean)) {
                     content.f(currentComposer, 6)
                 }

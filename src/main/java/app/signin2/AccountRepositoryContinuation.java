@@ -5,7 +5,7 @@ public final class AccountRepositoryContinuation extends Ec.c_2 {
    public int label;
    public final SignInActor this$0;
 
-   public AccountRepositoryContinuation(SignInActor actor, Cc.a_2 completion) {
+   public AccountRepositoryContinuation(SignInActor actor, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = actor;
    }

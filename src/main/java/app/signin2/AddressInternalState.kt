@@ -2,7 +2,7 @@ package app.signin2
 
 import android.os.Parcelable
 import app.core2.InlineError
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import kotlinx.parcelize.Parcelize
 
 /**

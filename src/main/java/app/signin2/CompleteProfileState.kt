@@ -1,7 +1,7 @@
 package app.signin2
 
 import account.profile.CompleteProfileContentState
-import app.util.ConfirmationDialogBase
+import app.dialog.ConfirmationDialogBase
 
 /**
  * A null dialog state means no alert dialog is part of this state.

@@ -5,7 +5,7 @@ public final class DeleteAccountRepositoryContinuation extends Ec.c_2 {
    public int label;
    public final SignInActor this$0;
 
-   public DeleteAccountRepositoryContinuation(SignInActor actor, Cc.a_2 completion) {
+   public DeleteAccountRepositoryContinuation(SignInActor actor, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = actor;
    }

@@ -56,11 +56,11 @@ class DisplaySettingsViewModel(
         is DisplaySettingsOptionClicked -> {
             // StateFlow drops a value equal to the current one, so re-clicking the selected option
             // publishes no new state.
-            selectedOption.value = selectedOption.value.copy(selectedDisplaySettingsOption = action.selectedOption)
+            selectedOption.value = selectedOption.value.copy(selectedDisplaySettingsOption = action.selectedDisplaySettingsOption)
             // The choice is stored before the event is emitted.
-            settings.displaySettings = action.selectedOption
+            settings.displaySettings = action.selectedDisplaySettingsOption
             emitEvent(
-                SetDisplaySettings(action.selectedOption)
+                SetDisplaySettings(action.selectedDisplaySettingsOption)
             )
         }
         // Empty changes no state; it only forwards an event.

@@ -2,6 +2,7 @@ package app.signin2
 
 import networklog.NetworkErrorLog
 import networklog.NetworkResponseLog
+import com.obrolio.android.R
 import logexport.LogExportContext
 import java.io.File
 import java.text.SimpleDateFormat

@@ -1,6 +1,6 @@
 package app.signin2
 
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import app.util5.toTextValue
 
 data class PersonalInfoEditFieldState(

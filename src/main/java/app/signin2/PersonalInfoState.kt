@@ -1,6 +1,6 @@
 package app.signin2
 
-import app.core2.ConfirmationDialogBase
+import app.dialog.ConfirmationDialogBase
 
 data class PersonalInfoState(
     val alertState: ConfirmationDialogBase?,

@@ -5,6 +5,8 @@ import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.analytics.source.FragmentScreen
 import app.messagebanner.ClickableAnnotation
 import app.store.StateHolderBase
+import app.store.channel.ActionChannel
+import app.store.channel.EventChannel
 import app.support2.TaggedHolder
 import consent.ConsentCategory
 import consent.ConsentData
@@ -33,7 +35,7 @@ class PrivacyCenterViewModel @Inject constructor(
     private val analytics:AnalyticsService,
     private val consentManager: ConsentManager,
     private val remoteConfig:RemoteConfig
-) : StateHolderBase<ConsentInternalState, PrivacyCenterUiState, PrivacyCenterEvent, PrivacyCenterAction>(
+) : StateHolderBase<ConsentInternalState, PrivacyCenterUiState, PrivacyCenterEvent, SalonDialogEvent>(
     coroutineScope, actionChannel, stateFlow, eventChannel, taggedHolder, featureFlagManager
 ) {
     /**
@@ -105,7 +107,7 @@ class PrivacyCenterViewModel @Inject constructor(
         )
     }
 
-    override fun handleAction(action: PrivacyCenterAction) {
+    override fun handleAction(action: SalonDialogEvent) {
         when (action) {
             is ScreenViewed -> {
                 analytics.logScreenView(FragmentScreen.PRIVACY_SETTINGS)
@@ -160,13 +162,13 @@ class PrivacyCenterViewModel @Inject constructor(
 
                 // Update consent using the OneTrust SDK and save immediately
                 (consentManager as ConsentRepository).run {
-                    sdk.updatePurposeConsent(
+                    otPublishersHeadlessSDK.updatePurposeConsent(
                         action.clickedState.category.id,
                         action.clickedState.newConsentValue
                     )
                     // Each toggle is persisted immediately, whatever the save-preferences button
                     // shows.
-                    sdk.saveConsent("Preference Center - Confirm")
+                    otPublishersHeadlessSDK.saveConsent("Preference Center - Confirm")
 
                     // Handle specific category actions
                     when (action.clickedState.category) {
@@ -181,9 +183,9 @@ class PrivacyCenterViewModel @Inject constructor(
                         // both directions.
                         ConsentCategory.PERFORMANCE -> {
                             if (action.clickedState.newConsentValue) {
-                                (analyticsService as FirebaseAnalyticsTracker).enableTracking()
+                                (analytics as FirebaseAnalyticsTracker).enableTracking()
                             } else {
-                                (analyticsService as FirebaseAnalyticsTracker).disableTracking()
+                                (analytics as FirebaseAnalyticsTracker).disableTracking()
                             }
                         }
                         else -> {}

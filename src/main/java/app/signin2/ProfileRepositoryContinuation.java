@@ -7,7 +7,7 @@ public final class ProfileRepositoryContinuation extends Ec.c_2 {
    public int label;
    public final ProfileRepository this$0;
 
-   public ProfileRepositoryContinuation(ProfileRepository repository, Cc.a_2 completion) {
+   public ProfileRepositoryContinuation(ProfileRepository repository, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = repository;
    }

@@ -7,7 +7,7 @@ public final class ProfileSettingsContinuation extends Ec.c_2 {
    public int label;
    public final ProfileRepository this$0;
 
-   public ProfileSettingsContinuation(ProfileRepository repository, Cc.a_2 completion) {
+   public ProfileSettingsContinuation(ProfileRepository repository, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = repository;
    }

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SalonAddressStateCollector extends Ec.j_2 implements Function2 {
    public Object L$0;
-   public final Zc.j0_2 $target;
+   public final kotlinx.coroutines.flow.MutableStateFlow $target;
 
-   public SalonAddressStateCollector(Zc.j0_2 target, Cc.a_2 completion) {
+   public SalonAddressStateCollector(kotlinx.coroutines.flow.MutableStateFlow target, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.$target = target;
    }
 
    @Override
-   public final Cc.a_2 q(Cc.a_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation completion, Object value) {
       // A new instance per value keeps L$0 separate for each invocation.
       SalonAddressStateCollector collector = new SalonAddressStateCollector(this.$target, completion);
       collector.L$0 = value;
@@ -27,15 +27,15 @@ public final class SalonAddressStateCollector extends Ec.j_2 implements Function
    public final Object f(Object value, Object completion) {
       // A value that is not a DisplaySettingsState fails this cast.
       DisplaySettingsState state = (DisplaySettingsState)value;
-      return ((SalonAddressStateCollector)this.q((Cc.a_2)completion, state)).s(Unit.a);
+      return ((SalonAddressStateCollector)this.q((kotlin.coroutines.Continuation)completion, state)).s(Unit.INSTANCE);
    }
 
    @Override
    public final Object s(Object result) {
-      Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       yc.q_2.b(result);
       DisplaySettingsState state = (DisplaySettingsState)this.L$0;
       this.$target.setValue(state);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -11,13 +11,13 @@ public final class SalonConfigStateCollector extends Ec.j_2 implements Function2
    public Object L$0;
    public final SettingsViewModel this$0;
 
-   public SalonConfigStateCollector(SettingsViewModel viewModel, Cc.a_2 completion) {
+   public SalonConfigStateCollector(SettingsViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.this$0 = viewModel;
    }
 
    @Override
-   public final Cc.a_2 q(Cc.a_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation completion, Object value) {
       // A new instance per value keeps L$0 separate for each invocation.
       SalonConfigStateCollector collector = new SalonConfigStateCollector(this.this$0, completion);
       collector.L$0 = value;
@@ -28,16 +28,16 @@ public final class SalonConfigStateCollector extends Ec.j_2 implements Function2
    public final Object f(Object value, Object completion) {
       // A value that is not an AccountState fails this cast.
       AccountState state = (AccountState)value;
-      return ((SalonConfigStateCollector)this.q((Cc.a_2)completion, state)).s(Unit.a);
+      return ((SalonConfigStateCollector)this.q((kotlin.coroutines.Continuation)completion, state)).s(Unit.INSTANCE);
    }
 
    @Override
    public final Object s(Object result) {
-      Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       yc.q_2.b(result);
       AccountState state = (AccountState)this.L$0;
-      Tc.e_2[] properties = SettingsViewModel.$$delegatedProperties;
+      kotlin.reflect.KProperty[] properties = SettingsViewModel.$$delegatedProperties;
       this.this$0.state$delegate.setValue(state);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

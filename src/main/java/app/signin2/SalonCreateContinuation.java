@@ -5,7 +5,7 @@ public final class SalonCreateContinuation extends Ec.c_2 {
    public Object result;
    public final ConstraintsCollector owner;
 
-   public SalonCreateContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+   public SalonCreateContinuation(ConstraintsCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -5,7 +5,7 @@ public final class SalonDeleteContinuation extends Ec.c_2 {
    public Object result;
    public final ConstraintsCollector owner;
 
-   public SalonDeleteContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+   public SalonDeleteContinuation(ConstraintsCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -7,7 +7,7 @@ public final class SalonHistoryContinuation extends Ec.c_2 {
    public Object result;
    public final MappingCollector owner;
 
-   public SalonHistoryContinuation(MappingCollector owner, Cc.a_2 completion) {
+   public SalonHistoryContinuation(MappingCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

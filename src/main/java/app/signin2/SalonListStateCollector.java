@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SalonListStateCollector extends Ec.j_2 implements Function2 {
    public Object L$0;
-   public final Zc.j0_2 $target;
+   public final kotlinx.coroutines.flow.MutableStateFlow $target;
 
-   public SalonListStateCollector(Zc.j0_2 target, Cc.a_2 completion) {
+   public SalonListStateCollector(kotlinx.coroutines.flow.MutableStateFlow target, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.$target = target;
    }
 
    @Override
-   public final Cc.a_2 q(Cc.a_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation completion, Object value) {
       // A new instance per value keeps L$0 separate for each invocation.
       SalonListStateCollector collector = new SalonListStateCollector(this.$target, completion);
       collector.L$0 = value;
@@ -30,20 +30,20 @@ public final class SalonListStateCollector extends Ec.j_2 implements Function2 {
    public final Object f(Object value, Object completion) {
       // A value that is not a List fails this cast.
       List items = (List)value;
-      return ((SalonListStateCollector)this.q((Cc.a_2)completion, items)).s(Unit.a);
+      return ((SalonListStateCollector)this.q((kotlin.coroutines.Continuation)completion, items)).s(Unit.INSTANCE);
    }
 
    @Override
    public final Object s(Object result) {
-      Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       yc.q_2.b(result);
       List items = (List)this.L$0;
       LegalAndPrivacyContentState content = new LegalAndPrivacyContentState(items);
       LegalAndPrivacyState state = new LegalAndPrivacyState(content);
-      Zc.j0_2 target = this.$target;
+      kotlinx.coroutines.flow.MutableStateFlow target = this.$target;
       // Written through i with a null first argument, unlike the sibling collectors that use
       // setValue.
-      target.i((Object)null, state);
-      return Unit.a;
+      target.setValue(state);
+      return Unit.INSTANCE;
    }
 }

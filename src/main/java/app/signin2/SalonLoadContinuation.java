@@ -11,7 +11,7 @@ public final class SalonLoadContinuation extends Ec.c_2 {
    public Object result;
    public final MappingCollector owner;
 
-   public SalonLoadContinuation(MappingCollector owner, Cc.a_2 completion) {
+   public SalonLoadContinuation(MappingCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -5,7 +5,7 @@ public final class SalonLookupContinuation extends Ec.c_2 {
    public Object result;
    public final ConstraintsCollector owner;
 
-   public SalonLookupContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+   public SalonLookupContinuation(ConstraintsCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

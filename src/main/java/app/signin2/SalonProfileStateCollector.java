@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SalonProfileStateCollector extends Ec.j_2 implements Function2 {
    public Object L$0;
-   public final Zc.j0_2 $target;
+   public final kotlinx.coroutines.flow.MutableStateFlow $target;
 
-   public SalonProfileStateCollector(Zc.j0_2 target, Cc.a_2 completion) {
+   public SalonProfileStateCollector(kotlinx.coroutines.flow.MutableStateFlow target, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.$target = target;
    }
 
    @Override
-   public final Cc.a_2 q(Cc.a_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation completion, Object value) {
       // A new instance per value keeps L$0 separate for each invocation.
       SalonProfileStateCollector collector = new SalonProfileStateCollector(this.$target, completion);
       collector.L$0 = value;
@@ -27,15 +27,15 @@ public final class SalonProfileStateCollector extends Ec.j_2 implements Function
    public final Object f(Object value, Object completion) {
       // A value that is not a ListScreenState fails this cast.
       ListScreenState state = (ListScreenState)value;
-      return ((SalonProfileStateCollector)this.q((Cc.a_2)completion, state)).s(Unit.a);
+      return ((SalonProfileStateCollector)this.q((kotlin.coroutines.Continuation)completion, state)).s(Unit.INSTANCE);
    }
 
    @Override
    public final Object s(Object result) {
-      Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       yc.q_2.b(result);
       ListScreenState state = (ListScreenState)this.L$0;
       this.$target.setValue(state);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ public final class SalonRefreshContinuation extends Ec.c_2 {
    public Object result;
    public final ConstraintsCollector owner;
 
-   public SalonRefreshContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+   public SalonRefreshContinuation(ConstraintsCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -7,7 +7,7 @@ public final class SalonRepoContinuation extends Ec.c_2 {
    public Object result;
    public final MappingCollector owner;
 
-   public SalonRepoContinuation(MappingCollector owner, Cc.a_2 completion) {
+   public SalonRepoContinuation(MappingCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

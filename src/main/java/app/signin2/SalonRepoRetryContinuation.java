@@ -5,7 +5,7 @@ public final class SalonRepoRetryContinuation extends Ec.c_2 {
    public Object result;
    public final ConstraintsCollector owner;
 
-   public SalonRepoRetryContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+   public SalonRepoRetryContinuation(ConstraintsCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -8,7 +8,7 @@ public final class SalonSaveContinuation extends Ec.c_2 {
    public Object result;
    public final ConstraintsCollector owner;
 
-   public SalonSaveContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+   public SalonSaveContinuation(ConstraintsCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

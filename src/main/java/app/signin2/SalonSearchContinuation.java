@@ -11,7 +11,7 @@ public final class SalonSearchContinuation extends Ec.c_2 {
    public Object result;
    public final MappingCollector owner;
 
-   public SalonSearchContinuation(MappingCollector owner, Cc.a_2 completion) {
+   public SalonSearchContinuation(MappingCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

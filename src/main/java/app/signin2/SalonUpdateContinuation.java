@@ -5,7 +5,7 @@ public final class SalonUpdateContinuation extends Ec.c_2 {
    public Object result;
    public final ConstraintsCollector owner;
 
-   public SalonUpdateContinuation(ConstraintsCollector owner, Cc.a_2 completion) {
+   public SalonUpdateContinuation(ConstraintsCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

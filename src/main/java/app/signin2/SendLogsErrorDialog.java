@@ -1,7 +1,7 @@
 package app.signin2;
 
 import app.dialog.ConfirmationDialogBase;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 import com.obrolio.android.core.ui.util.ResText;
 
 public final class SendLogsErrorDialog extends ConfirmationDialogBase {

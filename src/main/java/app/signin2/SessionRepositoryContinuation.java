@@ -5,7 +5,7 @@ public final class SessionRepositoryContinuation extends Ec.c_2 {
    public int label;
    public final SignInActor this$0;
 
-   public SessionRepositoryContinuation(SignInActor actor, Cc.a_2 completion) {
+   public SessionRepositoryContinuation(SignInActor actor, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = actor;
    }

@@ -1,6 +1,6 @@
 package app.signin2
 
-import app.support2.ConfirmationDialogBase
+import app.dialog.ConfirmationDialogBase
 import app.signin.SignInScreenData
 
 /**

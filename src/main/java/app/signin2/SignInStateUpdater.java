@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SignInStateUpdater extends Ec.j_2 implements Function2 {
    public Object value;
-   public final Zc.j0_2 state;
+   public final kotlinx.coroutines.flow.MutableStateFlow state;
 
-   public SignInStateUpdater(Zc.j0_2 state, Cc.a_2 continuation) {
+   public SignInStateUpdater(kotlinx.coroutines.flow.MutableStateFlow state, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.state = state;
    }
 
    @Override
-   public final Cc.a_2 q(Cc.a_2 continuation, Object value) {
+   public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object value) {
       SignInStateUpdater updater = new SignInStateUpdater(this.state, continuation);
       updater.value = value;
       return updater;
@@ -25,16 +25,16 @@ public final class SignInStateUpdater extends Ec.j_2 implements Function2 {
    @Override
    public final Object f(Object newValue, Object continuation) {
       CommSettingsState newState = (CommSettingsState) newValue;
-      return ((SignInStateUpdater) this.q((Cc.a_2) continuation, newState)).s(Unit.a);
+      return ((SignInStateUpdater) this.q((kotlin.coroutines.Continuation) continuation, newState)).s(Unit.INSTANCE);
    }
 
    @Override
    public final Object s(Object result) {
-      Dc.a_2 suspended = Dc.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       yc.q_2.b(result);
       CommSettingsState newState = (CommSettingsState) this.value;
       // Has no suspension point. The incoming value replaces whatever state held.
       this.state.setValue(newState);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function2;
 public final class BooleanCollector extends Ec.j_2 implements Function2 {
     public boolean value;
 
-    public BooleanCollector(int i, Cc.a_2 continuation) {
+    public BooleanCollector(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        return ((BooleanCollector) q((Cc.a_2) obj2, (Boolean) obj)).s(Unit.a);
+        return ((BooleanCollector) q((kotlin.coroutines.Continuation) obj2, (Boolean) obj)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         // Always arity 2 here, whatever arity this instance was built with.
         BooleanCollector booleanCollector = new BooleanCollector(2, continuation);
         booleanCollector.value = ((Boolean) obj).booleanValue();

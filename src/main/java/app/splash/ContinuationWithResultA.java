@@ -11,7 +11,7 @@ public final class ContinuationWithResultA extends Ec.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationWithResultA(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public ContinuationWithResultA(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = checkInFlowEmitter;
     }

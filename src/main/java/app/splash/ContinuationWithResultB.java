@@ -10,7 +10,7 @@ public final class ContinuationWithResultB extends Ec.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationWithResultB(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public ContinuationWithResultB(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = checkInFlowEmitter;
     }

@@ -10,7 +10,7 @@ public final class ContinuationWithResultC extends Ec.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationWithResultC(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public ContinuationWithResultC(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = checkInFlowEmitter;
     }

@@ -10,7 +10,7 @@ public final class ContinuationWithResultD extends Ec.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationWithResultD(CheckInFlowEmitter checkInFlowEmitter, Cc.a_2 continuation) {
+    public ContinuationWithResultD(CheckInFlowEmitter checkInFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = checkInFlowEmitter;
     }

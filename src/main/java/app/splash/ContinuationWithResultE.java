@@ -8,7 +8,7 @@ public final class ContinuationWithResultE extends Ec.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationWithResultE(Zc.A_2 collector, Cc.a_2 continuation) {
+    public ContinuationWithResultE(Zc.A_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -1,7 +1,7 @@
 package app.splash;
 
 import app.alerts.AlertContent;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
 

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InitialNavigationCollector extends Ec.j_2 implements Function2 {
     public Object state;
-    public final Zc.j0_2 $navigationChannel;
+    public final kotlinx.coroutines.flow.MutableStateFlow $navigationChannel;
     public final NavigationViewModel $sessionManager;
 
-    public InitialNavigationCollector(Zc.j0_2 navigationChannel, NavigationViewModel navigationViewModel, Cc.a_2 continuation) {
+    public InitialNavigationCollector(kotlinx.coroutines.flow.MutableStateFlow navigationChannel, NavigationViewModel navigationViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$navigationChannel = navigationChannel;
         this.$sessionManager = navigationViewModel;
@@ -24,11 +24,11 @@ public final class InitialNavigationCollector extends Ec.j_2 implements Function
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((InitialNavigationCollector) q((Cc.a_2) obj2, (InternalState2) obj)).s(Unit.a);
+        return ((InitialNavigationCollector) q((kotlin.coroutines.Continuation) obj2, (InternalState2) obj)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         // A fresh instance is built per call, holding the value in state for s to read.
         InitialNavigationCollector initialNavigationCollector = new InitialNavigationCollector(this.$navigationChannel, this.$sessionManager, continuation);
         initialNavigationCollector.state = obj;
@@ -52,11 +52,11 @@ public final class InitialNavigationCollector extends Ec.j_2 implements Function
         }
         // When readyToNavigate is true the second argument is always false, whatever was saved.
         MainState mainState = new MainState(list, alreadyNavigated);
-        Zc.j0_2 navigationChannel = this.$navigationChannel;
+        kotlinx.coroutines.flow.MutableStateFlow navigationChannel = this.$navigationChannel;
         // Throws NullPointerException here if the channel is null, before anything is sent.
         navigationChannel.getClass();
-        navigationChannel.i(null, mainState);
+        navigationChannel.setValue(mainState);
         ((TaggedHolder) navigationViewModel.listeners).saveValue(internalState2.hasPerformedInitialNavigation, "hasPerformedInitialNavigation");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function1;
 public final class NavigateToMigrationHandler extends Ec.j_2 implements Function1 {
     public final VersionUpgradeFailure repository;
 
-    public NavigateToMigrationHandler(VersionUpgradeFailure versionUpgradeFailure, Cc.a_2 continuation) {
+    public NavigateToMigrationHandler(VersionUpgradeFailure versionUpgradeFailure, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.repository = versionUpgradeFailure;
     }
 
     @Override
-    public final Cc.a_2 b(Cc.a_2 continuation) {
+    public final kotlin.coroutines.Continuation b(kotlin.coroutines.Continuation continuation) {
         return new NavigateToMigrationHandler(this.repository, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((NavigateToMigrationHandler) b((Cc.a_2) obj)).s(Unit.a);
+        return ((NavigateToMigrationHandler) b((kotlin.coroutines.Continuation) obj)).s(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.H2_2;
  * Equality, hash and text form depend only on isInitialized, so two instances with the same flag
  * are interchangeable.
  */
-public final class ShowMigrationFailed extends SplashEffect {
+public final class ShowMigrationFailed extends CheckInUiState {
     public final boolean isInitialized;
 
     public ShowMigrationFailed(boolean isInitialized) {

@@ -48,7 +48,7 @@ class SplashViewModel(
     }
   }
 
-  override fun handleEvent(event: Any) {
+  override fun handleEvent(event: Any?) {
     when (event) {
       ViewStarted -> {
         uiState.value = uiState.value.copy(hasStartedView = true)

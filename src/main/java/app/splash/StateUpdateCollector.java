@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
  * value.
  */
 public final class StateUpdateCollector extends Ec.j_2 implements Function2 {
-    public final Zc.j0_2 $stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow $stateFlow;
     public Object value;
 
-    public StateUpdateCollector(Zc.j0_2 stateFlow, Cc.a_2 continuation) {
+    public StateUpdateCollector(kotlinx.coroutines.flow.MutableStateFlow stateFlow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$stateFlow = stateFlow;
     }
@@ -19,11 +19,11 @@ public final class StateUpdateCollector extends Ec.j_2 implements Function2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         // A value that is not a MetadataState fails here with ClassCastException.
-        return ((StateUpdateCollector) q((Cc.a_2) obj2, (MetadataState) obj)).s(Unit.a);
+        return ((StateUpdateCollector) q((kotlin.coroutines.Continuation) obj2, (MetadataState) obj)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         StateUpdateCollector stateUpdateCollector = new StateUpdateCollector(this.$stateFlow, continuation);
         stateUpdateCollector.value = obj;
         return stateUpdateCollector;
@@ -33,6 +33,6 @@ public final class StateUpdateCollector extends Ec.j_2 implements Function2 {
     public final Object s(Object obj) {
         yc.q_2.b(obj);
         this.$stateFlow.setValue((MetadataState) this.value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

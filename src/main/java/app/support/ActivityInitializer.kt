@@ -4,16 +4,16 @@ import app.core.bridge.ActionHandler
 import app.di.AppComponent
 import app.di.ApplicationComponent
 import app.dialog.DialogDispatcher
-import app.qualalio.SearchNearbyBlock
-import app.ime.ImeVisibilityManager
+import app.qualalio.SplashAnimationService
 import app.launch.StartupCoordinator
 import app.map.MapDelegate
-import app.navigation.DeeplinkService
+import app.navigation.DeeplinkRepository
 import auth.AuthenticationService
 import com.obrolio.android.app.ui.MainActivity
 import d.o_2
 import debugger.DebuggerInputDelegate
-import deeplink.SpecialDeepLinkRepository
+import app.deeplink.DeepLinkHandler
+import ime.ImeVisibilityManager
 import featureflags.FeatureFlagManager
 import preferences.AppPreferences
 
@@ -36,7 +36,7 @@ class ActivityInitializer(
                 activity.injected = true
                 // Kind 0 casts host to MainActivity, so any other host type throws
                 // ClassCastException here.
-                val appModule = ((activity.e() as ConsentStatus) as ApplicationComponent).appModule
+                val appModule = (activity.e() as ApplicationComponent).appModule
                 activity.debuggerInputDelegate = appModule.debuggerInputDelegateProvider.get() as DebuggerInputDelegate
                 activity.featureFlagManager = appModule.featureFlagManagerProvider.get() as FeatureFlagManager
                 // The feature flag manager is fetched from its provider again for MapDelegate
@@ -48,10 +48,10 @@ class ActivityInitializer(
                             appInitializationService = appModule.appInitializationServiceProvider.get() as StartupCoordinator,
                             authenticationService = appModule.authenticationServiceProvider.get() as AuthenticationService,
                             versionDataLayer = AppComponent.createRatingSurveyManager(appModule),
-                            deeplinkService = appModule.deeplinkServiceProvider.get() as DeeplinkService,
+                            deeplinkService = appModule.deeplinkServiceProvider.get() as DeeplinkRepository,
                             obroLioPreferences = appModule.preferencesProvider.get() as AppPreferences,
-                            specialDeepLinkRepository = appModule.specialDeepLinkRepositoryProvider.get() as SpecialDeepLinkRepository,
-                            splashAnimationService = appModule.splashAnimationServiceProvider.get() as SearchNearbyBlock,
+                            specialDeepLinkRepository = appModule.specialDeepLinkRepositoryProvider.get() as DeepLinkHandler,
+                            splashAnimationService = appModule.splashAnimationServiceProvider.get() as SplashAnimationService,
                             systemMessagingService = appModule.systemMessagingServiceProvider.get() as DialogDispatcher,
                         ),
                     )
@@ -59,10 +59,11 @@ class ActivityInitializer(
             }
             else -> {
                 val delegate = host.u()
-                // delegate.c runs before the keyed call below, and delegate.g runs after it.
-                delegate.c()
-                (host.d.d as E2.f_2).c("androidx:appcompat")
-                delegate.g()
+                // The view factory is installed before the keyed state is read, and the delegate
+                // is created with that state after it.
+                delegate.installViewFactory()
+                val restored = (host.d.d as E2.f_2).consumeRestoredStateForKey("androidx:appcompat")
+                delegate.onCreate(restored)
             }
         }
     }

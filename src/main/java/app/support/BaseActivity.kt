@@ -1,31 +1,32 @@
 package app.support
 
-import K7.a0_2
-import Mc.H_2
-import P.t_2
-import Wc.I_2
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.l0_2
-import app.airship.AppUtils
+import androidx.lifecycle.lifecycleScope
 import app.binding.AnyViewBinding
-import app.core.bridge.ActionHandler
 import app.di.ApplicationComponent
 import app.launch.ViewModelDelegateProducer
 import app.splash.ActivityAction
+import app.splash.MainState
 import app.ui.base.ActivityActionCollector
 import app.ui.base.CreatedLifecycleLauncher
 import app.ui.base.MainEventCollector
 import app.ui.base.ResumedLifecycleLauncher
-import app.ui.base.StateObserver
+import app.ui.base.stateObserver
+import app.signin2.SuspendingCollector
 import com.obrolio.android.R
 import com.obrolio.android.app.ui.MainActivity
 import d.o_2
+import dagger.hilt.EntryPoints
 import debugger.DebuggerInputDelegate
 import featureflags.FeatureFlagManager
+import kotlinx.coroutines.launch
 
 /**
  * Every subclass must be a MainActivity, because the init block casts this and would throw
@@ -38,7 +39,7 @@ abstract class BaseActivity(
     lateinit var debuggerInputDelegate: DebuggerInputDelegate
     lateinit var featureFlagManager: FeatureFlagManager
     lateinit var binding: AnyViewBinding
-    var viewModelHolder: ActionHandler? = null
+    var viewModelHolder: tc.d_2.Holder? = null
 
     @Volatile
     var componentManager: tc.b_2? = null
@@ -55,13 +56,12 @@ abstract class BaseActivity(
 
     final override fun h(): l0_2 {
         val delegateFactory = super.h()
-        val entryPoint = com.bumptech.glide.d_2.F(sc.a_2::class.java, this) as ApplicationComponent
-        val viewModelKeys = entryPoint.a()
+        val entryPoint = EntryPoints.get(this, sc.a_2::class.java) as ApplicationComponent
+        val viewModelKeys = entryPoint.createModelMap()
         return sc.f_2(
             viewModelKeys,
             delegateFactory,
-            t_2(entryPoint.appModule, 16, entryPoint.retainedComponent),
-        )
+        ) { key, extras -> entryPoint.viewModel(key, extras.createSavedStateHandle()) as ViewModel? }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,9 +74,9 @@ abstract class BaseActivity(
             val owner = retainedManager.c
             val factory = l2.d_2(2, retainedManager.d as o_2)
             val provider = d4.b_2(owner.j(), factory, owner.i())
-            val modelClass = H_2.a(tc.d_2::class.java)
+            val modelClass = tc.d_2::class
             val canonicalName =
-                com.bumptech.glide.d_2.I(modelClass)
+                modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             viewModelHolder = (
                 provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName") as tc.d_2
@@ -127,13 +127,16 @@ abstract class BaseActivity(
         val contentView = layoutInflater.inflate(R.layout.activity_content, null, false) as FragmentContainerView
         binding = AnyViewBinding(contentView, 0)
         setContentView(contentView)
-        AppUtils.setLightStatusBars(window = window, isLightStatusBar = false)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
         // Collect the view model's state and its events.
-        val stateFlow = a0_2(actorViewModel.value.stateFlow, 23, StateObserver(this, null))
-        I_2.q(b0_2.i(this), null, null, CreatedLifecycleLauncher(this, stateFlow, null), 3)
-        val actionFlow = a0_2(actorViewModel.value.actionFlow, 23, MainEventCollector(this, null))
-        I_2.q(b0_2.i(this), null, null, ResumedLifecycleLauncher(this, actionFlow, null), 3)
+        val stateFlow = SuspendingCollector(actorViewModel.value.stateFlow, 23) { stateObserver(it as MainState) }
+        lifecycleScope.launch { CreatedLifecycleLauncher(this@BaseActivity, stateFlow).launch() }
+        val actionFlow = SuspendingCollector(actorViewModel.value.actionFlow, 23, MainEventCollector(this)::onEvent)
+        lifecycleScope.launch { ResumedLifecycleLauncher(this@BaseActivity, actionFlow).launch() }
     }
+
+    /** Hands an action to the activity's view model. */
+    fun dispatchAction(action: ActivityAction) = launchInScope(this as MainActivity, action)
 
     companion object {
         @JvmStatic
@@ -141,7 +144,7 @@ abstract class BaseActivity(
             activity: MainActivity,
             action: ActivityAction,
         ) {
-            I_2.q(b0_2.i(activity), null, null, ActivityActionCollector(activity, action, null), 3)
+            activity.lifecycleScope.launch { ActivityActionCollector(activity, action).collect() }
         }
     }
 }

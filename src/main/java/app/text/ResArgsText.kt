@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Parcel
 import androidx.annotation.StringRes
 import app.checkin7.ParcelCreator
-import app.helpers.AppHelpers
+import com.obrolio.android.core.ui.util.Text
 
 /**
  * [Text] that reads string from resources with format arguments.
@@ -20,19 +20,19 @@ internal class ResArgsText(
      */
     private val args: Array<Any>) : Text {
 
-    override fun getString(resources: Resources): String {
-        return AppHelpers.resolveString(this, resources)
+    override fun resolveString(resources: Resources): String {
+        return super.resolveString(resources)
     }
 
-    override fun composeString(composer: l, changed: Int) =
-        AppHelpers.resolveComposeString(this, composer)
+    override fun resolve(composer: l, changed: Int) =
+        super.resolve(composer, changed)
 
-    override fun getText(res: Resources): CharSequence {
+    override fun resolveCharSequence(res: Resources): CharSequence {
         // Text arguments are resolved first so nested resource strings are formatted in. Their
         // spans are lost, since Resources.getString returns a String.
         val args = args.map {
             if (it is Text) {
-                it.getText(res)
+                it.resolveCharSequence(res)
             } else {
                 it
             }

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Parcel
 import android.text.SpannableString
 import app.checkin7.ParcelCreator
-import app.helpers.AppHelpers
+import com.obrolio.android.core.ui.util.Text
 import app.util2.setSpans
 
 /**
@@ -21,19 +21,19 @@ internal class SpanText(
      */
     private val spannedData: Array<SpannedData>) : Text {
 
-    override fun getString(resources: Resources): String {
-        return AppHelpers.resolveString(this, resources)
+    override fun resolveString(resources: Resources): String {
+        return super.resolveString(resources)
     }
 
-    override fun composeString(composer: l, changed: Int) =
-        AppHelpers.resolveComposeString(this, composer)
+    override fun resolve(composer: l, changed: Int) =
+        super.resolve(composer, changed)
 
-    override fun getText(res: Resources): CharSequence {
+    override fun resolveCharSequence(res: Resources): CharSequence {
         // Each span's spannableText is resolved with the same resources as the main text before
         // setSpans places it.
-        return SpannableString(text.getString(res)).also { spannable ->
+        return SpannableString(text.resolveString(res)).also { spannable ->
             spannedData.forEach { data ->
-                spannable.setSpans(data.spannableText.getString(res), data.span)
+                spannable.setSpans(data.spannableText.resolveString(res), data.span)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.ParcelableSpan
 import app.checkin7.ParcelCreator
+import com.obrolio.android.core.ui.util.Text
 
 data class SpannedData(
     val spannableText: Text,

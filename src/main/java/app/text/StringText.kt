@@ -3,7 +3,7 @@ package app.text
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
-import app.helpers.AppHelpers
+import com.obrolio.android.core.ui.util.Text
 import app.checkin7.ParcelCreator
 import Y.l
 
@@ -11,22 +11,19 @@ class StringText(
     val string: String,
 ) : Text {
 
-    override fun getString(
+    override fun resolveString(
         res: Resources
-    ) = AppHelpers.resolveString(
-        text = this,
-        resources = res
-    )
+    ) = super.resolveString(res)
 
     override fun resolve(
         composer: l,
         changed: Int
-    ) = AppHelpers.resolveComposeString(text = this, composer = composer)
+    ) = super.resolve(composer, changed)
 
     /**
      * Returns the stored string as is; the resources are not consulted.
      */
-    override fun getText(res: Resources): CharSequence = string
+    override fun resolveCharSequence(res: Resources): CharSequence = string
 
     /**
      * Equal exactly when the strings match, which keeps it consistent with hashCode.
@@ -57,6 +54,6 @@ class StringText(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<StringText> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<StringText> = ParcelCreator(27) as Parcelable.Creator<StringText>
     }
 }

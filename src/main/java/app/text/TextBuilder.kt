@@ -3,32 +3,29 @@ package app.text
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
-import app.helpers.AppHelpers
+import com.obrolio.android.core.ui.util.Text
 import app.checkin7.ParcelCreator
 import Y.l
 
 /**
- * With no parts, getText yields an empty string.
+ * With no parts, resolveCharSequence yields an empty string.
  */
 class TextBuilder(
     vararg val args: Text,
 ) : Text {
 
-    override fun getString(
+    override fun resolveString(
         res: Resources
-    ) = AppHelpers.resolveString(
-        text = this,
-        resources = res
-    )
+    ) = super.resolveString(res)
 
     override fun resolve(
         composer: l,
         changed: Int
-    ) = AppHelpers.resolveComposeString(text = this, composer = composer)
+    ) = super.resolve(composer, changed)
 
     // Concatenates the resolved text of every part without a separator
-    override fun getText(res: Resources): CharSequence =
-        args.joinToString(separator = "") { it.getText(res) }
+    override fun resolveCharSequence(res: Resources): CharSequence =
+        args.joinToString(separator = "") { it.resolveCharSequence(res) }
 
     /**
      * Compares parts element by element; the javaClass check also makes subclasses unequal.
@@ -65,6 +62,6 @@ class TextBuilder(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TextBuilder> = ParcelCreator(28)
+        val CREATOR: Parcelable.Creator<TextBuilder> = ParcelCreator(28) as Parcelable.Creator<TextBuilder>
     }
 }

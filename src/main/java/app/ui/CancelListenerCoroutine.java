@@ -16,7 +16,7 @@ public final class CancelListenerCoroutine extends Ec.j_2 implements Function2 {
 
     public final AppNotificationsViewModel viewModel;
 
-    public CancelListenerCoroutine(e_2 dialog, AppNotificationsViewModel appNotificationsViewModel, Cc.a_2 continuation) {
+    public CancelListenerCoroutine(e_2 dialog, AppNotificationsViewModel appNotificationsViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
         this.viewModel = appNotificationsViewModel;
@@ -26,18 +26,18 @@ public final class CancelListenerCoroutine extends Ec.j_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for this continuation and runs it. The first argument
         // is only cast and is not kept.
-        return ((CancelListenerCoroutine) q((Cc.a_2) obj2, (Wc.E_2) obj)).s(Unit.INSTANCE);
+        return ((CancelListenerCoroutine) q((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         // Every run gets its own instance holding the same dialog and view model.
         return new CancelListenerCoroutine(this.dialog, this.viewModel, continuation);
     }
 
     @Override
     public final Object s(Object obj) {
-        Dc.a_2 coroutineSingletons = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(obj);
         DialogCancelListener cancelListener = new DialogCancelListener(this.viewModel);
         // The body never suspends, so the listener is attached as soon as it starts.

@@ -16,9 +16,6 @@ import G.o0_2;
 
 import V.u0_2;
 
-import Y.S0_2;
-import Y.Y_2;
-import Y.f0_2;
 
 import java.util.WeakHashMap;
 
@@ -55,72 +52,72 @@ public final class ComposeContent implements Function2 {
         Object obj6 = this.state;
         switch (kind) {
             case 0:
-                Y.l composer = (Y.l) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                Y.p_2 composerImpl = (Y.p_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // The skip path is taken only when the masked flags equal 2. Any other value runs
                 // the body.
-                if ((intValue & 11) == 2 && composerImpl.z()) {
-                    composerImpl.N();
-                } else if (((VersionState) ((Y_2) obj5).getValue()).showCloseButton) {
+                if ((intValue & 11) == 2 && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                } else if (((VersionState) ((androidx.compose.runtime.MutableState) obj5).getValue()).showCloseButton) {
                     WeakHashMap insetsCache = E0_2.u;
                     E0_2 insetsHolder = G.b_2.e(composer);
-                    composerImpl.T(-1132221240);
-                    S0_2 mutablestate = (S0_2) obj6;
-                    boolean changed = composerImpl.f(mutablestate);
-                    Object remembered = composerImpl.I();
+                    composerImpl.startReplaceGroup(-1132221240);
+                    androidx.compose.runtime.State mutablestate = (androidx.compose.runtime.State) obj6;
+                    boolean changed = composerImpl.changed(mutablestate);
+                    Object remembered = composerImpl.rememberedValue();
                     // The provider is rebuilt only when the state object changed or the slot is
                     // still empty. Otherwise recomposition reuses the remembered one.
                     if (changed || remembered == emptyComposerSlot) {
                         remembered = new ScrollHeightProvider(mutablestate, 3);
-                        composerImpl.d0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // Index 1 makes the button send SecondSectionClicked.
                     SectionAction sectionAction = new SectionAction((SplashViewModel2) obj4, 1);
                     com.bumptech.glide.c_2.m(function0, sectionAction, null, 0L, null, false, null, false, false, null, 0L, null, null, insetsHolder.f, composerImpl, 0, 0, 8188);
                 }
                 return Unit.INSTANCE;
             default:
-                Y.l composer2 = (Y.l) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                Y.p_2 composerImpl2 = (Y.p_2) composer2;
-                if ((intValue2 & 11) == 2 && composerImpl2.z()) {
-                    composerImpl2.N();
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                if ((intValue2 & 11) == 2 && composerImpl2.getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
-                    f0_2 mutablestate2 = ((SearchViewState) obj6).filterState;
+                    androidx.compose.runtime.MutableState mutablestate2 = ((SearchViewState) obj6).filterState;
                     FilterItem mode = (FilterItem) mutablestate2.getValue();
-                    composerImpl2.T(1382822025);
+                    composerImpl2.startReplaceGroup(1382822025);
                     long appShapeUtils;
                     // The colour argument depends only on whether the current filter is a MapMode.
                     if (mode instanceof MapMode) {
-                        composerImpl2.T(1398999818);
+                        composerImpl2.startReplaceGroup(1398999818);
                         appShapeUtils = com.bumptech.glide.d_2.H(composerImpl2).z;
-                        composerImpl2.q(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.T(1399058253);
+                        composerImpl2.startReplaceGroup(1399058253);
                         appShapeUtils = com.bumptech.glide.d_2.H(composerImpl2).d;
-                        composerImpl2.q(false);
+                        composerImpl2.endReplaceGroup();
                     }
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     M.d_2 shape = M.e_2.a;
-                    k0.o_2 modifierWithTestTag = Gb.e_2.V(androidx.compose.foundation.layout.b_2.g(k0.l.a, (o0_2) obj5), mc.f_2.Y(((FilterItem) mutablestate2.getValue()).getLabel(), composer2));
+                    androidx.compose.ui.Modifier modifierWithTestTag = Gb.e_2.V(androidx.compose.foundation.layout.b_2.g(k0.l.a, (o0_2) obj5), mc.f_2.Y(((FilterItem) mutablestate2.getValue()).getLabel(), composer2));
                     g0.a_2 filterName = g0.b_2.c(-1632906821, new ItemContentLambda((SearchViewState) obj6, 0), composer2);
                     g0.a_2 icons = g0.b_2.c(456418108, new ItemContentLambda((SearchViewState) obj6, 1), composer2);
-                    composerImpl2.T(-382939003);
-                    boolean stateChanged = composerImpl2.f(obj6);
+                    composerImpl2.startReplaceGroup(-382939003);
+                    boolean stateChanged = composerImpl2.changed(obj6);
                     TaskDispatcher taskDispatcher = (TaskDispatcher) obj4;
                     // The non-short-circuit OR makes f run for both the state and the dispatcher
                     // every time. The lambda is rebuilt if either changed.
-                    boolean anyChanged = composerImpl2.f(taskDispatcher) | stateChanged;
-                    Object remembered2 = composerImpl2.I();
+                    boolean anyChanged = composerImpl2.changed(taskDispatcher) | stateChanged;
+                    Object remembered2 = composerImpl2.rememberedValue();
                     if (anyChanged || remembered2 == emptyComposerSlot) {
                         remembered2 = new ActionLambda((SearchViewState) obj6, 29, taskDispatcher);
-                        composerImpl2.d0(remembered2);
+                        composerImpl2.updateRememberedValue(remembered2);
                     }
                     Function0 function02 = (Function0) remembered2;
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                     // The two content lambdas are rebuilt on every run. Only the click lambda is
                     // remembered.
                     u0_2.a(filterName, icons, function02, modifierWithTestTag, false, shape, appShapeUtils, 0L, null, null, composerImpl2, 54);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import r0.v_2;
+import graphics.Color;
 
 /**
  * One-argument callback that runs [action] unless [hidden] is set. The
@@ -23,9 +23,9 @@ public final class ConditionalInvoke implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The cast throws ClassCastException for any argument that is not a v_2, even when hidden
+        // The cast throws ClassCastException for any argument that is not a Color, even when hidden
         // is set. The value read is not used.
-        long j = ((v_2) obj).a;
+        long j = ((Color) obj).a;
         if (!this.hidden) {
             this.action.invoke();
         }

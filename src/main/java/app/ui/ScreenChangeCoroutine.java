@@ -1,6 +1,5 @@
 package app.ui;
 
-import Y.Y_2;
 
 import com.obrolio.android.core.extensions.ui.ScreenConfig;
 
@@ -17,9 +16,9 @@ public final class ScreenChangeCoroutine extends Ec.j_2 implements Function2 {
 
     public final ScreenConfig currentConfig;
 
-    public final Y_2 visibility;
+    public final androidx.compose.runtime.MutableState visibility;
 
-    public ScreenChangeCoroutine(ScreenConfig initialConfig, ScreenConfig currentConfig, Y_2 visibility, Cc.a_2 continuation) {
+    public ScreenChangeCoroutine(ScreenConfig initialConfig, ScreenConfig currentConfig, androidx.compose.runtime.MutableState visibility, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.initialConfig = initialConfig;
         this.currentConfig = currentConfig;
@@ -28,18 +27,18 @@ public final class ScreenChangeCoroutine extends Ec.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenChangeCoroutine) q((Cc.a_2) obj2, (Wc.E_2) obj)).s(Unit.INSTANCE);
+        return ((ScreenChangeCoroutine) q((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).s(Unit.INSTANCE);
     }
 
     @Override
-    public final Cc.a_2 q(Cc.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation q(kotlin.coroutines.Continuation continuation, Object obj) {
         // Copies the three captured values into a new instance for each run.
         return new ScreenChangeCoroutine(this.initialConfig, this.currentConfig, this.visibility, continuation);
     }
 
     @Override
     public final Object s(Object obj) {
-        Dc.a_2 coroutineSingletons = Dc.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(obj);
         // This compares references, not equals. Two equal but distinct ScreenConfig objects still
         // count as a change.

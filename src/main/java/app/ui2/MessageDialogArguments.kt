@@ -2,7 +2,7 @@ package app.ui2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import salon.map.model.ModelParcelCreator
 
 internal data class MessageDialogArguments(

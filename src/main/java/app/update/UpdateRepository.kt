@@ -70,7 +70,7 @@ class UpdateRepository(
                         } catch (e: IllegalArgumentException) {
                             // A version string that parse rejects with IllegalArgumentException
                             // becomes a failure result instead of propagating.
-                            ResultFactory.failureOf(e)
+                            ResultFactory.failure(e)
                         }
                     }
                 }

@@ -118,8 +118,8 @@ import presenters.FallbackId
 import presenters.FragmentPresenter
 import profile.CustomerProfile
 import result.ResultData
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.ComposeUtils
 import runtime.FloatStateValue
 import runtime.Marker
@@ -401,7 +401,7 @@ abstract class UiHelpers {
                 stored = ConstraintSetHolder(scope)
                 composerImpl.updateRememberedValue(stored)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val constraintSet = stored as ConstraintSetHolder
             // The key is the constant 257. The policy and callback pair is therefore rebuilt only
             // when changed() reports it or the slot is still empty.
@@ -415,9 +415,9 @@ abstract class UiHelpers {
                 pairValue = Pair(measurePolicy, onHelpersChanged)
                 composerImpl.updateRememberedValue(pairValue)
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val pair = pairValue as Pair<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return pair
         }
 
@@ -517,7 +517,7 @@ abstract class UiHelpers {
             composerImpl.startRestartGroup(-432319255)
             // The body may be skipped only when the changed bits report nothing new and the
             // composer allows skipping.
-            if (((changed or 6) and 0xb) == 2 && composerImpl.isSkipping()) {
+            if (((changed or 6) and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 // Progress is saved with rememberSaveable, so it survives recreation. The animated
@@ -533,7 +533,7 @@ abstract class UiHelpers {
                     composerImpl.updateRememberedValue(animatedValue)
                 }
                 val animation = animatedValue as AnimatedValue
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The coroutine scope is tied to this composition, and work launched in it ends
                 // when the composition leaves.
                 var scopeHolder = composerImpl.rememberedValue()
@@ -551,7 +551,7 @@ abstract class UiHelpers {
                     composerImpl.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as StateValue
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The effect is keyed on Unit, so it starts once when entering composition and
                 // does not restart on recomposition.
                 RuntimeOps.launchedEffect(
@@ -564,7 +564,7 @@ abstract class UiHelpers {
                     composerImpl.updateRememberedValue(updater)
                 }
                 val onUpdate = updater as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The cleanup effect is keyed on the animated value, so it re-registers only if
                 // that instance changes.
                 RuntimeOps.disposableEffect(animation, onUpdate, composerImpl)
@@ -596,7 +596,7 @@ abstract class UiHelpers {
                 composerImpl.updateRememberedValue(handler)
             }
             val onTap = handler as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val modifier = b_2.f(fillElement, onTap)
             // The start and end points differ only in y, so the gradient runs vertically.
             val start = OffsetPacking.pack(0.0f, 0.0f)
@@ -618,7 +618,7 @@ abstract class UiHelpers {
             // If the caller did not state whether modifier changed, it is compared here. The
             // result is 4 for changed and 2 for same.
             val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
-            if ((dirty and 0xb) == 2 && composerImpl.isSkipping()) {
+            if ((dirty and 0xb) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val alignment = Alignments.CENTER_VERTICALLY
@@ -648,7 +648,7 @@ abstract class UiHelpers {
                 val style = AppTextStyles.LABEL
                 val color = d_2.G(composerImpl).primaryText
                 TextViews.textRes(2131951670, null, ColorValue(color), 0L, null, 0L, 0, 0, style, 0, composerImpl, 0, 762)
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
@@ -704,7 +704,7 @@ abstract class UiHelpers {
                         title, b_2.l(root, 0.0f, 32f, 0.0f, 0.0f, 13), ColorValue(titleColor), 0L,
                         null, 0L, 0, 0, style, 3, null, composerImpl, 48, 0, 1272
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     if (section !is SectionOptions) {
                         throw GroupErrors.missingBranch(composerImpl, -1047787009, false)
@@ -735,14 +735,14 @@ abstract class UiHelpers {
                             ((changed shl 3) and 0x70) or 0x180, 8
                         )
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // end(true) closes the option column's node group. The surrounding end(false)
                     // calls close the replace groups.
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val spacing = 24f
             renderLinkSection(
                 ((changed shr 6) and 0xe) or 0x30, composerImpl, b_2.l(root, 0.0f, spacing, 0.0f, 0.0f, 13),
@@ -753,7 +753,7 @@ abstract class UiHelpers {
                 b_2.l(c_2.c(root, 1.0f), 0.0f, spacing, 0.0f, 16f, 5), null, 0L, 0.0f, false, false, null,
                 composerImpl, (changed and 0x70) or 0x180, 504
             )
-            composerImpl.end(true)
+            composerImpl.endNode()
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.updateBlock = DialogRestarter(onClick, onConfirmClick, onTextClicked, state, modifier, changed, 0)
@@ -771,7 +771,7 @@ abstract class UiHelpers {
                 dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
             // A value of 18 means both parameters are known to be unchanged.
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 composerImpl.startReplaceGroup(-1347311608)
@@ -779,7 +779,7 @@ abstract class UiHelpers {
                 // A named state shows its own name. Any other state shows a fixed string resource,
                 // and its icon differs too.
                 val title = if (isNamed) (state as NamedHeaderState).name else getStringResource(composerImpl, 2131951655)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val iconRes = if (isNamed) 2131165454 else 2131165453
                 val arrangement = Arrangements.START
                 val alignment = Alignments.CENTER_VERTICALLY
@@ -837,8 +837,8 @@ abstract class UiHelpers {
                 )
                 // Two node groups are open, the row and the inner column, so two end(true) calls
                 // are needed.
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
@@ -989,7 +989,7 @@ abstract class UiHelpers {
             if ((changed and 0x70) == 0) {
                 dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
             }
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0)
@@ -1020,7 +1020,7 @@ abstract class UiHelpers {
                     ResText(2131952340), onTextClicked, AppTextStyles.LINK, null, false, 0, null, 0, 0L,
                     composerImpl, (dirty shl 3) and 0x70, 504
                 )
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
@@ -1079,7 +1079,7 @@ abstract class UiHelpers {
                         title, b_2.l(root, padding, 0.0f, 0.0f, 4f, 6), ColorValue(titleColor), 0L,
                         null, 0L, 0, 0, style, 0, null, composerImpl, 48, 0, 1784
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     if (section !is SectionOptions) {
                         throw GroupErrors.missingBranch(composerImpl, 1623520501, false)
@@ -1116,19 +1116,19 @@ abstract class UiHelpers {
                         )
                         Gaps.gap(b_2.l(root, 0.0f, 0.0f, 0.0f, spacing, 7), composerImpl, 6, 0)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val linkColors = Cards.cardColors(d_2.H(composerImpl).surface, 0L, 0L, 0L, composerImpl, 0, 14)
                     Cards.card(
                         null, CornerShapes.rounded(cornerRadius), linkColors, null, null,
                         ComposableLambdas.rememberLambda(399418719, LinkContent(0, onTextClicked), composerImpl),
                         composerImpl, 196608, 25
                     )
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
             }
-            composerImpl.end(false)
-            composerImpl.end(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.updateBlock = OptionsListRestarter(onClick, onTextClicked, state, modifier, changed, 0)
@@ -1177,7 +1177,7 @@ abstract class UiHelpers {
             }
             // All four parameter slots must read as "unchanged" or "static" before the body may be
             // skipped. Defaulted parameters are marked static above, so they never force a rerun.
-            if ((dirty and 0x16db) == 1170 && composerImpl.isSkipping()) {
+            if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
@@ -1417,7 +1417,7 @@ abstract class UiHelpers {
             val thirdColor = if ((defaults and 4) != 0) d_2.J(composerImpl).contentMuted else third
             val container = d_2.J(composerImpl).container
             val colors = TintColors(firstColor, secondColor, thirdColor, container)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             return colors
         }
 

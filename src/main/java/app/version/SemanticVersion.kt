@@ -10,7 +10,7 @@ internal data class SemanticVersion(
    * Orders by major, then minor, then patch; only the sign of the result matters, so 2.0.0 is
    * above 1.9.9.
    */
-  private fun compareVersion(other: SemanticVersion): Int {
+  fun compareVersion(other: SemanticVersion): Int {
     val major: Int = other.major
     val minor: Int = other.minor
     val patch: Int = other.patch

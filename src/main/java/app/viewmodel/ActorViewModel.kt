@@ -42,8 +42,8 @@ abstract class ActorViewModel(
         owner = this
     )
 
-    // Rendezvous actor started in viewModelScope
-    private val actor = viewModelScope.actor<Any?>(
+    // Rendezvous actor started in viewModelScope; the activity sends its actions to it.
+    val actor = viewModelScope.actor<Any?>(
         context = EmptyCoroutineContext,
         start = CoroutineStart.DEFAULT
     ) {

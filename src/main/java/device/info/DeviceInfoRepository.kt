@@ -6,9 +6,9 @@ import app.result.Result
 import app.result.Success
 import app.network.ApiService
 import logging.AppLogger
-import results.failureOf
+import di.ResultFactory
 import com.obrolio.android.core.model.deviceinfo.DeviceInfo
-import sync.DeviceInfoSyncer
+import app.data.contract.EnsureDataLayer
 import push.notifications.NotificationsDataLayer
 import preferences.ObroLioPreferences
 
@@ -16,10 +16,10 @@ class DeviceInfoRepository(
     private val webServicesDataLayer: ApiService,
     private val obroLioPreferences: ObroLioPreferences,
     private val notificationsDataLayer: NotificationsDataLayer,
-) : DeviceInfoSyncer {
+) : EnsureDataLayer {
 
     // Reuses the stored id or obtains a new one, and only sends the info when it changed.
-    override suspend fun syncDeviceInfo(): Result {
+    override suspend fun syncDeviceInfo(): Result<DeviceInfo> {
         // A stored record supplies both the sub id and the baseline for detecting changes.
         val currentDeviceInfo = obroLioPreferences.getDeviceInfo()
         val newDeviceInfo = if (currentDeviceInfo != null) {
@@ -31,7 +31,7 @@ class DeviceInfoRepository(
                 is Success -> buildDeviceInfo(result.value.deviceObjectId)
                 is FailureResult -> {
                     AppLogger.logError(result.throwable, "Failed to Ensure.")
-                    return failureOf(IllegalStateException("Failed to Ensure.", result.throwable))
+                    return ResultFactory.failure(IllegalStateException("Failed to Ensure.", result.throwable))
                 }
 
             }
@@ -48,7 +48,7 @@ class DeviceInfoRepository(
                 }
                 is FailureResult -> {
                     AppLogger.logError(result.throwable, "Failed to update.")
-                    failureOf(IllegalStateException("Failed to update.", result.throwable))
+                    ResultFactory.failure(IllegalStateException("Failed to update.", result.throwable))
                 }
 
             }
@@ -60,11 +60,11 @@ class DeviceInfoRepository(
      */
     suspend fun buildDeviceInfo(deviceSubId: Int): DeviceInfo = DeviceInfo(
         deviceSubId = deviceSubId,
-        appNotificationsEnabled = notificationsDataLayer.getChannelId()
+        channelId = notificationsDataLayer.awaitSyncTimeout()
             ?: "",
-        manufacturer = Build.MANUFACTURER ?: "Unknown",
-        model = Build.MODEL ?: "Unknown",
-        osVersion = Build.VERSION.RELEASE ?: "Unknown",
+        deviceManufacturer = Build.MANUFACTURER ?: "Unknown",
+        deviceModel = Build.MODEL ?: "Unknown",
+        deviceOsBuild = Build.VERSION.RELEASE ?: "Unknown",
     )
 
     companion object

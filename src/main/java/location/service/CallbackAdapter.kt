@@ -74,13 +74,13 @@ class CallbackAdapter(
      * Order matters: an exception wins over cancellation, and only then is the result read.
      */
     override fun h(task: d5.h) {
-        val exception = task.g()
+        val exception = task.exception
         if (exception != null) {
             callback.resumeWithException(exception)
-        } else if (task.j()) {
+        } else if (task.isCanceled) {
             callback.cancel(null)
         } else {
-            callback.resume(task.h())
+            callback.resume(task.result)
         }
     }
 

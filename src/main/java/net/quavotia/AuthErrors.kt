@@ -1,7 +1,7 @@
 package net.quavotia
 
 import com.auth0.android.authentication.AuthenticationException
-import com.obrolio.android.core.exceptions.OciException
+import com.obrolio.android.data.network.styleware.OciException
 import android.util.Log
 import retrofit2.HttpException
 
@@ -37,9 +37,9 @@ object AuthErrors {
 
             exceptionThrown =
                 OciException(
-                    statusCode = this@toOciException.code(),
-                    responseBody = errorMsg,
-                    exception = this@toOciException,
+                    code = this@toOciException.code(),
+                    message = errorMsg,
+                    cause = this@toOciException,
                 )
         }
         return exceptionThrown
@@ -51,7 +51,7 @@ object AuthErrors {
     internal fun Throwable.getStatusCode() =
         when (this@getStatusCode) {
             is HttpException -> this@getStatusCode.code()
-            is OciException -> this@getStatusCode.statusCode
+            is OciException -> this@getStatusCode.code
             else -> null
         }
 

@@ -1,7 +1,7 @@
 package app.search2
 
 import app.text.StringText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 data class ByCustomTerm(
     override val isLoadingFromTypeAhead: Boolean,

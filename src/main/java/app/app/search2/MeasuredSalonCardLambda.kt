@@ -41,13 +41,13 @@ class MeasuredSalonCardLambda(
         val changed = (changedArg as Number).toInt()
         // Marks the height as changed unless the caller already reported its state
         val dirty = if ((changed and 0x70) == 0) {
-            changed or (if ((composer as Y.p_2).d(maxHeight)) 32 else 16)
+            changed or (if ((composer as Y.p_2).changed(maxHeight)) 32 else 16)
         } else {
             changed
         }
 
-        if ((dirty and 0x2d1) == 144 && (composer as Y.p_2).z()) {
-            (composer as Y.p_2).N()
+        if ((dirty and 0x2d1) == 144 && (composer as Y.p_2).skipping) {
+            (composer as Y.p_2).skipToGroupEnd()
         } else {
             val heights = measureSource.invoke() as MeasuredHeights
             val contentHeight = heights.contentHeight
@@ -67,14 +67,14 @@ class MeasuredSalonCardLambda(
             val anchors = density.b()
             val groupChanged = dirty shl 3 and 0x380 or 8
             val composerImpl = composer as Y.p_2
-            composerImpl.T(-1293176248)
-            composerImpl.T(-1853658136)
-            val anchorsChanged = composerImpl.f(anchors) or composerImpl.d(topInset)
-            val invalid = ((groupChanged and 0x380 xor 0x180) > 256 && composerImpl.d(maxHeight) ||
+            composerImpl.startReplaceGroup(-1293176248)
+            composerImpl.startReplaceGroup(-1853658136)
+            val anchorsChanged = composerImpl.changed(anchors) or composerImpl.changed(topInset)
+            val invalid = ((groupChanged and 0x380 xor 0x180) > 256 && composerImpl.changed(maxHeight) ||
                 (groupChanged and 0x180) == 256) or anchorsChanged
             // The value kept from the last pass is reused unless an input check flags a change or
             // nothing has been kept yet.
-            var partialOffsetValue = composerImpl.I()
+            var partialOffsetValue = composerImpl.rememberedValue()
             val empty = Y.k.a
             // Offset of the partial anchor from the bottom, or null while it is not placed
             if (invalid || partialOffsetValue === empty) {
@@ -82,11 +82,11 @@ class MeasuredSalonCardLambda(
                 // A NaN position means the partial anchor is missing. Example: maxHeight 2000,
                 // partialPosition 1200, topInset 100 gives 700.
                 partialOffsetValue = if (partialPosition.isNaN()) null else maxHeight - partialPosition - topInset
-                composerImpl.d0(partialOffsetValue)
+                composerImpl.updateRememberedValue(partialOffsetValue)
             }
             val partialOffset = partialOffsetValue as Float?
-            composerImpl.q(false)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
 
             val footerHeight = heights.footerHeight
             // SyncPagerEffect is passed with config, density, headerHeight and footerHeight, the
@@ -98,35 +98,35 @@ class MeasuredSalonCardLambda(
             )
 
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-            composerImpl.U(-270267587)
-            composerImpl.U(-3687241)
-            var measurerValue = composerImpl.I()
+            composerImpl.startReplaceableGroup(-270267587)
+            composerImpl.startReplaceableGroup(-3687241)
+            var measurerValue = composerImpl.rememberedValue()
             // Created on the first pass only. Later passes get the same measurer back, so its
             // state outlives recomposition.
             if (measurerValue === empty) {
                 measurerValue = k1.x_2()
-                composerImpl.d0(measurerValue)
+                composerImpl.updateRememberedValue(measurerValue)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val measurer = measurerValue as k1.x_2
-            composerImpl.U(-3687241)
-            var scopeValue = composerImpl.I()
+            composerImpl.startReplaceableGroup(-3687241)
+            var scopeValue = composerImpl.rememberedValue()
             // Like the measurer, the layout scope is created once and reused on every later pass.
             if (scopeValue === empty) {
                 scopeValue = k1.r_2()
-                composerImpl.d0(scopeValue)
+                composerImpl.updateRememberedValue(scopeValue)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val layoutScope = scopeValue as k1.r_2
-            composerImpl.U(-3687241)
-            var remeasureValue = composerImpl.I()
+            composerImpl.startReplaceableGroup(-3687241)
+            var remeasureValue = composerImpl.rememberedValue()
             if (remeasureValue === empty) {
                 // The remeasure flag starts as false and is stored once, like the measurer and
                 // scope.
                 remeasureValue = Y.d_2.P(false, Y.T.i)
-                composerImpl.d0(remeasureValue)
+                composerImpl.updateRememberedValue(remeasureValue)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // The returned pair holds the measure policy for the layout and a callback that
             // SheetContent receives.
             val measurePolicyAndHelpers = a.a_2.R(layoutScope, remeasureValue as Y.Y_2, measurer, composer)
@@ -176,7 +176,7 @@ class MeasuredSalonCardLambda(
                 composer,
                 48,
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
 
         return Unit

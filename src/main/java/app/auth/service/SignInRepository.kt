@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import preferences.ObroLioPreferences
 import push.notifications.NotificationsDataLayer
-import signin.SignInStatusBase
+import com.obrolio.android.core.model.signin.SignInStatus.Failure as SignInStatusBase
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
@@ -96,7 +96,7 @@ class SignInRepository(
     /**
      * Reads the stored credentials and publishes the resulting [SignInStatus].
      */
-    private suspend fun determineInitialStatus() {
+    internal suspend fun determineInitialStatus() {
         when (val result = auth0Service.getCredentials(step = MigrationStep.INITIALIZE)) {
             is FailureResult -> {
                 AppLogger.logger.logWarnWithError(
@@ -142,7 +142,7 @@ class SignInRepository(
                 cacheUserDetails(credentials)
                 Success(
                     credentials
-                        ?.let { TokenValid(accessToken = it.a()) }
+                        ?.let { TokenValid(token = it.a()) }
                         ?: TokenMissing,
                 )
             }

@@ -3,6 +3,6 @@ package app.auth.state
 import auth.token.AuthenticationState
 
 /**
- * Result wrapping an AuthenticationState; the type parameter T passes through unchanged.
+ * Result wrapping an AuthenticationState.
  */
-internal data class UserAuthenticated<T>(val authenticationState: AuthenticationState<T>) : AuthenticationResult()
+internal data class UserAuthenticated(val authenticationState: AuthenticationState) : AuthenticationResult()

@@ -21,13 +21,13 @@ public final class CancelCheckIn extends app.salon.search.CheckInConfirmation {
 
     @java.lang.Override()
     @NotNull()
-    public app.text.Text getTitle() {
+    public com.obrolio.android.core.ui.util.Text getTitle() {
         return new ResText(2131952415);
     }
 
     @java.lang.Override()
     @NotNull()
-    public app.text.Text getBody() {
+    public com.obrolio.android.core.ui.util.Text getBody() {
         return new ResText(2131952416);
     }
 
@@ -47,7 +47,7 @@ public final class CancelCheckIn extends app.salon.search.CheckInConfirmation {
 
     @java.lang.Override()
     @NotNull()
-    public app.text.Text getSecondaryButtonText() {
+    public com.obrolio.android.core.ui.util.Text getSecondaryButtonText() {
         return new ResText(2131952490);
     }
 

@@ -20,13 +20,13 @@ public final class CheckInDown extends app.salon.search.CheckInConfirmation {
 
     @java.lang.Override()
     @NotNull()
-    public app.text.Text getTitle() {
+    public com.obrolio.android.core.ui.util.Text getTitle() {
         return new ResText(2131952505);
     }
 
     @java.lang.Override()
     @NotNull()
-    public app.text.Text getBody() {
+    public com.obrolio.android.core.ui.util.Text getBody() {
         return new ResText(2131952506);
     }
 
@@ -46,7 +46,7 @@ public final class CheckInDown extends app.salon.search.CheckInConfirmation {
 
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
-    public app.text.Text getSecondaryButtonText() {
+    public com.obrolio.android.core.ui.util.Text getSecondaryButtonText() {
         return null;
     }
 

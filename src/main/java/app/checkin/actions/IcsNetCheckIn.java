@@ -21,13 +21,13 @@ public final class IcsNetCheckIn extends app.salon.search.CheckInConfirmation {
 
     @java.lang.Override()
     @NotNull()
-    public app.text.Text getTitle() {
+    public com.obrolio.android.core.ui.util.Text getTitle() {
         return new ResText(2131952458);
     }
 
     @java.lang.Override()
     @org.jetbrains.annotations.Nullable()
-    public app.text.Text getBody() {
+    public com.obrolio.android.core.ui.util.Text getBody() {
         // Null even though the body is declared elsewhere as not null, so a renderer must skip the
         // body.
         return null;
@@ -47,7 +47,7 @@ public final class IcsNetCheckIn extends app.salon.search.CheckInConfirmation {
 
     @java.lang.Override()
     @NotNull()
-    public app.text.Text getSecondaryButtonText() {
+    public com.obrolio.android.core.ui.util.Text getSecondaryButtonText() {
         return new ResText(2131952459);
     }
 

@@ -1,13 +1,14 @@
 package app.checkin.state
 
 import app.availability.SalonStatusResponse
-import app.checkin5.CheckInEventType
-import app.checkin5.CheckInType2
-import app.checkin5.QueueStatus
-import app.checkin5.SalonOpenState
-import app.util2.UiUtils
+import com.obrolio.android.core.model.styleware.response.CheckInStateResponse as CheckInEventType
+import com.obrolio.android.core.model.styleware.response.CheckInType as CheckInType2
+import com.obrolio.android.core.model.styleware.response.WaitListState as QueueStatus
+import com.obrolio.android.core.model.styleware.response.SalonState as SalonOpenState
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -34,7 +35,7 @@ class EnumValueSerializer(private val typeIndex: Int) : KSerializer<Enum<*>> {
     else -> CheckInEventType.STILL_WAITING_1
   }
 
-  override val descriptor: SerialDescriptor = UiUtils.primitiveDescriptor(serialName, jd.e_2.g)
+  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(serialName, PrimitiveKind.INT)
 
   override fun serialize(encoder: Encoder, value: Enum<*>) {
     // A constant with no SerialName writes the default constant's code instead. This throws if
@@ -45,7 +46,7 @@ class EnumValueSerializer(private val typeIndex: Int) : KSerializer<Enum<*>> {
   }
 
   override fun deserialize(decoder: Decoder): Enum<*> {
-    val valueString = decoder.z().toString()
+    val valueString = decoder.decodeInt().toString()
     // first throws NoSuchElementException when no constant's SerialName matches the decoded value.
     return when (typeIndex) {
       0 -> CheckInEventType.values()

@@ -49,7 +49,7 @@ public enum LegacyCheckInState {
    @NotNull
    public static final LegacyCheckInStateResponse$Companion Companion = new LegacyCheckInStateResponse$Companion();
    @NotNull
-   public static final yc.i_2 $cachedSerializer$delegate = k.b(l.PUBLICATION, new DefaultValueProvider(5));
+   public static final kotlin.Lazy $cachedSerializer$delegate = k.b(l.PUBLICATION, new DefaultValueProvider(5));
 
    private static final KSerializer createSerializer() {
       return ld.T.e(

@@ -1,17 +1,18 @@
 package app.checkin.state
 
-import app.util2.UiUtils
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 class LocalDateTimeSerializer : KSerializer<LocalDateTime?> {
-  override val descriptor: SerialDescriptor = UiUtils.primitiveDescriptor("WebServicesDateSerializer", jd.e_2.j)
+  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("WebServicesDateSerializer", PrimitiveKind.STRING)
 
   private val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
 

@@ -1,20 +1,21 @@
 package app.checkin.state
 
-import app.availability.Available
-import app.availability.Closed
-import app.availability.SalonHoursTime
-import app.util2.UiUtils
+import com.obrolio.android.core.model.webservices.response.SalonHoursTime
+import com.obrolio.android.core.model.webservices.response.SalonHoursTime.Available
+import com.obrolio.android.core.model.webservices.response.SalonHoursTime.Closed
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 class SalonHoursSerializer : KSerializer<SalonHoursTime> {
-  override val descriptor: SerialDescriptor = UiUtils.primitiveDescriptor("SalonHoursSerializer", jd.e_2.j)
+  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("SalonHoursSerializer", PrimitiveKind.STRING)
 
   /**
    * Zero-padded 12-hour time with a marker, so 9:05 PM is written as "09:05 PM". The English

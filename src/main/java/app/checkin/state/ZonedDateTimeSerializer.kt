@@ -1,16 +1,17 @@
 package app.checkin.state
 
-import app.util2.UiUtils
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 class ZonedDateTimeSerializer : KSerializer<ZonedDateTime?> {
-  override val descriptor: SerialDescriptor = UiUtils.primitiveDescriptor("ZonedDateTime", jd.e_2.j)
+  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING)
 
   override fun serialize(encoder: Encoder, value: ZonedDateTime?) {
     // A null value is written as a fixed timestamp far in the past.

@@ -1,6 +1,5 @@
 package app.checkin.ui2;
 
-import Y.Y_2;
 
 import android.view.View;
 
@@ -20,13 +19,13 @@ public final class AnnounceStateUpdate extends SuspendLambda implements Function
     public final int value;
     public final View view;
     public final String message;
-    public final Y_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
     /**
      * Argument order differs from field order: value comes first and the holder comes last before
      * the continuation.
      */
-    public AnnounceStateUpdate(int i, View view, String str, Y_2 semaphore, Continuation continuation) {
+    public AnnounceStateUpdate(int i, View view, String str, androidx.compose.runtime.MutableState semaphore, Continuation continuation) {
         super(2, continuation);
         this.view = view;
         this.message = str;

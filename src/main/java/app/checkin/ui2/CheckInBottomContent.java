@@ -53,14 +53,14 @@ public final class CheckInBottomContent implements Function2 {
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // This group wraps only the banner, so the card appearing or vanishing does not shift the
         // notice below it.
-        composerImpl2.T(481376764);
+        composerImpl2.startReplaceGroup(481376764);
         // A null banner, the default in CheckInScreenState, draws no card; onStart and onRetry are
         // then unused.
         if (banner != null) {
             AppHelpers.DismissableCard(this.onStart, this.onRetry, banner, null, composerImpl2, 512);
             Unit unit = Unit.INSTANCE;
         }
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         UiSupport notice = screenState.getNotice();
         // No notice means no dialog content; the modifier is built only when one is shown.
         if (notice != null) {

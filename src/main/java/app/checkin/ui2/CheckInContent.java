@@ -42,7 +42,7 @@ public final class CheckInContent implements Function2 {
         CheckInScreenState screenState = this.state;
         SpotSource spotSource = screenState.getSpotSource();
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.T(481367626);
+        composerImpl2.startReplaceGroup(481367626);
         boolean enabled = this.isEnabled;
         boolean enabledChanged = composerImpl2.changed(enabled);
         H.G_2 offsetProvider = this.handler;
@@ -55,7 +55,7 @@ public final class CheckInContent implements Function2 {
             composerImpl2.updateRememberedValue(result);
         }
         // Closes the group opened with T just above, around the remembered provider.
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         LazyListScrolling.SpotSourceContent(spotSource, (Function0) result, this.onClick, null, composerImpl2, 0);
         return Unit.INSTANCE;
     }

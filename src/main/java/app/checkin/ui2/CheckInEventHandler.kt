@@ -10,7 +10,7 @@ import app.checkin8.ReturnToCheckIn
 import app.checkin8.ShowExitDialogEvent
 import app.navigation.AppCloseAction
 import app.signin.CallbackDispatcher
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 
 /**
  * Turns view-model events into callback calls or writes to dialog state; the screen owns the

@@ -3,7 +3,7 @@ package app.checkin.ui2
 import lists.DefaultSpacing
 import modifiers.Modifier
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import surveys.SurveyClickHandler
 
 /**

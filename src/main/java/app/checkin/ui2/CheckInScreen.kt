@@ -1,5 +1,6 @@
 package app.checkin.ui2
 
+import com.obrolio.android.R
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.core.tween
@@ -40,7 +41,7 @@ import app.checkin8.LegacyConfirmExitCheckInProgressAlertDialog
 import app.checkin8.LegacyErrorCheckInProgressAlertDialog
 import app.checkin8.UiAction
 import app.signin.CallbackDispatcher
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import app.util4.UiHelpers
 import app.navigation.AppCloseAction
 import app.checkin.ui2.CheckInIndicatorKind

@@ -6,7 +6,7 @@ import app.signin.FragmentFunctionReference
 import home.HomeViewModel
 import modifiers.Modifier
 import runtime.ComposeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import app.checkin7.SalonDetailsSelectedLambda
 
 /**

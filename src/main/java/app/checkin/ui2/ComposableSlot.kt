@@ -14,8 +14,8 @@ import ui.motion.MotionSpecs
 import nodes.ComposeNodes
 import painters.Painters
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import support.Appender
 import app.airship.AppUtils
 
@@ -41,7 +41,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                 // Skipping is allowed only when the bits under mask 91 equal 18. For example, an
                 // incoming 16 with an unchanged resId becomes 16 or 2 = 18, so the body can be
                 // skipped if the composer is skipping.
-                if ((changed and 91) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 91) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // A null resId emits nothing, but the group is still composed so the slot
@@ -69,7 +69,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                 val changed: Int = (third as Number).toInt()
                 // This branch has no tracked argument bits, so skipping depends only on the bits
                 // under mask 81 equalling 16.
-                if ((changed and 81) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 81) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val verticalAlignment = VerticalAlignments.centerVertically
@@ -109,7 +109,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                     )
                     // Closes the node that startReusableNode opened. Without it the composer's
                     // groups stay unbalanced.
-                    impl.end(true)
+                    impl.endNode()
                 }
             }
 
@@ -124,7 +124,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                 } else {
                     changed
                 }
-                if ((flags and 91) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 91) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Each indicator type gets its own replaceable group with a distinct key.
@@ -136,7 +136,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                             // None still opens and closes a group, so the group structure stays
                             // consistent when switching to or from the other types.
                             impl.startReplaceableGroup(195536493)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         IndicatorType.Icon -> {
@@ -148,7 +148,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                             ProgressIndicators.image(
                                 icon, null, null, null, null, 0f, null, impl, 56, 124
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         IndicatorType.ProgressIndicator -> {
@@ -160,7 +160,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                             ProgressIndicators.progress(
                                 48, 384, 0, com.bumptech.glide.d_2.J(impl).p, impl, element
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
 
                         else -> throw Appender.unmatchedBranch(composer as ComposerImpl, 195514714, false)

@@ -1,6 +1,5 @@
 package app.checkin.ui2;
 
-import Y.Y_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,9 +17,9 @@ import app.checkin8.CheckInProgressState;
  */
 public final class FinalAnimationStateUpdate extends SuspendLambda implements Function2 {
     public final CheckInProgressState step;
-    public final Y_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public FinalAnimationStateUpdate(CheckInProgressState checkInProgressState, Y_2 stateHolder, Continuation continuation) {
+    public FinalAnimationStateUpdate(CheckInProgressState checkInProgressState, androidx.compose.runtime.MutableState stateHolder, Continuation continuation) {
         super(2, continuation);
         this.step = checkInProgressState;
         this.stateHolder = stateHolder;
@@ -41,7 +40,7 @@ public final class FinalAnimationStateUpdate extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Y_2 semaphore = this.stateHolder;
+        androidx.compose.runtime.MutableState semaphore = this.stateHolder;
         // The holder must hold a non-null Boolean or the cast fails. Once true it is never cleared
         // here; while false it becomes true only for FINAL_ANIMATION, so any other step leaves it
         // false.

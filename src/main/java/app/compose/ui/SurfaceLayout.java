@@ -55,7 +55,7 @@ public abstract class SurfaceLayout {
         if(recomposeScope != null) {
             // The caller's original changed is stored, not dirty, so a replay compares the
             // parameters again.
-            recomposeScope.block = new RecomposeLambda(color, modifier, contentBlock, changed, 0);
+            recomposeScope.updateScope(new RecomposeLambda(color, modifier, contentBlock, changed, 0));
         }
     }
 }

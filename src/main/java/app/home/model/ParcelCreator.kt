@@ -28,7 +28,7 @@ import app.parcel.ParcelBlockB
 import app.parcel.ParcelHolder
 import app.parcel.ParcelItem
 import app.parcel.ParcelRecord
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.home.HomeLauncher
 import com.obrolio.android.core.model.search.SearchSortOrder

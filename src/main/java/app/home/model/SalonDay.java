@@ -34,7 +34,7 @@ public enum SalonDay {
     private static final Fc.a_2 entries = T4.d_2.z(values());
 
     @NotNull
-    public static final yc.i_2 $cachedSerializer$delegate = yc.k.b(yc.l.PUBLICATION, new LazyProvider(25));
+    public static final kotlin.Lazy $cachedSerializer$delegate = yc.k.b(yc.l.PUBLICATION, new LazyProvider(25));
 
     private static final KSerializer $cachedSerializer$delegate$lambda$0() {
         // The names array must keep the same order as the constants. Each serial name is paired

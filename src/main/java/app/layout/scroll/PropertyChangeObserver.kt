@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import com.obrolio.android.app.ui.base.layoutmanager.StickyHeadersLinearLayoutManager
 import preferences.AppPreferences
 import preferences.AuthPreferences
-import storage.PreferenceStore
+import preferences.BasePreferences as PreferenceStore
 
 class PropertyChangeObserver : a_2 {
     val kind: Int

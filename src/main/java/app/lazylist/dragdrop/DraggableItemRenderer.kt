@@ -22,17 +22,17 @@ class DraggableItemRenderer(
         val composerValue = composer as l
         val changedFlags = (changed as Number).toInt()
         // One branch only calls N; the other builds the drag modifier and renders content.
-        if ((changedFlags and 0x51) == 16 && (composerValue as p_2).z()) {
-            (composerValue as p_2).N()
+        if ((changedFlags and 0x51) == 16 && (composerValue as p_2).skipping) {
+            (composerValue as p_2).skipToGroupEnd()
         } else {
             val indexValue = index
             val modifierValue = k0.l.a
             val composerImpl = composerValue as p_2
-            composerImpl.T(764692285)
+            composerImpl.startReplaceGroup(764692285)
             // The gesture coroutine receives currentIndex rather than the raw index value.
             val currentIndex = d_2.S(indexValue, composerImpl)
             val modifier = z_2.a(modifierValue, dragDropState, DragDropCoroutine(dragDropState, currentIndex, null))
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // content gets the item index and the modifier carrying the drag gesture.
             content.n(indexValue, modifier, composerValue, 0)
         }

@@ -22,7 +22,7 @@ val cameraStateInitializer = {
             if (map == null) {
                 c.value = position
             } else {
-                map.d(r_2.E(position))
+                map.moveCamera(r_2.E(position))
             }
         }
     }

@@ -1,18 +1,14 @@
 package app.map.ui
 
 import android.content.Context
-import android.os.RemoteException
 import androidx.compose.foundation.layout.b_2
 import app.map.projection.WorldCoordinateUtils
 import app.map.projection.WorldPoint
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.CameraUpdateFactory
 import G.n0_2
-import M5.r_2
-import P.z_2
 import salon.map.model.ButtonSizes
 import w7.i_2
-import z4.D_2
 import kotlin.math.PI
 import kotlin.math.log2
 import kotlin.math.min
@@ -94,24 +90,7 @@ object MapUtils {
             }
         }
 
-        D_2.k(latLng, "latLng must not be null")
-        val cameraUpdate: z_2
-        try {
-            val factory = r_2.a
-            D_2.k(factory, "CameraUpdateFactory is not initialized")
-            val data = factory.E()
-            N4.f_2.c(data, latLng)
-            data.writeFloat(zoom)
-            val reply = factory.f(data, 9)
-            val wrapper = G4.b_2.H(reply.readStrongBinder())
-            // The binder is read before recycle hands the reply parcel back.
-            reply.recycle()
-            cameraUpdate = z_2(wrapper)
-        } catch (e: RemoteException) {
-            // Rethrown as the unchecked RuntimeRemoteException so callers need not handle
-            // RemoteException.
-            throw RuntimeRemoteException(e)
-        }
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom)
         if (animate) {
             cameraState.b(cameraUpdate, 1_000)
         } else {
@@ -125,7 +104,7 @@ object MapUtils {
                     onMapChanged.value?.a()
                     onMapChanged.value = callback
                 } else {
-                    map.d(cameraUpdate)
+                    map.moveCamera(cameraUpdate)
                 }
             }
         }

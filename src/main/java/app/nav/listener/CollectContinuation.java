@@ -45,7 +45,7 @@ public final class CollectContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Zc.d_2 flow = this.repository.actionFlow;
+        kotlinx.coroutines.flow.Flow flow = this.repository.actionFlow;
         // Each value reaching the collector goes to the callback through this wrapper.
         InvokeContinuation invokeContinuation = new InvokeContinuation(this.callback, null);
         SuspendingCollector collector = new SuspendingCollector(flow, 23, invokeContinuation);

@@ -1,6 +1,5 @@
 package app.nav.listener;
 
-import Y.Y_2;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -16,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ResetFlagContinuation extends SuspendLambda implements Function2 {
     public final Function0 action;
-    public final Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetFlagContinuation(Function0 action, Y_2 state, Continuation continuation) {
+    public ResetFlagContinuation(Function0 action, androidx.compose.runtime.MutableState state, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.state = state;

@@ -8,7 +8,7 @@ import app.loading.VenueStatus
 import app.strings.appendPart
 import app.text.ResArgsText
 import app.text.StringText
-import app.text.Text
+import com.obrolio.android.core.ui.util.Text
 import app.text.TextBuilder
 import app.text.extensions.createArgsValue
 import app.text.extensions.createLayerGroup

@@ -6,7 +6,7 @@ import app.logging.ERROR
 import app.logging.VERBOSE
 import app.network.ApiService
 import app.result.FailureResult
-import app.result.LoadResult
+import app.result.DataResult as LoadResult
 import app.result.Result
 import app.result.Success
 import app.salon.data.CheckInContract

@@ -4,7 +4,7 @@ import app.home.model.SalonSearchResult
 import app.logging.AppLogger
 import app.result.ErrorResult
 import app.result.FailureResult
-import app.result.LoadResult
+import app.result.DataResult as LoadResult
 import app.result.LoadedResult
 import app.result.LoadingResult
 import app.result.Result

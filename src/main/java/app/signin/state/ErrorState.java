@@ -3,7 +3,7 @@ package app.signin.state;
 import app.dialog.ConfirmationDialogBase;
 import app.signin2.CompleteProfileEvent;
 import app.signin2.ExitConfirmationEvent;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
 

@@ -1,7 +1,7 @@
 package app.signin.state;
 
 import app.shared.AppUtils;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
 

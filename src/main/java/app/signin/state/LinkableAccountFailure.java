@@ -4,7 +4,7 @@ import app.dialog.ConfirmationDialogBase;
 import app.signin2.LinkableAccountEvent;
 import app.signin2.SalonScreenEvent;
 import app.signin2.SignInCompletedEvent;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
 

@@ -4,7 +4,7 @@ import app.dialog.ConfirmationDialogBase;
 import app.signin2.CompleteProfileEvent;
 import app.signin2.ExitConfirmationEvent;
 import app.signin2.RetryEvent;
-import app.text.Text;
+import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
 

@@ -30,7 +30,7 @@ import app.location.settings.ResultStatusHolder
 import app.location.settings.ResultStatusItem
 import app.location.util.LocationAddress
 import app.parcel.ParcelBundle
-import app.safeparcel.SafeParcelReader
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import app.savedstate.ParcelHolder
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationAvailability
@@ -163,7 +163,7 @@ class MultiParcelCreator(
                 return ParcelBundle(parcel)
             }
             11 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 var firstBinder: IBinder? = null
                 var secondBinder: IBinder? = null
                 var pendingIntent: PendingIntent? = null
@@ -200,7 +200,7 @@ class MultiParcelCreator(
                 )
             }
             12 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 // If field 14 is absent, duration stays Long.MAX_VALUE.
                 var duration = Long.MAX_VALUE
                 var request: LocationRequest? = null
@@ -244,7 +244,7 @@ class MultiParcelCreator(
                 )
             }
             13 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 var locationRequest: InternalLocationRequest? = null
                 var firstBinder: IBinder? = null
                 var secondBinder: IBinder? = null
@@ -285,7 +285,7 @@ class MultiParcelCreator(
                 )
             }
             14 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 var firstString: String? = null
                 var secondString: String? = null
                 var thirdString: String? = null
@@ -325,7 +325,7 @@ class MultiParcelCreator(
                 )
             }
             15 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 var status: Status? = null
                 while (parcel.dataPosition() < parcelHeader) {
                     val parcelIndex = parcel.readInt()
@@ -407,7 +407,7 @@ class MultiParcelCreator(
                 return parcelHolder
             }
             25 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 var items: Array<LocationAvailabilityItem>? = null
                 var elapsedTime = 0L
                 var firstStatus = 1
@@ -442,7 +442,7 @@ class MultiParcelCreator(
                 )
             }
             26 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 // If field 16 is absent, workSource defaults to an empty WorkSource rather than
                 // null.
                 var workSource: WorkSource? = WorkSource()
@@ -512,7 +512,7 @@ class MultiParcelCreator(
                 )
             }
             27 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 // If field 1 is absent, locations keeps the value of LocationResult.b.
                 var locations: List<Location>? = LocationResult.b
                 while (parcel.dataPosition() < parcelHeader) {
@@ -532,7 +532,7 @@ class MultiParcelCreator(
                 )
             }
             28 -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 var firstOption = false
                 var requests: ArrayList<LocationRequest>? = null
                 var secondOption = false
@@ -557,7 +557,7 @@ class MultiParcelCreator(
                 )
             }
             else -> {
-                val parcelHeader = SafeParcelReader.readHeader(parcel)
+                val parcelHeader = SafeParcelReader.validateObjectHeader(parcel)
                 var status: Status? = null
                 var statusItem: ResultStatusItem? = null
                 while (parcel.dataPosition() < parcelHeader) {

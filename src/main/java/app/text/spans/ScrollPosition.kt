@@ -26,6 +26,6 @@ data class ScrollPosition(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ScrollPosition> = ParcelCreator(5)
+        val CREATOR: Parcelable.Creator<ScrollPosition> = ParcelCreator(5) as Parcelable.Creator<ScrollPosition>
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.base
 
-import app.splash.SplashAction
+import app.splash.ActivityAction
 import com.obrolio.android.app.ui.MainActivity
 
 class ActivityActionCollector(
     private val activity: MainActivity,
-    private val action: SplashAction
+    private val action: ActivityAction
 ) {
 
     /**
      * Suspends while the view model's actor channel cannot accept the action.
      */
     suspend fun collect() {
-        (activity.viewModel).actor.send(action)
+        (activity.actorViewModel.value).actor.send(action)
     }
 }

@@ -10,7 +10,7 @@ import app.splash.ShowDeeplink
 import app.splash.ShowMigrationFailed
 import app.splash.ShowSnackbar
 import app.splash.ShowVersionUpgrade
-import app.splash.SplashEvent
+import app.splash.CheckInUiState
 import app.support.BaseActivity
 import app.di.CheckInProgressAction
 import app.di.VersionUpgradeAction
@@ -18,8 +18,8 @@ import app.navigation.destinations.HomeRootDirections
 import app.navigation2.NavDirectionsFactory
 import app.navigation2.StartingPointDirectionsFactory
 import app.helpers.AppHelpers
-import app.ui2.CustomSnackbar
-import app.ui2.SimpleDialogFactory
+import app.ui2.SimpleDialogFragment
+import app.ui2.SnackbarFactory
 import app.signup.feature.AccountFeature
 import app.util.nullIfEmpty
 import debugsettings.LogAllActionsEventsAndStates
@@ -42,9 +42,9 @@ class MainEventCollector(
         }
 
         // Both casts throw ClassCastException unless the host is a MainActivity and the event is a
-        // SplashEvent; the when below relies on the event being a SplashEvent.
+        // CheckInUiState; the when below relies on the event being one.
         val mainActivity = activity as MainActivity
-        event as SplashEvent
+        event as CheckInUiState
         when (event) {
             is NavigateToApp -> {
                 val directions = NavDirectionsFactory.directionsForTabItem(HomeRootDirections())
@@ -59,7 +59,7 @@ class MainEventCollector(
                         SelfCheckInUiOption.SELF_CHECK_IN_BARCODE -> CheckInType.SELF_CHECK_IN
                         SelfCheckInUiOption.SELF_CHECK_INWALKIN -> CheckInType.WALK_IN_CHECK_IN
                         else -> null
-                    }?.let { MainActivity.testCheckInProgressDetails to it }
+                    }?.let { MainActivity.SAMPLE_CHECK_IN_PROGRESS_DETAILS to it }
 
                 // Null unless the flag selects a mapped option; in that case the home tab is
                 // opened instead.
@@ -107,7 +107,7 @@ class MainEventCollector(
 
                 // The dialog is added to the fragment manager under the tag
                 // "SimpleDialogFragment".
-                SimpleDialogFactory.newInstance(title, message, positive, negative, event.dialogId)
+                SimpleDialogFragment.newInstance(title, message, positive, negative, event.dialogId)
                     .show(mainActivity.supportFragmentManager, "SimpleDialogFragment")
             }
             is ShowCompleteProfile -> {
@@ -144,7 +144,7 @@ class MainEventCollector(
             is ShowSnackbar -> {
                 val contentView = AppHelpers.getContentView(mainActivity)
                 // The message is resolved with the content view's resources.
-                val snackBar = CustomSnackbar.makeFromText(
+                val snackBar = SnackbarFactory.makeFromText(
                     contentView,
                     AppHelpers.resolveString(event.message, contentView.resources)
                 )

@@ -39,8 +39,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         // Skips the content when the composer reports that nothing it reads has changed.
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           ResourceText(2131951669, null, null, 0L, null, 0L, 0, 0, ButtonLabelStyle, 3, composer, 0, 254)
         }
@@ -49,8 +49,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         p0 as v0_2
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           val style: S0.M_2 = ButtonLabelStyle
           ResourceText(
@@ -64,8 +64,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         p0 as G.s_2
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           accountBanner(
             androidx.compose.foundation.a_2.b(
@@ -86,12 +86,12 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         // composer is asked and 4 (changed) or 2 (unchanged) is recorded, so the skip test below
         // sees a real value.
         if ((changed and 0xe) == 0) {
-          changed = changed or (if ((composer as Y.p_2).f(insets)) 4 else 2)
+          changed = changed or (if ((composer as Y.p_2).changed(insets)) 4 else 2)
         }
         // The mask 0x5b adds the insets bits to 0x51. With 2 recorded for unchanged insets, 16 or
         // 2 gives 18, the only value that may skip.
-        if ((changed and 0x5b) == 18 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x5b) == 18 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           // The card's top padding is the inset plus 10, so an inset of 24 gives 34. The other
           // three sides stay at 10.
@@ -112,8 +112,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         p0 as H.d_2
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           // Kinds 4 to 10 differ only in the ItemContent kind, the item state and the ItemAction
           // kind. They cycle through the default, alternate and flagged states.
@@ -126,8 +126,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         p0 as H.d_2
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           val items = Zc.g_2.a
           val state = AlternateItemState
@@ -138,8 +138,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         p0 as H.d_2
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           val items = Zc.g_2.a
           val state = FlaggedItemState(false)
@@ -151,10 +151,10 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         var changed = (p2 as Number).toInt()
         if ((changed and 0xe) == 0) {
-          changed = changed or (if ((composer as Y.p_2).f(insets)) 4 else 2)
+          changed = changed or (if ((composer as Y.p_2).changed(insets)) 4 else 2)
         }
-        if ((changed and 0x5b) == 18 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x5b) == 18 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           val top = insets.b()
           val f = 10f
@@ -171,8 +171,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         p0 as H.d_2
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           val items = Zc.g_2.a
           val state = DefaultItemState
@@ -183,8 +183,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         p0 as H.d_2
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           val items = Zc.g_2.a
           val state = AlternateItemState
@@ -195,8 +195,8 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         p0 as H.d_2
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-          composer.N()
+        if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+          composer.skipToGroupEnd()
         } else {
           val items = Zc.g_2.a
           val state = FlaggedItemState(false)

@@ -4,9 +4,9 @@ import finder.FindSalonUi
 import items.ItemState
 import common.ScreenParts
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import shared.SharedUi
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 // Restarts the composable selected by variant with the captured click callback and modifier.
 class ComposeActionFunction(

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import A.j_2;
 
-import Y.S0_2;
 
 import account.profile.CardContentLambda;
 import account.profile.CompleteProfileContentState;
@@ -58,21 +57,21 @@ public final class ComposeContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Y.l composer = (Y.l) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The mask 0xb keeps bits 0, 1 and 3, and bit 2 is ignored. For example, flags 2
                 // and 6 both give 2 and pass this test, while 3 and 10 do not.
-                if ((intValue & 0xb) == 2 && ((Y.p_2) composer).z()) {
-                    ((Y.p_2) composer).N();
+                if ((intValue & 0xb) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
                 } else {
                     UiHelpers.Content((x3.a_2) this.second, ((AccountState) this.first).binder, ContentScreen.shadow(k0.l.a, 3, null, 30), androidx.compose.foundation.layout.b_2.c(0.0f, 0.0f, 0.0f, 25, 7), composer, 3456, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
-                Y.l composer2 = (Y.l) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 0xb) == 2 && ((Y.p_2) composer2).z()) {
-                    ((Y.p_2) composer2).N();
+                if ((intValue2 & 0xb) == 2 && ((androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer2).skipToGroupEnd();
                 } else {
                     ResText resText = new ResText(R.string.action_continue);
                     CompleteProfileContentState contentState = ((CompleteProfileState) this.first).contentState;
@@ -80,37 +79,37 @@ public final class ComposeContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Y.l composer3 = (Y.l) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 0xb) == 2 && ((Y.p_2) composer3).z()) {
-                    ((Y.p_2) composer3).N();
+                if ((intValue3 & 0xb) == 2 && ((androidx.compose.runtime.Composer) composer3).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer3).skipToGroupEnd();
                 } else {
                     // The target is 0 only when g() returns exactly 0; any other result, including
                     // a negative one, gives 4.
-                    S0_2 elevationState = j_2.a(((B.H0_2) this.first).a.g() == 0 ? 0 : 4, null, "appBarElevation", composer3, 384, 10);
-                    k0.o_2 modifier = ContentScreen.shadow(k0.l.a, ((e1.e_2) elevationState.getValue()).a, null, 30);
+                    androidx.compose.runtime.State elevationState = j_2.a(((B.H0_2) this.first).a.g() == 0 ? 0 : 4, null, "appBarElevation", composer3, 384, 10);
+                    androidx.compose.ui.Modifier modifier = ContentScreen.shadow(k0.l.a, ((e1.e_2) elevationState.getValue()).a, null, 30);
                     ResText resText2 = new ResText(R.string.app_displaySettingsTitle);
                     StringText description = AppUtils.toTextValue(UiHelpers.getStringResource(composer3, R.string.app_displaySettingsNavButtonDescription));
                     com.bumptech.glide.c_2.j(new ActionRunner(2, (DisplaySettingsFragment) this.second), description, modifier, 0L, null, 0L, resText2, 0, 0L, null, composer3, 0, 952);
                 }
                 return Unit.INSTANCE;
             case 3:
-                Y.l composer4 = (Y.l) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 0xb) == 2 && ((Y.p_2) composer4).z()) {
-                    ((Y.p_2) composer4).N();
+                if ((intValue4 & 0xb) == 2 && ((androidx.compose.runtime.Composer) composer4).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer4).skipToGroupEnd();
                 } else {
                     // The value is read during this run, so Content receives whatever the holder
                     // has at that moment.
-                    Object value = ((Y.Y_2) this.second).getValue();
+                    Object value = ((androidx.compose.runtime.MutableState) this.second).getValue();
                     ((NavigatingComposeFragment) this.first).Content(value, composer4);
                 }
                 return Unit.INSTANCE;
             case 4:
-                Y.l composer5 = (Y.l) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if ((intValue5 & 0xb) == 2 && ((Y.p_2) composer5).z()) {
-                    ((Y.p_2) composer5).N();
+                if ((intValue5 & 0xb) == 2 && ((androidx.compose.runtime.Composer) composer5).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer5).skipToGroupEnd();
                 } else {
                     // Visibility follows the string in first: an empty string hides the content,
                     // and any character shows it.
@@ -118,47 +117,47 @@ public final class ComposeContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Y.l composer6 = (Y.l) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if ((intValue6 & 0xb) == 2 && ((Y.p_2) composer6).z()) {
-                    ((Y.p_2) composer6).N();
+                if ((intValue6 & 0xb) == 2 && ((androidx.compose.runtime.Composer) composer6).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer6).skipToGroupEnd();
                 } else {
                     // This uses the same 0-or-4 rule as case 2.
                     float f = ((B.H0_2) this.first).a.g() == 0 ? 0 : 4;
-                    S0_2 elevationState2 = j_2.a(f, null, "appBarElevation", composer6, 384, 10);
+                    androidx.compose.runtime.State elevationState2 = j_2.a(f, null, "appBarElevation", composer6, 384, 10);
                     k0.l companion = k0.l.a;
-                    Y.p_2 composerImpl6 = (Y.p_2) composer6;
+                    androidx.compose.runtime.Composer composerImpl6 = (androidx.compose.runtime.Composer) composer6;
                     // This call opens the group that q(false) below closes. Keep the two calls
                     // together around the remembered block.
-                    composerImpl6.T(1903706743);
+                    composerImpl6.startReplaceGroup(1903706743);
                     // Remembered provider, recreated when the elevation state changes.
-                    boolean changed = composerImpl6.f(elevationState2);
-                    Object remembered = composerImpl6.I();
+                    boolean changed = composerImpl6.changed(elevationState2);
+                    Object remembered = composerImpl6.rememberedValue();
                     // A new provider is built only on a state change or when the slot holds Y.k.a.
                     // Otherwise the stored instance is reused, so it stays the same object across
                     // runs.
                     if (changed || remembered == Y.k.a) {
                         remembered = new ScrollHeightProvider(elevationState2, 4);
-                        composerImpl6.d0(remembered);
+                        composerImpl6.updateRememberedValue(remembered);
                     }
                     Function0 function0 = (Function0) remembered;
-                    composerImpl6.q(false);
+                    composerImpl6.endReplaceGroup();
                     ConstrainBinder.Content(app.airship.AppUtils.shadow(companion, function0), new ActionRunner(16, (MetadataFragment) this.second), composerImpl6, 0);
                 }
                 return Unit.INSTANCE;
             // This branch runs for any kind other than 0 to 5, not only 6.
             default:
-                Y.l composer7 = (Y.l) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if ((intValue7 & 0xb) == 2 && ((Y.p_2) composer7).z()) {
-                    ((Y.p_2) composer7).N();
+                if ((intValue7 & 0xb) == 2 && ((androidx.compose.runtime.Composer) composer7).getSkipping()) {
+                    ((androidx.compose.runtime.Composer) composer7).skipToGroupEnd();
                 } else {
                     ResText resText3 = new ResText(R.string.app_taldaviaEntryFormCheckInButton);
                     TaldaviaEntryFormState taldaviaEntryFormState = (TaldaviaEntryFormState) this.first;
                     // The button's enabled and loading flags come straight from the form state;
                     // nothing else gates them.
                     boolean isSubmitEnabled = taldaviaEntryFormState.isSubmitEnabled;
-                    k0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.c(k0.l.a, 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(k0.l.a, 1.0f);
                     float f2 = 16;
                     com.bumptech.glide.d_2.j(resText3, new TaldaviaEntryFormFragmentAction((TaldaviaEntryFormFragment) this.second, 2), androidx.compose.foundation.layout.b_2.l(fillWidth, f2, 0.0f, f2, f2, 2), null, 0L, 0.0f, isSubmitEnabled, taldaviaEntryFormState.isLoading, null, composer7, 0, 312);
                 }

@@ -34,7 +34,7 @@ import layout.FlowScope
 import layout.InsetsAccess
 import layout.InsetsHolder
 import layout.InsetsPaddings
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import lazy.ItemScope
 import lazy.ListState
 import app.signin2.LegalAndPrivacyState
@@ -44,10 +44,10 @@ import app.splash.MetadataState
 import node.NodeSetters
 import ripple.RippleAlpha
 import runtime.ComposeRuntime
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Composers
-import runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import salon.SalonActionsState
 import app.checkin6.SalonItem
 import salon.SalonItemViews
@@ -60,7 +60,7 @@ import text.Texts
 import theme.TextStyles
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import util.KeyHashes
 
@@ -121,7 +121,7 @@ class ComposeContentLambda : ButtonColors {
                 val changed = (p3 as Number).toInt()
                 // Skips the body only when the changed bits report nothing relevant as different
                 // and the composer allows skipping. Otherwise the content is emitted again.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as ComposerImpl
@@ -135,7 +135,7 @@ class ComposeContentLambda : ButtonColors {
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onSized = remembered as Function1<Any?, Unit>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val modifier = androidx.compose.ui.layout.a_2.d(baseModifier, onSized)
                     val text = payload as ResText
                     // The modifier reports its size through onSized, which writes into the
@@ -161,7 +161,7 @@ class ComposeContentLambda : ButtonColors {
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val modifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                 composerImpl.startReplaceGroup(-1685417511)
                 val sizeState = onAction as MutableIntState
@@ -174,7 +174,7 @@ class ComposeContentLambda : ButtonColors {
                     composerImpl.updateRememberedValue(rememberedSize)
                 }
                 val onSized = rememberedSize as Function1<Any?, Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ScreenComponents.actionButton(
                     0,
                     composerImpl,
@@ -196,7 +196,7 @@ class ComposeContentLambda : ButtonColors {
                 }
                 // Skips only when paddingValues is reported as unchanged and nothing else forces
                 // recomposition.
-                if ((changed and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     // Moves the padding bits (1–3) into the slot for listContent's second
@@ -214,7 +214,7 @@ class ComposeContentLambda : ButtonColors {
                 val changed = (p3 as Number).toInt()
                 // This is the same decide-then-skip check as branch 2, written inline.
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x5b) == 18 &&
-                    (composer as ComposerImpl).isSkipping()
+                    (composer as ComposerImpl).skipping
                 ) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
@@ -244,7 +244,7 @@ class ComposeContentLambda : ButtonColors {
                 p1 as ItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val itemState = payload as ItemState
@@ -280,7 +280,7 @@ class ComposeContentLambda : ButtonColors {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-1324739701)
                     style = composerImpl.consume(local) as RippleStyle
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = composer as ComposerImpl
                     // Otherwise a fixed style is built with every ripple alpha at 0.5. The three
@@ -291,10 +291,10 @@ class ComposeContentLambda : ButtonColors {
                     val color = Color.baseColor
                     composerImpl.startReplaceGroup(-187624356)
                     val alpha = RippleAlpha(0.5f, 0.5f, 0.5f, 0.5f)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     style = RippleStyle(color, alpha)
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 }
                 // Only the content lambda below sees this ripple style; it is not applied outside
                 // that lambda.
@@ -314,7 +314,7 @@ class ComposeContentLambda : ButtonColors {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed) and 0x5b) == 18 &&
-                    (composer as ComposerImpl).isSkipping()
+                    (composer as ComposerImpl).skipping
                 ) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
@@ -369,7 +369,7 @@ class ComposeContentLambda : ButtonColors {
                 p1 as CardScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val item = onAction as SalonItem
@@ -381,7 +381,7 @@ class ComposeContentLambda : ButtonColors {
                 p1 as FlowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as ComposerImpl
@@ -392,7 +392,7 @@ class ComposeContentLambda : ButtonColors {
                     if (actionsState.showButton) {
                         com.bumptech.glide.d_2.b(owner as Function0<Unit>, composerImpl, 0)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val status = actionsState.favoriteStatus
                     FavoriteButtons.button(onAction as Function0<Unit>, status, null, composerImpl, 0)
                 }
@@ -464,10 +464,10 @@ class ComposeContentLambda : ButtonColors {
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val callback = remembered as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 CallbackEffects.register(callback, composer, 0)
                 // Closes the reusable node opened by startReusableNode above.
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
         }
         // Every branch returns Unit, including the skipped paths.

@@ -20,22 +20,22 @@ class ComposedModifier(
         val composer = p1 as Y.l
         (p2 as Number).toInt()
         val impl = composer as Y.p_2
-        impl.T(280172991)
-        impl.T(-1332327360)
+        impl.startReplaceGroup(280172991)
+        impl.startReplaceGroup(-1332327360)
         // Remembered long state, created once with 0.
-        var remembered: Any? = impl.I()
+        var remembered: Any? = impl.rememberedValue()
         // Creation happens only when the slot holds the Y.k.a marker. Any stored state is reused
         // as is, so the click time is not reset.
         if (remembered === Y.k.a) {
           remembered = Y.d_2.O(0L)
-          impl.d0(remembered)
+          impl.updateRememberedValue(remembered)
         }
         val clickTimeState = remembered as d0_2
-        impl.q(false)
+        impl.endReplaceGroup()
         val throttled = ThrottledAction(onClick, clickTimeState, 0)
         val indication = shape
         val result = androidx.compose.foundation.a_2.c(modifier, modifierState, indication, true, null, null, throttled)
-        impl.q(false)
+        impl.endReplaceGroup()
         result
       }
       else -> {
@@ -43,19 +43,19 @@ class ComposedModifier(
         val composer = p1 as Y.l
         (p2 as Number).toInt()
         val impl = composer as Y.p_2
-        impl.T(280172991)
-        impl.T(-1332327360)
-        var remembered: Any? = impl.I()
+        impl.startReplaceGroup(280172991)
+        impl.startReplaceGroup(-1332327360)
+        var remembered: Any? = impl.rememberedValue()
         if (remembered === Y.k.a) {
           remembered = Y.d_2.O(0L)
-          impl.d0(remembered)
+          impl.updateRememberedValue(remembered)
         }
         val clickTimeState = remembered as d0_2
-        impl.q(false)
+        impl.endReplaceGroup()
         val throttled = ThrottledAction(onClick, clickTimeState, 2)
         val indication = shape
         val result = androidx.compose.foundation.a_2.c(modifier, modifierState, indication, true, null, null, throttled)
-        impl.q(false)
+        impl.endReplaceGroup()
         result
       }
     }

@@ -91,8 +91,8 @@ public class ScreenLambda(
       // changed = 16 gives 16 and 0x51 = 16, while changed = 17 gives 17.
       val changed = (p3 as Number).toInt()
       // Skip when nothing relevant changed since the last composition.
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val topColor = com.bumptech.glide.d_2.J(composer).Q
         val bottomColor = com.bumptech.glide.d_2.J(composer).P
@@ -110,8 +110,8 @@ public class ScreenLambda(
       p1 as v0_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val action = owner as HeaderAction
         // Only ToggleAction gets a label. For any other action, text becomes null and the branch
@@ -129,19 +129,19 @@ public class ScreenLambda(
           val enabled = action.isEnabled()
           val modifier = androidx.compose.foundation.layout.b_2.l(k0.l.a, 0f, 0f, 16f, 0f, 11)
           val impl = composer as Y.p_2
-          impl.T(1706717227)
-          val actionChanged = impl.f(action)
+          impl.startReplaceGroup(1706717227)
+          val actionChanged = impl.changed(action)
           val onSelect = extra as Function1<Any?, Unit>
-          val invalid = actionChanged or impl.f(onSelect)
-          var slot = impl.I()
+          val invalid = actionChanged or impl.changed(onSelect)
+          var slot = impl.rememberedValue()
           // A new ActionLambda is stored when either f check on action or onSelect reports true,
           // or the slot is still empty. Otherwise the stored lambda is reused.
           if (invalid || slot === emptySlot) {
             slot = ActionLambda(action, 6, onSelect)
-            impl.d0(slot)
+            impl.updateRememberedValue(slot)
           }
           val onClick = slot as Function0<Unit>
-          impl.q(false)
+          impl.endReplaceGroup()
           com.bumptech.glide.d_2.s(onClick, text, modifier, null, null, hasIcon, enabled, impl, 384, 24)
         }
       }
@@ -150,21 +150,21 @@ public class ScreenLambda(
       p1 as H.d_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val checked = (owner as SwitchState).checked
         val impl = composer as Y.p_2
-        impl.T(-628228415)
-        var slot = impl.I()
+        impl.startReplaceGroup(-628228415)
+        var slot = impl.rememberedValue()
         // The ToggleLambda is built only while the slot is empty. Later passes reuse it with the
         // handler captured at that time, even if extra changes.
         if (slot === emptySlot) {
           slot = ToggleLambda(1, extra as ToggleHandler)
-          impl.d0(slot)
+          impl.updateRememberedValue(slot)
         }
         val onToggle = slot as Function0<Unit>
-        impl.q(false)
+        impl.endReplaceGroup()
         Widgets.SwitchRow(
           432,
           impl,
@@ -179,8 +179,8 @@ public class ScreenLambda(
       p1 as H.d_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val state = extra as CommSettingsState
         val enabled = state.enabled
@@ -195,8 +195,8 @@ public class ScreenLambda(
       p1 as H.d_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val onSelect = extra as Function1<Any?, Unit>
         (owner as CommSettingsFragment).OptionSection(onSelect, composer, 70)
@@ -206,8 +206,8 @@ public class ScreenLambda(
       p1 as G.y_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val isLoading = (extra as MigrationState).isLoading
         (owner as MigrationFailedFragment).FailedContent(isLoading, composer, 64)
@@ -217,8 +217,8 @@ public class ScreenLambda(
       p1 as G.s_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val fragment = owner as SignInFragment
         val onAction = SignInLambda(fragment, 2)
@@ -234,15 +234,15 @@ public class ScreenLambda(
       // When bits 1 to 3 of changed are all zero, this branch sets them from f(data): 4 if it
       // reports true, 2 otherwise.
       val dirty = if ((changed and 0xe) == 0) {
-        changed or (if ((composer as Y.p_2).f(data)) 4 else 2)
+        changed or (if ((composer as Y.p_2).changed(data)) 4 else 2)
       } else {
         changed
       }
       // The check needs bits 1 and 4 set and bits 0, 3 and 6 clear. For example, changed = 16 with
       // f false gives dirty = 18, which matches. With f true, dirty = 20 and 20 and 0x5b = 16, so
       // the content runs.
-      if ((dirty and 0x5b) == 18 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((dirty and 0x5b) == 18 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val enabled = !(owner as SignInState).progress.isRunning()
         val fill = androidx.compose.foundation.layout.c_2.c
@@ -268,8 +268,8 @@ public class ScreenLambda(
       p1 as H.d_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val item = owner as SettingsItem
         // An item is shown as selected only when it is a SelectedItem.
@@ -293,22 +293,22 @@ public class ScreenLambda(
       p1 as G.s_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else if ((owner as SearchScreenState).phase() !is InitialPhase) {
         val impl = composer as Y.p_2
-        impl.T(1737179582)
+        impl.startReplaceGroup(1737179582)
         val onSelect = extra as Function1<Any?, Unit>
-        val selectChanged = impl.f(onSelect)
-        var slot = impl.I()
+        val selectChanged = impl.changed(onSelect)
+        var slot = impl.rememberedValue()
         // The ClickLambda is rebuilt when the f check on onSelect reports true, or the slot is
         // still empty.
         if (selectChanged || slot === emptySlot) {
           slot = ClickLambda(16, onSelect)
-          impl.d0(slot)
+          impl.updateRememberedValue(slot)
         }
         val onClick = slot as Function0<Unit>
-        impl.q(false)
+        impl.endReplaceGroup()
         SettingsItem.SearchButton(
           onClick,
           androidx.compose.foundation.layout.c_2.b(emptyModifier, 0f, SearchDimensions.minHeight, 1),
@@ -321,8 +321,8 @@ public class ScreenLambda(
       p1 as G.y_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val base = k0.l.a
         val columnModifier = androidx.compose.foundation.layout.b_2.h(base, 16f)
@@ -330,16 +330,16 @@ public class ScreenLambda(
         val startAlignment = k0.b_2.A
         val columnPolicy = G.v_2.a(columnArrangement, startAlignment, composer, 6)
         val impl = composer as Y.p_2
-        val columnHash = impl.P
-        val columnLocals = impl.m()
+        val columnHash = impl.compoundKeyHash
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = k0.a_2.d(composer, columnModifier)
         val nodeFactory = J0.j_2.b
         // Emit the outer column node.
-        impl.X()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         val setPolicy = J0.j_2.f
         Y.d_2.W(composer, columnPolicy, setPolicy)
@@ -347,7 +347,7 @@ public class ScreenLambda(
         Y.d_2.W(composer, columnLocals, setLocals)
         val setHash = J0.j_2.g
         // setKeyHash runs only when impl.O is set or the stored value differs from columnHash.
-        if (impl.O || impl.I() != columnHash) {
+        if (impl.inserting || impl.rememberedValue() != columnHash) {
           NodeUpdates.setKeyHash(columnHash, impl, columnHash, setHash)
         }
         val setModifier = J0.j_2.d
@@ -359,38 +359,38 @@ public class ScreenLambda(
         val rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1f)
         val centerVertically = k0.b_2.y
         val rowPolicy = s0_2.b(G.k.g(12f), centerVertically, composer, 54)
-        val rowHash = impl.P
-        val rowLocals = impl.m()
+        val rowHash = impl.compoundKeyHash
+        val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = k0.a_2.d(composer, rowModifier)
         // Emit the row node.
-        impl.X()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         Y.d_2.W(composer, rowPolicy, setPolicy)
         Y.d_2.W(composer, rowLocals, setLocals)
-        if (impl.O || impl.I() != rowHash) {
+        if (impl.inserting || impl.rememberedValue() != rowHash) {
           NodeUpdates.setKeyHash(rowHash, impl, rowHash, setHash)
         }
         Y.d_2.W(composer, rowMaterialized, setModifier)
         val linesArrangement = G.k.g(4f)
         val linesModifier = v0_2.a(base, 1f)
         val linesPolicy = G.v_2.a(linesArrangement, startAlignment, composer, 6)
-        val linesHash = impl.P
-        val linesLocals = impl.m()
+        val linesHash = impl.compoundKeyHash
+        val linesLocals = impl.currentCompositionLocalMap
         val linesMaterialized = k0.a_2.d(composer, linesModifier)
         // Emit the inner column node.
-        impl.X()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         Y.d_2.W(composer, linesPolicy, setPolicy)
         Y.d_2.W(composer, linesLocals, setLocals)
-        if (impl.O || impl.I() != linesHash) {
+        if (impl.inserting || impl.rememberedValue() != linesHash) {
           NodeUpdates.setKeyHash(linesHash, impl, linesHash, setHash)
         }
         Y.d_2.W(composer, linesMaterialized, setModifier)
@@ -400,15 +400,15 @@ public class ScreenLambda(
         // The three q(true) calls pair with the three node emissions in reverse order. This one
         // ends the inner column, so Links below lands in the row. Moving any call across one of
         // them changes which node its content is nested in.
-        impl.q(true)
+        impl.endNode()
         LinkRows.Links(card.store().links(), card.store().isLoading(), UiExtensions.decorated(base), composer, 0)
         // This call ends the row, so ItemActions below sits in the outer column under it.
-        impl.q(true)
+        impl.endNode()
         val item = card.item()
         val actionsModifier = androidx.compose.foundation.layout.b_2.l(base, 0f, 24f, 0f, 0f, 13)
         SettingsItem.ItemActions(item, extra as Function1<Any?, Unit>, actionsModifier, composer, 384)
         // This call ends the outer column.
-        impl.q(true)
+        impl.endNode()
       }
     }
     12 -> {
@@ -418,12 +418,12 @@ public class ScreenLambda(
       // This works like kind 7, but the bits come from itemScope, which is then used for every
       // detail modifier.
       val dirty = if ((changed and 0xe) == 0) {
-        changed or (if ((composer as Y.p_2).f(itemScope)) 4 else 2)
+        changed or (if ((composer as Y.p_2).changed(itemScope)) 4 else 2)
       } else {
         changed
       }
-      if ((dirty and 0x5b) == 18 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((dirty and 0x5b) == 18 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val detail = owner as DetailItem
         val handler = extra as DetailHandler
@@ -432,22 +432,22 @@ public class ScreenLambda(
         // instead of reusing the previous one.
         if (detail is LinkDetailItem) {
           val impl = composer as Y.p_2
-          impl.T(331579216)
+          impl.startReplaceGroup(331579216)
           val modifier = H.d_2.a(itemScope, base, 7)
           SettingsItem.LinkDetail(detail, handler, modifier, impl, 0)
-          impl.q(false)
+          impl.endReplaceGroup()
         } else if (detail is ToggleDetailItem) {
           val impl = composer as Y.p_2
-          impl.T(331833819)
+          impl.startReplaceGroup(331833819)
           val modifier = H.d_2.a(itemScope, base, 7)
           SettingsItem.ToggleDetail(detail, handler, modifier, impl, 0)
-          impl.q(false)
+          impl.endReplaceGroup()
         } else if (detail is InfoDetailItem) {
           val impl = composer as Y.p_2
-          impl.T(332083989)
+          impl.startReplaceGroup(332083989)
           val modifier = H.d_2.a(itemScope, base, 7)
           SettingsItem.InfoDetail(detail, handler, modifier, impl, 0)
-          impl.q(false)
+          impl.endReplaceGroup()
         } else {
           // Only the four detail types are handled. Any other DetailItem reaches
           // ComposeErrors.noBranch, which is thrown.
@@ -455,10 +455,10 @@ public class ScreenLambda(
             throw ComposeErrors.noBranch(composer as Y.p_2, -1790421300, false)
           }
           val impl = composer as Y.p_2
-          impl.T(332332764)
+          impl.startReplaceGroup(332332764)
           val modifier = H.d_2.a(itemScope, base, 7)
           SettingsItem.ActionDetail(detail, handler, modifier, impl, 0)
-          impl.q(false)
+          impl.endReplaceGroup()
         }
         // Every detail type gets the same divider, offset by 56 on one side.
         Dividers.Line(androidx.compose.foundation.layout.b_2.l(base, 56f, 0f, 0f, 0f, 14), composer, 6, 0)
@@ -468,8 +468,8 @@ public class ScreenLambda(
       p1 as G.y_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val card = owner as InfoCard
         card.rows.forEachIndexed { index, row ->
@@ -479,18 +479,18 @@ public class ScreenLambda(
           // not.
           val showDivider = index + 1 < card.rows.size
           val impl = composer as Y.p_2
-          impl.T(-2065880276)
+          impl.startReplaceGroup(-2065880276)
           val actions = extra as RowActions
           // The InfoRowLambda is rebuilt when the f check reports true for the actions, the label
           // or the value. Each row checks its own slot.
-          val invalid = impl.f(actions) or impl.f(label) or impl.f(value)
-          var slot = impl.I()
+          val invalid = impl.changed(actions) or impl.changed(label) or impl.changed(value)
+          var slot = impl.rememberedValue()
           if (invalid || slot === emptySlot) {
             slot = InfoRowLambda(actions, label, value, 9)
-            impl.d0(slot)
+            impl.updateRememberedValue(slot)
           }
           val onClick = slot as Function0<Unit>
-          impl.q(false)
+          impl.endReplaceGroup()
           ScreenHeader.InfoRow(label, value, showDivider, onClick, impl, 0)
         }
       }
@@ -499,8 +499,8 @@ public class ScreenLambda(
       p1 as v0_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val textColor = com.bumptech.glide.d_2.H(composer).t
         val color = r0.v_2(textColor)
@@ -527,8 +527,8 @@ public class ScreenLambda(
       p1 as v0_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val transparent: Long = r0.v_2.h_2
         val colors = CommonUi.iconColors(0L, transparent, transparent, composer, 9)
@@ -573,8 +573,8 @@ public class ScreenLambda(
       p1 as G.y_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val state = extra as CardState
         Cards.CardContent(owner as Function0<Unit>, state, composer, 0)
@@ -584,8 +584,8 @@ public class ScreenLambda(
       p1 as G.y_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         DetailCards.DetailCard(owner as CardModel, extra as CardActions, composer, 64)
       }
@@ -594,26 +594,26 @@ public class ScreenLambda(
       p1 as G.y_2
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
-      if ((changed and 0x51) == 16 && (composer as Y.p_2).z()) {
-        (composer as Y.p_2).N()
+      if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
+        (composer as Y.p_2).skipToGroupEnd()
       } else {
         val boxPolicy = G.o_2.e(k0.b_2.a, false)
         val impl = composer as Y.p_2
-        val boxHash = impl.P
-        val boxLocals = impl.m()
+        val boxHash = impl.compoundKeyHash
+        val boxLocals = impl.currentCompositionLocalMap
         val boxMaterialized = k0.a_2.d(composer, emptyModifier)
         val nodeFactory = J0.j_2.b
         // Emit the box node.
-        impl.X()
-        if (impl.O) {
-          impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+          impl.createNode(nodeFactory)
         } else {
-          impl.g0()
+          impl.useNode()
         }
         Y.d_2.W(composer, boxPolicy, J0.j_2.f)
         Y.d_2.W(composer, boxLocals, J0.j_2.e)
         val setHash = J0.j_2.g
-        if (impl.O || impl.I() != boxHash) {
+        if (impl.inserting || impl.rememberedValue() != boxHash) {
           NodeUpdates.setKeyHash(boxHash, impl, boxHash, setHash)
         }
         Y.d_2.W(composer, boxMaterialized, J0.j_2.d)
@@ -624,16 +624,16 @@ public class ScreenLambda(
         // The placeholder and the media are both always composed. visibleIf gets opposite
         // conditions, so only one of them shows at a time.
         MediaViews.Placeholder(UiExtensions.visibleIf(sized, media.isPlaceholder()), composer, 0)
-        impl.T(652917696)
-        var slot = impl.I()
+        impl.startReplaceGroup(652917696)
+        var slot = impl.rememberedValue()
         // The SizeLambda is built only while the slot is empty, so it keeps the size object from
         // the first pass.
         if (slot === emptySlot) {
           slot = SizeLambda(size, 4)
-          impl.d0(slot)
+          impl.updateRememberedValue(slot)
         }
         val onSized = slot as Function1<Any?, Unit>
-        impl.q(false)
+        impl.endReplaceGroup()
         MediaViews.Media(
           media,
           UiExtensions.visibleIf(androidx.compose.ui.layout.a_2.d(emptyModifier, onSized), !media.isPlaceholder()),
@@ -642,7 +642,7 @@ public class ScreenLambda(
         )
         // This call pairs with the box emission above, so the placeholder and the media both sit
         // inside the box.
-        impl.q(true)
+        impl.endNode()
       }
     }
   }

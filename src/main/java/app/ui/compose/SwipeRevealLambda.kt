@@ -3,10 +3,10 @@ package app.ui.compose
 import com.obrolio.android.core.ui.util.ResText
 import functions.ButtonColors
 import layout.AlignScope
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Composers
-import runtime.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import ui.Alignments
 import ui.EmptyModifier
 import units.Dimensions
@@ -31,7 +31,7 @@ class SwipeRevealLambda(
         // different and 2 for same. The body is skipped only when the scope is unchanged and the
         // composer allows skipping.
         if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else changed) and 0x5b) == 18 &&
-            (composer as ComposerImpl).isSkipping()
+            (composer as ComposerImpl).skipping
         ) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
@@ -51,7 +51,7 @@ class SwipeRevealLambda(
                 composerImpl.updateRememberedValue(remembered)
             }
             val onSized = remembered as Function1<Any?, Unit>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             val sizedModifier = androidx.compose.ui.layout.a_2.d(modifier, onSized)
             val text = label
             com.bumptech.glide.d_2.n(sizedModifier, enabled, onClick, text, composerImpl, 0)

@@ -182,10 +182,10 @@ public class ObroLioFrameworkPrincipal {
 
     //General App Setup
     //////////////////////////////////////////////////////////////
-    public boolean useTestServer(){ return AbstractServerTask.urlBase.equals("https://test.stylewaretouch.net/checkin"); }
+    public boolean useTestServer(){ return AbstractServerTask.urlBase.equals(AbstractServerTask.TEST_URL_BASE); }
     public void setUseTestServer(boolean useTestServer) {
-        if(useTestServer) AbstractServerTask.urlBase = "https://test.stylewaretouch.net/checkin";
-        else AbstractServerTask.urlBase = "https://www.stylewaretouch.net/checkin";
+        if(useTestServer) AbstractServerTask.urlBase = AbstractServerTask.TEST_URL_BASE;
+        else AbstractServerTask.urlBase = AbstractServerTask.LIVE_URL_BASE;
     }
     public interface LoggingCallback {
         public void log(int level, String message);

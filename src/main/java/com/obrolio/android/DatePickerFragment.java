@@ -33,7 +33,7 @@ public class DatePickerFragment extends DialogFragment {
 		 }
 	  
 		 // Calendar.MONTH and the picker both count months from 0, so no adjustment is needed.
-		 return new DatePickerDialog(getLifecycleActivity(),onDateSet,
+		 return new DatePickerDialog(getActivity(),onDateSet,
 		   calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
 		   calendar.get(Calendar.DAY_OF_MONTH));
 	 }

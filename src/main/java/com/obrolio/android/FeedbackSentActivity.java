@@ -134,7 +134,7 @@ public class FeedbackSentActivity extends AppCompatActivity {
         if (initialize)
             imageView.setImageDrawable(Utils.getDrawableGeneric(
                     getApplicationContext(), sdkVersion,
-                    R.drawable.great_clips_logo));
+                    R.drawable.brand_logo));
         else
             imageView.setImageDrawable(null);
     }

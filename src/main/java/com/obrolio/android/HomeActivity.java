@@ -512,7 +512,7 @@ public class HomeActivity extends AppCompatActivity implements TipsPageFragment.
 
         ImageView imageView = (ImageView) findViewById(R.id.logo_image);
         if (setImages)
-            imageView.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(), sdkVersion, R.drawable.great_clips_logo_cropped));
+            imageView.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(), sdkVersion, R.drawable.brand_logo_cropped));
         else
             imageView.setImageDrawable(null);
     }
@@ -1558,7 +1558,7 @@ public class HomeActivity extends AppCompatActivity implements TipsPageFragment.
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.dialogue_maxed_out);
 
-        Button mMyObroLioButton = (Button) mDialog.findViewById(R.id.my_great_clips_button);
+        Button mMyObroLioButton = (Button) mDialog.findViewById(R.id.my_brand_button);
         mMyObroLioButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -1594,7 +1594,7 @@ public class HomeActivity extends AppCompatActivity implements TipsPageFragment.
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         mDialog.setContentView(R.layout.dialogue_added_favorite);
 
-        Button mMyObroLioButton = (Button) mDialog.findViewById(R.id.my_great_clips_button);
+        Button mMyObroLioButton = (Button) mDialog.findViewById(R.id.my_brand_button);
         mMyObroLioButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -837,7 +837,7 @@ public class MyObroLioActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_my_great_clips);
+        setContentView(R.layout.activity_my_brand);
 
         BigBlue application = (BigBlue) getApplication();
         application.getTracker();
@@ -1106,7 +1106,7 @@ public class MyObroLioActivity extends AppCompatActivity {
      * sign-up, have-account, favorites, then back button and logo.
      */
     private void setSignedOutAccessibilityRules() {
-        View appLogo = findViewById(R.id.my_great_clips_header);
+        View appLogo = findViewById(R.id.my_brand_header);
         View messageTitleTextView = findViewById(R.id.no_favorites_title_text);
         findViewById(R.id.check_in_at_salon_text);
         View messageTextView = findViewById(R.id.no_favorites_message_text);
@@ -1126,7 +1126,7 @@ public class MyObroLioActivity extends AppCompatActivity {
     }
 
     private void addBackPressNameExtra(Intent startIntent) {
-        startIntent.putExtra("PREVIOUS_SCREEN_NAME_KEY", getString(R.string.great_clips_activity_accessibility_name));
+        startIntent.putExtra("PREVIOUS_SCREEN_NAME_KEY", getString(R.string.brand_activity_accessibility_name));
     }
 
     /**
@@ -1343,7 +1343,7 @@ public class MyObroLioActivity extends AppCompatActivity {
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.dialogue_maxed_out);
 
-        MyObroLioButton =(Button) mDialog.findViewById(R.id.my_great_clips_button);
+        MyObroLioButton =(Button) mDialog.findViewById(R.id.my_brand_button);
         MyObroLioButton.setVisibility(View.GONE);
         closeButton = (Button) mDialog.findViewById(R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {

@@ -246,8 +246,8 @@ public class SalonInfoActivity extends AppCompatActivity {
         mHoursHeaderTextView.setText("Loading");
 
         mFavoriteIconImage = (ImageView) findViewById(R.id.favorite_icon);
-        mFavoriteText = (TextView) findViewById(R.id.add_to_great_clips_text);
-        mFavoritesLayout = (RelativeLayout) findViewById(R.id.my_great_clips_layout);
+        mFavoriteText = (TextView) findViewById(R.id.add_to_brand_text);
+        mFavoritesLayout = (RelativeLayout) findViewById(R.id.my_brand_layout);
         mFavoritesLayout.setOnClickListener(mFavoriteClickListener);
         mDirectionsLayout = (RelativeLayout) findViewById(R.id.get_directions_layout);
         mDirectionsLayout.setOnClickListener(mDirectionsClickListener);
@@ -277,7 +277,7 @@ public class SalonInfoActivity extends AppCompatActivity {
 
         ImageView logoImage = (ImageView) findViewById(R.id.logo_image);
         if (initialize) {
-            logoImage.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(), sdkVersion, R.drawable.great_clips_logo));
+            logoImage.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(), sdkVersion, R.drawable.brand_logo));
         } else {
             logoImage.setImageDrawable(null);
         }
@@ -984,8 +984,8 @@ public class SalonInfoActivity extends AppCompatActivity {
         if (!bigBlueUser.isDataStringSet(BigBlueDatum.PROFILE_ID)) {
             mSalonIsFavorite = false;
             mFavoriteIconImage.setImageDrawable(Utils.getDrawableGeneric(context, sdkVersion, R.drawable.icon_favorite_gray));
-            mFavoriteText.setText(getResources().getString(R.string.add_to_my_great_clips));
-            mFavoriteIconImage.setContentDescription(getString(R.string.add_to_great_clips_btn_accessibility_description));
+            mFavoriteText.setText(getResources().getString(R.string.add_to_my_brand));
+            mFavoriteIconImage.setContentDescription(getString(R.string.add_to_brand_btn_accessibility_description));
             mFavoriteText.setTextColor(getResources().getColor(R.color.banner_gray));
             return;
         }
@@ -1011,7 +1011,7 @@ public class SalonInfoActivity extends AppCompatActivity {
             mSalonIsFavorite = true;
             bigBlueLogger.logMessage(1, "Salon is a favorite");
             mFavoriteIconImage.setImageDrawable(Utils.getDrawableGeneric(context, sdkVersion, R.drawable.icon_favorite_orange));
-            mFavoriteText.setText(getResources().getString(R.string.my_great_clips));
+            mFavoriteText.setText(getResources().getString(R.string.my_brand));
             mFavoriteIconImage.setContentDescription(getString(R.string.favorite_selected));
             mFavoriteText.setTextColor(getResources().getColor(R.color.text_orange));
 
@@ -1019,7 +1019,7 @@ public class SalonInfoActivity extends AppCompatActivity {
             mSalonIsFavorite = false;
             bigBlueLogger.logMessage(1, "Salon is not a favorite");
             mFavoriteIconImage.setImageDrawable(Utils.getDrawableGeneric(context, sdkVersion, R.drawable.icon_favorite_blue));
-            mFavoriteText.setText(getResources().getString(R.string.add_to_my_great_clips));
+            mFavoriteText.setText(getResources().getString(R.string.add_to_my_brand));
             mFavoriteText.setTextColor(getResources().getColor(R.color.background_dark_blue));
         }
     }
@@ -1249,7 +1249,7 @@ public class SalonInfoActivity extends AppCompatActivity {
         mDialog.setContentView(R.layout.dialogue_maxed_out);
 
         // Opening the favorites screen also closes this one.
-        Button myObroLioBtn = (Button) mDialog.findViewById(R.id.my_great_clips_button);
+        Button myObroLioBtn = (Button) mDialog.findViewById(R.id.my_brand_button);
         myObroLioBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -263,7 +263,7 @@ public class SignInActivity extends AppCompatActivity {
         }
 
         if (isOn) {
-            mLogoImage.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(), sdkVersion, R.drawable.great_clips_logo));
+            mLogoImage.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(), sdkVersion, R.drawable.brand_logo));
         } else {
             mLogoImage.setImageDrawable(null);
         }

@@ -857,7 +857,7 @@ public class SignedOutActivity extends AppCompatActivity implements TipsPageFrag
         final ImageView mLogoImageView              = (ImageView)   findViewById(R.id.logo_image);
 
         if(turnOn) {
-            mLogoImageView.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(),sdkVersion,R.drawable.great_clips_logo_cropped));
+            mLogoImageView.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(),sdkVersion,R.drawable.brand_logo_cropped));
         } else {
             mLogoImageView.setImageDrawable(null);
         }

@@ -32,7 +32,7 @@ public class TimePickerFragment extends DialogFragment {
         }
 
         // The hour is passed as 0–23, and false shows a 12-hour picker with AM/PM.
-        return new TimePickerDialog(getLifecycleActivity(), onTimeSet,
+        return new TimePickerDialog(getActivity(), onTimeSet,
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
     }
 }

@@ -66,11 +66,11 @@ public class TipsPageFragment extends Fragment {
             final Button signUpButton = (Button) view.findViewById(R.id.sign_me_up_button);
             final Button gotItButton = (Button) view.findViewById(R.id.got_it_button);
 
-            imageView1.setImageDrawable(Utils.getDrawableGeneric(getLifecycleActivity(), sdkVersion, R.drawable.tips_5));
+            imageView1.setImageDrawable(Utils.getDrawableGeneric(getActivity(), sdkVersion, R.drawable.tips_5));
             titleTextView2.setText(getResources().getString(R.string.tips_title_5));
             bodyTextView2.setText(getResources().getString(R.string.tips_message_5));
             // The application must be a BigBlue, or this cast fails.
-            BigBlueUser user = ((BigBlue) getLifecycleActivity().getApplication()).getBigBlueUser();
+            BigBlueUser user = ((BigBlue) getActivity().getApplication()).getBigBlueUser();
 
             // Users with a profile ID see only "Got it". Everyone else sees only the sign-up
             // button.
@@ -106,17 +106,17 @@ public class TipsPageFragment extends Fragment {
 
             switch (page) {
                case 2:
-                  imageView.setImageDrawable(Utils.getDrawableGeneric(getLifecycleActivity(), sdkVersion, R.drawable.tips_3));
+                  imageView.setImageDrawable(Utils.getDrawableGeneric(getActivity(), sdkVersion, R.drawable.tips_3));
                   titleTextView.setText(getResources().getString(R.string.tips_title_3));
                   bodyTextView.setText(getResources().getString(R.string.tips_message_3));
                   break;
                case 3:
-                  imageView.setImageDrawable(Utils.getDrawableGeneric(getLifecycleActivity(), sdkVersion, R.drawable.tips_4));
+                  imageView.setImageDrawable(Utils.getDrawableGeneric(getActivity(), sdkVersion, R.drawable.tips_4));
                   titleTextView.setText(getResources().getString(R.string.tips_title_4));
                   bodyTextView.setText(getResources().getString(R.string.tips_message_4));
                   break;
                default:
-                  imageView.setImageDrawable(Utils.getDrawableGeneric(getLifecycleActivity(), sdkVersion, R.drawable.tips_1));
+                  imageView.setImageDrawable(Utils.getDrawableGeneric(getActivity(), sdkVersion, R.drawable.tips_1));
                   titleTextView.setText(getResources().getString(R.string.tips_title_1));
                   bodyTextView.setText(getResources().getString(R.string.tips_message_1));
                   break;

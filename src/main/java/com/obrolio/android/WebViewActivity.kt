@@ -36,7 +36,7 @@ class WebViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val webViewUri = intent.getParcelableExtra<Uri>(WEBVIEW_URI_KEY)
-        setContentView(R.layout.great_clips_webview)
+        setContentView(R.layout.brand_webview)
 
         obroLioWebView = findViewById(R.id.gc_web_view)
         // The client is attached before loadUrl so that the first navigation also goes through the

@@ -1,6 +1,6 @@
 package salon.map.model;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Shared padding constants, created once when the class loads.

@@ -342,7 +342,7 @@ public abstract class BaseActivity extends AppCompatActivity
             salonInfoPressed(null);
             return true;
         }
-        if (itemId == R.id.menu_my_great_clips)
+        if (itemId == R.id.menu_my_brand)
         {
             myObroLioPressed(null);
             return true;

@@ -224,7 +224,7 @@ public class CheckInConfirmation extends BaseActivity {
                                 myObroLioButtonSpinner.setVisibility(View.GONE);
                                 if (e != null) {
                                     Toast.makeText(CheckInConfirmation.this,
-                                            getString(R.string.add_remove_my_great_clips_failed) + " " + e.getLocalizedMessage(),
+                                            getString(R.string.add_remove_my_brand_failed) + " " + e.getLocalizedMessage(),
                                             Toast.LENGTH_SHORT).show();
                                 } else {
                                     // Stores the returned list first so the redraw reads the new

@@ -630,12 +630,12 @@ public class LocationActivity extends AppCompatActivity implements
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Get the error code and retrieve the appropriate dialog
             int errorCode = this.getArguments().getInt(DIALOG_ERROR);
-            return GooglePlayServicesUtil.getErrorDialog(errorCode, this.getLifecycleActivity(), REQUEST_RESOLVE_ERROR);
+            return GooglePlayServicesUtil.getErrorDialog(errorCode, this.getActivity(), REQUEST_RESOLVE_ERROR);
         }
 
         @Override
         public void onDismiss(DialogInterface dialog) {
-            ((LocationActivity)this.getLifecycleActivity()).onDialogDismissed();
+            ((LocationActivity)this.getActivity()).onDialogDismissed();
         }
     }
 

@@ -13,7 +13,7 @@ public class MyObroLio extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.ics_mygreatclips);
+        setContentView(R.layout.ics_mybrand);
     }
 
     public void mapClicked(View v) {

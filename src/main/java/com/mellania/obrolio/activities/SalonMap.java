@@ -323,7 +323,7 @@ public class SalonMap extends LocationActivity {
             NetCheckInApp.getInstance().log(LogLevel.INFO, "Requesting user's current location");
             onCurrentLocationClick(null);
             return true;
-        } else if (itemId == R.id.menu_my_great_clips) {
+        } else if (itemId == R.id.menu_my_brand) {
             myObroLioPressed(null);
             return true;
         } else {
@@ -631,7 +631,7 @@ public class SalonMap extends LocationActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             startActivity(intent);
         } else {
-            alertStateFlags(this, salon);
+            BaseActivity.alertStateFlags(this, salon);
             if (null != ObroLioFrameworkPrincipal.sharedInstance().getSalonInfoClickListener()) {
                 ObroLioFrameworkPrincipal.sharedInstance().getSalonInfoClickListener().apply(salon.getSalonNumber());
             }

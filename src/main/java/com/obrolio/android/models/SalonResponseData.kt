@@ -38,6 +38,7 @@ data class SalonResponseData(
     /**
      * Month/day/two-digit year, in the device's default locale.
      */
+    @Transient
     private val formatter = SimpleDateFormat("MM/dd/yy", Locale.getDefault())
 
     /**

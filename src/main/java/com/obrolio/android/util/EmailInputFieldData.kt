@@ -1,7 +1,7 @@
 package com.obrolio.android.util
 
 import android.os.Parcelable
-import com.obrolio.android.ui.util.Text
+import com.obrolio.android.core.ui.util.Text
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 

@@ -2,7 +2,7 @@ package com.obrolio.android.util
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.obrolio.android.ui.util.Text
+import com.obrolio.android.core.ui.util.Text
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -6,17 +6,22 @@ import android.os.Parcelable
 import android.view.WindowManager
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.findNavController
 import app.core.bridge.ActionHandler
-import app.preferences.ImeVisibilityManager
+import ime.ImeVisibilityManager
 import app.splash.AlertDialogConfirmed
 import app.splash.AlertDialogDismissed
 import app.splash.OnCreate
 import app.splash.ProcessNewIntent
+import app.analytics.source.UnspecifiedCheckedInSource
 import app.support.BaseActivity
 import app.ui2.ActionListener
-import checkin.CheckInState
-import com.bumptech.glide.d_2
+import app.viewmodel.ActorViewModel
 import com.obrolio.android.R
 import com.obrolio.android.core.model.home.CheckInDetails
 import com.obrolio.android.core.model.home.CheckInProgressDetails
@@ -24,7 +29,6 @@ import com.obrolio.android.core.model.home.GuestNumber
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.SalonAddress
 import com.obrolio.android.core.model.webservices.result.SalonDistance
-import com.obrolio.android.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import insets.imeVisibilityChanges
 import java.time.LocalTime
@@ -36,7 +40,7 @@ import q2.I_2
 import util.ScreenUtils
 
 @AndroidEntryPoint
-public class MainActivity : BaseActivity(ActivityMainBinding::inflate), ActionListener {
+public class MainActivity : BaseActivity({ activity -> (activity as MainActivity).createViewModel() }), ActionListener {
     @Inject
     internal lateinit var preferencesStore: ActionHandler
     @Inject
@@ -48,7 +52,7 @@ public class MainActivity : BaseActivity(ActivityMainBinding::inflate), ActionLi
     val navController: I_2 by lazy {
         // Resolved on first read, not in onCreate, so the container must already be inflated by
         // then.
-        findNavControllerLazy(R.id.nav_host_container).value
+        findNavController(R.id.nav_host_container)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +72,7 @@ public class MainActivity : BaseActivity(ActivityMainBinding::inflate), ActionLi
 
         super.onCreate(savedInstanceState)
 
-        val root: FragmentContainerView = binding.root
+        val root: FragmentContainerView = binding.root as FragmentContainerView
         // Forward IME visibility changes of the root view to the IME visibility manager
         root.imeVisibilityChanges(additionalWindowInsetListener = { _, _ -> })
             .distinctUntilChanged { old, new -> old == new }
@@ -100,15 +104,22 @@ public class MainActivity : BaseActivity(ActivityMainBinding::inflate), ActionLi
         }
     }
 
-    override fun onDialogDismissed(dialogId: String) {
+    /** The activity's view model, made by the injected factory with the activity's saved state. */
+    private fun createViewModel(): ActorViewModel =
+        ViewModelProvider(
+            this,
+            viewModelFactory { initializer { preferencesStore.f(createSavedStateHandle()) as ActorViewModel } },
+        )[ActorViewModel::class.java]
+
+    // SimpleDialogFragment's callbacks: the negative button, a dismissal with no button, and the
+    // positive button.
+    override fun onEvent(dialogId: String) {
         dispatchAction(AlertDialogDismissed(dialogId))
     }
 
-    override fun onDialogCancelled(dialogId: String?) {
-        d_2.b0(dialogId)
-    }
+    override fun onAction(dialogId: String) = Unit
 
-    override fun onDialogConfirmed(dialogId: String, parcelable: Parcelable?) {
+    override fun onResult(dialogId: String, parcelable: Parcelable?) {
         // The parcelable argument is dropped; only the dialog ID is dispatched.
         dispatchAction(AlertDialogConfirmed(dialogId))
     }
@@ -139,7 +150,7 @@ public class MainActivity : BaseActivity(ActivityMainBinding::inflate), ActionLi
                 null
             )
             val details = CheckInDetails("Test Testerton", GuestNumber.ONE, "5551234567", salon, false)
-            CheckInProgressDetails(details, false, CheckInState.INITIAL, false, null, null)
+            CheckInProgressDetails(details, false, UnspecifiedCheckedInSource, false, null, null)
         }
     }
 }

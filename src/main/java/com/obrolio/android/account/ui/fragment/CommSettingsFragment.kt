@@ -107,7 +107,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         }
         @Suppress("UNCHECKED_CAST")
         val onToggle = toggleHandler as (Any?) -> Unit
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val scrollState = J_2.a(composerImpl)
         // Reads the insets holder's static view map before its insets are used.
         val insetsViewMap = E0_2.u
@@ -126,7 +126,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         }
         @Suppress("UNCHECKED_CAST")
         val elevation = elevationProvider as () -> e1.e_2
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val content = g0.b_2.c(
             -1662288080,
             ScreenContentLambda(contentPadding, scrollState, state, this, onToggle),
@@ -137,7 +137,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         )
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ComposeContent(changed, 4, this, state)
+            scope?.updateScope(ComposeContent(changed, 4, this, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -160,7 +160,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ComposeContent(changed, 5, this, onClick)
+            scope?.updateScope(ComposeContent(changed, 5, this, onClick) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -182,7 +182,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ComposeContent(changed, 6, this, onClick)
+            scope?.updateScope(ComposeContent(changed, 6, this, onClick) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -217,7 +217,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ToggleRowRecompose(this, checked, enabled, onToggle, changed)
+            scope?.updateScope(ToggleRowRecompose(this, checked, enabled, onToggle, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 

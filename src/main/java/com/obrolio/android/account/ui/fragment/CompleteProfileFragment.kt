@@ -48,7 +48,7 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
         )
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ComposeContent(changed, 8, this, content)
+            scope?.updateScope(ComposeContent(changed, 8, this, content) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 
@@ -63,7 +63,7 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
         if (dialogContent != null) {
             contentDialog(dialogContent, composerImpl, 64)
         }
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val imeVisible = Y.d_2.x(imeVisibilityManager.isVisible, composerImpl)
         val topBar = g0.b_2.c(101148153, ComposeLambdaWrapper(state, 1, this), composerImpl)
         MessageBannerKt.bannerLayout(
@@ -75,7 +75,7 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
         )
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ComposeContent(changed, 7, this, state)
+            scope?.updateScope(ComposeContent(changed, 7, this, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 }

@@ -97,7 +97,7 @@ class DisplaySettingsFragment : NavigatingComposeFragment(AccountFlowLambda(18))
         U0_2.a(null, topBar, null, null, null, 0, 0L, 0L, null, content, composerImpl, 805306416, 509)
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ComposeContent(changed, 9, this, state)
+            scope?.updateScope(ComposeContent(changed, 9, this, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 

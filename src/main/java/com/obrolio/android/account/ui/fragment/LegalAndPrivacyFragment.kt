@@ -103,7 +103,7 @@ class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19))
         }
         @Suppress("UNCHECKED_CAST")
         val elevation = elevationProvider as () -> e1.e_2
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         TopBarScreen.topBarScreen(
             onBack, title, subtitle, null, 0L, null, elevation,
             g0.b_2.c(1702064001, ComposeContentLambda(state, scrollState, this, 3), composerImpl),
@@ -111,7 +111,7 @@ class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19))
         )
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = ComposeContent(changed, 10, this, state)
+            scope?.updateScope(ComposeContent(changed, 10, this, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 

@@ -69,7 +69,7 @@ class HaircutReminderBroadcastReceiver : BroadcastReceiver() {
         // With no stored reminder this yields null, and null is written back below, so the cleared
         // state is kept.
         val updatedReminder = preferences.nextHaircutReminder?.let { reminder ->
-            val app = reminderService.app
+            val app = reminderService.context
             val reminderIntent = Intent(app, HaircutReminderBroadcastReceiver::class.java).apply {
                 action = ACTION_HAIRCUT_REMINDER
             }
@@ -85,12 +85,12 @@ class HaircutReminderBroadcastReceiver : BroadcastReceiver() {
                     PendingIntent.FLAG_NO_CREATE
                 }
             ) != null
-            reminder.copy(isScheduled = isScheduled)
+            reminder.copy(hasPendingBroadcast = isScheduled)
         }
         // Preferences are written before the flow is updated, so observers never see a value that
         // is not yet persisted.
         preferences.nextHaircutReminder = updatedReminder
-        reminderService.nextHaircutReminderFlow.value = updatedReminder
+        reminderService.stateFlow.value = updatedReminder
 
         val dataLayer = dataLayer
 

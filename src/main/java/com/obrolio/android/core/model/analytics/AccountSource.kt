@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal enum class AccountSource(val value: String?) {
+enum class AccountSource(val value: String?) {
     @SerialName("Account")
     ACCOUNT("Account"),
 

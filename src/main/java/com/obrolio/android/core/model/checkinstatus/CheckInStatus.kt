@@ -1,5 +1,6 @@
 package com.obrolio.android.core.model.checkinstatus
 
+import app.checkin.SubscriptionStatus as ReadyNextStatus
 import com.obrolio.android.core.model.webservices.result.Salon
 import java.time.Duration
 import kotlinx.serialization.Contextual

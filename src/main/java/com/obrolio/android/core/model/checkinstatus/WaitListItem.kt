@@ -1,6 +1,6 @@
 package com.obrolio.android.core.model.checkinstatus
 
-import waitlist.QueueStatus
+import com.obrolio.android.core.model.styleware.response.WaitListState as QueueStatus
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,5 +1,6 @@
 package com.obrolio.android.core.model.home
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,7 +13,7 @@ class CheckInCreator: Parcelable.Creator<StartingPoint.CheckIn> {
         // Reads must match the write order: the salon, then a presence flag where 0 means no
         // OpModsResult, then the source, loaded with this class's loader.
         return StartingPoint.CheckIn(
-            Salon.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Salon>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else OpModsResult.CREATOR.createFromParcel(parcel),
             parcel.readParcelable<CheckedInSource>(StartingPoint.CheckIn::class.java.classLoader),
         )

@@ -1,5 +1,6 @@
 package com.obrolio.android.core.model.home
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,13 +12,13 @@ class CheckInProgressDetailsCreator: Parcelable.Creator<CheckInProgressDetails> 
         // Fields are read in the exact order they were written. Booleans travel as ints where
         // nonzero means true, and each nullable value has a leading int flag where 0 means null.
         return CheckInProgressDetails(
-            CheckInDetails.CREATOR.createFromParcel(parcel),
+            parcelableCreator<CheckInDetails>().createFromParcel(parcel),
             parcel.readInt() != 0,
             parcel.readParcelable<CheckedInSource>(CheckInProgressDetails::class.java.classLoader),
             parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else OpModsResult.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() != 0) {
-                StartingPoint.SalonDetails.CREATOR.createFromParcel(parcel)
+                parcelableCreator<StartingPoint.SalonDetails>().createFromParcel(parcel)
             } else {
                 null
             }

@@ -1,5 +1,6 @@
 package com.obrolio.android.core.model.home
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,12 +14,12 @@ class CheckInRestorationCreator: Parcelable.Creator<StartingPoint.CheckInRestora
         // that is always present, then flagged SalonDetails. A zero flag yields null and skips the
         // nested read.
         return StartingPoint.CheckInRestoration(
-            Salon.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Salon>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else OpModsResult.CREATOR.createFromParcel(parcel),
             parcel.readParcelable<CheckedInSource>(StartingPoint.CheckInRestoration::class.java.classLoader),
-            RestoreCheckIn.CREATOR.createFromParcel(parcel),
+            parcelableCreator<RestoreCheckIn>().createFromParcel(parcel),
             if (parcel.readInt() != 0) {
-                StartingPoint.SalonDetails.CREATOR.createFromParcel(parcel)
+                parcelableCreator<StartingPoint.SalonDetails>().createFromParcel(parcel)
             } else {
                 null
             }

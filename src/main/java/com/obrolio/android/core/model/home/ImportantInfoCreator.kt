@@ -1,5 +1,6 @@
 package com.obrolio.android.core.model.home
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,7 +13,7 @@ class ImportantInfoCreator: Parcelable.Creator<StartingPoint.ImportantInfo> {
         // in both, so only the flag order must match the writer.
         return StartingPoint.ImportantInfo(
             if (parcel.readInt() == 0) null else OpModsResult.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() != 0) CheckInDetails.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() != 0) parcelableCreator<CheckInDetails>().createFromParcel(parcel) else null,
             parcel.readParcelable<CheckedInSource>(StartingPoint.ImportantInfo::class.java.classLoader)
         )
     }

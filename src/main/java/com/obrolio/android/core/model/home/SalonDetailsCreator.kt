@@ -1,5 +1,6 @@
 package com.obrolio.android.core.model.home
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,7 +13,7 @@ class SalonDetailsCreator: Parcelable.Creator<StartingPoint.SalonDetails> {
         // later field.
         return StartingPoint.SalonDetails(
             parcel.readInt(),
-            Salon.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Salon>().createFromParcel(parcel),
             parcel.readParcelable<SalonDetailsSource>(StartingPoint.SalonDetails::class.java.classLoader)
         )
     }

@@ -74,4 +74,51 @@ sealed class SignInStatus : Parcelable {
             val CREATOR: Parcelable.Creator<ProfileIncomplete> = ProfileIncompleteCreator()
         }
     }
+
+    sealed class Failure : SignInStatus() {
+
+        @Keep
+        data class GetCredentials(val throwable: Throwable) : Failure() {
+            override fun describeContents(): Int = 0
+
+            override fun writeToParcel(out: Parcel, flags: Int) {
+                // Writing fails if the throwable or anything it references is not serializable.
+                out.writeSerializable(throwable)
+            }
+
+            companion object {
+                @JvmField
+                @Suppress("unused")
+                val CREATOR: Parcelable.Creator<GetCredentials> =
+                    object : Parcelable.Creator<GetCredentials> {
+                        override fun createFromParcel(parcel: Parcel): GetCredentials =
+                            GetCredentials(parcel.readSerializable() as Throwable)
+
+                        override fun newArray(size: Int): Array<GetCredentials?> = arrayOfNulls(size)
+                    }
+            }
+        }
+
+        @Keep
+        data class GetProfile(val throwable: Throwable) : Failure() {
+            override fun describeContents(): Int = 0
+
+            override fun writeToParcel(out: Parcel, flags: Int) {
+                // Same serialization limits as GetCredentials.
+                out.writeSerializable(throwable)
+            }
+
+            companion object {
+                @JvmField
+                @Suppress("unused")
+                val CREATOR: Parcelable.Creator<GetProfile> =
+                    object : Parcelable.Creator<GetProfile> {
+                        override fun createFromParcel(parcel: Parcel): GetProfile =
+                            GetProfile(parcel.readSerializable() as Throwable)
+
+                        override fun newArray(size: Int): Array<GetProfile?> = arrayOfNulls(size)
+                    }
+            }
+        }
+    }
 }

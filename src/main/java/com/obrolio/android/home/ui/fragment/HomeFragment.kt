@@ -10,7 +10,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.checkin7.ReminderPeriodBottomSheetFragment
+import app.checkin7.WaitListBottomSheetFragment
+import app.di.AppNotificationsSheetAction
+import app.di.NotificationsAction
 import app.home.MainNavigator
+import app.navigation.destinations.SearchRootDirections
+import com.obrolio.android.core.model.analytics.CheckedInSource
+import com.obrolio.android.core.model.analytics.SalonDetailsSource
+import com.obrolio.android.core.model.analytics.SearchSource
+import com.obrolio.android.core.model.home.ReminderPeriodType
+import com.obrolio.android.core.model.home.SignUpFeature
+import com.obrolio.android.core.model.home.StartingPoint
+import com.obrolio.android.core.model.notifications.AppNotificationsSource
+import com.obrolio.android.core.model.search.SearchViewType
+import com.obrolio.android.core.model.signin.SignInType
+import com.obrolio.android.core.model.webservices.result.OpModsResult
+import com.obrolio.android.core.model.webservices.result.Salon
 import app.checkin8.ArgumentsUpdated
 import app.checkin8.HomeViewModel
 import app.checkin8.ScreenEvent
@@ -74,10 +90,62 @@ public class HomeFragment :
         sendAction(ScreenEvent.Viewed)
     }
 
-    public fun sendAction(event: ScreenEvent) {
+    // The home screen's callbacks (HomeContent): each opens the screen it names.
+    public fun showCheckIn(salon: Salon, source: CheckedInSource) {
+        navigationManager.navigateToStartingPoint(StartingPoint.CheckIn(salon, null, source))
+    }
+
+    public fun showFeedbackForm() {
+        navigationManager.navigateToStartingPoint(StartingPoint.FeedbackForm)
+    }
+
+    public fun showImportantInformation(opMods: OpModsResult) {
+        navigationManager.navigateToStartingPoint(StartingPoint.ImportantInfo(opMods, null))
+    }
+
+    public fun showNotification() {
+        navigationManager.navController.navigate(NotificationsAction(null))
+    }
+
+    public fun showNotificationsRequest() {
+        navigationManager.navController.navigate(AppNotificationsSheetAction(AppNotificationsSource.HAIRCUT_REMINDER))
+    }
+
+    public fun showReminderPeriodBottomSheet(periodType: ReminderPeriodType) {
+        ReminderPeriodBottomSheetFragment.newInstance(periodType).show(childFragmentManager, REMINDER_PERIOD_BOTTOM_SHEET)
+    }
+
+    public fun showSalonDetails(listPosition: Int, salon: Salon, source: SalonDetailsSource) {
+        navigationManager.navigateToStartingPoint(StartingPoint.SalonDetails(listPosition, salon, source))
+    }
+
+    public fun showSearchList() {
+        navigationManager.navigateToTab(SearchRootDirections(SearchSource.FAVORITES_LIST, SearchViewType.LIST))
+    }
+
+    public fun showSearchMap(source: SearchSource) {
+        navigationManager.navigateToTab(SearchRootDirections(source, SearchViewType.MAP))
+    }
+
+    public fun showSignUp(signUpFeature: SignUpFeature) {
+        navigationManager.navigateToStartingPoint(StartingPoint.SignIn(SignInType.CONTEXTUAL_SIGN_UP, signUpFeature))
+    }
+
+    public fun showTaldaviaGate() {
+        navigationManager.navigateToStartingPoint(StartingPoint.TaldaviaGate)
+    }
+
+    public fun showWaitList(placeInLine: Int, waitList: List<*>) {
+        WaitListBottomSheetFragment.newInstance(placeInLine, waitList).show(childFragmentManager, WAIT_LIST_BOTTOM_SHEET)
+    }
+
+    override fun sendAction(event: ScreenEvent) {
         // Dispatch uses the fragment's scope, not the view's.
         viewModel.dispatch(lifecycleScope) { emit(event) }
     }
 
-    public companion object
+    public companion object {
+        private const val REMINDER_PERIOD_BOTTOM_SHEET = "ReminderPeriodBottomSheetFragment"
+        private const val WAIT_LIST_BOTTOM_SHEET = "WaitListBottomSheetFragment"
+    }
 }

@@ -111,7 +111,7 @@ class TaldaviaEntryFormFragment : ComposeStateFragment(FragmentSetup(13)), vc.b_
 
     fun content(state: EntryFormState, composer: Y.l, changed: Int) {
         val composerImpl = composer as Y.p_2
-        composerImpl.V(-268888572)
+        composerImpl.startRestartGroup(-268888572)
         Y.d_2.g(composerImpl, Unit, EntryFormStartEffect(this, null))
         val imeVisible = Y.d_2.x(imeVisibilityManager.imeVisible, composerImpl)
         val formContent = g0.b_2.c(-667672544, EntryFormContentLambda(state, 6, this), composerImpl)
@@ -141,9 +141,9 @@ class TaldaviaEntryFormFragment : ComposeStateFragment(FragmentSetup(13)), vc.b_
             2574,
         )
         // Registers how this content is recomposed with the same state.
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = RecomposeLambda(changed, 17, this, state)
+            scope?.updateScope(RecomposeLambda(changed, 17, this, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 

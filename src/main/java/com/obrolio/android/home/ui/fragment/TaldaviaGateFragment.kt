@@ -96,7 +96,7 @@ class TaldaviaGateFragment : ComposeStateFragment(FragmentSetup(14)), vc.b_2 {
 
     fun content(state: GateState, composer: Y.l, changed: Int) {
         val composerImpl = composer as Y.p_2
-        composerImpl.V(-644393127)
+        composerImpl.startRestartGroup(-644393127)
         Y.d_2.g(composerImpl, Unit, GateStartEffect(this, null))
         // Before the state is loaded, !state.isLoaded is true; once it is loaded, false is passed.
         ScreenScaffold.render(
@@ -120,9 +120,9 @@ class TaldaviaGateFragment : ComposeStateFragment(FragmentSetup(14)), vc.b_2 {
             3054,
         )
         // Registers how this content is recomposed with the same state.
-        val scope = composerImpl.s()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = RecomposeLambda(changed, 18, this, state)
+            scope?.updateScope(RecomposeLambda(changed, 18, this, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
     }
 

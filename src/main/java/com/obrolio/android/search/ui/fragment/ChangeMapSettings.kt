@@ -7,61 +7,60 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import n9.i_2
 
 /**
- * Sets ten map flags in a fixed order, each through the remote delegate `a`.
+ * Sets ten map flags in a fixed order, each through the map's UiSettings.
  */
 internal object ChangeMapSettings : (i_2) -> Unit {
 
-    // Each settings call goes through the remote delegate; failures are rethrown unchecked
     override fun invoke(settings: i_2) {
         // A RemoteException stops the remaining calls, and flags already set stay set. It is
         // rethrown unchecked so the Unit-returning invoke needs no checked exception.
         try {
-            settings.a.g0(false)
+            settings.isCompassEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.s2(false)
+            settings.isIndoorLevelPickerEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.k0(false)
+            settings.isMapToolbarEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.f0(false)
+            settings.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.m2(false)
+            settings.isRotateGesturesEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.E0(true)
+            settings.isScrollGesturesEnabled = true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.i0(true)
+            settings.isScrollGesturesEnabledDuringRotateOrZoom = true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.A1(false)
+            settings.isTiltGesturesEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.g2(false)
+            settings.isZoomControlsEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            settings.a.D1(true)
+            settings.isZoomGesturesEnabled = true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }

@@ -29,6 +29,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import base.BaseCoreFragment
@@ -487,7 +488,7 @@ public class LegacySearchFragment :
     // Type-ahead content skips the animation, so the location text changes at once while the user
     // types; only the location view is a target.
     if (animateCollapsedLocation) {
-      val transition: Transition = d5.c_2()
+      val transition: Transition = AutoTransition()
       transition.addTarget(collapsedToolbar.binding.searchLocation)
       TransitionManager.beginDelayedTransition(collapsedToolbar, transition)
     }
@@ -502,7 +503,7 @@ public class LegacySearchFragment :
       start = staticLocation?.iconRes?.let { ContextCompat.getDrawable(staticToolbar.context, it) }
     )
     if (animateStaticLocation) {
-      val transition: Transition = d5.c_2()
+      val transition: Transition = AutoTransition()
       transition.addTarget(staticToolbar.binding.searchLocation)
       TransitionManager.beginDelayedTransition(staticToolbar, transition)
     }
@@ -512,7 +513,7 @@ public class LegacySearchFragment :
 
     // The delayed transition records the current state, so it must start before the visibility
     // changes below for those changes to animate.
-    val overlayTransition: Transition = d5.c_2()
+    val overlayTransition: Transition = AutoTransition()
     overlayTransition.addTarget(binding.searchCurrentLocation)
     overlayTransition.addTarget(binding.mapPlaceholder)
     overlayTransition.addTarget(binding.searchMapNetworkOffline)

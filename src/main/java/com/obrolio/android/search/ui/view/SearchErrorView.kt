@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.search.R
 
-import d5.c_2
-import d5.m_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 import extensions.getString
 import extensions.layoutInflater
@@ -111,9 +111,9 @@ class SearchErrorView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         }
 
         // Animate the progress bar's visibility change
-        c_2().apply {
-            y.add(binding.searchErrorButtonProgressBar)
-        }.also { m_2.a(this, it) }
+        AutoTransition().apply {
+            addTarget(binding.searchErrorButtonProgressBar)
+        }.also { TransitionManager.beginDelayedTransition(this, it) }
 
         binding.searchErrorButtonProgressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
     }

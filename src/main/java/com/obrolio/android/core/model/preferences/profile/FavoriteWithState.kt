@@ -2,7 +2,7 @@ package com.obrolio.android.core.model.preferences.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.obrolio.android.core.model.home.FavoriteState
+import app.signup.feature.FavoriteState
 import app.signup.feature.MultiParcelCreator
 import kotlinx.serialization.Serializable
 

@@ -2,7 +2,7 @@ package com.obrolio.android.core.model.preferences.profile
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import preferences.Preference
+import com.obrolio.android.core.model.preferences.profile.UserPreference as Preference
 
 /**
  * JSON keys are capitalized "Preference" and "Value"; lowercase keys would not bind.

@@ -1,7 +1,7 @@
 package com.obrolio.android.core.model.styleware.response
 
-import com.obrolio.android.core.model.styleware.common.CheckInEventType
-import com.obrolio.android.core.model.styleware.common.CheckInType2
+import com.obrolio.android.core.model.styleware.response.CheckInStateResponse as CheckInEventType
+import com.obrolio.android.core.model.styleware.response.CheckInType as CheckInType2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

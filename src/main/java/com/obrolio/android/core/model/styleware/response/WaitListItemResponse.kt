@@ -1,6 +1,6 @@
 package com.obrolio.android.core.model.styleware.response
 
-import com.obrolio.android.core.model.styleware.common.QueueStatus
+import com.obrolio.android.core.model.styleware.response.WaitListState as QueueStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package com.obrolio.android.core.model.styleware.response
 
-import com.obrolio.android.core.model.styleware.common.SalonOpenState
+import com.obrolio.android.core.model.styleware.response.SalonState as SalonOpenState
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -2,7 +2,7 @@ package com.obrolio.android.core.model.webservices.response
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.availability.NotificationSettingType
+import com.obrolio.android.core.model.preferences.profile.UserPreference as NotificationSettingType
 
 /**
  * An absent Preference decodes as null, but Value is always required.

@@ -1,6 +1,6 @@
 package com.obrolio.android.core.model.webservices.response
 
-import app.availability.SalonHoursTime
+import com.obrolio.android.core.model.webservices.response.SalonHoursTime
 import app.checkin.state.LocalDateTimeSerializer
 import app.home.model.SalonDay
 import java.time.LocalDateTime

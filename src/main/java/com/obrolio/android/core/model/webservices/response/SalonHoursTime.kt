@@ -1,6 +1,6 @@
 package com.obrolio.android.core.model.webservices.response
 
-import com.obrolio.android.core.serializer.SalonHoursTimeSerializer
+import app.checkin.state.SalonHoursSerializer as SalonHoursTimeSerializer
 import java.time.LocalTime
 import kotlinx.serialization.Serializable
 

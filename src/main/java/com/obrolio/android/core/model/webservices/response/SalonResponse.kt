@@ -1,6 +1,6 @@
 package com.obrolio.android.core.model.webservices.response
 
-import status.SalonStatusEnum
+import com.obrolio.android.core.model.webservices.response.SalonStatusResponse as SalonStatusEnum
 import java.time.ZonedDateTime
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName

@@ -1,0 +1,6 @@
+package app.auth.result
+
+/**
+ * What the sign-in service answered: credentials or an authentication error.
+ */
+sealed class AuthOutcome

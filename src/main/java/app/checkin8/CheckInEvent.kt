@@ -1,0 +1,14 @@
+package app.checkin8
+
+/**
+ * One-off events the check-in view models send to their screens.
+ */
+abstract class CheckInEvent
+
+object CloseScreen : CheckInEvent()
+
+object NavigateBack : CheckInEvent()
+
+object NavigateToAccount : CheckInEvent()
+
+object ShowReadyNextDetails : CheckInEvent()

@@ -1,0 +1,6 @@
+package app.checkin8
+
+/**
+ * The user confirmed the cancel check-in dialog.
+ */
+object ConfirmCancelCheckIn : ScreenEvent()

@@ -1,0 +1,6 @@
+package app.checkin8
+
+/**
+ * The user closed the cancel check-in dialog without cancelling.
+ */
+object DismissCancelCheckIn : ScreenEvent()

@@ -1,0 +1,6 @@
+package app.checkin8
+
+/**
+ * What the sweepstakes entry form sends to TaldaviaViewModel.
+ */
+abstract class FormEvent2

@@ -1,0 +1,13 @@
+package app.signup.feature
+
+/**
+ * Where a salon stands in the user's favorites, including the in-between states while a change is
+ * being saved.
+ */
+enum class FavoriteState {
+    NOT_FAVORITED,
+    FAVORITING,
+    FAVORITED,
+    JUST_ADDED,
+    UNFAVORITING,
+}

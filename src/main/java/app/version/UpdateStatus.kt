@@ -1,0 +1,12 @@
+package app.version
+
+/**
+ * Where the version check stands: not run yet, done with nothing needed, failed, or an update
+ * needed.
+ */
+enum class UpdateStatus {
+    UNDETERMINED,
+    DONE,
+    FAILED,
+    NEEDED,
+}

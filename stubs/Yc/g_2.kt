@@ -1,0 +1,10 @@
+// Stand-in for the minified kotlinx.coroutines.channels.BufferedChannel: a channel of the given capacity, handed on to the real one.
+package Yc
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+
+open class g_2<E> internal constructor(delegate: Channel<E>) : Channel<E> by delegate {
+    constructor(capacity: Int, onUndeliveredElement: ((E) -> Unit)?) :
+        this(Channel(capacity, BufferOverflow.SUSPEND, onUndeliveredElement))
+}

@@ -1,0 +1,4 @@
+// Stand-in for the minified OnBackPressedCallback.
+package d
+
+typealias B_2 = androidx.activity.OnBackPressedCallback
