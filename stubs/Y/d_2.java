@@ -37,7 +37,7 @@ public final class d_2 {
 
     /** mutableStateOf(value, policy) */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static MutableState P(Object value, SnapshotMutationPolicy policy) {
+    public static <T> MutableState<T> P(T value, SnapshotMutationPolicy policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 

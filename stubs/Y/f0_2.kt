@@ -1,4 +1,4 @@
-// Compose stand-in: Y.f0_2 is androidx.compose.runtime.MutableState (snapshot state of Any?).
+// Compose stand-in: Y.f0_2 is androidx.compose.runtime.MutableState (snapshot state).
 package Y
 
-typealias f0_2 = androidx.compose.runtime.MutableState<Any?>
+typealias f0_2<T> = androidx.compose.runtime.MutableState<T>

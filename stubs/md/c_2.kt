@@ -6,4 +6,6 @@ import kotlinx.serialization.json.Json
 
 typealias c_2 = Json
 
-fun <T> Json.c(serializer: SerializationStrategy<T>, value: T): String = encodeToString(serializer, value)
+@Suppress("UNCHECKED_CAST")
+fun Json.c(serializer: SerializationStrategy<*>, value: Any?): String =
+    encodeToString(serializer as SerializationStrategy<Any?>, value)

@@ -1,4 +1,4 @@
-// Compose stand-in: runtime.ComposeUtils holds the merged Compose runtime helpers the lowered code calls under readable names (also imported as Effects, RuntimeOps, ComposeRuntime, RecomposeFlags, Appliers); each hands on to real Compose.
+// Compose stand-in: runtime.ComposeUtils holds the merged Compose runtime helpers the lowered code calls under readable names (also imported as Effects, RuntimeOps, ComposeRuntime, RecomposeFlags, Appliers, NodeHelpers); each hands on to real Compose.
 package runtime;
 
 import androidx.compose.runtime.Composer;
@@ -53,6 +53,10 @@ public final class ComposeUtils {
     public static void applyKeyHash(int hash, Composer composer, int value, Function2 block) {
         composer.updateRememberedValue(hash);
         composer.apply(value, block);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 block) {
+        applyKeyHash(hash, composer, value, block);
     }
 
     public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {

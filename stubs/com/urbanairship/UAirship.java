@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import com.urbanairship.channel.AirshipChannel;
 import com.urbanairship.channel.NamedUser;
 import com.urbanairship.contacts.Contact;
+import com.urbanairship.images.ImageLoader;
 import com.urbanairship.push.PushManager;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ public class UAirship {
     private final PushManager pushManager = new PushManager();
     private final Contact contact = new Contact();
     private final NamedUser namedUser = new NamedUser(contact);
+    private volatile ImageLoader imageLoader;
 
     private UAirship(AirshipConfigOptions options) {
         this.airshipConfigOptions = options;
@@ -151,5 +153,13 @@ public class UAirship {
 
     public NamedUser getNamedUser() {
         return namedUser;
+    }
+
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    public void setImageLoader(ImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
     }
 }

@@ -2,14 +2,14 @@ package ads
 
 import android.content.pm.PackageManager
 import android.os.RemoteException
-import app.adid.AdIdProvider
-import app.compat.PermissionCompat
+import androidx.core.content.ContextCompat
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.context.AppContextHolder
 import app.dispatch.DensityHolder
-import app.logging.AppLogger
-import app.ui.actions.ActionRunner
+import logging.AppLogger
 import com.obrolio.android.ObroLioApp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class AdvertisingIdManager(
@@ -25,10 +25,10 @@ class AdvertisingIdManager(
     var advertisingId: String = ""
 
     init {
-        val scope: CoroutineScope by lazy { ActionRunner(obroLioDispatchers) }
+        val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + obroLioDispatchers.io) }
 
         scope.launch {
-            val hasAdIdPermission = PermissionCompat.checkSelfPermission(
+            val hasAdIdPermission = ContextCompat.checkSelfPermission(
                 permissionService.app,
                 "com.google.android.gms.permission.AD_ID"
             ) == PackageManager.PERMISSION_GRANTED
@@ -36,7 +36,7 @@ class AdvertisingIdManager(
             // A null id from the provider is stored as an empty string.
             val newId = if (hasAdIdPermission) {
                 try {
-                    AdIdProvider.getInfo(context).id ?: ""
+                    AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
                 } catch (exception: RemoteException) {
                     AppLogger.instance.error(
                         exception,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package composables
 
 import android.graphics.ColorFilter
@@ -9,7 +11,7 @@ import com.bumptech.glide.d_2
 import com.obrolio.android.core.ui.util.ResText
 import components.Texts
 import composelambda.ComposableLambda
-import composelambda.ComposableLambdaFactory
+import composable.ComposableLambdaKt as ComposableLambdaFactory
 import context.LocalContexts
 import featureflags.FeatureFlagKeys
 import debugsettings.FeatureFlags
@@ -23,10 +25,10 @@ import image.Images
 import lambdas.LayerLambdas
 import layer.LayerParams
 import layout.Arrangements
-import layout.BoxLayouts
-import layout.ColumnLayouts
+import layout.RowPolicies as BoxLayouts
+import layout.RowPolicies as ColumnLayouts
 import layout.ColumnMeasurePolicy
-import layout.RowLayouts
+import layout.RowPolicies as RowLayouts
 import layout.RowMeasurePolicy
 import logging.Logger
 import material.ColorScheme
@@ -37,12 +39,12 @@ import measure.ContentScale
 import measure.ContentScales
 import measure.MeasurePolicy
 import node.NodeConstructor
-import node.NodeOperations
+import node.ComposeNodeUpdate as NodeOperations
 import node.NodeSetter
 import resources.PainterResources
-import runtime.ComposeRuntime
+import runtime.ComposeUtils as ComposeRuntime
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
+import runtime.EmptyComposerSlot as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import runtime.StateHolder
@@ -63,7 +65,7 @@ import typography.Typography
 import ui.Alignments
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
-import ui.ModifierCompanion
+import ui.EmptyModifier as ModifierCompanion
 import ui.VerticalAlignment
 
 /**

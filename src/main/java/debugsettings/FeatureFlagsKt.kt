@@ -2,15 +2,28 @@ package debugsettings
 
 import featureflags.FeatureFlagManager
 import app.flags.FlagListenerCoroutine
+import kotlinx.coroutines.flow.callbackFlow
 
-public inline fun FeatureFlagManager.readFeatureFlag(
-    obroLioFeatureFlags: FeatureFlag,
-): Any? = readFeature(obroLioFeatureFlags.definition)
+/**
+ * The flag's current value, read as the type the caller expects.
+ */
+@Suppress("UNCHECKED_CAST")
+public fun <T> FeatureFlagManager.readFeatureFlag(
+    obroLioFeatureFlags: DebugSetting,
+): T = readFeature(obroLioFeatureFlags.definition) as T
 
 
 /**
  * The flow reads the same definition that readFeatureFlag reads.
  */
-public inline fun FeatureFlagManager.featureFlagFlow(
-    obroLioFeatureFlags: FeatureFlag,
-): Zc.c_2<Any?> = Zc.W_2.f(FlagListenerCoroutine(this, obroLioFeatureFlags.definition, null))
+public fun FeatureFlagManager.featureFlagFlow(
+    obroLioFeatureFlags: DebugSetting,
+): Zc.c_2<Any?> = callbackFlow { FlagListenerCoroutine(this@featureFlagFlow, obroLioFeatureFlags.definition).invoke(this) }
+
+/**
+ * Stores state as the flag's value.
+ */
+public fun FeatureFlagManager.writeFeature(
+    obroLioFeatureFlags: DebugSetting,
+    state: Any,
+) = writeFeature(obroLioFeatureFlags.definition, state)

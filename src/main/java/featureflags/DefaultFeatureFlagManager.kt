@@ -6,19 +6,29 @@ import app.security.UiSupport
 import kotlin.NoWhenBranchMatchedException
 
 class DefaultFeatureFlagManager(
-    private val preferences: SharedPreferences
-) {
-    private val cache = mutableMapOf<UiSupport, Any>()
+    override val preferences: SharedPreferences
+) : FeatureFlagManager {
+    override val cache = mutableMapOf<Any, Any>()
+
+    override fun readFeature(feature: UiSupport): Any = getFeatureState(feature)
+
+    /**
+     * Removes the preference listener registered for listener, if there is one.
+     */
+    override fun unregisterListener(listener: Any) {
+        (cache.remove(listener) as? SharedPreferences.OnSharedPreferenceChangeListener)
+            ?.let(preferences::unregisterOnSharedPreferenceChangeListener)
+    }
 
     fun getFeatureState(feature: UiSupport): Any = when (feature) {
-        is Enumeration<*> -> {
+        is EnumerationFeature<*> -> {
             // An absent or unrecognised stored key falls back to the feature's default value.
             feature.featureSealedEnum.values
                 .firstOrNull { it.key == preferences.getString(feature.key, null) }
                 ?: feature.defaultValue
         }
 
-        is Toggle -> {
+        is ToggleFeature -> {
             // An absent key reads as false.
             preferences.getBoolean(feature.key, false)
         }
@@ -27,16 +37,16 @@ class DefaultFeatureFlagManager(
     }
 
     /**
-     * State must be a ConsentStatusCompanion for Enumeration and a Boolean for Toggle, or the cast
+     * State must be a FeatureOption for EnumerationFeature and a Boolean for ToggleFeature, or the cast
      * throws; other feature types are ignored.
      */
-    fun writeFeature(feature: UiSupport, state: Any) {
+    override fun writeFeature(feature: UiSupport, state: Any) {
         when (feature) {
-            is Enumeration<*> -> preferences.edit {
-                putString(feature.key, (state as ConsentStatusCompanion).key)
+            is EnumerationFeature<*> -> preferences.edit {
+                putString(feature.key, (state as FeatureOption).key)
             }
 
-            is Toggle -> preferences.edit {
+            is ToggleFeature -> preferences.edit {
                 putBoolean(feature.key, state as Boolean)
             }
         }

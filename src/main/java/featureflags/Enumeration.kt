@@ -6,10 +6,10 @@ import app.security.UiSupport
 /**
  * Stored as the key of the chosen value.
  */
-internal data class Enumeration<T : ConsentStatusCompanion>(
+internal data class EnumerationFeature<T : FeatureOption>(
     override val key: String,
     override val featureName: String,
-    override val defaultValue: ConsentStatusCompanion,
+    override val defaultValue: FeatureOption,
     val featureSealedEnum: FeatureSealedEnum
 ) : UiSupport() {
 

@@ -7,7 +7,7 @@ import push.FeatureFlagListener
 
 class FeatureFlagChangeListener(
     private val listener: FeatureFlagListener,
-    private val manager: DefaultFeatureFlagManager
+    private val manager: FeatureFlagManager
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -15,7 +15,7 @@ class FeatureFlagChangeListener(
         val feature = listener.feature as UiSupport
         if (key == feature.key) {
             // Reads the current stored value, so the channel gets the state just written.
-            val newValue = manager.getFeatureState(feature)
+            val newValue = manager.readFeature(feature)
             // Waits for the channel to accept the value if it cannot take it right away
             listener.channel.trySendBlocking(newValue)
         }

@@ -5,7 +5,7 @@ import app.security.UiSupport
 /**
  * Stored as a boolean under its key.
  */
-internal data class Toggle(
+internal data class ToggleFeature @JvmOverloads constructor(
     override val key: String,
     override val featureName: String,
     override val defaultValue: Boolean = false

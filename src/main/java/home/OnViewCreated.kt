@@ -1,5 +1,6 @@
 package home
 
+import app.checkin8.CheckInEvent2
 import com.obrolio.android.core.model.home.GuestNumber
 
 /**

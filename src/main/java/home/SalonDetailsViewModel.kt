@@ -1,7 +1,7 @@
 package home
 
 import app.analytics.firebase.AnalyticsService
-import analytics.DefaultAnalyticsService
+import app.analytics.firebase.FirebaseAnalyticsTracker as DefaultAnalyticsService
 import app.checkin8.ScreenEvent
 import analyticsparam.analyticsParam
 import com.obrolio.android.core.model.analytics.SalonDetailsSource

@@ -11,12 +11,12 @@ import com.obrolio.android.core.model.preferences.reminder.NextHaircutReminder
 import com.obrolio.android.core.model.preferences.survey.DisplayAppRatingSurvey
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaConfig
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
-import com.obrolio.android.core.model.preferences.token.DtsDiskTokenData
+import com.obrolio.android.model.preference.dts.DtsDiskTokenData
 import com.obrolio.android.core.model.recentcheckin.RecentCheckIn
 import com.obrolio.android.core.model.recentcheckin.RecentVisits
-import display.ThemeMode
+import app.theme.ThemeMode
 import app.layout.scroll.PropertyChangeObserver
-import uuid.UuidProvider
+import app.util.UuidGenerator as UuidProvider
 
 class AppPreferences(
     private val sharedPreferences: SharedPreferences,

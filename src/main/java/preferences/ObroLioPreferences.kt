@@ -6,10 +6,10 @@ import com.obrolio.android.core.model.preferences.profile.UserProfile
 import com.obrolio.android.core.model.preferences.reminder.NextHaircutReminder
 import com.obrolio.android.core.model.preferences.survey.DisplayAppRatingSurvey
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
-import com.obrolio.android.core.model.preferences.token.DtsDiskTokenData
+import com.obrolio.android.model.preference.dts.DtsDiskTokenData
 import com.obrolio.android.core.model.recentcheckin.RecentCheckIn
 import com.obrolio.android.core.model.recentcheckin.RecentVisits
-import display.ThemeMode
+import app.theme.ThemeMode
 
 /**
  * The app's stored settings as the rest of the program reads them. AppPreferences keeps them in

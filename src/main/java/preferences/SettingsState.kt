@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.obrolio.android.core.model.preferences.profile.LegacyUserProfile
 import com.obrolio.android.core.model.preferences.profile.UserProfile
 import com.obrolio.android.core.model.preferences.token.CheetahDiskTokenData
-import com.obrolio.android.core.model.preferences.token.DtsDiskTokenData
+import com.obrolio.android.model.preference.dts.DtsDiskTokenData
 import com.obrolio.android.core.model.preferences.token.TempRefreshTokenData
 
 /**

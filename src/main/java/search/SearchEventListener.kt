@@ -2,12 +2,11 @@ package search
 
 import android.Manifest
 import com.obrolio.android.search.ui.fragment.SearchFragment
-import g.ActivityResult
-import g.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import searchstate.ActivityResultReceived
 import searchstate.LocationPermissionChanged
 import searchstate.SearchRequested
-import x1.d_2
 
 /**
  * kind selects how the result is read: 1 expects a permission-to-granted map, and 0 or any other
@@ -29,10 +28,8 @@ class SearchEventListener(val searchFragment: SearchFragment, val kind: Int) :
                 val permanentlyDenied = if (anyGranted) {
                     false
                 } else {
-                    val host = searchFragment.I
-                    // With no host the check falls back to false, so the denial is reported as
-                    // permanent.
-                    !(if (host != null) d_2.d(host.u, Manifest.permission.ACCESS_FINE_LOCATION) else false)
+                    // With no host the check gives false, so the denial is reported as permanent.
+                    !searchFragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
                 }
                 searchFragment.dispatchAction(LocationPermissionChanged(permanentlyDenied))
             }

@@ -2,12 +2,10 @@ package taldavia
 
 import app.dialog.AlertDialog
 import app.dialog.Snackbar
-import app.result2.OptInError
+import app.result2.Failure as OptInError
 import app.result2.OptInResult
 import app.result2.OptInSkipped
 import app.result2.OptInSuccess
-import app.solvalin.TaldaviaStatus
-import app.solvalin.TaldaviaType
 import com.obrolio.android.R
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
 import com.obrolio.android.core.ui.util.ResText
@@ -27,7 +25,7 @@ internal class ShowTaldaviaAlertCoroutine(
 
         else -> {
             /* First attempt to save the user's information to the API */
-            val result = repository.dataLayer.taldavia.saveUserData(userDataInput)
+            val result = repository.dataLayer.cheetahDataLayer.saveUserData(userDataInput)
             when (result) {
 
                 /* On success, update opt-in state and show a SnackBar with the confirmation message */
@@ -38,7 +36,7 @@ internal class ShowTaldaviaAlertCoroutine(
                             TaldaviaStatus.OPTED_IN,
                             TaldaviaType.MARCH_MADNESS_2024
                     )
-                    repository.systemMessagingService.messages.s(
+                    repository.systemMessagingService.messages.tryEmit(
                         Snackbar(
                             ResText(R.string.alert_success_modal_message)
                         )
@@ -49,7 +47,7 @@ internal class ShowTaldaviaAlertCoroutine(
                 is OptInError, OptInSkipped -> {
                     // An OptInSkipped returned by saveUserData is handled as a failure and also
                     // offers a retry.
-                    repository.systemMessagingService.messages.s(
+                    repository.systemMessagingService.messages.tryEmit(
                         AlertDialog(
                             message = ResText(R.string.alert_error_modal_message),
                             title = ResText(R.string.alert_error_modal_title),
@@ -61,9 +59,9 @@ internal class ShowTaldaviaAlertCoroutine(
                                     with(TaldaviaSetupCoroutine(repository, userDataInput)) { invoke() }
                                 }
                             },
-                            cancelButtonText = ResText(R.string.alert_modal_dismiss_button),
+                            dismissButtonText = ResText(R.string.alert_modal_dismiss_button),
                             confirmButtonText = ResText(R.string.alert_modal_retry_button),
-                            dialogTag = "TALDAVIA_ALERT_DIALOG_ID"
+                            dialogId = "TALDAVIA_ALERT_DIALOG_ID"
                         )
                     )
                 }

@@ -6,7 +6,7 @@ import featureflags.FeatureFlagManager
 import app.featureflag.flags.TaldaviaFlag
 import app.featureflag.flags.TaldaviaOptInFlag
 import app.featureflag.flags.flagFlow
-import app.locale.LocaleService
+import receivers.LocaleService
 import preferences.AppPreferences
 import app.solvalin.MarchMadnessState
 import app.units.DensityHolder

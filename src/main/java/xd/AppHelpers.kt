@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package xd
 
 import A.K0_2
@@ -36,7 +38,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.android.gms.internal.measurement.H2_2
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.core.model.typeahead.response.PostalCodeResponse
 import com.obrolio.android.core.model.typeahead.response.PostalCodesResponse
 import com.obrolio.android.core.ui.util.ResText

@@ -25,8 +25,8 @@ object a_2 {
         enabled: Boolean,
         onClickLabel: String?,
         role: Role?,
-        onClick: () -> Unit,
-    ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)
+        onClick: Function0<*>,
+    ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick.asUnit())
 
     /** clickable(interactionSource, indication, enabled, onClick); mask bit 4 keeps enabled = true. */
     @JvmStatic
@@ -35,16 +35,18 @@ object a_2 {
         interactionSource: MutableInteractionSource?,
         indication: Indication?,
         enabled: Boolean,
-        onClick: () -> Unit,
+        onClick: Function0<*>,
         mask: Int,
-    ): Modifier = modifier.clickable(interactionSource, indication, if (mask and 4 != 0) true else enabled, null, null, onClick)
+    ): Modifier = modifier.clickable(interactionSource, indication, if (mask and 4 != 0) true else enabled, null, null, onClick.asUnit())
 
     /** clickable(enabled, onClickLabel, onClick); mask bit 1 keeps enabled = true, bit 2 the label null. */
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
-            onClick = onClick,
+            onClick = onClick.asUnit(),
         )
 }
+
+private fun Function0<*>.asUnit(): () -> Unit = { this.invoke() }

@@ -2,7 +2,6 @@ package account.profile;
 
 import app.airship.AppUtils;
 import app.buttons.ButtonColors;
-import app.modifier.ModifierCompanion;
 import app.runtime.Composer;
 import app.runtime.ComposerImpl;
 
@@ -42,7 +41,7 @@ public final class ActionButtonContent implements Function2 {
         } else {
             // onClick goes in through the modifier argument, while the secondary click and both
             // labels are passed directly.
-            com.bumptech.glide.c_2.j(this.onSecondaryClick, this.label, AppUtils.shadow(ModifierCompanion.INSTANCE, this.onClick), 0L, this.colors, 0L, this.secondaryLabel, 0, 0L, null, composer, 0, 936);
+            com.bumptech.glide.c_2.j(this.onSecondaryClick, this.label, AppUtils.shadow(ui.EmptyModifier.INSTANCE, this.onClick), 0L, this.colors, 0L, this.secondaryLabel, 0, 0L, null, composer, 0, 936);
         }
         return Unit.INSTANCE;
     }

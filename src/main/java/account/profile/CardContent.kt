@@ -8,7 +8,7 @@ import com.bumptech.glide.d_2
 import theme.AppTypography
 import ui.color.TintColor
 import ui.content.ScopedContent
-import ui.modifier.BaseModifier
+import ui.EmptyModifier as BaseModifier
 import app.security.UiSupport
 
 /**

@@ -1,5 +1,6 @@
 package account.profile;
 
+import com.obrolio.android.R;
 import com.obrolio.android.core.model.signin.SignInMethod;
 import com.obrolio.android.core.ui.util.ResText;
 

@@ -1,10 +1,9 @@
 package account.profile;
 
-import app.content.Content;
 
 public abstract class EnabledIconHolder {
     /**
      * Built once at class load and shared, and paired with CardContent.Plain.
      */
-    public static final Content ENABLED_ICON = new Content(89831856, CardContent.Plain, false);
+    public static final g0.a_2 ENABLED_ICON = new g0.a_2(89831856, CardContent.Plain, false);
 }

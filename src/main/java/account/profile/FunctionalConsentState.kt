@@ -16,16 +16,11 @@ class FunctionalConsentState(
      * Category, title and description are fixed per class, so only the two constructor fields
      * vary.
      */
-    override val icon: ConsentCategory
-        get() = ConsentCategory.FUNCTIONAL
-    override val activeState: ConsentStatus
-        get() = consentStatus
-    override val isEnabled: Boolean
-        get() = consentValue
-    override val title: ResText
-        get() = ResText(2131952337)
-    override val description: ResText
-        get() = ResText(2131952338)
+    override fun getIcon(): ConsentCategory = ConsentCategory.FUNCTIONAL
+    override fun getActiveState(): ConsentStatus = consentStatus
+    override fun isEnabled(): Boolean = consentValue
+    override fun getTitle(): ResText = ResText(2131952337)
+    override fun getDescription(): ResText = ResText(2131952338)
 
 
     /**

@@ -1,5 +1,6 @@
 package account.profile;
 
+import com.obrolio.android.R;
 import app.signin2.DisplaySettingsOptionClicked;
 
 import com.obrolio.android.core.ui.util.Text;

@@ -15,16 +15,11 @@ class PerformanceConsentState(
     /**
      * Fixed by class, so equals and hashCode leave it out.
      */
-    override val icon: ConsentCategory
-        get() = ConsentCategory.PERFORMANCE
-    override val activeState: ConsentStatus
-        get() = consentStatus
-    override val isEnabled: Boolean
-        get() = consentValue
-    override val title: ResText
-        get() = ResText(2131952343)
-    override val description: ResText
-        get() = ResText(2131952344)
+    override fun getIcon(): ConsentCategory = ConsentCategory.PERFORMANCE
+    override fun getActiveState(): ConsentStatus = consentStatus
+    override fun isEnabled(): Boolean = consentValue
+    override fun getTitle(): ResText = ResText(2131952343)
+    override fun getDescription(): ResText = ResText(2131952344)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

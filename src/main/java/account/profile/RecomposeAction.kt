@@ -37,16 +37,16 @@ import app.viewmodel.StateViewModel
 import callbacks.ClickCallback
 import checkin.CheckInTypeState
 import com.obrolio.android.account.ui.fragment.SignInFragment
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.core.ui.util.ResText
 import di.ResultFactory
 import androidx.compose.foundation.layout.PaddingValues
 import lazylist.LazyListState
 import androidx.compose.runtime.Composer
-import runtime.RecomposeFlags
+import runtime.ComposeUtils as RecomposeFlags
 import scroll.ScrollBehavior
 import sheet.BottomSheetDialog
-import slots.Content
+import g0.a_2 as Content
 import androidx.compose.ui.Modifier
 
 /**

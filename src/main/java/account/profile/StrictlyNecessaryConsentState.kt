@@ -15,16 +15,11 @@ class StrictlyNecessaryConsentState(
     /**
      * Category and texts never vary, so instances differ only by consentStatus and consentValue.
      */
-    override val icon: ConsentCategory
-        get() = ConsentCategory.STRICTLY_NECESSARY
-    override val activeState: ConsentStatus
-        get() = consentStatus
-    override val isEnabled: Boolean
-        get() = consentValue
-    override val title: ResText
-        get() = ResText(2131952348)
-    override val description: ResText
-        get() = ResText(2131952349)
+    override fun getIcon(): ConsentCategory = ConsentCategory.STRICTLY_NECESSARY
+    override fun getActiveState(): ConsentStatus = consentStatus
+    override fun isEnabled(): Boolean = consentValue
+    override fun getTitle(): ResText = ResText(2131952348)
+    override fun getDescription(): ResText = ResText(2131952349)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

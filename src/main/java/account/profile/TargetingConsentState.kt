@@ -11,16 +11,11 @@ class TargetingConsentState(
     /**
      * Category and both texts are fixed for this class and left out of equality.
      */
-    override val icon: ConsentCategory
-        get() = ConsentCategory.TARGETING
-    override val activeState: ConsentStatus
-        get() = consentStatus
-    override val isEnabled: Boolean
-        get() = consentValue
-    override val title: ResText
-        get() = ResText(2131952350)
-    override val description: ResText
-        get() = ResText(2131952351)
+    override fun getIcon(): ConsentCategory = ConsentCategory.TARGETING
+    override fun getActiveState(): ConsentStatus = consentStatus
+    override fun isEnabled(): Boolean = consentValue
+    override fun getTitle(): ResText = ResText(2131952350)
+    override fun getDescription(): ResText = ResText(2131952351)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

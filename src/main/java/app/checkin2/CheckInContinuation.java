@@ -1,7 +1,7 @@
 package app.checkin2;
 
 import app.checkin5.CheckInResult;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for CheckInViewModel.subscribeToSalon.
 public final class CheckInContinuation extends ContinuationImpl {

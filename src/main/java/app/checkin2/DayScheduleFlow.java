@@ -1,7 +1,7 @@
 package app.checkin2;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.home.state.Flow;
 import app.home.state.FlowCollector;
 import app.schedule.ScheduleCollector;

@@ -1,7 +1,7 @@
 package app.checkin2;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.schedule.ScheduleCollector;
 
 // Suspension state for ScheduleCollector.emit.

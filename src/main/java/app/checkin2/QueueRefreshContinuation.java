@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for CheckInViewModel.refreshCheckIn.
 public final class QueueRefreshContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.checkin2;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.obrolio.android.core.model.webservices.result.Salon;
 
 // Suspension state for CheckInViewModel.submitCheckIn.

@@ -2,7 +2,7 @@ package app.checkin4;
 
 import com.obrolio.android.core.model.checkinstatus.CheckInStatus;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CheckInStatusContinuation extends ContinuationImpl {
     public final StylewareRepository service;

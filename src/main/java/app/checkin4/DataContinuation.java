@@ -1,6 +1,6 @@
 package app.checkin4;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DataContinuation extends ContinuationImpl {
     public final StylewareRepository service;

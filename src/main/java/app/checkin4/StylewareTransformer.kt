@@ -6,7 +6,7 @@ import app.checkin5.CheckInStateKind
 import app.checkin5.WaitListItemResult
 import debugsettings.CheckInStage2
 import debugsettings.CheckInStageOption
-import app.debugsettings.readFeatureFlag
+import debugsettings.readFeatureFlag
 import featureflags.FeatureFlagManager
 import com.obrolio.android.core.model.styleware.response.WaitListItemResponse
 
@@ -23,7 +23,7 @@ class StylewareTransformer(
      * service completed.
      */
     fun mapCheckInStatus(eventType: CheckInEventType): CheckInStateKind? {
-        return when (readFeatureFlag(featureFlagManager, CheckInStage2)) {
+        return when (featureFlagManager.readFeatureFlag<Any?>(CheckInStage2.INSTANCE)) {
             CheckInStageOption.DEFAULT -> {
                 when (eventType) {
                     // The when has no else, so a new CheckInEventType will not compile until it is

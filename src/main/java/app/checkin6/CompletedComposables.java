@@ -1,13 +1,12 @@
 package app.checkin6;
 
-import app.content.Content;
 
 public abstract class CompletedComposables {
-    public static final Content CompletedBanner;
+    public static final g0.a_2 CompletedBanner;
 
     static {
         // Holds ButtonContent.captionText, not a ComposableLambdaGroup body.
         ButtonContent captionText = ButtonContent.captionText;
-        CompletedBanner = new Content(-1250391042, captionText, false);
+        CompletedBanner = new g0.a_2(-1250391042, captionText, false);
     }
 }

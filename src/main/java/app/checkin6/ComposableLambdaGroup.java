@@ -4,7 +4,6 @@ import app.airship.AppUtils;
 import app.color.ColorProducer;
 import app.compose.Composer;
 import app.compose.ComposerImpl;
-import app.modifier.ModifierCompanion;
 import app.placeholder.PlaceholderModifier;
 import app.textstyle.TextStyle;
 import app.util2.ContentScreen;
@@ -42,7 +41,7 @@ public final class ComposableLambdaGroup implements Function2 {
                     long textColor = ContentScreen.colorResource(composer, com.obrolio.android.android.wait.R.color.wait_text_primary);
                     TextStyle labelTextStyle = MotionSpecs.HEADLINE;
                     AppUtils.TextWithStyle(null,
-                            PlaceholderModifier.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ModifierCompanion.INSTANCE,
+                            PlaceholderModifier.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE,
                             0.0F, 0.0F, 0.0F, 24, 7), 55, 0.0F, 2), true), new ColorProducer(textColor), 0L, null, 0L, 0, 0,
                             labelTextStyle, 0, null, composer, 6, 0, 1784);
                 }
@@ -58,7 +57,7 @@ public final class ComposableLambdaGroup implements Function2 {
                     long textColor = ContentScreen.colorResource(composer, com.obrolio.android.android.wait.R.color.wait_text_primary);
                     TextStyle labelTextStyle = MotionSpecs.CAPTION;
                     AppUtils.TextWithStyle(null,
-                            PlaceholderModifier.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ModifierCompanion.INSTANCE,
+                            PlaceholderModifier.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE,
                             10, 0.0F, 0.0F, 0.0F, 14), 160, 0.0F, 2), true), new ColorProducer(textColor), 0L, null, 0L, 0, 0,
                             labelTextStyle, 0, null, composer, 6, 0, 1784);
                 }

@@ -1,13 +1,12 @@
 package app.checkin6;
 
-import app.content.Content;
 
 public abstract class CurrentComposables {
-    public static final Content CurrentBanner;
+    public static final g0.a_2 CurrentBanner;
 
     static {
         // Holds ButtonContent.textButton, not a ComposableLambdaGroup body.
         ButtonContent textButton = ButtonContent.textButton;
-        CurrentBanner = new Content(-1496079480, textButton, false);
+        CurrentBanner = new g0.a_2(-1496079480, textButton, false);
     }
 }

@@ -1,13 +1,12 @@
 package app.checkin6;
 
-import app.content.Content;
 
 public abstract class InLineComposables {
-    public static final Content InLineBanner;
+    public static final g0.a_2 InLineBanner;
 
     static {
         // Holds ButtonContent.secondaryButton, not a ComposableLambdaGroup body.
         ButtonContent captionText = ButtonContent.secondaryButton;
-        InLineBanner = new Content(-944948825, captionText, false);
+        InLineBanner = new g0.a_2(-944948825, captionText, false);
     }
 }

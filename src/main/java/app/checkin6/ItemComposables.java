@@ -1,13 +1,12 @@
 package app.checkin6;
 
-import app.content.Content;
 
 public abstract class ItemComposables {
-    public static final Content ItemBanner;
+    public static final g0.a_2 ItemBanner;
 
     static {
         // Holds ButtonContent.clickableCard, not a ComposableLambdaGroup body.
         ButtonContent cardSlot = ButtonContent.clickableCard;
-        ItemBanner = new Content(586205397, cardSlot, false);
+        ItemBanner = new g0.a_2(586205397, cardSlot, false);
     }
 }

@@ -1,13 +1,12 @@
 package app.checkin6;
 
-import app.content.Content;
 
 public abstract class UpcomingComposables {
-    public static final Content UpcomingBanner;
+    public static final g0.a_2 UpcomingBanner;
 
     static {
         // Holds ButtonContent.primaryButton, not a ComposableLambdaGroup body.
         ButtonContent primaryButton = ButtonContent.primaryButton;
-        UpcomingBanner = new Content(642179773, primaryButton, false);
+        UpcomingBanner = new g0.a_2(642179773, primaryButton, false);
     }
 }

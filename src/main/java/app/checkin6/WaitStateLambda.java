@@ -5,7 +5,6 @@ import app.color.ColorProducer;
 import app.compose.Composer;
 import app.compose.ComposerImpl;
 import app.lottie.LottieComposition;
-import app.modifier.ModifierCompanion;
 import app.resource.LottieResource;
 import app.textstyle.TextStyle;
 import app.util.LottieViews;
@@ -51,7 +50,7 @@ public final class WaitStateLambda implements Function2 {
                     if (waitState.isLoading()) {
                         LottieViews.LottieAnimation((LottieComposition) ContentScreen.rememberLottieComposition(
                                 new LottieResource(com.obrolio.android.resource.android.wait.R.raw.clip_swipe_up), composer).getValue(),
-                                androidx.compose.foundation.layout.c_2.i(AppUtils.withFocusable(ModifierCompanion.INSTANCE), 14), false, false,
+                                androidx.compose.foundation.layout.c_2.i(AppUtils.withFocusable(ui.EmptyModifier.INSTANCE), 14), false, false,
                                 0.0F, Integer.MAX_VALUE, false, false, false, null, false, false, null, null, false, null,
                                 null, composer, 1572872, 0, 524220);
                     }
@@ -69,7 +68,7 @@ public final class WaitStateLambda implements Function2 {
                     long textColor = ContentScreen.colorResource(composer, com.obrolio.android.android.wait.R.color.wait_text_status);
                     TextStyle labelTextStyle = MotionSpecs.SLOW_SLIDE;
                     AppUtils.TextWithStyle(this.state.subtitle(),
-                            androidx.compose.foundation.layout.b_2.l(ModifierCompanion.INSTANCE, 10, 0.0F, 0.0F, 0.0F, 14),
+                            androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE, 10, 0.0F, 0.0F, 0.0F, 14),
                             new ColorProducer(textColor), 0L, null, 0L, 0, 0, labelTextStyle, 0, null, composer, 48, 0, 1784);
                 }
                 return Unit.INSTANCE;

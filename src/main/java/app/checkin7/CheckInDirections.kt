@@ -21,7 +21,7 @@ class CheckInDirections {
         source: CheckedInSource,
         restoreCheckIn: RestoreCheckIn? = null,
         salonDetails: SalonDetails? = null
-    ) = CheckInAction(salon, opMods, source, restoreCheckIn, salonDetails)
+    ) = CheckInAction(opMods, salon, source, restoreCheckIn, salonDetails)
 
     /**
      * This variant always passes null for salon details.

@@ -6,7 +6,6 @@ import actions.AppCloseAction;
 import app.signin.CallbackDispatcher;
 import app.util2.UiUtils;
 import app.util3.AppHelpers;
-import composable.ComposableLambdaFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -55,7 +54,7 @@ public final class CheckInProgressContent implements Function2 {
                     // A new kind-0 instance is built on each recomposition; the fixed key ties it
                     // to one composable group and differs from the key used in
                     // LegacyCheckInProgressContent.
-                    UiUtils.ThemedContent(ComposableLambdaFactory.create(850582645, new CheckInProgressContent(this.fragment, 0), composer2), composer2, 6);
+                    UiUtils.ThemedContent(composable.ComposableLambdaKt.create(850582645, new CheckInProgressContent(this.fragment, 0), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.checkin7;
 
 import app.checkin8.UnitResult;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import internal.SuspendLambda;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.checkin8.ActionStateFlowMapper;
 import app.home.state.Flow;
 import app.home.state.FlowCollector;
 import app.home.state.SuspendMapper;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 

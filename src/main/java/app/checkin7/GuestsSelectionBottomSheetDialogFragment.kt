@@ -21,6 +21,7 @@ import app.checkin8.OnGuestNumberSelected
 import app.checkin8.OnGuestNumberClickedAction
 import app.checkin8.OnViewCreatedAction
 import app.checkin8.UiEvent
+import app.checkin6.ViewModelFactoryFunction
 import app.di.ViewModelComponent
 import featureflags.FeatureFlagManager
 import app.home.MainNavigator
@@ -52,7 +53,7 @@ class GuestsSelectionBottomSheetDialogFragment :
         GuestsSelectionBinding,
         UiEvent,
         GuestsSelectionState,
-        >(::GuestsSelectionBottomSheetDialogFragmentViewModel), GeneratedComponentManager<Any> {
+        >(ViewModelFactoryFunction(9)), GeneratedComponentManager<Any> {
 
     companion object
 

@@ -3,7 +3,7 @@ package app.checkin7
 import android.view.View
 import app.ui.base.BaseViewFragment
 import com.obrolio.android.home.ui.fragment.ImportantInfoFragment
-import homeactions.ImportantInfoAction
+import app.checkin8.ImportantInfoAction
 
 class ImportantInfoClickListener(
     val fragment: ImportantInfoFragment,

@@ -6,7 +6,6 @@ import actions.AppCloseAction;
 import app.signin.CallbackDispatcher;
 import app.util2.UiUtils;
 import app.checkin.ui2.CheckInScreen;
-import composable.ComposableLambdaFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -53,7 +52,7 @@ public final class LegacyCheckInProgressContent implements Function2 {
                     // A new kind-0 instance is built on each recomposition; the fixed key ties it
                     // to one composable group and differs from the key used in
                     // CheckInProgressContent.
-                    UiUtils.ThemedContent(ComposableLambdaFactory.create(1377027605, new LegacyCheckInProgressContent(this.fragment, 0), composer2), composer2, 6);
+                    UiUtils.ThemedContent(composable.ComposableLambdaKt.create(1377027605, new LegacyCheckInProgressContent(this.fragment, 0), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
         }

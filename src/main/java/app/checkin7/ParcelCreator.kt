@@ -120,28 +120,28 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
       GoogleSignInAccount(versionCode, id, tokenId, email, serverAuthCode, account, displayName,
           expirationTimeSecs, secondaryId, grantedScopes, givenName, familyName)
     }
-    3 -> InternalState(
-        salonId = parcel.readString(),
-        distance = parcel.readInt(),
-        data = parcel.readParcelable<ProfileResult>(InternalState::class.java.classLoader)
+    3 -> app.splash.InternalState3(
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readParcelable<ProfileResult>(app.splash.InternalState3::class.java.classLoader)
     )
     4 -> TextPair(
         base = parcel.readParcelable<Text>(TextPair::class.java.classLoader),
         next = parcel.readParcelable<Text>(TextPair::class.java.classLoader)
     )
     5 -> ScrollPosition(
-        offset = parcel.readInt(),
-        id = parcel.readInt()
+        firstVisibleItemIndex = parcel.readInt(),
+        firstVisibleItemScrollOffset = parcel.readInt()
     )
     // Enum fields are stored as names. A null string fails at !!, and an unknown name makes
     // valueOf throw, so renaming a constant breaks any parcel written with the old name.
-    6 -> CheckInState(
-        data = parcel.readParcelable<CheckInProgressDetails>(CheckInState::class.java.classLoader),
-        confirm = CheckInType.valueOf(parcel.readString()!!),
-        cancel = CheckInProgressState.valueOf(parcel.readString()!!),
-        reminder = parcel.readParcelable<CheckInResult>(CheckInState::class.java.classLoader),
-        showProgress = parcel.readInt() != 0,
-        showError = parcel.readInt() != 0
+    6 -> InternalState(
+        checkInProgressDetails = parcel.readParcelable<CheckInProgressDetails>(InternalState::class.java.classLoader)!!,
+        checkInProgressType = CheckInType.valueOf(parcel.readString()!!),
+        checkInProgress = CheckInProgressState.valueOf(parcel.readString()!!),
+        checkInResult = parcel.readParcelable<CheckInResult>(InternalState::class.java.classLoader),
+        shouldShowErrorDialog = parcel.readInt() != 0,
+        showingConfirmExitDialog = parcel.readInt() != 0
     )
     7 -> InternalState3(
         customSelection = if (parcel.readInt() == 0) null else ClosingSoonNoticeState.CREATOR.createFromParcel(parcel),
@@ -333,10 +333,10 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         span = parcel.readParcelable<ParcelableSpan>(SpannedData::class.java.classLoader)
       )
     27 -> StringText(
-        text = parcel.readString()!!
+        string = parcel.readString()!!
       )
     28 -> TextBuilder(
-        sources = Array(parcel.readInt()) { parcel.readParcelable<Text>(TextBuilder::class.java.classLoader) }
+        *parcel.readParcelableArray(TextBuilder::class.java.classLoader)!!.map { it as app.text.Text }.toTypedArray()
       )
     else -> {
       val end = a_2.x0(parcel)
@@ -365,10 +365,10 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
     0 -> arrayOfNulls<SavedState>(size)
     1 -> arrayOfNulls<WaitListBottomSheetFragmentArguments>(size)
     2 -> arrayOfNulls<GoogleSignInAccount>(size)
-    3 -> arrayOfNulls<InternalState>(size)
+    3 -> arrayOfNulls<app.splash.InternalState3>(size)
     4 -> arrayOfNulls<TextPair>(size)
     5 -> arrayOfNulls<ScrollPosition>(size)
-    6 -> arrayOfNulls<CheckInState>(size)
+    6 -> arrayOfNulls<InternalState>(size)
     7 -> arrayOfNulls<InternalState3>(size)
     8 -> arrayOfNulls<FeedbackFormState2>(size)
     9 -> arrayOfNulls<IsEmptyState>(size)

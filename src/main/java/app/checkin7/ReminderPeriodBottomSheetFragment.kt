@@ -24,7 +24,7 @@ import app.checkin8.ReminderPeriodState
 import app.items.TimePickerAdapter
 import app.ui.animation.AnimationUpdateListener
 import app.ui.base.BaseBindingDialogFragment
-import app.ui.base.IndexedProvider
+import app.checkin6.ViewModelFactoryFunction
 import app.ui.clicks.mapClicks
 import app.ui.layout.LayoutChangeListener
 import app.ui.recycler.RecyclerScrollSource
@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class ReminderPeriodBottomSheetFragment :
-    BaseBindingDialogFragment<SheetBinding, ReminderPeriodState, ReminderEvent>(IndexedProvider(11)) {
+    BaseBindingDialogFragment<SheetBinding, ReminderPeriodState, ReminderEvent>(ViewModelFactoryFunction(11)) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

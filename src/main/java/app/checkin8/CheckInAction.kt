@@ -39,3 +39,18 @@ data class OpModsLoaded(val opModsResult: OpModsResult?) : CheckInAction()
 
 /** The salon's closing countdown changed; null while it is not closing soon. */
 data class SalonHoursUpdated(val hours: ClosingSoonState?) : CheckInAction()
+
+/** The important information sheet was dismissed. */
+object DismissAction : CheckInAction()
+
+/** The important information screen's close button was pressed. */
+object CloseAction : CheckInAction()
+
+/** The important information screen was shown. */
+object ImportantInfoAction : CheckInAction()
+
+/** Continue was pressed on the important information screen: the check-in goes ahead. */
+object ContinueAction : CheckInAction()
+
+/** The check-in form's check-in button was pressed. */
+object CheckInClicked : CheckInAction()

@@ -12,3 +12,9 @@ object NavigateBack : CheckInEvent()
 object NavigateToAccount : CheckInEvent()
 
 object ShowReadyNextDetails : CheckInEvent()
+
+/** The important information sheet was dismissed. */
+object DismissedEvent : CheckInEvent()
+
+/** The important information screen was closed. */
+object ClosedEvent : CheckInEvent()

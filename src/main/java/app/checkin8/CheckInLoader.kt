@@ -5,23 +5,24 @@ import app.result.FailureResult
 import app.result.LoadedResult
 import app.result.LoadingResult
 import app.result.Success
+import home.SalonDetailsViewModel
 
 internal class CheckInLoader(private val viewModel: SalonDetailsViewModel) {
     suspend operator fun invoke() {
         // Both sections switch to loading first and keep their current values, so those can still
         // be shown while fetching.
-        viewModel.actions.send(OnOpModsResultReceived(LoadingResult(viewModel.state.value.importantInfoData.currentValue())))
-        viewModel.actions.send(OnSalonHoursResultReceived(LoadingResult(viewModel.state.value.salonHoursData.currentValue())))
+        viewModel.sendEvent(OnOpModsResultReceived(LoadingResult(viewModel.mutableInternalState.value.importantInfoData.currentValue())))
+        viewModel.sendEvent(OnSalonHoursResultReceived(LoadingResult(viewModel.mutableInternalState.value.salonHoursData.currentValue())))
 
         // The store id is captured once, but the hours call rereads salonNumber from state.
-        val storeId = viewModel.state.value.salon.salonNumber
+        val storeId = viewModel.mutableInternalState.value.salon.salonNumber
         // On failure the current value is kept beside the throwable instead of being cleared.
-        viewModel.actions.send(
+        viewModel.sendEvent(
             OnOpModsResultReceived(
-                when (val result = viewModel.checkIn.webServicesDataLayer.searchStores(storeId)) {
+                when (val result = viewModel.dataLayer.webServicesDataLayer.searchStores(storeId)) {
                     is Success -> LoadedResult(result.value)
                     is FailureResult -> ErrorResult(
-                        viewModel.state.value.importantInfoData.currentValue(),
+                        viewModel.mutableInternalState.value.importantInfoData.currentValue(),
                         result.throwable,
                     )
                 },
@@ -29,16 +30,16 @@ internal class CheckInLoader(private val viewModel: SalonDetailsViewModel) {
         )
 
         // Hours are fetched only after the first request completes, one after the other.
-        viewModel.actions.send(
+        viewModel.sendEvent(
             OnSalonHoursResultReceived(
                 when (
-                    val result = viewModel.checkIn.webServicesDataLayer.fetchStoreByZip(
-                        viewModel.state.value.salon.salonNumber,
+                    val result = viewModel.dataLayer.webServicesDataLayer.fetchStoreByZip(
+                        viewModel.mutableInternalState.value.salon.salonNumber,
                     )
                 ) {
                     is Success -> LoadedResult(result.value)
                     is FailureResult -> ErrorResult(
-                        viewModel.state.value.salonHoursData.currentValue(),
+                        viewModel.mutableInternalState.value.salonHoursData.currentValue(),
                         result.throwable,
                     )
                 },

@@ -1,7 +1,7 @@
 package app.checkin8
 
 import app.checkin.ui2.OnlineStateCheckIn
-import checkinstate.CheckInTypeState
+import common.CheckInTypeState
 
 internal data class CheckInProgressState2(
     val checkInProgress: CheckInProgressState,
@@ -18,6 +18,6 @@ internal data class CheckInProgressState2(
         /**
          * Every flow starts at step one with the online check-in type.
          */
-        val initialState = CheckInProgressState2(CheckInProgressState.STEP_1, OnlineStateCheckIn)
+        val initialState = CheckInProgressState2(CheckInProgressState.STEP_1, OnlineStateCheckIn.INSTANCE)
     }
 }

@@ -1,6 +1,6 @@
 package app.checkin8
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.FailureResult
 import app.result.Success
 

@@ -1,7 +1,8 @@
 package app.checkin8
 
 import app.checkin5.CheckInResult
-import app.logging.AppLogger
+import app.text.StringText
+import logging.AppLogger
 import app.result.FailureResult
 import app.result.Result
 import app.result.Success
@@ -23,8 +24,7 @@ internal class CheckInSuspendAction(
                 // message.
                 viewModel.sendValue(
                     DisplayErrorDialog(
-                        errorMessage = requireNotNull(result.throwable.message)
-                            .toTextValue(),
+                        message = StringText(requireNotNull(result.throwable.message)),
                     ),
                 )
             }
@@ -32,9 +32,9 @@ internal class CheckInSuspendAction(
                 val checkInResult = result.value
                 // The result is stored with STEP_2 before CheckInCompleted is sent, so it is
                 // already in state when completion is handled.
-                viewModel.internalStateFlow.update {
+                viewModel.mutableInternalState.update {
                     it.copy(
-                        checkInProgress = CheckInProgressStep.STEP_2,
+                        checkInProgress = CheckInProgressState.STEP_2,
                         checkInResult = checkInResult,
                     )
                 }
@@ -44,8 +44,8 @@ internal class CheckInSuspendAction(
                     ),
                 )
             }
-            null -> viewModel.internalStateFlow.update {
-                it.copy(checkInProgress = CheckInProgressStep.STEP_2)
+            null -> viewModel.mutableInternalState.update {
+                it.copy(checkInProgress = CheckInProgressState.STEP_2)
             }
         }.exhaustive
     }

@@ -3,7 +3,8 @@ package app.checkin8
 import app.analytics.firebase.AnalyticsService
 import app.analytics.source.FragmentScreen
 import app.data.DataLayer
-import app.home.state.ViewStateFlow
+import app.store.ActionChannel
+import app.store.EventChannel
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
 import com.obrolio.android.core.model.analytics.CheckedInSource
@@ -16,10 +17,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-public class CheckInViewModel(
+internal class CheckInViewModel(
   scope: CoroutineScope,
   actionChannel: ActionChannel,
-  internalState: ViewStateFlow<CheckInState>,
+  internalState: MutableStateFlow<Any?>,
   eventChannel: EventChannel,
   holder: TaggedHolder,
   featureFlags: FeatureFlagManager,
@@ -29,7 +30,7 @@ public class CheckInViewModel(
   opMods: OpModsResult,
   source: CheckedInSource,
   private val analytics: CheckInTransformerHolder
-) : StateHolderBase<CheckInAction, SnackbarEvent, CheckInState>(
+) : StateHolderBase(
   scope, actionChannel, internalState, eventChannel, holder, featureFlags
 ) {
 
@@ -52,7 +53,7 @@ public class CheckInViewModel(
       .launchIn(scope)
   }
 
-  override fun handleAction(action: CheckInAction) {
+  override fun handleAction(action: Any) {
     when (action) {
       DismissAction -> emitEvent(DismissedEvent)
       CloseAction -> emitEvent(ClosedEvent)
@@ -61,13 +62,13 @@ public class CheckInViewModel(
       // Continue does nothing while checkInDetails is null. An existing haircut counts as active
       // only if some op mod is critical. A null result or list yields false through the == true
       // comparison.
-      SheetState.Continue -> mutableInternalState.value.checkInDetails?.let { details ->
+      ContinueAction -> mutableInternalState.value.checkInDetails?.let { details ->
         emitEvent(
           ShowCheckInProgress(
             details,
-            isExistingHaircutActive = mutableInternalState.value.opModsResult?.opModList?.any { it.isCritical } == true,
+            hasCriticalOpMods = mutableInternalState.value.opModsResult?.opModList?.any { it.isCritical } == true,
             source = mutableInternalState.value.source,
-            isReadyNextVisible = repository.isReadyNextVisible(details.salon)
+            wasReadyNextVisible = repository.isReadyNextVisible(details.salon)
           )
         )
       }

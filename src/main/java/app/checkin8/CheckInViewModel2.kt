@@ -4,9 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.firebase.AnalyticsService
 import app.analytics.source.CheckedInSourceBase
-import app.checkin8.CheckInProgressStep.FINAL_ANIMATION
-import app.checkin8.CheckInProgressStep.STEP_1
-import app.checkin8.CheckInProgressStep.STEP_2
+import app.action.AsyncAction
+import app.checkin5.CheckIn
+import app.checkin5.CheckInResult
+import app.checkin8.CheckInProgressState.FINAL_ANIMATION
+import app.checkin8.CheckInProgressState.STEP_1
+import app.checkin8.CheckInProgressState.STEP_2
 import app.data.DataLayer
 import app.savedstate.savedStateFlow
 import app.support2.TaggedHolder
@@ -15,7 +18,6 @@ import app.transformer.EmailTransformerHolder
 import app.viewmodel.StateViewModel
 import checkin.CheckInAction
 import checkin.FeatureCheckInAction
-import checkin.OnlineCheckInAction
 import checkin.SelfCheckInAction
 import checkin.WalkInCheckInAction
 import com.obrolio.android.core.model.home.CheckInProgressDetails
@@ -27,7 +29,9 @@ import debugsettings.SelfCheckInUiOption
 import debugsettings.readFeatureFlag
 import featureflags.FeatureFlagManager
 import javax.inject.Inject
-import kotlinx.coroutines.Job
+import app.result.Result
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -49,7 +53,7 @@ internal class CheckInViewModel2 @Inject constructor(
     featureFlagManager: FeatureFlagManager,
     private val obroLioPreferences: ObroLioPreferences,
     private val haircutReminderTransformerHelper: ActiveVendorsReader,
-) : StateViewModel<CheckInProgressState2, UiAction>(CheckInProgressState2.initialState) {
+) : StateViewModel(CheckInProgressState2.initialState) {
 
     /**
      * All saved properties below are read from and written to this holder, which is backed by the
@@ -67,15 +71,15 @@ internal class CheckInViewModel2 @Inject constructor(
      * Starts at STEP_1 with no result and no exit dialog. Both lazy values above are read while
      * this default is built.
      */
-    private val mutableInternalState: MutableStateFlow<InternalState> by savedStateFlow(
+    internal val mutableInternalState: MutableStateFlow<InternalState> by savedStateFlow(
         viewModelScope,
         stateStore,
         InternalState(
             checkInProgressDetails = checkInProgressDetails,
-            checkInType = checkInType,
+            checkInProgressType = checkInType,
             checkInProgress = STEP_1,
             checkInResult = null,
-            hideAnimationJobs = false,
+            shouldShowErrorDialog = false,
             showingConfirmExitDialog = false,
         )
     )
@@ -83,18 +87,18 @@ internal class CheckInViewModel2 @Inject constructor(
     /**
      * Kept so AnimationFinished can check whether the matching reminder work is still running.
      */
-    private var firstReminderJob: Job? = null
-    private var secondReminderJob: Job? = null
-    private var reminderActive = false
+    private var firstReminderJob: Deferred<Result<CheckInResult>?>? = null
+    private var secondReminderJob: Deferred<Result<CheckInResult>?>? = null
+    internal var reminderActive = false
     /**
      * Chosen once, when the view model is built, so a later change to the flag has no effect here.
      * The when has no else branch, so adding a CheckInType will not compile until it is handled.
      */
-    private val checkInHandler: CheckInAction =
-        if (featureFlagManager.readFeatureFlag(SelfCheckInUi) == SelfCheckInUiOption.DEFAULT) {
+    internal val checkInHandler: AsyncAction<Result<CheckIn>?> =
+        if (featureFlagManager.readFeatureFlag(SelfCheckInUi.INSTANCE) == SelfCheckInUiOption.DEFAULT) {
             val checkInDetails = checkInProgressDetails.checkInDetails
             when (checkInType) {
-                CheckInType.ONLINE_CHECK_IN -> OnlineCheckInAction(dataLayer, checkInDetails)
+                CheckInType.ONLINE_CHECK_IN -> CheckInAction(dataLayer, checkInDetails)
                 CheckInType.SELF_CHECK_IN -> SelfCheckInAction(dataLayer, checkInDetails)
                 CheckInType.WALK_IN_CHECK_IN -> WalkInCheckInAction(dataLayer, checkInDetails)
             }
@@ -106,11 +110,11 @@ internal class CheckInViewModel2 @Inject constructor(
         // map the internal state to the UI state and publish it
         mutableInternalState
             .map { checkInProgressTransformer.transform(it) }
-            .onEach { setState(it) }
+            .onEach { state.value = it }
             .launchIn(viewModelScope)
     }
 
-    override fun handleEvent(action: UiAction) {
+    override fun handleEvent(action: Any?) {
         when (action) {
             // Only a CheckedInSourceBase source asks for confirmation. Any other source goes
             // straight back to check-in with no salon and no restored input.
@@ -125,12 +129,12 @@ internal class CheckInViewModel2 @Inject constructor(
                     sendValue(ShowExitDialogEvent)
                 } else {
                     sendValue(
-                        returnToCheckInEvent(
-                            currentSalon = null,
+                        ReturnToCheckIn(
+                            salon = null,
                             opMods = null,
                             source = internalState.checkInProgressDetails.source,
                             restoreCheckIn = null,
-                            closingSoonNotice = null,
+                            salonDetails = null,
                         ),
                     )
                 }
@@ -138,20 +142,20 @@ internal class CheckInViewModel2 @Inject constructor(
 
             // reminderActive is worked out again from the stored reminder every time this runs.
             StartReminders -> {
-                val reminder = obroLioPreferences.nextHaircutReminder()
+                val reminder = obroLioPreferences.nextHaircutReminder
                 reminderActive = haircutReminderTransformerHelper.isReminderActive(reminder)
 
-                firstReminderJob = viewModelScope.launch {
-                    SuspendRefreshAction.invoke()
+                firstReminderJob = viewModelScope.async {
+                    SuspendRefreshAction(this@CheckInViewModel2).invoke()
                 }
             }
 
             StartSecondReminder -> {
-                val reminder = obroLioPreferences.nextHaircutReminder()
+                val reminder = obroLioPreferences.nextHaircutReminder
                 reminderActive = haircutReminderTransformerHelper.isReminderActive(reminder)
 
-                secondReminderJob = viewModelScope.launch {
-                    SuspendResumeAction.invoke()
+                secondReminderJob = viewModelScope.async {
+                    SuspendResumeAction(this@CheckInViewModel2).invoke()
                 }
             }
 
@@ -173,7 +177,7 @@ internal class CheckInViewModel2 @Inject constructor(
                     // Waits only while the first job is still active. If it is null or finished,
                     // nothing happens and the step stays at STEP_1.
                     STEP_1 -> {
-                        val reminder = obroLioPreferences.nextHaircutReminder()
+                        val reminder = obroLioPreferences.nextHaircutReminder
                         val isReminderActive = haircutReminderTransformerHelper.isReminderActive(reminder)
                         val job = firstReminderJob
                         if (job != null) {
@@ -181,6 +185,7 @@ internal class CheckInViewModel2 @Inject constructor(
                                 viewModelScope.launch {
                                     CheckInSuspendAction(
                                         job,
+                                        this@CheckInViewModel2,
                                         isReminderActive
                                     ).invoke()
                                 }
@@ -195,7 +200,7 @@ internal class CheckInViewModel2 @Inject constructor(
                         if (job != null) {
                             if (job.isActive) {
                                 viewModelScope.launch {
-                                    ReturnCheckInSuspendAction(job).invoke()
+                                    ReturnCheckInSuspendAction(job, this@CheckInViewModel2).invoke()
                                 }
                             }
                         } else {
@@ -216,13 +221,13 @@ internal class CheckInViewModel2 @Inject constructor(
                 val readyNextChecked = action.readyNextChecked
                 val internalState = mutableInternalState.value
                 analyticsService.logCheckedIn(
-                    numberOfGuests = internalState.checkInProgressDetails.checkInDetails.numberOfGuests,
-                    hasCriticalOpMods = internalState.checkInProgressDetails.hasCriticalOpMods,
+                    guestCount = internalState.checkInProgressDetails.checkInDetails.numberOfGuests,
+                    criticalOpMods = internalState.checkInProgressDetails.hasCriticalOpMods,
                     readyNextVisible = internalState.checkInProgressDetails.wasReadyNextVisible,
-                    readyNextChecked = readyNextChecked,
-                    subscribedReadyNext = internalState.checkInProgressDetails.checkInDetails.subscribeToReadyNext,
+                    reminderBannerVisible = readyNextChecked,
+                    readyNext = internalState.checkInProgressDetails.checkInDetails.subscribeToReadyNext,
                     salon = internalState.checkInProgressDetails.checkInDetails.salon,
-                    checkedInSource = internalState.checkInProgressDetails.source,
+                    source = internalState.checkInProgressDetails.source,
                 )
             }
 
@@ -247,16 +252,16 @@ internal class CheckInViewModel2 @Inject constructor(
                             // number filled in from the stored details.
                             sendValue(
                                 internalState.run {
-                                    returnToCheckInEvent(
-                                        currentSalon = checkInProgressDetails.checkInDetails.salon,
+                                    ReturnToCheckIn(
+                                        salon = checkInProgressDetails.checkInDetails.salon,
                                         opMods = checkInProgressDetails.opMods,
                                         source = checkInProgressDetails.source,
                                         restoreCheckIn = RestoreCheckIn(
                                             name = checkInProgressDetails.checkInDetails.name,
-                                            numGuests = checkInProgressDetails.checkInDetails.numberOfGuests,
-                                            phoneNumber = checkInProgressDetails.checkInDetails.phoneNumber,
+                                            guestNumber = checkInProgressDetails.checkInDetails.numberOfGuests,
+                                            phone = checkInProgressDetails.checkInDetails.phoneNumber,
                                         ),
-                                        closingSoonNotice = internalState.checkInProgressDetails.salonDetails,
+                                        salonDetails = internalState.checkInProgressDetails.salonDetails,
                                     )
                                 }
                             )
@@ -271,16 +276,16 @@ internal class CheckInViewModel2 @Inject constructor(
                 val internalState = mutableInternalState.value
                 sendValue(
                     internalState.run {
-                        returnToCheckInEvent(
-                            currentSalon = checkInProgressDetails.checkInDetails.salon,
+                        ReturnToCheckIn(
+                            salon = checkInProgressDetails.checkInDetails.salon,
                             opMods = checkInProgressDetails.opMods,
                             source = checkInProgressDetails.source,
                             restoreCheckIn = RestoreCheckIn(
                                 name = checkInProgressDetails.checkInDetails.name,
-                                numGuests = checkInProgressDetails.checkInDetails.numberOfGuests,
-                                phoneNumber = checkInProgressDetails.checkInDetails.phoneNumber,
+                                guestNumber = checkInProgressDetails.checkInDetails.numberOfGuests,
+                                phone = checkInProgressDetails.checkInDetails.phoneNumber,
                             ),
-                            closingSoonNotice = checkInProgressDetails.salonDetails,
+                            salonDetails = checkInProgressDetails.salonDetails,
                         )
                     }
                 )
@@ -292,7 +297,7 @@ internal class CheckInViewModel2 @Inject constructor(
      * The change is done with update, so it cannot overwrite other fields changed at the same
      * time.
      */
-    private fun skipToFinalAnimation() {
+    internal fun skipToFinalAnimation() {
         mutableInternalState.update {
             it.copy(
                 checkInProgress = FINAL_ANIMATION,

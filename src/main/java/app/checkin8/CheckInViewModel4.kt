@@ -4,9 +4,9 @@ import app.analytics.firebase.AnalyticsService
 import app.analytics.params.toParamValue
 import app.analytics.source.FragmentScreen
 import app.checkin7.CheckInFragmentArgs
-import app.core.bridge.ActionChannel
-import app.core.bridge.EventChannel
-import app.core2.FieldError
+import app.store.ActionChannel
+import app.store.EventChannel
+import com.obrolio.android.core.util.validation.PhoneNumberError as FieldError
 import app.core2.InputValidator
 import app.data.DataLayer
 import featureflags.FeatureFlagManager
@@ -48,36 +48,35 @@ internal class CheckInViewModel4(
     private val validator: InputValidator,
     args: CheckInFragmentArgs,
     val eventLogger: DetailsTransformerHolder,
-) : StateHolderBase<CheckInAction, CheckInState2, CheckInEvent>(
-    coroutineScope = scope,
-    getActionChannel = getActionChannel,
-    initialState = mutableStateFlow,
-    eventChannel = eventChannel,
-    messageTaggedMap = messageTaggedMap,
-    featureFlagManager = featureFlagManager,
+) : StateHolderBase(
+    scope,
+    getActionChannel,
+    mutableStateFlow,
+    eventChannel,
+    messageTaggedMap,
+    featureFlagManager,
 ) {
 
     /**
      * Built once when the holder is created, so later profile or recent check-in changes do not
      * refill the fields.
      */
-    private val mutableInternalState by stateIn(
-        messageTaggedMap,
+    private val mutableInternalState: MutableStateFlow<InternalState3> by messageTaggedMap.stateIn(
         run {
             val restoreCheckIn = args.restoreCheckIn
             // A restored check-in wins, then the cached profile, then the most recent check-in.
             val name = restoreCheckIn?.name
-                ?: dataSource.accountDataLayer.cachedProfile?.run {
+                ?: dataSource.accountDataLayer.profile?.run {
                     "$firstName $lastName"
                 }
-                ?: obroLioPreferences.getRecentCheckIn()?.name
+                ?: obroLioPreferences.recentCheckIn?.name
                 ?: ""
             // Phone uses the same source order as name; profile and recent numbers are formatted
             // for display, a restored phone is used as stored.
             val phone = restoreCheckIn?.phone
-                ?: dataSource.accountDataLayer.cachedProfile?.phoneNumber?.let(
+                ?: dataSource.accountDataLayer.profile?.phoneNumber?.let(
                     AddressBuilder::formatPhone)
-                ?: obroLioPreferences.getRecentCheckIn()?.phoneNumber?.let(
+                ?: obroLioPreferences.recentCheckIn?.phoneNumber?.let(
                     AddressBuilder::formatPhone)
                 ?: ""
             // Guest count comes only from a restored check-in, otherwise ONE. For phone validity
@@ -86,8 +85,8 @@ internal class CheckInViewModel4(
             val guestNumber = restoreCheckIn?.guestNumber ?: GuestNumber.ONE
             // Validity is checked on the unformatted phone number.
             val phoneValid = restoreCheckIn?.phone?.let(::isPhoneNumberValid)
-                ?: dataSource.accountDataLayer.cachedProfile?.phoneNumber?.let(::isPhoneNumberValid)
-                ?: obroLioPreferences.getRecentCheckIn()?.phoneNumber?.let(::isPhoneNumberValid)
+                ?: dataSource.accountDataLayer.profile?.phoneNumber?.let(::isPhoneNumberValid)
+                ?: obroLioPreferences.recentCheckIn?.phoneNumber?.let(::isPhoneNumberValid)
                 ?: false
             // A prefilled name with invalid characters shows its error at once; the phone error
             // stays empty until the phone is validated or edited.
@@ -126,11 +125,11 @@ internal class CheckInViewModel4(
             .launchIn(scope)
     }
 
-    override fun onAction(action: CheckInAction) {
+    override fun handleAction(action: Any) {
         when (action) {
             // Only digits are sent, so "(555) 123-4567" becomes "5551234567". Critical op mods
             // count as absent while none are loaded.
-            is CheckInClick -> {
+            CheckInClicked -> {
                 mutableInternalState.value.run {
                     emitEvent(
                         ShowCheckInProgress2(
@@ -281,8 +280,8 @@ internal class CheckInViewModel4(
             // the result comes back through OpModsLoaded.
             OnStart -> {
                 if (mutableInternalState.value.opModsResult == null) {
-                    runAction {
-                        onAction(OpModsLoaded(dataSource.getOpMods(mutableInternalState.value.salon)))
+                    runAction(this) {
+                        handleAction(OpModsLoaded(dataSource.getOpMods(mutableInternalState.value.salon)))
                     }
                 }
             }

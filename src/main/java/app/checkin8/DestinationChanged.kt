@@ -5,4 +5,4 @@ import com.obrolio.android.core.model.home.StartingPoint
 /**
  * startingPoint may be null, and null is still sent as a change.
  */
-data class DestinationChanged(val startingPoint: StartingPoint?) : UiEvent
+data class DestinationChanged(val startingPoint: StartingPoint?) : UiEvent()

@@ -7,4 +7,4 @@ import app.text.StringText
  */
 data class DisplayErrorDialog(
     val message: StringText,
-) : UiAction
+) : UiAction()

@@ -2,6 +2,7 @@ package app.checkin8
 
 import com.obrolio.android.R
 import app.result.Success
+import home.SalonDetailsViewModel
 import app.result.FailureResult
 import com.obrolio.android.core.ui.util.ResText
 
@@ -15,21 +16,21 @@ class FavoriteSalonUpdater(
         // then, which may differ if state changed meanwhile.
         when (
             val c =
-                viewModel.checkIn.accountDataLayer.setFavoriteSalon(
-                    viewModel.getState().value.salon.salonNumber,
+                viewModel.dataLayer.accountDataLayer.addFavorite(
+                    viewModel.mutableInternalState.value.salon.salonNumber,
                 )
         ) {
             is Success -> {
                 with(c.value) {
-                    viewModel.analyticsService.logAddedFavoriteSalon(
-                        salon = viewModel.getState().value.salon,
-                        source = viewModel.getState().value.source.favoriteSource,
+                    viewModel.analytics.logAddedFavoriteSalon(
+                        salon = viewModel.mutableInternalState.value.salon,
+                        source = viewModel.mutableInternalState.value.source.favoriteSource,
                     )
                 }
             }
             is FailureResult -> {
                 // On failure only the error effect is sent; nothing goes to analytics.
-                viewModel.sendEffect(
+                viewModel.emitEvent(
                     ShowFavoriteError(ResText(R.string.favorite_save_failed)),
                 )
             }

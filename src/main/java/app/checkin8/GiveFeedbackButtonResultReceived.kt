@@ -5,4 +5,4 @@ import app.result.Result
 /**
  * Form event wrapping the Result delivered for the feedback button.
  */
-data class GiveFeedbackButtonResultReceived(val result: Result) : FormEvent()
+data class GiveFeedbackButtonResultReceived(val result: Result<*>) : FormEvent()

@@ -8,6 +8,7 @@ import app.support2.TaggedHolder
 import featureflags.FeatureFlagManager
 import com.obrolio.android.core.model.home.GuestNumber
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -18,7 +19,7 @@ internal class GuestNumberViewModel(
     eventChannel: EventChannel,
     taggedHolder: TaggedHolder,
     featureFlagManager: FeatureFlagManager,
-) : StateHolderBase<GuestNumber, CheckInEvent2, CheckInEvent2>(
+) : StateHolderBase(
     scope,
     actionChannel,
     state,
@@ -30,8 +31,7 @@ internal class GuestNumberViewModel(
     /**
      * Starts at GuestNumber.ONE until a view-created or click action sets it.
      */
-    private val mutableSelectedGuestNumberFlow by mutableStateFlowProperty<GuestNumber>(
-        taggedHolder,
+    private val mutableSelectedGuestNumberFlow: MutableStateFlow<GuestNumber> by taggedHolder.stateIn(
         GuestNumber.ONE
     )
 
@@ -46,7 +46,7 @@ internal class GuestNumberViewModel(
     /**
      * A view-created action sets the selection quietly; only a click emits OnGuestNumberSelected.
      */
-    override fun handleAction(action: CheckInEvent2) {
+    override fun handleAction(action: Any) {
         when (action) {
             is CheckInEventDefault -> emitEvent(CheckInUiEventDefault.INSTANCE)
             is OnGuestNumberClickedAction -> {

@@ -107,6 +107,13 @@ class HomeViewModel @Inject constructor(
     fun dispatch(scope: CoroutineScope, block: suspend FlowCollector<ScreenEvent>.() -> Unit): Job =
         scope.launch { FlowCollector<ScreenEvent> { events.emit(it) }.block() }
 
+    /**
+     * Hands an event from the home screen to this view model, in order with the others.
+     */
+    fun onEvent(event: Any) {
+        events.tryEmit(event)
+    }
+
     fun sendEffect(effect: Any) {
         effectChannel.trySend(effect)
     }

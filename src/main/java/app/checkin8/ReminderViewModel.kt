@@ -1,12 +1,11 @@
 package app.checkin8
 
 import app.checkin7.ReminderPeriodBottomSheetFragmentArguments
-import app.home.state.ViewStateFlow
 import app.items.AccountSingletonB
 import app.items.DayRow
 import app.items.MinuteRow
 import app.items.NextHaircutSubheader
-import app.items.RecyclerItem
+import app.items.MinuteRowBase
 import app.items.WeekRow
 import app.store.ActionChannel
 import app.store.EventChannel
@@ -26,11 +25,11 @@ import kotlinx.coroutines.flow.onEach
 public class ReminderViewModel(
   scope: CoroutineScope,
   actionChannel: ActionChannel,
-  internalState: ViewStateFlow<List<RecyclerItem.ViewType<*>>>,
+  internalState: MutableStateFlow<Any?>,
   eventChannel: EventChannel,
   holder: TaggedHolder,
   featureFlags: FeatureFlagManager
-) : StateHolderBase<WeekEvent, ReminderEvent, ReminderSelectionState>(
+) : StateHolderBase(
   scope,
   actionChannel,
   internalState,
@@ -43,7 +42,7 @@ public class ReminderViewModel(
    * Kept as a field because buildOptions also checks it to choose the lowest day.
    */
   private val periodMode: ReminderIntervalOption =
-    featureFlags.readFeatureFlag(ReminderInterval)
+    featureFlags.readFeatureFlag(ReminderInterval.INSTANCE)
   /**
    * The feature flag overrides the period type. Only DEFAULT reads it from the sheet arguments,
    * and it throws if nothing is stored under arguments_key.
@@ -60,7 +59,7 @@ public class ReminderViewModel(
   /**
    * Starts with the type's default row selected.
    */
-  public val mutableInternalState: MutableStateFlow<ReminderSelectionState> by holder.stateIn(
+  internal val mutableInternalState: MutableStateFlow<ReminderSelectionState> by holder.stateIn(
     ReminderSelectionState(
       selectedRowNumber = periodType.defaultSelection,
       type = periodType,
@@ -75,7 +74,7 @@ public class ReminderViewModel(
       .launchIn(scope)
   }
 
-  override fun handleAction(action: WeekEvent) {
+  override fun handleAction(action: Any) {
     when (action) {
       BackAction -> emitEvent(BackEvent)
       // Every type saves the selected row number. The event type tells the receiver how to read
@@ -114,7 +113,7 @@ public class ReminderViewModel(
     internal fun buildOptions(
       viewModel: ReminderViewModel,
       state: ReminderSelectionState,
-    ): List<RecyclerItem.ViewType<*>> = when (state.type) {
+    ): List<MinuteRowBase> = when (state.type) {
 
       ReminderPeriodType.MINUTE -> listOf(
         *(1..10).map { number ->

@@ -1,7 +1,8 @@
 package app.checkin8
 
 import app.checkin5.CheckInResult
-import app.logging.AppLogger
+import app.text.StringText
+import logging.AppLogger
 import app.result.FailureResult
 import app.result.Result
 import app.result.Success
@@ -20,8 +21,7 @@ internal class ReturnCheckInSuspendAction(
                 // requireNotNull throws when the failure has no message.
                 viewModel.sendValue(
                     DisplayErrorDialog(
-                        errorMessage = requireNotNull(result.throwable.message)
-                            .toTextValue(),
+                        message = StringText(requireNotNull(result.throwable.message)),
                     ),
                 )
             }

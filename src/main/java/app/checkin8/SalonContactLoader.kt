@@ -2,6 +2,7 @@ package app.checkin8
 
 import app.result.FailureResult
 import app.result.Success
+import home.SalonDetailsViewModel
 import com.obrolio.android.core.ui.util.ResText
 
 internal class SalonContactLoader(private val viewModel: SalonDetailsViewModel) {
@@ -9,19 +10,19 @@ internal class SalonContactLoader(private val viewModel: SalonDetailsViewModel) 
         // Removes the current salon from favorites; success sends no effect and only logs
         // analytics.
         when (
-            val result = viewModel.checkIn.accountDataLayer.removeFavoriteSalon(
-                viewModel.state.value.salon.salonNumber,
+            val result = viewModel.dataLayer.accountDataLayer.removeFavorite(
+                viewModel.mutableInternalState.value.salon.salonNumber,
             )
         ) {
             is Success -> {
                 // Name and number are reread from state after the call returns.
                 viewModel.analytics.logRemovedFavoriteSalon(
-                    viewModel.state.value.salon.salonName,
-                    viewModel.state.value.salon.salonNumber,
+                    viewModel.mutableInternalState.value.salon.salonName,
+                    viewModel.mutableInternalState.value.salon.salonNumber,
                 )
             }
             is FailureResult -> {
-                viewModel.sendEffect(
+                viewModel.emitEvent(
                     ShowFavoriteError(
                         ResText(2131951879),
                     ),

@@ -1,6 +1,6 @@
 package app.checkin8
 
-class SuspendRefreshAction(private val viewModel: CheckInViewModel2) {
+internal class SuspendRefreshAction(private val viewModel: CheckInViewModel2) {
     /**
      * Returns whatever the check-in handler's handleRequest returns.
      */

@@ -1,7 +1,7 @@
 package app.checkin8
 
-import app.channel.ActionChannel
-import app.channel.EventChannel
+import app.store.ActionChannel
+import app.store.EventChannel
 import app.core2.InputValidator
 import app.result2.OptInSuccess
 import app.store.StateHolderBase
@@ -29,7 +29,7 @@ import taldavia.model.DefaultTaldaviaType
 internal class TaldaviaViewModel(
   scope: CoroutineScope,
   actionChannel: ActionChannel,
-  uiState: MutableStateFlow<TaldaviaUiState>,
+  uiState: MutableStateFlow<Any?>,
   eventChannel: EventChannel,
   taggedHolder: TaggedHolder,
   featureFlagManager: FeatureFlagManager,
@@ -37,7 +37,7 @@ internal class TaldaviaViewModel(
   private val validator: InputValidator,
   private val repository: TaldaviaRepository,
   emailTransformer: EmailTransformerHolder,
-) : StateHolderBase<EntryFormData, FormEvent2>(
+) : StateHolderBase(
   scope,
   actionChannel,
   uiState,
@@ -49,7 +49,7 @@ internal class TaldaviaViewModel(
   /**
    * The UI state is fed from this flow through emailTransformer, not written directly.
    */
-  private val internalState: MutableStateFlow<TaldaviaFormState>
+  private val internalState: MutableStateFlow<InternalState4>
 
   init {
     // Saved entries are restored only when valid; otherwise the field starts empty.
@@ -71,7 +71,7 @@ internal class TaldaviaViewModel(
     // Arguments are positional; both false flags start cleared, and the opt-in comes from
     // preferences.
     internalState = MutableStateFlow(
-      TaldaviaFormState(
+      InternalState4(
         emailData,
         firstNameData,
         false,
@@ -88,7 +88,7 @@ internal class TaldaviaViewModel(
       .launchIn(scope)
   }
 
-  override fun handleAction(action: EntryFormData) {
+  override fun handleAction(action: Any) {
     // Text changes rebuild a field with false and save nothing; focus loss rebuilds with true and
     // saves.
     when (action) {
@@ -151,7 +151,7 @@ internal class TaldaviaViewModel(
         saveTaldaviaUserData()
         // Stays true until SubmitTaldaviaEntryResultReceived clears it, for any result.
         internalState.value = internalState.value.copy(isSubmitting = true)
-        runAction {
+        runAction(this) {
           // Fields are read when the action body runs, not when the click was handled.
           val userData = TaldaviaUserData(
             email = internalState.value.emailData,
@@ -160,7 +160,7 @@ internal class TaldaviaViewModel(
             phoneNumber = internalState.value.phoneNumberData,
             hasOptedInToEmails = internalState.value.hasOptedInToEmails,
           )
-          SubmitTaldaviaEntryResultReceived(repository.submitEntry(userData))
+          handleAction(SubmitTaldaviaEntryResultReceived(repository.submitEntry(userData)))
         }
       }
 

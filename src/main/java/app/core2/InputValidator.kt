@@ -1,6 +1,7 @@
 package app.core2
 
 import com.obrolio.android.core.ui.util.ResText
+import com.obrolio.android.core.util.validation.PhoneNumberError as FieldError
 import com.obrolio.android.core.util.validation.EmailInputFieldData
 import com.obrolio.android.core.util.validation.NameInputFieldData
 import com.obrolio.android.core.util.validation.PhoneNumberInputFieldData

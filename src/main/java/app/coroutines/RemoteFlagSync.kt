@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.config3.BuildConfig
-import app.logging.AppLogger
+import logging.AppLogger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import debugsettings.DebugSettingsRegistry

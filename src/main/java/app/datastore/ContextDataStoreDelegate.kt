@@ -3,7 +3,7 @@ package app.datastore
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

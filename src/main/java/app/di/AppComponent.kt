@@ -259,9 +259,14 @@ class AppComponent(
     @JvmField val networkMonitor: wc.f_2 = provider70
     @JvmField val logExporter: wc.f_2 = provider73
     @JvmField val mediaHelperProvider: wc.f_2 = provider79
+    @JvmField val appRouterProvider: wc.f_2 = provider16
+    @JvmField val sheetStateFlow: wc.f_2 = provider45
+    @JvmField val presenterProvider: wc.f_2 = provider75
+
+    fun resources(): Resources = appResources
 
     /** The splash screen's view model. */
-    fun splashViewModel(): SplashViewModel =
+    internal fun splashViewModel(): SplashViewModel =
         SplashViewModel(
             splashAnimationServiceProvider.get() as SplashAnimationService,
             salonTransformer.get() as SalonTransformer,

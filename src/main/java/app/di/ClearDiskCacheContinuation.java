@@ -1,7 +1,7 @@
 package app.di;
 
 import continuation.Continuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import suspension.CoroutineSingletons;
 import suspend.SuspendBlock;
 import result.ResultKt;

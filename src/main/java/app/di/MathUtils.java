@@ -1,6 +1,5 @@
 package app.di;
 
-import compose.GroupComposer;
 import layout.NodeUpdater;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -54,7 +53,7 @@ public abstract class MathUtils {
     /**
      * Opens a group and leaves it open, so the caller must end it.
      */
-    public static void applyLayout(int i, GroupComposer groupComposer, int i2, NodeUpdater nodeUpdater) {
+    public static void applyLayout(int i, androidx.compose.runtime.Composer groupComposer, int i2, NodeUpdater nodeUpdater) {
         groupComposer.startGroup(i);
         groupComposer.applyNode(i2, nodeUpdater);
     }

@@ -25,7 +25,7 @@ import data.IdSource;
 import db.RecordMapper;
 import favorites.FavoritesRepository;
 import features.FeatureFlags;
-import fragments.FragmentManagerHolder;
+import androidx.fragment.app.FragmentActivity;
 import app.home.MainNavigator;
 import app.location.LocationResolver;
 import logging.LogExporter;
@@ -44,7 +44,7 @@ import app.salon.distance.SalonFormatter;
 import transform.SalonTransformer;
 import app.update.UpdateRepository;
 import user.UserRepository;
-import uuid.UuidGenerator;
+import app.util.UuidGenerator;
 import vendors.ActiveVendorsReader;
 import viewmodel.BaseViewModel;
 import app.checkin.VisitHistory;
@@ -102,9 +102,8 @@ public final class ProviderFactory implements Provider {
                         obj = viewModelModule.dataModule;
                     } else {
                         // In ApplicationComponent, sessionProvider wraps case 1 of this branch,
-                        // which yields dataModule. So this cast expects that activity to be a
-                        // FragmentManagerHolder.
-                        FragmentManagerHolder fragmentManagerHolder = (FragmentManagerHolder) viewModelModule.sessionProvider.get();
+                        // which yields dataModule, the activity.
+                        FragmentActivity fragmentManagerHolder = (FragmentActivity) viewModelModule.sessionProvider.get();
                         AppPreferences appPreferences = (AppPreferences) this.component.appPreferences.get();
                         obj = new MainNavigator(fragmentManagerHolder, appPreferences);
                     }

@@ -5,6 +5,7 @@ import app.deeplink.DeepLinkHandler
 import app.dialog.DialogDispatcher
 import app.navigation.DeeplinkRepository
 import com.appsflyer.AppsFlyerLib
+import debugger.DebuggerInputDelegate
 import ime.ImeVisibilityManager
 
 /**
@@ -19,7 +20,8 @@ import ime.ImeVisibilityManager
  * 58 ImeVisibilityManager, 59 DebuggerInputDelegate, 60 SalonTransformer,
  * 61 HaircutReminderScheduler, 62 TaldaviaRepository, 63 UpdateRepository, 64 UserRepository,
  * 65 FavoritesRepository, 66 SalonService, 67 VisitRepository, 69 LocationResolver,
- * 70 NetworkMonitor, 73 LogExporter, 79 MediaHelper.
+ * 70 NetworkMonitor, 73 LogExporter, 79 MediaHelper, 16 AppRouter, 45 SheetStateFlow,
+ * 75 Presenter.
  */
 class SwitchingProvider(
     val component: AppComponent,
@@ -31,6 +33,7 @@ class SwitchingProvider(
             54 -> DeepLinkHandler(AppsFlyerLib.getInstance())
             57 -> DialogDispatcher()
             58 -> ImeVisibilityManager()
+            59 -> DebuggerInputDelegate()
             else -> throw AssertionError(id)
         }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import theme.ThemeMode;
+import app.theme.ThemeMode;
 
 public abstract class ThemeModeSwitchMap {
     public static final int[] $SwitchMap$theme$ThemeMode;

@@ -1,6 +1,6 @@
 package app.flags
 
-import app.security.Feature
+import app.security.UiSupport as Feature
 import featureflags.FeatureFlagChangeListener
 import featureflags.FeatureFlagManager
 import kotlinx.coroutines.channels.ProducerScope
@@ -9,7 +9,7 @@ import push.FeatureFlagListener
 
 class FlagListenerCoroutine(
     private val featureFlagManager: FeatureFlagManager,
-    private val flagDefinition: Feature<*>,
+    private val flagDefinition: Feature,
 ) {
 
     suspend fun <T> invoke(scope: ProducerScope<T>) {

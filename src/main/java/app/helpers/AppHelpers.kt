@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.helpers
 
 import android.app.Activity
@@ -38,12 +40,12 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.urbanairship.UALog
 import common.UiCommon
 import components.IndexedComponents
-import compose.Appliers
-import compose.ComposerCore
-import compose.ComposerHandle
-import compose.ComposerValues
+import runtime.ComposeUtils as Appliers
+import androidx.compose.runtime.Composer as ComposerCore
+import androidx.compose.runtime.Composer as ComposerHandle
+import runtime.EmptyComposerSlot as ComposerValues
 import composelambdas.ComposableBlock
-import composelambdas.ComposableLambdas
+import composable.ComposableLambdaKt as ComposableLambdas
 import content.Body
 import content.Footer
 import content.Header
@@ -113,9 +115,9 @@ import keyhash.KeyHashes
 import lambdas.ChangedRestart
 import lambdas.PositionalThreshold
 import account.profile.SwitchingScreenActionLambda
-import layoutpolicy.Arrangements
-import layoutpolicy.BoxPolicies
-import layoutpolicy.ColumnPolicies
+import layout.Arrangements
+import layout.RowPolicies as BoxPolicies
+import layout.RowPolicies as ColumnPolicies
 import layoutpolicy.RowPolicies
 import loaders.AssetLoaderFactory
 import loaders.ContentLoaderFactory
@@ -133,7 +135,7 @@ import misc.ContextLoaderFactory
 import misc.Indicators
 import navigation.NavigatorLabel
 import navigation.NavigatorNames
-import nodes.NodeOps
+import node.ComposeNodeUpdate as NodeOps
 import offsets.AnchorOffset
 import org.json.JSONException
 import platform.PoolingListener
@@ -187,7 +189,7 @@ import toggle.ToggleRestart
 import transcoders.BitmapBytesTranscoder
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Materializer
+import ui.ComposedModifiers as Materializer
 import ui.UiModifier
 import units.DensityScale
 import util.AppUtils

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.di.MessageDetailsAction
 import app.util.ComposeUtils
+import com.urbanairship.messagecenter.MessageCenter
 import com.obrolio.android.home.ui.fragment.messaging.InboxFragment
 
 class InboxItemClickListener(@JvmField val owner: MessageListFragment, @JvmField val kind: Int) : AdapterView.OnItemClickListener {

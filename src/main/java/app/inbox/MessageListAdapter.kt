@@ -93,10 +93,10 @@ class MessageListAdapter(
                 val messageIconOptions = ImageOptions(url)
                 messageIconOptions.placeholder = mc
                 val iconOpts = ImageOptions(messageIconOptions)
-                val airship = UAirship.g()
+                val airship = UAirship.shared()
                 // Installs the icon loader on the first bind that finds none set.
-                if (airship.m == null) {
-                    airship.m = IconLoader.INSTANCE
+                if (airship.imageLoader == null) {
+                    airship.imageLoader = IconLoader.INSTANCE
                 }
                 val imageView = view.d
                 val transitionOptions = ImageLoadListener()

@@ -38,6 +38,6 @@ data class CurrentUserRow(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CurrentUserRow> =
-            ParcelCreator(28)
+            ParcelCreator(28) as Parcelable.Creator<CurrentUserRow>
     }
 }

@@ -32,6 +32,6 @@ data class DayRow(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DayRow> = ParcelCreator(23)
+        val CREATOR: Parcelable.Creator<DayRow> = ParcelCreator(23) as Parcelable.Creator<DayRow>
     }
 }

@@ -32,6 +32,6 @@ data class MinuteRow(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MinuteRow> = ParcelCreator(24)
+        val CREATOR: Parcelable.Creator<MinuteRow> = ParcelCreator(24) as Parcelable.Creator<MinuteRow>
     }
 }

@@ -24,5 +24,5 @@ data object NextHaircutSubheader: MinuteRowBase() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<NextHaircutSubheader> = ParcelCreator(25)
+    val CREATOR: Parcelable.Creator<NextHaircutSubheader> = ParcelCreator(25) as Parcelable.Creator<NextHaircutSubheader>
 }

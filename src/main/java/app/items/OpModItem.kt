@@ -37,6 +37,6 @@ data class OpModItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OpModItem> = ParcelCreator(21)
+        val CREATOR: Parcelable.Creator<OpModItem> = ParcelCreator(21) as Parcelable.Creator<OpModItem>
     }
 }

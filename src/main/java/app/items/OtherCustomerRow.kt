@@ -38,6 +38,6 @@ data class OtherCustomerRow(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OtherCustomerRow> =
-            ParcelCreator(29)
+            ParcelCreator(29) as Parcelable.Creator<OtherCustomerRow>
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView
 import app.binding.ItemLayoutBinding
 import app.helpers.getLayoutInflater
 import app.helpers.mapViewFlow
-import app.home.state.DataRepository
 import app.home.state.collectIn
 import app.recycler.ListItem
 import app.signin2.SuspendingCollector
 import app.util2.ContentScreen
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class RowViewHolder(
     parent: ViewGroup,
-    private val clicksFlow: DataRepository,
+    private val clicksFlow: MutableSharedFlow<MinuteRowBase>,
     private val viewType: Int
 ) : ScheduleViewStateBase(ItemLayoutBinding.inflate(parent.getLayoutInflater(), parent)) {
 

@@ -25,6 +25,6 @@ data class SubheaderItem(val subHeaderMessage: Text) : DayRowBase() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SubheaderItem> = ParcelCreator(22)
+        val CREATOR: Parcelable.Creator<SubheaderItem> = ParcelCreator(22) as Parcelable.Creator<SubheaderItem>
     }
 }

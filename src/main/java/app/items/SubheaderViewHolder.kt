@@ -1,10 +1,10 @@
 package app.items
 
-import Q2.a_2
+import androidx.viewbinding.ViewBinding
 import app.recycler.ListItem
 
 class SubheaderViewHolder(
-    delegate: a_2,
+    delegate: ViewBinding,
     private val viewType: Int
 ) : ScheduleViewStateBase(delegate) {
     override fun bind(item: ListItem) {

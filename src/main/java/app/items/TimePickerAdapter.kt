@@ -38,13 +38,13 @@ class TimePickerAdapter : EnumListAdapter(ScheduleRowType.values()) {
             // flow.
             ScheduleRowType.DAY_ROW -> RowViewHolder(
                 parent = parent,
-                flow = dayItems,
-                kind = 0,
+                clicksFlow = dayItems,
+                viewType = 0,
             )
             ScheduleRowType.MINUTE_ROW -> RowViewHolder(
                 parent = parent,
-                flow = minuteItems,
-                kind = 1,
+                clicksFlow = minuteItems,
+                viewType = 1,
             )
             ScheduleRowType.NEXT_HAIRCUT_SUBHEADER -> {
                 val view = AppHelpers.layoutInflater(parent)
@@ -56,7 +56,7 @@ class TimePickerAdapter : EnumListAdapter(ScheduleRowType.values()) {
                 // changes type.
                 SubheaderViewHolder(
                     AnyViewBinding(view as MaterialTextView, 1),
-                    kind = 0,
+                    viewType = 0,
                 )
             }
             ScheduleRowType.PLACEHOLDER -> {
@@ -70,13 +70,13 @@ class TimePickerAdapter : EnumListAdapter(ScheduleRowType.values()) {
                 }
                 SubheaderViewHolder(
                     AnyViewBinding(view as ConstraintLayout, 2),
-                    kind = 1,
+                    viewType = 1,
                 )
             }
             ScheduleRowType.WEEK_ROW -> RowViewHolder(
                 parent = parent,
-                flow = weekItems,
-                kind = 2,
+                clicksFlow = weekItems,
+                viewType = 2,
             )
         }
 

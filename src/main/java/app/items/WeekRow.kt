@@ -29,6 +29,6 @@ data class WeekRow(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WeekRow> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<WeekRow> = ParcelCreator(27) as Parcelable.Creator<WeekRow>
     }
 }

@@ -8,7 +8,7 @@ import app.compose.semantics.SemanticsActions
 import app.compose.semantics.SemanticsScope
 import app.compose.semantics.hideFromAccessibility
 import app.events.InteractionEvent
-import app.logging.AppLogger
+import logging.AppLogger
 import app.navigation2.ViewModelOwnerLambda
 import app.salon.search.SalonSearchItem
 import app.salon.search.SalonSearchState

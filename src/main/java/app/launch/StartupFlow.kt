@@ -4,7 +4,7 @@ import app.initialization.AppInitializationResult
 import app.initialization.AvailableUpgrade
 import app.initialization.NoAvailableUpgrade
 import app.initialization.VersionUpgradeFailure
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.FailureResult
 import app.version.NoUpdate
 import app.version.OptionalAppUpgrade

@@ -1,16 +1,15 @@
 package app.loading;
 
-import composables.Content;
 
 /**
- * One Content instance, built once when the class loads and then reused.
+ * One g0.a_2 instance, built once when the class loads and then reused.
  */
 public abstract class ComposableLambdas {
-    public static final Content lambda;
+    public static final g0.a_2 lambda;
 
     static {
         CenteredImage2 centeredImage2 = CenteredImage2.INSTANCE;
-        Content content = new Content(821441580, centeredImage2, false);
+        g0.a_2 content = new g0.a_2(821441580, centeredImage2, false);
         lambda = content;
     }
 }

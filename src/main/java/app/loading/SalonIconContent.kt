@@ -20,7 +20,7 @@ object SalonIconContent : Function3<String, Y.l, Int, Unit> {
             F4.a_2.d(
                 H4.e_2.T(2131165401, composer, 0),
                 null,
-                androidx.compose.foundation.layout.b_2.l(k0.l.a, 6f, 0.0f, 0.0f, 0.0f, 14).r(
+                androidx.compose.foundation.layout.b_2.l(k0.l.a, 6f, 0.0f, 0.0f, 0.0f, 14).then(
                     androidx.compose.foundation.layout.c_2.c,
                 ), null, null, 0.0f, null, composer, 440, 120,
             )

@@ -18,7 +18,7 @@ import featureflags.FeatureFlagManager
 import app.qualalio.QualaLio
 import app.launch.StartupCoordinator
 import app.navigation.NavigationHelper
-import app.preferences.AppPreferences
+import preferences.AppPreferences
 import app.settings.SettingsRepository
 import app.splash.NavigationViewModel
 import app.store.StateCollectorOwner

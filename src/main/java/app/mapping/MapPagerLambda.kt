@@ -7,7 +7,7 @@ import app.search2.SalonSheetState
 import app.search2.SearchModeController
 import app.search2.SearchSnapshot
 import app.search2.SuspendableSource
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.core.model.location.LatLong
 
 /**

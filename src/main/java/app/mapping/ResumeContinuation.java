@@ -2,9 +2,9 @@ package app.mapping;
 
 import app.signin2.AccountRepository;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public final AccountRepository owner;

@@ -25,7 +25,7 @@ import app.ui.compose.ActionLambda
 import app.ui.screen.DataLongClickHandler
 import com.obrolio.android.app.ui.base.layoutmanager.StickyHeadersLinearLayoutManager
 import com.obrolio.android.app.ui.fragment.BottomNavFragment
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.core.model.location.LatLong
 
 /**
@@ -89,15 +89,15 @@ class SearchActionLambda(
                 // orientation: width in landscape, height in portrait.
                 val screenConfig = salonSheetState.screenConfig
                 (screenConfig == ScreenConfig.LANDSCAPE &&
-                    (pagerLandscapeWidthDp.value as e1.e_2).a.compareTo(0f) > 0) ||
+                    (pagerLandscapeWidthDp.value as e1.e_2).value.compareTo(0f) > 0) ||
                     (screenConfig == ScreenConfig.PORTRAIT &&
-                        (pagerPortraitHeightDp.value as e1.e_2).a.compareTo(0f) > 0)
+                        (pagerPortraitHeightDp.value as e1.e_2).value.compareTo(0f) > 0)
             }
 
             4 -> {
                 val hideBottomNavBridge = payload as Y_2<*>
                 val isSheetCollapsedBridge = extra as Y_2<*>
-                val anchoredState = owner as D.y_2<*>
+                val anchoredState = owner as D.y_2
 
                 val peekHeight = anchoredState.i.value
                 BottomSheetScaffolds.defaultHeight

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.messagebanner
 
 import account.profile.ConstraintBlock
@@ -41,17 +43,17 @@ class BannerContent(
         } else {
             val layoutScope = scope
             // Remembered to detect helper changes made while composing the layout
-            val helpersHashCode = layoutScope.b
-            layoutScope.d()
+            val helpersHashCode = k1.helpersHashCode(layoutScope)
+            layoutScope.reset()
             val composerImpl = composerArg as Y.p_2
             composerImpl.startReplaceGroup(-1771472128)
-            val refs = layoutScope.c().b as k1.r_2
-            val headerRef = refs.b()
-            val bodyRef = refs.b()
-            val footerRef = refs.b()
-            val gradientRef = refs.b()
+            val refs = layoutScope
+            val headerRef = refs.createRef()
+            val bodyRef = refs.createRef()
+            val footerRef = refs.createRef()
+            val gradientRef = refs.createRef()
             val modifierCompanion = k0.l.a
-            val headerModifier = k1.r_2.a(modifierCompanion, headerRef, ConstraintLambda.header)
+            val headerModifier = k1.constrainAs(refs, modifierCompanion, headerRef, ConstraintLambda.header)
             composerImpl.startReplaceGroup(1328335523)
             val changedMask = dirty
             val scrollState = footerState
@@ -99,7 +101,7 @@ class BannerContent(
             }
             val constrainBody = bodyConstraints as Function1<Any?, Unit>
             composerImpl.endReplaceGroup()
-            val bodyModifier = k1.r_2.a(scrollModifier, bodyRef, constrainBody)
+            val bodyModifier = k1.constrainAs(refs, scrollModifier, bodyRef, constrainBody)
             // Only content's group matters at the call. dirty1's 0x1c00 shifted right by 6 gives
             // 0x70, the lambda's second group, and 6 is passed for the scope group.
             val boxMask = ((changedMask shr 9) and 0x70) or (changedMask1 and 0x1c00)
@@ -141,11 +143,11 @@ class BannerContent(
                 }
                 val constrainGradient = gradientConstraints as Function1<Any?, Unit>
                 composerImpl.endReplaceGroup()
-                BannerBackground(k1.r_2.a(fillWidth, gradientRef, constrainGradient), null, 0.0f, composerImpl, 0)
+                BannerBackground(k1.constrainAs(refs, fillWidth, gradientRef, constrainGradient), null, 0.0f, composerImpl, 0)
             }
             composerImpl.endReplaceGroup()
             val horizontalAlignment = k0.b_2.B
-            val footerModifier = k1.r_2.a(modifierCompanion, footerRef, ConstraintLambda.stickyBottom)
+            val footerModifier = k1.constrainAs(refs, modifierCompanion, footerRef, ConstraintLambda.stickyBottom)
             // stickyBottomContent's group 0x380 in dirty1 is shifted to 0x1c00, and the call
             // shifts it right by 6 to 0x70, as for the box above.
             val columnMask = ((changedMask1 shl 3) and 0x1c00) or 0x180
@@ -171,7 +173,7 @@ class BannerContent(
             composerImpl.endReplaceGroup()
             // helpersHashCode was read before the children composed. A different value now means
             // helpers changed, and only then is onHelpersChanged invoked.
-            if (layoutScope.b != helpersHashCode) {
+            if (k1.helpersHashCode(layoutScope) != helpersHashCode) {
                 onHelpersChanged.invoke()
             }
         }

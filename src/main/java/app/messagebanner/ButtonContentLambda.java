@@ -1,7 +1,6 @@
 package app.messagebanner;
 
 import app.shared.AppUtils;
-import composable.ComposableLambdaImpl;
 import composable.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +21,7 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposableLambdaImpl composableLambda;
+        g0.a_2 composableLambda;
         // kind 0 always draws the button. Any other kind draws it only when onClick is non-null,
         // and otherwise emits nothing.
         switch (this.kind) {

@@ -3,9 +3,7 @@ package app.messagebanner;
 import app.dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
 import app.dispatch.ButtonPadding;
-import composable.ComposableLambdaImpl;
 import composable.ComposableLambdaKt;
-import graphics.ColorFilter2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,8 +14,8 @@ import androidx.compose.ui.Modifier;
 
 public final class ButtonLambda implements Function2 {
     public final Function0 onClick;
-    public final ColorFilter2 shape;
-    public final ComposableLambdaImpl content;
+    public final androidx.compose.ui.graphics.ColorFilter shape;
+    public final g0.a_2 content;
     public final Modifier modifier;  
     public final float tabPadding;
     public final long color;  
@@ -25,7 +23,7 @@ public final class ButtonLambda implements Function2 {
     public final boolean enabled;
     public final boolean selected;
 
-    public ButtonLambda(float f, Modifier modifier, float f2, Function0 function0, long j, boolean z, ColorFilter2 colorFilter2, boolean z2, ComposableLambdaImpl lambdaImpl) {
+    public ButtonLambda(float f, Modifier modifier, float f2, Function0 function0, long j, boolean z, androidx.compose.ui.graphics.ColorFilter colorFilter2, boolean z2, g0.a_2 lambdaImpl) {
         this.tabPadding = f;
         this.modifier = modifier;
         this.verticalPadding = f2;
@@ -43,7 +41,7 @@ public final class ButtonLambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
             // Wraps content together with the selected flag before the button is built. The fixed
             // key keeps this lambda matched across recompositions.
-            ComposableLambdaImpl lambdaImpl = ComposableLambdaKt.composableLambda(-897507121, new SelectedContentLambda(this.selected, this.content, 0), composer);
+            g0.a_2 lambdaImpl = ComposableLambdaKt.composableLambda(-897507121, new SelectedContentLambda(this.selected, this.content, 0), composer);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // Groups the theme color reads, and the endGroup below must stay paired with this
             // start.

@@ -2,14 +2,10 @@ package app.messagebanner;
 
 import app.address.CheckInComposeUtils;
 import app.airship.AppUtils;
-import border.ButtonBorder;
 import com.bumptech.glide.d_2;
-import compose.ComposableLambdaFactory;
-import compose.Content;
 import dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.obrolio.android.core.ui.util.Text;
@@ -31,13 +27,13 @@ public final class ChipButtonContent implements Function2 {
     public final float $verticalPadding;
     public final Function0 $onClick;
     public final long $containerColor;
-    public final Shape $border;
+    public final androidx.compose.ui.graphics.Shape $border;
     public final long $cornerRadius;
     public final Text $leadingIcon;
     public final int $iconPadding;
     public final Text $trailingIcon;
 
-    public ChipButtonContent(boolean isSelected, boolean isEnabled, Modifier modifier, float horizontalPadding, float verticalPadding, Function0 onClick, long containerColor, Shape border, long cornerRadius,
+    public ChipButtonContent(boolean isSelected, boolean isEnabled, Modifier modifier, float horizontalPadding, float verticalPadding, Function0 onClick, long containerColor, androidx.compose.ui.graphics.Shape border, long cornerRadius,
             Text leadingIcon, int iconPadding, Text trailingIcon) {
         this.$isSelected = isSelected;
         this.$isEnabled = isEnabled;
@@ -63,7 +59,7 @@ public final class ChipButtonContent implements Function2 {
         } else {
             // Border width 1, colored with the same J(...).m value used for both content colors
             // below.
-            ButtonBorder buttonBorder = CheckInComposeUtils.borderStroke(1, d_2.J(composer).m);
+            androidx.compose.foundation.BorderStroke buttonBorder = CheckInComposeUtils.borderStroke(1, d_2.J(composer).m);
             ComposerImpl composerImpl1 = (ComposerImpl) composer;
             composerImpl1.startReplaceableGroup(27919310);
             PaddingValues paddingValues = ButtonDefaults.a;
@@ -82,7 +78,7 @@ public final class ChipButtonContent implements Function2 {
 
             // Created with a new DebounceButtonContent on every pass through this branch. No
             // interaction source is passed to the button below.
-            Content content = ComposableLambdaFactory.create(-1033340343, new DebounceButtonContent(this.$isEnabled, this.$cornerRadius,
+            g0.a_2 content = composable.ComposableLambdaKt.create(-1033340343, new DebounceButtonContent(this.$isEnabled, this.$cornerRadius,
                     this.$leadingIcon, this.$iconPadding, this.$trailingIcon), composer);
             d_2.c(this.$onClick, paddedModifier, buttonBorder, buttonColors, this.$containerColor, null, this.$border, null, buttonEnabled, null, content, composer, 0, 6, 672);
         }

@@ -1,8 +1,8 @@
 package app.messagebanner
 
 import com.bumptech.glide.d_2
-import composable.Content
-import graphics.ColorFilter2
+import g0.a_2 as Content
+import androidx.compose.ui.graphics.ColorFilter as ColorFilter2
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,8 +1,8 @@
 package app.messagebanner
 
 import com.bumptech.glide.d_2
-import composable.Content
-import layout.Shape
+import g0.a_2 as Content
+import androidx.compose.ui.graphics.Shape
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

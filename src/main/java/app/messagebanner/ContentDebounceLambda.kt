@@ -2,13 +2,13 @@ package app.messagebanner
 
 import callbacks.ComposableContent
 import com.bumptech.glide.d_2
-import foundation.ButtonBorder
-import graphics.ColorFilter2
+import androidx.compose.foundation.BorderStroke as ButtonBorder
+import androidx.compose.ui.graphics.ColorFilter as ColorFilter2
 import interaction.InteractionSource
 import layout.PaddingModifierFactory
-import layout.Shape
-import material.ButtonColors
-import material.ButtonElevation
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -2,10 +2,10 @@ package app.messagebanner
 
 import callbacks.ComposableContent
 import com.bumptech.glide.d_2
-import composable.Content
-import composition.NodeHelpers
+import g0.a_2 as Content
+import runtime.ComposeUtils as NodeHelpers
 import layout.Arrangements
-import layout.BoxPolicies
+import layout.RowPolicies as BoxPolicies
 import layout.PaddingModifierFactory
 import layout.RowPolicies
 import layout.ScopeInstance
@@ -14,10 +14,10 @@ import node.ComposeNodeUpdate
 import progress.ProgressIndicators
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import runtime.DefaultComposer
+import androidx.compose.runtime.Composer as DefaultComposer
 import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierFactories
+import ui.EmptyModifier as ModifierCompanion
+import ui.ComposedModifiers as ModifierFactories
 
 /**
  * Draws the content in a row and a circular progress indicator inside one box node. selected

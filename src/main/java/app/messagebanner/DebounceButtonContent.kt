@@ -5,18 +5,18 @@ import androidx.compose.foundation.layout.c_2
 import com.obrolio.android.core.ui.util.Text
 import callbacks.ComposableContent
 import com.bumptech.glide.d_2
-import composition.NodeHelpers
-import layout.BoxPolicies
+import runtime.ComposeUtils as NodeHelpers
+import layout.RowPolicies as BoxPolicies
 import layout.PaddingModifierFactory
 import modifiers.ModifierUtils
 import node.ComposeNodeUpdate
 import progress.ProgressIndicators
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import runtime.DefaultComposer
+import androidx.compose.runtime.Composer as DefaultComposer
 import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierFactories
+import ui.EmptyModifier as ModifierCompanion
+import ui.ComposedModifiers as ModifierFactories
 
 /**
  * Box content for d_2.q. A progress indicator and an info card share the box, and enabled decides

@@ -1,6 +1,6 @@
 package app.messagebanner
 
-import runtime.ThrottleClock
+import androidx.compose.runtime.MutableLongState as ThrottleClock
 
 /**
  * An action that invokes [onClick] only if the time elapsed since
@@ -20,11 +20,11 @@ class DebouncedClickAction(
         val currentTimeMillis = System.currentTimeMillis()
         // Example: debounceMillis 500, stored 1000, now 1300 gives 300 < 500, so the click is
         // ignored. At now 1500 it fires.
-        val isWithinThrottle = currentTimeMillis - lastClickState.readValue() < debounceMillis
+        val isWithinThrottle = currentTimeMillis - lastClickState.longValue < debounceMillis
         if (isWithinThrottle.not()) {
             // The time is stored before onClick runs, so the click still counts even if onClick
             // throws.
-            lastClickState.writeValue(currentTimeMillis)
+            lastClickState.longValue = currentTimeMillis
             onClick()
         }
     }

@@ -23,12 +23,12 @@ class DebouncedToggleListener(
         val currentTime = System.currentTimeMillis()
 
         // Ignore the event if the time since the last successful invocation is less than the debounce period
-        if (currentTime - lastToggleTime.g() < debounceMillis) {
+        if (currentTime - lastToggleTime.longValue < debounceMillis) {
             return
         }
 
         // Update the last toggle time to the current time on a successful invocation
-        lastToggleTime.h(currentTime)
+        lastToggleTime.longValue = currentTime
 
         // Invoke the callback
         onToggled()

@@ -5,14 +5,12 @@ import app.dispatch.ButtonDefaults;
 import app.dispatch.ButtonPadding;
 import app.search2.ExpandLambdas;
 import app.sync.coroutines.AppContext;
-import composable.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerStateBridge;
 import shape.PercentCorner;
 import shape.RoundedShape;
 import androidx.compose.ui.Modifier;
@@ -23,10 +21,10 @@ public final class FavoriteButtonLambda implements Function2 {
     public final boolean enabled;
     public final AppContext content;
     public final Modifier modifier;
-    public final ComposerStateBridge selectedState;
+    public final androidx.compose.runtime.State selectedState;
 
-    public FavoriteButtonLambda(Function0 function0, Modifier modifier, long j, AppContext appCont, boolean z, ComposerStateBridge composerStateBridge) {
-        ComposableLambdaImpl lambda = ExpandLambdas.expandLambda;
+    public FavoriteButtonLambda(Function0 function0, Modifier modifier, long j, AppContext appCont, boolean z, androidx.compose.runtime.State composerStateBridge) {
+        g0.a_2 lambda = ExpandLambdas.expandLambda;
         this.onClick = function0;
         this.modifier = modifier;
         this.color = j;
@@ -65,7 +63,7 @@ public final class FavoriteButtonLambda implements Function2 {
             // One corner size object is shared by all four corners.
             PercentCorner cornerSize = new PercentCorner(100);
             RoundedShape corner = new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize);
-            ComposableLambdaImpl expandLambda = ExpandLambdas.expandLambda;
+            g0.a_2 expandLambda = ExpandLambdas.expandLambda;
             com.bumptech.glide.d_2.c(onClick, modifier, null, buttonColors, color, outline32, null, content, enabled, corner, expandLambda, composer, 12582912, 0, 68);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

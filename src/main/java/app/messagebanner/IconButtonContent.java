@@ -1,17 +1,13 @@
 package app.messagebanner;
 
-import border.ButtonBorder;
 import com.bumptech.glide.d_2;
-import compose.Content;
 import app.sync.coroutines.AppContext;
 import dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
-import graphics.ColorFilter2;
 import graphics.ColorProducer;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerStateBridge;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -27,16 +23,16 @@ public final class IconButtonContent implements Function2 {
     public final Modifier $modifier;
     public final float $iconPadding;
     public final Function0 $onClick;
-    public final ButtonBorder $iconPainter;
+    public final androidx.compose.foundation.BorderStroke $iconPainter;
     public final long $containerColor;
     public final AppContext $interactionSource;
     public final boolean $isSelected;
-    public final ColorFilter2 $tint;
-    public final Content $content;
-    public final ComposerStateBridge $enabledState;
+    public final androidx.compose.ui.graphics.ColorFilter $tint;
+    public final g0.a_2 $content;
+    public final androidx.compose.runtime.State $enabledState;
 
-    public IconButtonContent(ButtonColors iconState, Modifier modifier, float iconPadding, Function0 onClick, ButtonBorder iconPainter, long containerColor, AppContext interactionSource,
-            boolean isSelected, ColorFilter2 tint, Content content, ComposerStateBridge enabledState) {
+    public IconButtonContent(ButtonColors iconState, Modifier modifier, float iconPadding, Function0 onClick, androidx.compose.foundation.BorderStroke iconPainter, long containerColor, AppContext interactionSource,
+            boolean isSelected, androidx.compose.ui.graphics.ColorFilter tint, g0.a_2 content, androidx.compose.runtime.State enabledState) {
         this.$iconState = iconState;
         this.$modifier = modifier;
         this.$iconPadding = iconPadding;

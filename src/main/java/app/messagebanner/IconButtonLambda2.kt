@@ -1,10 +1,10 @@
 package app.messagebanner
 
 import com.bumptech.glide.d_2
-import composable.Content
-import foundation.ButtonBorder
-import graphics.ColorFilter2
-import material.ButtonColors
+import g0.a_2 as Content
+import androidx.compose.foundation.BorderStroke as ButtonBorder
+import androidx.compose.ui.graphics.ColorFilter as ColorFilter2
+import androidx.compose.material3.ButtonColors
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.messagebanner
 
 import account.profile.ScrollElevationProvider
@@ -115,7 +117,7 @@ fun MessageBanner(
                 isScrollable2 = false
             }
             if (secondaryDefault != 0) {
-                onSecondaryClicked2 = DefaultValueProvider(8)
+                onSecondaryClicked2 = DefaultValueProvider(8) as () -> Unit
             }
             footerState2 = Fd.a_2.p0(composerImpl)
             dirtyWithDefaults = masked and 0x1c00000.inv()
@@ -126,7 +128,7 @@ fun MessageBanner(
         val density = composerImpl.consume(K0.m0_2.f) as e1.b_2
         val verticalArrangement = G.k.c
         val modifierCompanion = k0.l.a
-        val backgroundModifier = androidx.compose.foundation.a_2.b(modifierCompanion, maxWidth2, r0.N_2.a_4).r(modifier)
+        val backgroundModifier = androidx.compose.foundation.a_2.b(modifierCompanion, maxWidth2, r0.N_2.a_4).then(modifier)
         val columnPolicy = G.v_2.a(verticalArrangement, k0.b_2.A, composerImpl, 6)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
@@ -236,13 +238,35 @@ fun BannerBackground(modifier: k0.o_2, brush: r0.q_2?, height: Float, composer: 
         composerImpl.endDefaults()
         G.c_2.b(
             composerImpl,
-            modifier.r(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.a(k0.l.a, brush2), height2))
+            modifier.then(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.a(k0.l.a, brush2), height2))
         )
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         restartScope?.updateScope(BannerBackgroundRestart(modifier, brush2, height2, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
+}
+
+/**
+ * The banner as a screen writes it: [message] in the scrollable body and [actions] kept at the
+ * bottom, closed by [onDismiss]; nothing is drawn while [isVisible] is false. The other settings
+ * keep their defaults.
+ */
+@androidx.compose.runtime.Composable
+fun MessageBanner(
+    onDismiss: () -> Unit,
+    isVisible: Boolean,
+    actions: @androidx.compose.runtime.Composable () -> Unit,
+    message: @androidx.compose.runtime.Composable () -> Unit,
+) {
+    if (!isVisible) return
+    val body: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = { message() }
+    val bottom: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { actions() }
+    BannerWithStickyBottom(
+        onDismiss, null, 0L, 0L, null, true, true, false, null, null, true, null,
+        g0.a_2(-1043471382, bottom, true), g0.a_2(-1043471383, body, true),
+        androidx.compose.runtime.currentComposer, 0, 0, 0x5f0,
+    )
 }
 
 /**
@@ -371,7 +395,7 @@ fun BannerWithStickyBottom(
             isDismissable2 = if (dismissableDefault != 0) true else isDismissable2
             isScrollable2 = if (scrollableDefault != 0) true else isScrollable2
             isSticky2 = if (stickyDefault != 0) false else isSticky2
-            onSecondaryClicked2 = if (secondaryDefault != 0) DefaultValueProvider(7) else onSecondaryClicked
+            onSecondaryClicked2 = if (secondaryDefault != 0) DefaultValueProvider(7) as () -> Unit else onSecondaryClicked
             footerState2 = Fd.a_2.p0(composerImpl)
             dirtyWithDefaults = dirty and 0x70001f80.inv()
             showCloseButton2 = if (closeButtonDefault != 0) true else showCloseButton2
@@ -381,7 +405,7 @@ fun BannerWithStickyBottom(
         composerImpl.endDefaults()
         val density = composerImpl.consume(K0.m0_2.f) as e1.b_2
         val backgroundModifier =
-            androidx.compose.foundation.a_2.b(modifierCompanion, maxWidth2, r0.N_2.a_4).r(modifier2)
+            androidx.compose.foundation.a_2.b(modifierCompanion, maxWidth2, r0.N_2.a_4).then(modifier2)
         composerImpl.startReplaceableGroup(-270267587)
         // The measurer, layout scope and remeasure state are created only while their slot holds
         // empty, so after the first store the same instances are kept across passes.

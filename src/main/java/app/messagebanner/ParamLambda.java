@@ -1,6 +1,5 @@
 package app.messagebanner;
 
-import graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
@@ -10,10 +9,10 @@ import androidx.compose.ui.Modifier;
 public final class ParamLambda implements Function2 {
     public final int $$changed;
     public final Modifier $modifier;
-    public final Shape $shape;
+    public final androidx.compose.ui.graphics.Shape $shape;
     public final float $size;
 
-    public ParamLambda(Modifier modifier, Shape shape, float f, int i) {
+    public ParamLambda(Modifier modifier, androidx.compose.ui.graphics.Shape shape, float f, int i) {
         this.$modifier = modifier;
         this.$shape = shape;
         this.$size = f;

@@ -2,8 +2,8 @@ package app.messagebanner
 
 import com.bumptech.glide.d_2
 import com.obrolio.android.core.ui.util.ResText
-import layout.Shape
-import material.ButtonColors
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.material3.ButtonColors
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,15 +1,12 @@
 package app.messagebanner;
 
 import com.bumptech.glide.d_2;
-import compose.Content;
 import app.sync.coroutines.AppContext;
 import dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerStateBridge;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -25,15 +22,15 @@ public final class SelectedButtonContent implements Function2 {
     public final boolean $isSelected;
     public final Function0 $onClick;
     public final long $containerColor;
-    public final Shape $border;
+    public final androidx.compose.ui.graphics.Shape $border;
     public final AppContext $interactionSource;
     public final float $horizontalPadding;
     public final Modifier $modifier;
-    public final Content $contentStyle;
-    public final ComposerStateBridge $enabledState;
+    public final g0.a_2 $contentStyle;
+    public final androidx.compose.runtime.State $enabledState;
 
-    public SelectedButtonContent(boolean isSelected, boolean isEnabled, Modifier modifier, float horizontalPadding, Function0 onClick, long containerColor, Shape border, AppContext interactionSource,
-            Content contentStyle, ComposerStateBridge enabledState) {
+    public SelectedButtonContent(boolean isSelected, boolean isEnabled, Modifier modifier, float horizontalPadding, Function0 onClick, long containerColor, androidx.compose.ui.graphics.Shape border, AppContext interactionSource,
+            g0.a_2 contentStyle, androidx.compose.runtime.State enabledState) {
         this.$isSelected = isSelected;
         this.$isEnabled = isEnabled;
         this.$modifier = modifier;

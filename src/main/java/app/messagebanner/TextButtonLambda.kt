@@ -2,7 +2,7 @@ package app.messagebanner
 
 import com.obrolio.android.core.ui.util.Text
 import com.bumptech.glide.d_2
-import layout.Shape
+import androidx.compose.ui.graphics.Shape
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

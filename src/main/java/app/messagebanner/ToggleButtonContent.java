@@ -1,17 +1,13 @@
 package app.messagebanner;
 
 import app.address.CheckInComposeUtils;
-import border.ButtonBorder;
 import com.bumptech.glide.d_2;
-import compose.Content;
 import app.sync.coroutines.AppContext;
 import dispatch.ButtonColors;
 import app.dispatch.ButtonDefaults;
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerStateBridge;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -26,15 +22,15 @@ public final class ToggleButtonContent implements Function2 {
     public final boolean $isSelected;
     public final Function0 $onClick;
     public final long $cornerRadius;
-    public final Shape $border;
+    public final androidx.compose.ui.graphics.Shape $border;
     public final AppContext $interactionSource;
     public final float $verticalPadding;
     public final Modifier $modifier;
-    public final Content $contentStyle;
-    public final ComposerStateBridge $checkedState;
+    public final g0.a_2 $contentStyle;
+    public final androidx.compose.runtime.State $checkedState;
 
-    public ToggleButtonContent(boolean isSelected, Modifier modifier, float verticalPadding, Function0 onClick, long cornerRadius, Shape border, AppContext interactionSource,
-            Content contentStyle, ComposerStateBridge checkedState) {
+    public ToggleButtonContent(boolean isSelected, Modifier modifier, float verticalPadding, Function0 onClick, long cornerRadius, androidx.compose.ui.graphics.Shape border, AppContext interactionSource,
+            g0.a_2 contentStyle, androidx.compose.runtime.State checkedState) {
         this.$isSelected = isSelected;
         this.$modifier = modifier;
         this.$verticalPadding = verticalPadding;
@@ -70,7 +66,7 @@ public final class ToggleButtonContent implements Function2 {
                 borderColor = d_2.H(composerImpl1).q;
             }
             composerImpl1.endReplaceGroup();
-            ButtonBorder buttonBorder = CheckInComposeUtils.borderStroke(borderWidth, borderColor);
+            androidx.compose.foundation.BorderStroke buttonBorder = CheckInComposeUtils.borderStroke(borderWidth, borderColor);
 
             // The checked state only chooses the content color, r or p. Container and disabled
             // container come from y and A either way.

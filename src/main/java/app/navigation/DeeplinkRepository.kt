@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.obrolio.android.app.model.navigation.DeeplinkData
+import com.obrolio.android.model.navigation.DeeplinkData
 import com.obrolio.android.core.model.home.StartingPoint
 import com.obrolio.android.core.model.signin.SignInType
 import app.data.DataLayer

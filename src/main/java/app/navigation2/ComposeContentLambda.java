@@ -1,7 +1,5 @@
 package app.navigation2;
 
-import compose.Composer;
-import compose.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,19 +29,19 @@ public final class ComposeContentLambda implements Function2 {
 
         switch (this.caseIndex) {
             case 0:
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skips only when the change flags masked with 11 equal 2 and the composer reports
                 // skipping. Flags 2 or 6 can skip; 1 or 3 always redraw.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     app.security.AppHelpers.ScreenEntry(null, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // ComposableCache is read here at call time, not during static init. That
                     // keeps the initializers of these two classes from depending on each other.

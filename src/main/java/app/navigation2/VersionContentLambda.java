@@ -2,9 +2,6 @@ package app.navigation2;
 
 import com.obrolio.android.app.ui.fragment.VersionFragment;
 
-import composables.ComposableLambdaFactory;
-import compose.Composer;
-import compose.ComposerImpl;
 import references.KFunction0Impl;
 
 import kotlin.Unit;
@@ -28,10 +25,10 @@ public final class VersionContentLambda implements Function2 {
 
         switch (this.caseIndex) {
             case 0:
-                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The inverse of the skip test: draws unless the masked flags equal 2 and the
                 // composer is skipping.
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     // Each reference carries the fragment method's name and JVM signature as
                     // strings. Keep these in step with VersionFragment if a handler is renamed or
                     // its parameters change.
@@ -43,17 +40,17 @@ public final class VersionContentLambda implements Function2 {
                             new KFunction0Impl(0, this.fragment, VersionFragment.class, "handleNavigateToWebsite", "handleNavigateToWebsite()V", 0, 24),
                             composer, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
                     // Reuses the same fragment, so the themed screen's callbacks reach this
                     // instance's handlers.
-                    app.util2.UiUtils.ThemedContent(ComposableLambdaFactory.composableLambda(-245129531, new VersionContentLambda(this.fragment, 0), composer2), composer2, 6);
+                    app.util2.UiUtils.ThemedContent(composable.ComposableLambdaKt.composableLambda(-245129531, new VersionContentLambda(this.fragment, 0), composer2), composer2, 6);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

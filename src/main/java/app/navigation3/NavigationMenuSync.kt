@@ -1,16 +1,16 @@
 package app.navigation3
 
-import U2.s_2
 import android.os.Bundle
 import java.lang.ref.WeakReference
 import q2.D_2
 import q2.I_2
 import q2.f_2
 import q2.r_2
-import w5.k
+import androidx.navigation.NavDestination.Companion.hierarchy
+import com.google.android.material.navigation.NavigationBarView
 
 class NavigationMenuSync(
-    private val viewRef: WeakReference<k>,
+    private val viewRef: WeakReference<NavigationBarView>,
     private val navController: I_2
 ) : r_2 {
   override fun a(
@@ -22,7 +22,7 @@ class NavigationMenuSync(
     val view = viewRef.get()
     if (view == null) {
       // The view is gone, so stop listening for destination changes.
-      navController.p.remove(this)
+      navController.removeOnDestinationChangedListener(this)
       return
     }
 
@@ -33,7 +33,7 @@ class NavigationMenuSync(
     for (i in 0 until size) {
       val item = menu.getItem(i)
       // Matching items are only ever set checked here; nothing in this loop clears another item.
-      if (s_2.L(destination, item.itemId)) {
+      if (destination.hierarchy.any { it.id == item.itemId }) {
         item.isChecked = true
       }
     }

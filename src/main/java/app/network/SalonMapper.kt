@@ -26,7 +26,7 @@ class SalonMapper(
 
         // With the flag on, close time becomes 30 minutes from now, truncated to the minute, and
         // overrides the response; now 14:07:45 gives 14:37.
-        val flagCloseTime = if (featureFlagManager.readFeatureFlag(CloseToClosing)) {
+        val flagCloseTime = if (featureFlagManager.readFeatureFlag(CloseToClosing.INSTANCE)) {
             ZonedDateTime.now().plusMinutes(30)
                 .truncatedTo(ChronoUnit.MINUTES).let {
                     Pair(it.toLocalTime(), it.toInstant().toEpochMilli())

@@ -13,10 +13,10 @@ data class AvailableState(
     val opModsResult: OpModsResult,
     val displayData: DisplayData
 ) : ParcelState() {
-    override val isEnabled = true
-    override val isSelected = true
-    override val request = contentDescText
-    override val status = displayData
+    override fun isEnabled() = true
+    override fun isSelected() = true
+    override fun getRequest() = contentDescText
+    override fun getStatus() = displayData
 
     override fun toString(): String =
         "Available(contentDescText=$contentDescText, opModsResult=$opModsResult, displayData=$displayData)"

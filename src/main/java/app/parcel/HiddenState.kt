@@ -4,10 +4,10 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 object HiddenState : ParcelState() {
-    override val isEnabled = false
-    override val isSelected = false
-    override val request = null
-    override val status = null
+    override fun isEnabled() = false
+    override fun isSelected() = false
+    override fun getRequest() = null
+    override fun getStatus() = null
 
     /**
      * Equality is by type, so every HiddenState is equal. The fixed hashCode keeps this

@@ -6,14 +6,14 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 object UnavailableState : ParcelState() {
-    override val isEnabled = false
-    override val isSelected = true
+    override fun isEnabled() = false
+    override fun isSelected() = true
     /**
      * Disabled but selected. A new ResText is built on every read. Equality is by type.
      */
-    override val request: Text
-        get() = ResText(2131952407)
-    override val status: DisplayData? = null
+    override fun getRequest(): Text =
+        ResText(2131952407)
+    override fun getStatus(): DisplayData? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

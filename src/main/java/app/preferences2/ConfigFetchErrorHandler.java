@@ -2,7 +2,7 @@ package app.preferences2;
 
 import android.util.Log;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
 import continuations.SuspendLambda;
 

@@ -5,7 +5,7 @@ import app.result.FailureResult
 import app.result.Result
 import app.result.Success
 import app.signup.feature.FavoriteState
-import di.ResultFactory
+import app.home.model.ProfileResult
 import userprofile.Favorites
 import com.obrolio.android.core.model.preferences.profile.FavoriteWithState
 import java.util.ArrayList
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.onEach
  * Saves the filtered favorites, then moves FAVORITING entries to JUST_ADDED and drops UNFAVORITING
  * ones; any failure clears pending favorites.
  */
-private suspend fun UserProfileRepository.updateFavorites(
+internal suspend fun UserProfileRepository.updateFavorites(
     favorites: ArrayList<FavoriteWithState>
-): Result {
+): Result<ProfileResult> {
 
     // Keeps every entry except NOT_FAVORITED and UNFAVORITING, so pending FAVORITING entries are
     // sent along with settled ones.
@@ -44,9 +44,9 @@ private suspend fun UserProfileRepository.updateFavorites(
             if (profile == null) {
                 // A null profile counts as a failed save, so pending states are cleared before
                 // returning the failure.
-                clearPendingFavorites()
+                UserProfileRepository.clearPendingFavorites(this)
 
-                return ResultFactory.failure(IllegalStateException("Profile returned from API is null."))
+                return FailureResult(IllegalStateException("Profile returned from API is null."))
             }
 
             val newSaves = arrayListOf<FavoriteWithState>()
@@ -83,9 +83,21 @@ private suspend fun UserProfileRepository.updateFavorites(
             return Success(profile)
         }
         is FailureResult -> {
-            clearPendingFavorites()
+            UserProfileRepository.clearPendingFavorites(this)
 
             return result
         }
     }
+}
+
+/**
+ * Ends a favorite's just-added state: it becomes a settled favorite and its job is dropped.
+ */
+private fun UserProfileRepository.finishJustAdded(favorite: FavoriteWithState) {
+    pendingJobs.remove(favorite.salonNumber)
+    favoritesState.value = UserProfileRepository.upsertFavorite(
+        favoritesState.value,
+        favorite.salonNumber,
+        FavoriteState.FAVORITED
+    )
 }

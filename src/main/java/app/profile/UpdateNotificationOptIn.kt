@@ -10,11 +10,12 @@ import app.result3.OptInSuccess
 import userprofile.Preferences
 import com.obrolio.android.R
 import com.obrolio.android.core.ui.util.ResText
+import kotlinx.coroutines.launch
 
 /**
  * Sends only the push-notification preference, then checks that the returned profile carries it.
  */
-private suspend fun UserProfileRepository.updateNotificationOptIn(enable: Boolean) {
+internal suspend fun UserProfileRepository.updateNotificationOptIn(enable: Boolean) {
     val preferencesToUpdate = Preferences(
         preferences = listOf(
             Preference(
@@ -43,13 +44,13 @@ private suspend fun UserProfileRepository.updateNotificationOptIn(enable: Boolea
                 lookupState.value =
                     Failure(IllegalStateException("Failed to verify that Great Clips back end has the updated user notifications opt in value."))
 
-                systemMessaging.send(
+                systemMessagingService.send(
                     AlertDialog.OkClose(
                         title = ResText(R.string.accdash_comm_setting_update_failure_msg),
                         errorMessage = ResText(R.string.generic_error_lbl),
                         tag = "COMM_SETTING_UPDATE_FAILURE_DIALOG_ID",
                         positiveText = ResText(R.string.retry_lbl),
-                        positiveAction = { retryOptInUpdate() }
+                        positiveAction = { retryOptInUpdate(enable) }
                     )
                 )
             }
@@ -57,15 +58,22 @@ private suspend fun UserProfileRepository.updateNotificationOptIn(enable: Boolea
         is FailureResult -> {
             lookupState.value = Failure(result.throwable)
 
-            systemMessaging.send(
+            systemMessagingService.send(
                 AlertDialog.OkClose(
                     title = ResText(R.string.accdash_comm_setting_update_failure_msg),
                     errorMessage = ResText(R.string.generic_error_lbl),
                     tag = "COMM_SETTING_UPDATE_FAILURE_DIALOG_ID",
                     positiveText = ResText(R.string.retry_lbl),
-                    positiveAction = { retryOptInUpdate() }
+                    positiveAction = { retryOptInUpdate(enable) }
                 )
             )
         }
     }
+}
+
+/**
+ * Starts the opt-in update again with the value that failed.
+ */
+private fun UserProfileRepository.retryOptInUpdate(enable: Boolean) {
+    coroutineScope.launch { syncNotifications(enable) }
 }

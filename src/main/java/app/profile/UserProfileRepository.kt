@@ -6,12 +6,12 @@ import app.dialog.DialogDispatcher
 import app.home.model.AssociateResult
 import app.home.model.NotificationCategory
 import app.home.model.ProfileResult
-import app.home.state.Flow
-import app.home.state.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.home.state.MutableStateHolder
 import app.home.state.SharedFlowCollector
 import app.home.state.SharingStarted
-import app.home.state.StateFlowReader
+import kotlinx.coroutines.flow.StateFlow
 import app.home.state.StateFlows
 import app.location.LocationResolver
 import app.network.ApiService
@@ -32,10 +32,11 @@ import com.obrolio.android.core.model.preferences.profile.UserPreferences
 import com.obrolio.android.core.model.preferences.profile.UserProfile
 import com.obrolio.android.data.repository.account.InvalidEmailError
 import com.lansano.otpublishers.headless.Internal.Helper.b_2
-import coroutines.CancellableTask
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineTask
-import di.ResultFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import dispatchers.GreatClipsDispatchers
 import mappers.toUserProfileDto
 import network.connectivity.NetworkConnection
@@ -43,8 +44,8 @@ import network.connectivity.NetworkMonitor
 import notifications.NotificationPreference
 import push.notifications.NotificationsDataLayer
 import receivers.LocaleService
-import repository.EnsureDataLayer
-import repository.ProfileRepository
+import app.data.contract.EnsureDataLayer
+import app.data.contract.AccountDataLayer
 import sorting.OrderComparator
 import java.util.concurrent.ConcurrentHashMap
 
@@ -54,20 +55,20 @@ public class UserProfileRepository(
     locationService: LocationResolver,
     private val analyticsService: AnalyticsService,
     private val obroLioPreferences: ObroLioPreferences,
-    private val notificationsDataLayer: NotificationsDataLayer,
+    internal val notificationsDataLayer: NotificationsDataLayer,
     private val tokenPreferences: SettingsState,
     private val ensureDataLayer: EnsureDataLayer,
-    private val webServicesDataLayer: ApiService,
+    internal val webServicesDataLayer: ApiService,
     private val accountTransformer: b_2,
-    private val systemMessagingService: DialogDispatcher,
+    internal val systemMessagingService: DialogDispatcher,
     networkService: NetworkMonitor,
-) : ProfileRepository {
+) : AccountDataLayer {
     /**
      * The supervisor job keeps one failed child, such as a favorites save, from cancelling the
      * scope and every other job launched in it.
      */
-    private val coroutineScope = CoroutineBuilders.createScope(
-        CoroutineBuilders.supervisorJob() + obroLioDispatchers.getIo()
+    internal val coroutineScope = CoroutineScope(
+        SupervisorJob() + obroLioDispatchers.io
     )
 
     private val loadingState = StateFlows.mutableStateFlow(LoadingResult(null))
@@ -76,8 +77,8 @@ public class UserProfileRepository(
      * Favorites restored from the stored profile all start as FAVORITED, because no change can be
      * pending at startup.
      */
-    private val favoritesState = StateFlows.mutableStateFlow(
-        tokenPreferences.getUserProfile()?.favorites?.map { favorite ->
+    internal val favoritesState = StateFlows.mutableStateFlow(
+        tokenPreferences.userProfile?.favorites?.map { favorite ->
             FavoriteWithState(favorite.order, favorite.salonId, FavoriteState.FAVORITED)
         }.orEmpty()
     )
@@ -91,35 +92,35 @@ public class UserProfileRepository(
     )
 
     private val profileState = StateFlows.mutableStateFlow(
-        value = tokenPreferences.getUserProfile()?.let { it.toUserProfileDto(accountTransformer) }
+        value = tokenPreferences.userProfile?.let { it.toUserProfileDto(accountTransformer) }
     )
 
-    private val lookupState = StateFlows.mutableStateFlow(
+    internal val lookupState = StateFlows.mutableStateFlow(
         value = null as LookupStatus?
     )
 
-    private val pendingJobs = ConcurrentHashMap<String, CancellableTask>()
+    internal val pendingJobs = ConcurrentHashMap<String, Job>()
 
     /**
      * Both jobs start already completed, so the first cancel() does nothing and the first
      * isActive() check reads as "nothing running".
      */
-    private var favoritesJob: CoroutineTask = CoroutineBuilders.job()
+    private var favoritesJob: Job = Job()
         .also { it.complete() }
 
-    private var profileJob: CoroutineTask = CoroutineBuilders.job()
+    private var profileJob: Job = Job()
         .also { it.complete() }
 
-    public override val profileFlow: Flow =
+    public override val profileFlow: Flow<ProfileResult?> =
         MutableStateHolder(profileState)
 
-    public override val loadingFlow: Flow
+    public override val loadingFlow: Flow<LoadingResult>
         get() = loadingState
 
-    public override val lookupFlow: StateFlowReader =
+    public override val lookupFlow: StateFlow<LookupStatus?> =
         lookupState
 
-    public override val favoritesFlow: Flow =
+    public override val favoritesFlow: Flow<List<FavoriteWithState>> =
         MutableStateHolder(favoritesState)
 
     public override val profile: ProfileResult?
@@ -160,23 +161,23 @@ public class UserProfileRepository(
     }
 
     public override fun updateLastSync() {
-        lastSyncTime.setValue(System.currentTimeMillis())
+        lastSyncTime.value = System.currentTimeMillis()
     }
 
-    override suspend fun associateProfile(profile: ProfileResult): Result {
+    override suspend fun associateProfile(profile: ProfileResult): Result<ProfileResult> {
         return when (val associationResult = loadDeviceProfile()) {
             is FailureResult -> associationResult
             is Success -> {
                 val association = associationResult.value as AssociateResult
 
-                if (association.getIsValid()) {
+                if (association.isValid) {
                     // The caller's profile is stored without refetching once the association is
                     // valid. linkAccount instead refreshes the profile from the server.
                     handleProfileResult(Success(profile))
                 } else {
-                    ResultFactory.failure(
+                    FailureResult(
                         IllegalStateException(
-                            "Call to Associate failed: ${association.getErrorMessage()}"
+                            "Call to Associate failed: ${association.errorMessage}"
                         )
                     )
                 }
@@ -184,10 +185,10 @@ public class UserProfileRepository(
         }
     }
 
-    public override suspend fun addFavorite(salonNumber: String): Result {
+    public override suspend fun addFavorite(salonNumber: String): Result<ProfileResult> {
         // Favorite changes require a signed-in profile, and no state is touched otherwise.
         return if (!isSignedIn) {
-            ResultFactory.failure(IllegalStateException("User is not signed in."))
+            FailureResult(IllegalStateException("User is not signed in."))
         } else {
             val favoriteWithState = upsertFavorite(
                 favoritesState.value,
@@ -197,13 +198,13 @@ public class UserProfileRepository(
 
             // The favorites state is updated before the network save, so observers see the pending
             // change at once.
-            favoritesState.setValue(favoriteWithState)
+            favoritesState.value = favoriteWithState
 
             saveFavorites(favoriteWithState)
         }
     }
 
-    public override suspend fun refreshProfile(): Result {
+    public override suspend fun refreshProfile(): Result<ProfileResult> {
         // If the token refresh fails but a profile is cached, the cached profile is republished
         // and Success is returned. The failure is returned only when nothing is cached.
         return when (val result = webServicesDataLayer.refreshAuthToken()) {
@@ -216,7 +217,7 @@ public class UserProfileRepository(
             }
 
             is FailureResult -> {
-                tokenPreferences.getUserProfile()?.let { userProfile ->
+                tokenPreferences.userProfile?.let { userProfile ->
                     val profileDto = userProfile.toUserProfileDto(accountTransformer)
 
                     setProfile(profileDto)
@@ -227,7 +228,7 @@ public class UserProfileRepository(
         }
     }
 
-    public override suspend fun saveProfile(feedback: ProfileField): Result {
+    public override suspend fun saveProfile(feedback: ProfileField): Result<ProfileResult> {
         return when (val result = webServicesDataLayer.submitFeedback(feedback)) {
             is Success -> {
                 // A successful call that carries no profile is still reported as a failure.
@@ -238,28 +239,28 @@ public class UserProfileRepository(
 
                     Success(profile)
                 } else {
-                    ResultFactory.failure(Exception("Failed to retrieve profile"))
+                    FailureResult(Exception("Failed to retrieve profile"))
                 }
             }
 
             is FailureResult -> {
-                ResultFactory.failure(result.throwable)
+                FailureResult(result.throwable)
             }
         }
     }
 
-    override suspend fun linkAccount(): Result {
+    override suspend fun linkAccount(): Result<ProfileResult> {
         return when (val associationResult = loadDeviceProfile()) {
             is FailureResult -> associationResult
             is Success -> {
                 val association = associationResult.value as AssociateResult
 
-                if (association.getIsValid()) {
+                if (association.isValid) {
                     handleProfileResult(webServicesDataLayer.refreshAuthToken())
                 } else {
-                    ResultFactory.failure(
+                    FailureResult(
                         IllegalStateException(
-                            "Call to Associate failed: ${association.getErrorMessage()}"
+                            "Call to Associate failed: ${association.errorMessage}"
                         )
                     )
                 }
@@ -271,16 +272,12 @@ public class UserProfileRepository(
         // A new lookup starts unless one is already loading and its job is still active. Repeated
         // calls during a running lookup are ignored, while a stuck Loading state with a finished
         // job can still be restarted.
-        if (lookupState.value !is LookupStatus.Loading || !profileJob.isActive()) {
-            lookupState.setValue(LookupStatus.Loading)
+        if (lookupState.value !is LookupStatus.Loading || !profileJob.isActive) {
+            lookupState.value = LookupStatus.Loading
 
-            profileJob = CoroutineBuilders.launch(
-                coroutineScope,
-                null,
-                null,
-                NotificationOptInUpdate(shouldSync, this, null),
-                3
-            )
+            profileJob = coroutineScope.launch {
+                updateNotificationOptIn(shouldSync)
+            }
         }
     }
 
@@ -288,40 +285,40 @@ public class UserProfileRepository(
      * The stored profile is cleared first, then the published profile and favorites.
      */
     public override fun clearSession() {
-        tokenPreferences.setUserProfile(null)
+        tokenPreferences.userProfile = null
 
-        profileState.setValue(null)
-        favoritesState.setValue(emptyList())
+        profileState.value = null
+        favoritesState.value = emptyList()
 
         (analyticsService as FirebaseAnalyticsTracker).logUserState(null)
     }
 
-    public override suspend fun updateFavorites(list: ArrayList<UserFavorite>): Result {
+    public override suspend fun updateFavorites(list: ArrayList<UserFavorite>): Result<ProfileResult> {
         return if (!isSignedIn) {
-            ResultFactory.failure(IllegalStateException("User is not signed in."))
+            FailureResult(IllegalStateException("User is not signed in."))
         } else {
             val favorites = favoritesState.value
             // Entries already in the list keep their state and take the new order. Salons absent
             // from the list are removed from the state.
             val updatedFavorites = list.map {
                 favorites.find { dto ->
-                    dto.salonNumber == it.salonId
+                    dto.salonNumber == it.salonNumber
                 }?.copy(order = it.order) ?: FavoriteWithState(
                     order = it.order,
-                    salonNumber = it.salonId,
+                    salonNumber = it.salonNumber,
                     state = FavoriteState.FAVORITED
                 )
             }
 
-            favoritesState.setValue(updatedFavorites)
+            favoritesState.value = updatedFavorites
 
             saveFavorites(updatedFavorites)
         }
     }
 
-    public override suspend fun removeFavorite(salonNumber: String): Result {
+    public override suspend fun removeFavorite(salonNumber: String): Result<ProfileResult> {
         return if (!isSignedIn) {
-            ResultFactory.failure(java.lang.IllegalStateException("User is not signed in."))
+            FailureResult(java.lang.IllegalStateException("User is not signed in."))
         } else {
             // Any pending job for this salon is cancelled before it is marked UNFAVORITING.
             pendingJobs.remove(salonNumber)?.cancel(null)
@@ -332,31 +329,31 @@ public class UserProfileRepository(
                 FavoriteState.UNFAVORITING
             )
 
-            favoritesState.setValue(favoriteWithState)
+            favoritesState.value = favoriteWithState
 
             saveFavorites(favoriteWithState)
         }
     }
 
-    private suspend fun saveFavorites(list: List<FavoriteWithState>): Result {
+    private suspend fun saveFavorites(list: List<FavoriteWithState>): Result<ProfileResult> {
         // Only the latest favorites list is synced. Starting a save cancels any earlier save still
         // in flight, so the newest state wins.
         favoritesJob.cancel(null)
-        favoritesJob = CoroutineBuilders.async(
-            coroutineScope,
-            FavoritesSyncLambda(list, this, null)
-        )
+        val job = coroutineScope.async {
+            updateFavorites(ArrayList(list))
+        }
+        favoritesJob = job
 
-        return favoritesJob.await()
+        return job.await()
     }
 
-    private suspend fun loadDeviceProfile(): Result {
-        // The stored device sub id is used when present. ensureProfile() is called only when
+    private suspend fun loadDeviceProfile(): Result<*> {
+        // The stored device sub id is used when present. syncDeviceInfo() is called only when
         // device info or its sub id is null.
-        return obroLioPreferences.getDeviceInfo()?.deviceSubId?.let { deviceId ->
+        return obroLioPreferences.deviceInfo?.deviceSubId?.let { deviceId ->
             webServicesDataLayer.fetchStoreById(deviceId)
         } ?: run {
-            when (val profileResult = ensureDataLayer.ensureProfile()) {
+            when (val profileResult = ensureDataLayer.syncDeviceInfo()) {
                 is FailureResult -> profileResult
                 is Success -> {
                     val profile = profileResult.value as DeviceInfo
@@ -367,7 +364,7 @@ public class UserProfileRepository(
         }
     }
 
-    private fun handleProfileResult(result: Result): Result {
+    private fun handleProfileResult(result: Result<*>): Result<ProfileResult> {
         return when (result) {
             is Success -> {
                 val profile = result.value as ProfileResult?
@@ -375,9 +372,9 @@ public class UserProfileRepository(
                 if (profile != null) {
                     // A profile without a PUSH_NOTIFICATIONS preference turns push notifications
                     // off.
-                    val shouldReceivePushNotifications = profile.getPreferences()
-                        .find { it.getType() == NotificationCategory.PUSH_NOTIFICATIONS }
-                        ?.getValue() ?: false
+                    val shouldReceivePushNotifications = profile.preferences
+                        .find { it.type == NotificationCategory.PUSH_NOTIFICATIONS }
+                        ?.value ?: false
 
                     notificationsDataLayer.setUserNotificationsEnabled(shouldReceivePushNotifications)
 
@@ -385,7 +382,7 @@ public class UserProfileRepository(
 
                     Success(profile)
                 } else {
-                    ResultFactory.failure(InvalidEmailError())
+                    FailureResult(InvalidEmailError())
                 }
             }
             is FailureResult -> result
@@ -395,29 +392,29 @@ public class UserProfileRepository(
     /**
      * Stores the user profile, publishes it, rebuilds the favorite salons from it and reports it to analytics.
      */
-    private fun setProfile(profile: ProfileResult?) {
+    internal fun setProfile(profile: ProfileResult?) {
         val entity = profile?.let {
             UserProfile(
-                address = it.getAddress()?.let { address ->
+                address = it.address?.let { address ->
                     Address(
-                        address.getLineOne(),
-                        address.getLineTwo(),
-                        address.getCity(),
-                        address.getPostalCode(),
-                        address.getStateOrProvince()
+                        address.lineOne,
+                        address.lineTwo,
+                        address.city,
+                        address.postalCode,
+                        address.stateOrProvince
                     )
                 },
-                emailAddress = it.getEmailAddress(),
-                firstName = it.getFirstName(),
-                lastName = it.getLastName(),
-                phoneNumber = it.getPhoneNumber(),
-                profileId = it.getProfileId(),
-                favorites = it.getFavorites()
+                emailAddress = it.emailAddress,
+                firstName = it.firstName,
+                lastName = it.lastName,
+                phoneNumber = it.phoneNumber,
+                profileId = it.profileId,
+                favorites = it.favorites
                     .sortedWith(OrderComparator(2))
-                    .map { UserFavorite(it.getSalonNumber(), it.getOrder()) },
-                preferences = it.getPreferences().map {
+                    .map { UserFavorite(it.salonNumber, it.order) },
+                preferences = it.preferences.map {
                     UserPreferences(
-                        when (it.getType()) {
+                        when (it.type) {
                             NotificationCategory.EMAIL_MESSAGES -> NotificationPreference.EMAIL_MESSAGES
                             NotificationCategory.PUSH_NOTIFICATION_DEALS -> NotificationPreference.PUSH_NOTIFICATION_DEALS
                             NotificationCategory.PUSH_NOTIFICATION_GREAT_DEEDS -> NotificationPreference.PUSH_NOTIFICATION_GREAT_DEEDS
@@ -426,7 +423,7 @@ public class UserProfileRepository(
                             NotificationCategory.PUSH_NOTIFICATION_WINNING -> NotificationPreference.PUSH_NOTIFICATION_WINNING
                             NotificationCategory.PUSH_NOTIFICATIONS -> NotificationPreference.PUSH_NOTIFICATIONS
                         },
-                        it.getValue()
+                        it.value
                     )
                 }
             )
@@ -434,13 +431,13 @@ public class UserProfileRepository(
 
         // The profile is persisted before it is published, so collectors reacting to profileState
         // that read preferences see the new entity. A null profile clears the stored one.
-        tokenPreferences.setUserProfile(entity)
+        tokenPreferences.userProfile = entity
 
-        profileState.setValue(profile)
+        profileState.value = profile
         // Favorites keep their current state, such as FAVORITING, when the new profile still lists
         // the salon. New salons come in as FAVORITED, and salons missing from the profile are
         // dropped.
-        favoritesState.setValue(
+        favoritesState.value = (
             profile?.favorites?.map { favorite ->
                 favoritesState.value.find { favoriteWithState ->
                     favoriteWithState.salonNumber == favorite.salonNumber
@@ -502,7 +499,7 @@ public class UserProfileRepository(
                 }
             }
 
-            repository.favoritesState.setValue(updatedFavorites)
+            repository.favoritesState.value = updatedFavorites
         }
     }
 }

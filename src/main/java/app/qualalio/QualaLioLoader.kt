@@ -2,7 +2,7 @@ package app.qualalio
 
 import app.animation.QualaLio
 import app.data.DataLayer
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.FailureResult
 import app.result.Success
 import java.time.Clock

@@ -42,7 +42,7 @@ import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.home.ui.fragment.CheckInFragment
 import com.obrolio.android.home.ui.fragment.ImportantInfoFragment
 import databinding.FragmentBottomSheetBinding
-import displaymode.ThemeMode
+import app.theme.ThemeMode
 import homemodel.FeatureSignUp
 import homemodel.MigrationSignUp
 import homemodel.StandardSignUp

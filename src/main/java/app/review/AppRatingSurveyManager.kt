@@ -26,6 +26,8 @@ import preferences.PreferenceStore
 
 import reminder.HaircutReminderScheduler
 
+import com.google.android.play.core.review.ReviewManager
+
 import java.time.Clock
 
 import javax.inject.Inject
@@ -35,7 +37,7 @@ internal class AppRatingSurveyManager @Inject constructor(
   private val clock: Clock,
   private val featureFlagManager: FeatureFlagManager,
   private val haircutReminderService: HaircutReminderScheduler,
-  private val reviewManager: c3.d_2,
+  private val reviewManager: ReviewManager,
   private val sharedPreferences: PreferenceStore
 ) {
   /**

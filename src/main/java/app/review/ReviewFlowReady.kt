@@ -1,8 +1,9 @@
 package app.review
 
+import com.google.android.play.core.review.ReviewInfo
 import di.ResultFactory
 
-data class ReviewFlowReady(val reviewInfo: G5.a_2) : ResultFactory() {
+data class ReviewFlowReady(val reviewInfo: ReviewInfo) : ResultFactory() {
   /**
    * Prints "Ready(...)" rather than the class name.
    */

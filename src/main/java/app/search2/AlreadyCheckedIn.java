@@ -2,7 +2,7 @@ package app.search2;
 
 import com.obrolio.android.core.ui.util.ResText;
 
-import uitext.UiText;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Selectable singleton. Any AlreadyCheckedIn equals any other, which the constant hash code
@@ -12,7 +12,7 @@ public final class AlreadyCheckedIn extends LabelledFilter {
     public static final AlreadyCheckedIn instance = new AlreadyCheckedIn();
 
     @Override
-    public UiText getLabel() {
+    public Text getLabel() {
         return new ResText(2131952441);
     }
 

@@ -1,7 +1,7 @@
 package app.search2
 
 import app.salon.search.SearchState
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 
 suspend fun ApplySheetModeEffect(
     sheetState: SheetViewModel,

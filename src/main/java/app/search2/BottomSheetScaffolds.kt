@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.fab.FabClickHandler
 import app.layout.ScreenLayout
 import app.toolbar.ToolbarExpansionCallback
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 
 object BottomSheetScaffolds {
     @JvmField

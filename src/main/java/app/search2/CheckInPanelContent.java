@@ -14,13 +14,13 @@ import app.screen.ScreenActionsLambda;
 public final class CheckInPanelContent implements Function2 {
     public final Function1 onSelected;
     public final Function0 onDismissed;
-    public final e1.b_2 navigator;
+    public final androidx.compose.ui.unit.Density navigator;
     public final G.u_2 config;
     public final ScreenActionsLambda stateHolder;
     public final androidx.compose.runtime.MutableState isVisibleState;
     public final androidx.compose.runtime.MutableState itemsState;
 
-    public CheckInPanelContent(Function1 onSelected, Function0 onDismissed, e1.b_2 navigator, G.u_2 config, ScreenActionsLambda stateHolder, androidx.compose.runtime.MutableState isVisibleState, androidx.compose.runtime.MutableState itemsState) {
+    public CheckInPanelContent(Function1 onSelected, Function0 onDismissed, androidx.compose.ui.unit.Density navigator, G.u_2 config, ScreenActionsLambda stateHolder, androidx.compose.runtime.MutableState isVisibleState, androidx.compose.runtime.MutableState itemsState) {
         this.onSelected = onSelected;
         this.onDismissed = onDismissed;
         this.navigator = navigator;

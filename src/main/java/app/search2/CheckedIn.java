@@ -4,7 +4,7 @@ import com.obrolio.android.core.ui.util.ResText;
 
 import app.salon.search.SearchEvent;
 import searchmodel.SearchEventLookup;
-import uitext.UiText;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Singleton status; equality is by type, so the fixed hash code stays consistent with equals.
@@ -13,7 +13,7 @@ public final class CheckedIn extends EventStatus {
     public static final CheckedIn instance = new CheckedIn();
 
     @Override
-    public UiText getTitle() {
+    public Text getTitle() {
         return new ResText(2131952444);
     }
 

@@ -2,7 +2,7 @@ package app.search2;
 
 import com.obrolio.android.core.ui.util.ResText;
 
-import uitext.UiText;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Selectable singleton. Equality is by type alone, so the fixed hash code keeps equal instances
@@ -12,7 +12,7 @@ public final class ClosedForRemodeling extends LabelledFilter {
     public static final ClosedForRemodeling instance = new ClosedForRemodeling();
 
     @Override
-    public UiText getLabel() {
+    public Text getLabel() {
         return new ResText(2131952453);
     }
 

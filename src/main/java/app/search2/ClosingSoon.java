@@ -2,7 +2,7 @@ package app.search2;
 
 import com.obrolio.android.core.ui.util.ResText;
 
-import uitext.UiText;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Selectable singleton. Any ClosingSoon equals any other, which the constant hash code matches.
@@ -11,7 +11,7 @@ public final class ClosingSoon extends LabelledFilter {
     public static final ClosingSoon instance = new ClosingSoon();
 
     @Override
-    public UiText getLabel() {
+    public Text getLabel() {
         return new ResText(2131952454);
     }
 

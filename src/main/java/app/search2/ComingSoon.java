@@ -2,7 +2,7 @@ package app.search2;
 
 import com.obrolio.android.core.ui.util.ResText;
 
-import uitext.UiText;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Selectable singleton. Any ComingSoon equals any other, which the constant hash code matches.
@@ -11,7 +11,7 @@ public final class ComingSoon extends LabelledFilter {
     public static final ComingSoon instance = new ComingSoon();
 
     @Override
-    public UiText getLabel() {
+    public Text getLabel() {
         return new ResText(2131952450);
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.search2
 
 import android.content.Context
@@ -12,7 +14,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.core.ui.util.ResText
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -2222,7 +2224,7 @@ abstract class ContentBinder {
                 // elevationProvider falls over the content below it.
                 val rowModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.ui.graphics.a_2.a(
-                        androidx.compose.ui.draw.a_2.c(modifier.r(ZIndexElement(1.0f)), app.checkin6.N_2(18)),
+                        androidx.compose.ui.draw.a_2.c(modifier.then(ZIndexElement(1.0f)), app.checkin6.N_2(18)),
                         BackgroundDrawer(elevationProvider, shadowColor, shadowColor),
                     ),
                     com.bumptech.glide.d_2.H(comp).d, r0.N_2.a_4,

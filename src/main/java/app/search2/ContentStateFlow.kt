@@ -8,9 +8,9 @@ class ContentStateFlow(val owner: SheetViewModel, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val scrollPosition = owner.searchSheetLazyListState.d
-            (scrollPosition.b as Y.c0_2).g() != 0 || (scrollPosition.c as Y.c0_2).g() != 0
+            (scrollPosition.b as Y.c0_2).intValue != 0 || (scrollPosition.c as Y.c0_2).intValue != 0
         }
-        1 -> (owner.searchSheetLazyListState.d.b as Y.c0_2).g()
+        1 -> (owner.searchSheetLazyListState.d.b as Y.c0_2).intValue
         else -> owner.scaffoldState.currentMode()
     }
 }

@@ -2,7 +2,7 @@ package app.search2
 
 import app.salon.search.CheckInClicked
 import app.salon.search.SearchEvent
-import app.text.UiText
+import com.obrolio.android.core.ui.util.Text as UiText
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.ui.util.ResText
 

@@ -2,7 +2,7 @@ package app.search2;
 
 import com.obrolio.android.core.ui.util.ResText;
 
-import uitext.UiText;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Selectable singleton. toString gives "Error", not the class name, so text matching must use
@@ -12,7 +12,7 @@ public final class ErrorStatus extends LabelledFilter {
     public static final ErrorStatus instance = new ErrorStatus();
 
     @Override
-    public UiText getLabel() {
+    public Text getLabel() {
         return new ResText(2131952448);
     }
 

@@ -1,6 +1,6 @@
 package app.search2;
 
-import com.obrolio.android.core.extensions.ui.ScreenConfig;
+import com.obrolio.android.extensions.ui.ScreenConfig;
 
 // Ordinal lookup table for switches over ScreenConfig.
 public abstract class LayoutSwitchMap {

@@ -2,7 +2,7 @@ package app.search2;
 
 import cards.CardState;
 import cardstates.LoadingCardState;
-import uitext.UiText;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * Placeholder item. The header is always LoadingStatus and the label is always null.
@@ -28,7 +28,7 @@ public final class LoadingState extends SearchPresentation {
     }
 
     @Override
-    public UiText getLabel() {
+    public Text getLabel() {
         return null;
     }
 

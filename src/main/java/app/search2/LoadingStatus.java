@@ -1,6 +1,6 @@
 package app.search2;
 
-import uitext.UiText;
+import com.obrolio.android.core.ui.util.Text;
 
 /**
  * The only status here with no label, and the only one that is not selectable.
@@ -9,7 +9,7 @@ public final class LoadingStatus extends LabelledFilter {
     public static final LoadingStatus instance = new LoadingStatus();
 
     @Override
-    public UiText getLabel() {
+    public Text getLabel() {
         return null;
     }
 

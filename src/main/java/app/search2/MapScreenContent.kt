@@ -25,7 +25,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import common.InsetsLambda
-import common.StateLambda
+import app.search2.StateLambda
 import kotlinx.coroutines.CoroutineScope
 import markers.MarkerIcons
 import modifiers.insetBy

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 
 /**
  * Builds the content padding from sheet mode and orientation. Each call also syncs visibleState to

@@ -30,7 +30,7 @@ public final class SalonListContent extends Mc.p_2 implements Lc.d_2 {
 
     @Override
     public final Object n(Object p1, Object p2, Object p3, Object p4) {
-        H.d_2 itemScope = (H.d_2)p1;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)p1;
         int index = ((Number)p2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)p3;
         int flags = ((Number)p4).intValue();

@@ -1,6 +1,6 @@
 package app.search2;
 
-import com.obrolio.android.core.extensions.ui.ScreenConfig;
+import com.obrolio.android.extensions.ui.ScreenConfig;
 
 /**
  * Maps each ScreenConfig ordinal to a case number; LANDSCAPE gets 1, PORTRAIT gets 2.

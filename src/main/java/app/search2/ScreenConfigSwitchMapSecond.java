@@ -1,6 +1,6 @@
 package app.search2;
 
-import com.obrolio.android.core.extensions.ui.ScreenConfig;
+import com.obrolio.android.extensions.ui.ScreenConfig;
 
 /**
  * Maps ScreenConfig ordinals to case numbers: LANDSCAPE 1, PORTRAIT 2. Any other slot stays 0.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.map.ui.HideDestination
 import app.map.ui.MapAction
 import app.map.ui.ShowDestination
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 
 /**
  * Stores the resolved mode. The same SearchSheet maps to different layouts in landscape and

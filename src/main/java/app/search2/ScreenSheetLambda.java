@@ -1,6 +1,6 @@
 package app.search2;
 
-import com.obrolio.android.core.extensions.ui.ScreenConfig;
+import com.obrolio.android.extensions.ui.ScreenConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.text.UiText
+import com.obrolio.android.core.ui.util.Text as UiText
 import app.ui.components.ButtonColors
 
 /** List item showing the title and message of a results state. */

@@ -8,9 +8,9 @@ public final class ScrollFractionLambda implements Function0 {
     public final int maxOffset;
     public final int minOffset;
     public final float offset;
-    public final D.y_2 scrollState;
+    public final androidx.compose.foundation.gestures.AnchoredDraggableState scrollState;
 
-    public ScrollFractionLambda(int maxOffset, int minOffset, D.y_2 scrollState, float offset) {
+    public ScrollFractionLambda(int maxOffset, int minOffset, androidx.compose.foundation.gestures.AnchoredDraggableState scrollState, float offset) {
         this.maxOffset = maxOffset;
         this.minOffset = minOffset;
         this.scrollState = scrollState;

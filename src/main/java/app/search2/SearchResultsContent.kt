@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.search2
 
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import java.util.WeakHashMap
 
 /**
@@ -53,21 +55,21 @@ class SearchResultsContent(
             val scope = constraintScope
             // Captured before composing the children so the value can be compared at the end; a
             // change there triggers onHelpersChanged.
-            val helpersHashCode = scope.b
-            scope.d()
+            val helpersHashCode = k1.helpersHashCode(scope)
+            scope.reset()
             val composerImpl = composer as Y.p_2
             composerImpl.startReplaceGroup(824217784)
-            val refs = scope.c().b as k1.r_2
+            val refs = scope
             // Each b() hands out the next reference, so the order of these calls decides which
             // child gets which ref; reordering swaps their constraints.
-            val overlayRef = refs.b()
-            val searchBarRef = refs.b()
-            val mainRef = refs.b()
-            val headerRef = refs.b()
-            val resultsRef = refs.b()
-            val footerRef = refs.b()
-            val bottomBarRef = refs.b()
-            val emptyStateRef = refs.b()
+            val overlayRef = refs.createRef()
+            val searchBarRef = refs.createRef()
+            val mainRef = refs.createRef()
+            val headerRef = refs.createRef()
+            val resultsRef = refs.createRef()
+            val footerRef = refs.createRef()
+            val bottomBarRef = refs.createRef()
+            val emptyStateRef = refs.createRef()
             composerImpl.startReplaceGroup(719323138)
             // The header is built only outside CurrentSearch, and the search bar below is shown
             // only in CurrentSearch, so the two never appear together.
@@ -96,7 +98,7 @@ class SearchResultsContent(
                 }
                 val headerConstraints = rememberedHeader as Function1<Any?, Any?>
                 composerImpl.endReplaceGroup()
-                val constrainedHeader = k1.r_2.a(headerModifier, headerRef, headerConstraints)
+                val constrainedHeader = k1.constrainAs(refs, headerModifier, headerRef, headerConstraints)
                 val headerPolicy = G.o_2.e(topStart, false)
                 val headerKeyHash = composerImpl.compoundKeyHash
                 val headerLocals = composerImpl.currentCompositionLocalMap
@@ -158,7 +160,7 @@ class SearchResultsContent(
                     }
                     val footerConstraints = rememberedFooter as Function1<Any?, Any?>
                     composerImpl.endReplaceGroup()
-                    footerModifier = k1.r_2.a(measured, footerRef, footerConstraints)
+                    footerModifier = k1.constrainAs(refs, measured, footerRef, footerConstraints)
                     composerImpl.endReplaceGroup()
                 }
                 2 -> {
@@ -178,7 +180,7 @@ class SearchResultsContent(
                     }
                     val footerConstraints = rememberedFooter as Function1<Any?, Any?>
                     composerImpl.endReplaceGroup()
-                    footerModifier = k1.r_2.a(measured, footerRef, footerConstraints)
+                    footerModifier = k1.constrainAs(refs, measured, footerRef, footerConstraints)
                     composerImpl.endReplaceGroup()
                 }
                 else -> throw A.U_2.q(composerImpl, 719419173, false)
@@ -268,7 +270,7 @@ class SearchResultsContent(
             composerImpl.startReplaceGroup(1245519112)
             // The height is converted through the e1.b_2 read from the composer, not through the
             // density property of this class.
-            val convertedHeight = (composerImpl.consume(K0.m0_2.f) as e1.b_2).u0(sheetHeight)
+            val convertedHeight = with(composerImpl.consume(K0.m0_2.f) as e1.b_2) { androidx.compose.ui.unit.Dp(sheetHeight).toPx() }
             composerImpl.endReplaceGroup()
             val sized = androidx.compose.foundation.layout.c_2.c(
                 androidx.compose.foundation.layout.c_2.d(nestedScrolled, convertedHeight),
@@ -354,7 +356,7 @@ class SearchResultsContent(
             composerImpl.endReplaceGroup()
             androidx.compose.animation.a_2.d(
                 searchBarVisible,
-                k1.r_2.a(modifier, searchBarRef, searchBarConstraints),
+                k1.constrainAs(refs, modifier, searchBarRef, searchBarConstraints),
                 noEnter,
                 searchBarExit,
                 null,
@@ -365,7 +367,7 @@ class SearchResultsContent(
             )
             // Main uses a shared constraint block instead of a remembered one, so it has no inputs
             // that can invalidate it.
-            val mainModifier = k1.r_2.a(modifier, mainRef, ConstraintBlocks.main)
+            val mainModifier = k1.constrainAs(refs, modifier, mainRef, ConstraintBlocks.main)
             val mainPolicy = G.o_2.e(topStart, false)
             val mainKeyHash = composerImpl.compoundKeyHash
             val mainLocals = composerImpl.currentCompositionLocalMap
@@ -393,7 +395,7 @@ class SearchResultsContent(
             val navigationInsets = G.b_2.e(composerImpl).g
             // The bottom bar spans the full width, with its background applied before the inset
             // padding so the colour also fills the inset area.
-            val barModifier = k1.r_2.a(
+            val barModifier = k1.constrainAs(refs, 
                 androidx.compose.foundation.layout.c_2.c(G.H0_2.a(barBackground, G.j0_2(navigationInsets, 16)), 1.0f),
                 bottomBarRef,
                 ConstraintBlocks.bottomBar
@@ -431,7 +433,7 @@ class SearchResultsContent(
             composerImpl.endReplaceGroup()
             androidx.compose.animation.a_2.d(
                 isNewSearch,
-                k1.r_2.a(modifier, emptyStateRef, emptyStateConstraints),
+                k1.constrainAs(refs, modifier, emptyStateRef, emptyStateConstraints),
                 noEnter,
                 emptyStateExit,
                 null,
@@ -452,7 +454,7 @@ class SearchResultsContent(
             }
             val overlayConstraints = rememberedOverlay as Function1<Any?, Any?>
             composerImpl.endReplaceGroup()
-            val overlayModifier = k1.r_2.a(horizontalPadded, overlayRef, overlayConstraints)
+            val overlayModifier = k1.constrainAs(refs, horizontalPadded, overlayRef, overlayConstraints)
             val overlayPolicy = G.o_2.e(topStart, false)
             val overlayKeyHash = composerImpl.compoundKeyHash
             val overlayLocals = composerImpl.currentCompositionLocalMap
@@ -478,8 +480,8 @@ class SearchResultsContent(
                 modifier,
                 0.0f,
                 0.0f,
-                (endPaddingSource.getValue() as e1.e_2).a,
-                (bottomPaddingSource.getValue() as e1.e_2).a,
+                (endPaddingSource.getValue() as e1.e_2).value,
+                (bottomPaddingSource.getValue() as e1.e_2).value,
                 3
             )
             composerImpl.startReplaceGroup(719597271)
@@ -491,15 +493,15 @@ class SearchResultsContent(
             }
             val resultsConstraints = rememberedResults as Function1<Any?, Any?>
             composerImpl.endReplaceGroup()
-            val resultsModifier = k1.r_2.a(resultsPadding, resultsRef, resultsConstraints)
+            val resultsModifier = k1.constrainAs(refs, resultsPadding, resultsRef, resultsConstraints)
             val consumer = stateConsumer
             // Result actions are routed through stateConsumer together with the view model.
             val onResultAction = H7.m_2(consumer, 10, viewModel)
             SearchResults.list(contentPadding, resultsModifier, viewModel.results, onResultAction, composerImpl, 6)
             composerImpl.endReplaceGroup()
-            // onHelpersChanged is called only when composing the children changed scope.b; an
+            // onHelpersChanged is called only when composing the children changed k1.helpersHashCode(scope); an
             // unchanged value never triggers it.
-            if (scope.b != helpersHashCode) {
+            if (k1.helpersHashCode(scope) != helpersHashCode) {
                 onHelpersChanged.invoke()
             }
         }

@@ -17,7 +17,7 @@ class SearchResultsListBuilder(
             onSalonActionAffordanceClicked
         )
         // One item slot is registered per result, all sharing the same item content.
-        H.k.n(scope, size, null, g0.a_2(1235521373, itemContent, true), 6)
+        scope.items(size, itemContent = g0.a_2(1235521373, itemContent, true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
         return Unit
     }
 }

@@ -123,7 +123,7 @@ class SearchScaffoldContent : (Any?, Any?, Any?) -> Any? {
                     if (host.currentAction() is SetModeAction) {
                         // Only the top padding is set, taken from padding above.
                         val modifier = androidx.compose.foundation.layout.b_2.l(
-                            modifierBase, 0f, (padding.value as e1.e_2).a, 0f, 0f, 13,
+                            modifierBase, 0f, (padding.value as e1.e_2).value, 0f, 0f, 13,
                         )
                         composerImpl.startReplaceGroup(1737160898)
                         val onEvent = onEvent

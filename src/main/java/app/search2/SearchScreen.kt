@@ -31,7 +31,7 @@ import app.ui.saver.StateRestorers
 import app.ui.sheet.SheetEventHandler
 import app.ui.state.StateReader
 import app.ui.util.dpToPx
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 
 val searchBarHeight = 40.dp
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * one pass.
  */
 public final class SheetEffectContinuation extends Ec.j_2 implements Function2 {
-    public final p0.r_2 onCollapsed;
-    public final K0.R0_2 onHidden;
-    public final p0.r_2 onShown;
+    public final androidx.compose.ui.focus.FocusRequester onCollapsed;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController onHidden;
+    public final androidx.compose.ui.focus.FocusRequester onShown;
     public final ScreenModeHolder state;
 
-    public SheetEffectContinuation(ScreenModeHolder state, p0.r_2 onShown, K0.R0_2 onHidden, p0.r_2 onCollapsed, kotlin.coroutines.Continuation continuation) {
+    public SheetEffectContinuation(ScreenModeHolder state, androidx.compose.ui.focus.FocusRequester onShown, androidx.compose.ui.platform.SoftwareKeyboardController onHidden, androidx.compose.ui.focus.FocusRequester onCollapsed, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.onShown = onShown;
@@ -42,7 +42,7 @@ public final class SheetEffectContinuation extends Ec.j_2 implements Function2 {
         // not null.
         if (this.state.contentState.getValue() instanceof ShowDestination) {
             this.onShown.b();
-            K0.R0_2 keyboardController = this.onHidden;
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.onHidden;
             if (keyboardController != null) {
                 ((K0.n0_2) keyboardController).b();
             }

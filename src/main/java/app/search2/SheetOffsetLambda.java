@@ -2,20 +2,20 @@ package app.search2;
 
 import dimensions.ProgressIndicators;
 
-import com.obrolio.android.core.extensions.ui.ScreenConfig;
+import com.obrolio.android.extensions.ui.ScreenConfig;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 public final class SheetOffsetLambda implements Function0 {
-    public final e1.b_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final int endInset;
     public final int indicatorWidth;
     public final SalonSheetState layout;
     public final int size;
     public final int startInset;
 
-    public SheetOffsetLambda(SalonSheetState layout, int size, int startInset, int endInset, e1.b_2 density, int indicatorWidth) {
+    public SheetOffsetLambda(SalonSheetState layout, int size, int startInset, int endInset, androidx.compose.ui.unit.Density density, int indicatorWidth) {
         this.layout = layout;
         this.size = size;
         this.startInset = startInset;

@@ -1,6 +1,6 @@
 package app.search2;
 
-import com.obrolio.android.core.extensions.ui.ScreenConfig;
+import com.obrolio.android.extensions.ui.ScreenConfig;
 
 // Ordinal lookup tables for switches over SheetPosition and ScreenConfig.
 public abstract class SheetStateSwitchMap2 {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.security
 
 import activityresult.LauncherHolder
@@ -57,7 +59,7 @@ import app.airship.FeatureSet
 import common.TextViews
 
 import composables.ComposableLambda
-import composables.ComposableLambdas
+import composable.ComposableLambdaKt as ComposableLambdas
 
 import composeshared.SharedComposables
 
@@ -123,8 +125,8 @@ import loading.Indicators
 import materialparts.Dividers
 import materialparts.Ripples
 
-import modifiers.Alignments
-import modifiers.BaseModifier
+import ui.Alignments
+import ui.EmptyModifier as BaseModifier
 import modifiers.Modifier
 import modifiers.Modifiers
 
@@ -132,7 +134,7 @@ import mutation.ScrollPriority
 
 import navigation.NavController
 
-import nodes.NodeSetters
+import node.ComposeNodeUpdate as NodeSetters
 
 import notifications.NotificationsState
 import notifications.NotificationsViewModel
@@ -158,11 +160,11 @@ import resourcehelpers.ColorHelpers
 import resourcehelpers.PainterHelpers
 
 import androidx.compose.runtime.Composer
-import runtime.ComposerCompanion
+import runtime.EmptyComposerSlot as ComposerCompanion
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.Effects
+import runtime.ComposeUtils as Effects
 import runtime.MutableValue
-import runtime.SlotMarker
+import runtime.EmptyComposerSlot as SlotMarker
 
 import salonitems.SalonItem
 
@@ -190,9 +192,9 @@ import sheets.SheetDialog
 
 import sorting.IndexedComparator
 
-import stack.Arrangements
+import layout.Arrangements
 import stack.Boxes
-import stack.ColumnPolicies
+import layout.RowPolicies as ColumnPolicies
 import stack.ColumnScopeImpl
 import stack.RowPolicies
 import stack.Weights

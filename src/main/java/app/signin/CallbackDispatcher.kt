@@ -1,5 +1,6 @@
 package app.signin
 
+import androidx.core.content.FileProvider
 import Mc.m_2
 import account.CommSettingsEvent
 import account.OpenAppNotifications
@@ -89,65 +90,25 @@ class CallbackDispatcher(
             0 -> {
                 val p1 = p1 as SendLogs
                 receiver as AccountFragment
-                val context = receiver.Y()
+                val context = receiver.requireContext()
                 val file = p1.zipFile
-                val provider = y1.i_2.c(context, "com.obrolio.android.data.internal.fileProvider")
-                val path: String
-                try {
-                    // The canonical path resolves ".." and symlinks, so the prefix match against
-                    // the roots below compares real locations. An unresolvable path becomes
-                    // IllegalArgumentException.
-                    path = file.canonicalPath
-                } catch (e: IOException) {
-                    throw IllegalArgumentException("Failed to resolve canonical path for $file")
-                }
-                // Find the most-specific root path
-                var mostSpecific: Map.Entry<String, File>? = null
-                // Keeps the longest root that contains the path. With roots "/data/files" and
-                // "/data/files/logs", the path "/data/files/logs/a.zip" matches the second root.
-                for (root in provider.b.entries) {
-                    val rootPath = root.value.path
-                    if (y1.h.a(path, rootPath)) {
-                        if (mostSpecific == null || rootPath.length > mostSpecific.value.path.length) {
-                            mostSpecific = root
-                        }
-                    }
-                }
-                // A file outside every configured root has no content URI and cannot be shared.
-                if (mostSpecific == null) {
-                    throw IllegalArgumentException("Failed to find configured root that contains $path")
-                }
-                // Start at first char of path under root
-                val rootPath = mostSpecific.value.path
-                // Skips the separator only when the root lacks a trailing slash. For root
-                // "/data/files/logs" (16 chars), the path "/data/files/logs/a.zip" gives
-                // substring(17) = "a.zip".
-                val subPath = if (rootPath.endsWith("/"))
-                    path.substring(rootPath.length)
-                else
-                    path.substring(rootPath.length + 1)
-                // The root key is fully encoded, but "/" in the sub-path is kept. Key "logs" with
-                // "x/a b.zip" gives "logs/x/a%20b.zip".
-                val displayName = Uri.encode(mostSpecific.key) +
-                        '/' + Uri.encode(subPath, "/")
-                val uri = Uri.Builder()
-                    .scheme("content")
-                    .authority(provider.a)
-                    .encodedPath(displayName)
-                    .build()
+                // The content URI comes from the FileProvider configured for this authority; a
+                // file outside its configured roots cannot be shared and throws
+                // IllegalArgumentException.
+                val uri = FileProvider.getUriForFile(context, "com.obrolio.android.data.internal.fileProvider", file)
                 val intent = Intent("android.intent.action.SEND")
                 // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can
                 // read the content URI.
                 intent.addFlags(1)
-                intent.putExtra("android.intent.extra.EMAIL", arrayOf(receiver.v(2131951911)))
+                intent.putExtra("android.intent.extra.EMAIL", arrayOf(receiver.getString(2131951911)))
                 intent.putExtra("android.intent.extra.STREAM", uri)
-                intent.putExtra("android.intent.extra.SUBJECT", receiver.v(2131951912))
+                intent.putExtra("android.intent.extra.SUBJECT", receiver.getString(2131951912))
                 // Putting the URI in ClipData lets the read grant carry through the chooser to the
                 // app the user picks. The extra alone does not do that.
                 intent.clipData = ClipData.newRawUri("", uri)
                 intent.type = "text/plain"
-                val chooser = Intent.createChooser(intent, receiver.v(2131951650))
-                receiver.shareLauncher.a(chooser)
+                val chooser = Intent.createChooser(intent, receiver.getString(2131951650))
+                receiver.resultLauncher.launch(chooser)
                 return Unit
             }
             1 -> {

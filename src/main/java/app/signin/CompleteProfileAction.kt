@@ -1,5 +1,6 @@
 package app.signin
 
+import com.obrolio.android.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

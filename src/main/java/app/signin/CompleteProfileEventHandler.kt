@@ -3,15 +3,15 @@ package app.signin
 import account.CompleteProfileBack
 import account.CompleteProfileError
 import account.CompleteProfileHome
-import account.CompleteProfileLinkClicked
+import app.signin2.AnnotatedClickableTextClicked
+import app.signin2.AnnotatedClickableTextClicked2
 import app.signin2.EmailOptInToggled
 import app.signin2.SalonBaseState
 import app.signin2.TextFieldUpdated
 import app.ui.base.NavigatingComposeFragment
 import com.obrolio.android.account.R
 import com.obrolio.android.account.ui.fragment.CompleteProfileFragment
-import components.AnnotatedClickableTextClicked
-import form.CompleteProfileTextFieldData
+import account.profile.CompleteProfileTextFieldData
 import app.navigation.destinations.HomeRootDirections
 import signup.SignUpFeatureStart
 import kotlin.NoWhenBranchMatchedException
@@ -49,7 +49,7 @@ class CompleteProfileEventHandler(val fragment: CompleteProfileFragment, val bra
             2 -> {
                 val clicked = event as AnnotatedClickableTextClicked;
                 val target = fragment
-                NavigatingComposeFragment.sendEventInViewScope(target, CompleteProfileLinkClicked(clicked))
+                NavigatingComposeFragment.sendEventInViewScope(target, AnnotatedClickableTextClicked2(clicked.clickableAnnotatedString))
             }
 
             else -> {

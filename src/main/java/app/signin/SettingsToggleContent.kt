@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.signin
 
 import androidx.compose.foundation.layout.b_2

@@ -7,14 +7,13 @@ import app.signin2.ShowCompleteProfile
 import account.ShowErrorMessage
 import account.ShowGenericError
 import app.signin2.ShowPrivacySettings
-import account.SignInLinkClicked
 import account.SignInNavEvent
 import app.ui.base.NavigatingComposeFragment
 import com.obrolio.android.account.R
 import com.obrolio.android.account.ui.fragment.SignInFragment
 import com.obrolio.android.core.model.analytics.PrivacySettingsSource
 import com.obrolio.android.core.model.signin.SignInMethod
-import components.AnnotatedClickableTextClicked
+import app.signin2.AnnotatedClickableTextClicked
 import app.util.ComposeUtils
 import app.navigation.destinations.HomeRootDirections
 import signup.SignUpFeatureStart
@@ -47,7 +46,7 @@ class SignInEventHandler(val fragment: SignInFragment, val branch: Int) : (Any?)
                     // directions are built.
                     navController.i().v(R.id.sign_in_fragment)
                     // Requires the fragment's args to be SignInFragmentArgs, or this cast throws.
-                    val accountSource = (host.args.value as SignInFragmentArgs).signUpFeature.accountSource
+                    val accountSource = host.args.signUpFeature.accountSource
                     val signInStatus = e.signInStatus
                     val signUpFeature = e.signUpFeature
                     val directions = CompleteProfileAction2(accountSource, signInStatus, signUpFeature)
@@ -79,7 +78,7 @@ class SignInEventHandler(val fragment: SignInFragment, val branch: Int) : (Any?)
             else -> {
                 val clicked = event as AnnotatedClickableTextClicked
                 val target = fragment
-                NavigatingComposeFragment.sendEventInViewScope(target, SignInLinkClicked(clicked))
+                NavigatingComposeFragment.sendEventInViewScope(target, clicked)
             }
         }
     }

@@ -1,13 +1,15 @@
 package app.signin
 
+import account.profile.SignInButtonState
+import com.obrolio.android.R
 import com.obrolio.android.core.model.signin.SignInType
 import com.obrolio.android.core.ui.util.ResText
 
 data class SignInState(
-    override val buttons: List<CheckInUiButton>,
+    override val buttons: List<SignInButtonState>,
     override val isLoading: Boolean,
     override val signInType: SignInType,
-) : CheckInUiStateBase() {
+) : SignInScreenData() {
     override val title get() = ResText(R.string.sign_in_title)
     override val subtitle: ResText? get() = null
     override val description get() = if (signInType.isContextual) {

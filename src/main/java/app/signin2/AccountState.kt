@@ -18,6 +18,6 @@ data class AccountState(
         /**
          * Starting value: no account rows, the default banner, and both dialogs hidden.
          */
-        val EMPTY = AccountState(emptyList(), SignedOutState.DEFAULT, false, false)
+        val EMPTY = AccountState(emptyList(), SignedOutState.INSTANCE, false, false)
     }
 }

@@ -4,6 +4,7 @@ import app.address.AddressFormatter
 import app.core.resources.R
 import app.core2.InlineError
 import app.core2.LocaleRegion
+import app.core2.Region
 import app.data.DataLayer
 import featureflags.FeatureFlagManager
 import app.home.model.ProfileAddress
@@ -11,6 +12,7 @@ import app.home.state.StateFlows
 import app.result.FailureResult
 import app.result.Success
 import app.store.StateHolderBase
+import app.support2.TaggedHolder
 import app.store.channel.ActionChannel
 import app.store.channel.EventChannel
 import com.obrolio.android.core.ui.util.ResText
@@ -25,11 +27,11 @@ public class AddressViewModel(
     actionChannel: ActionChannel,
     sharedStateFlows: StateFlows,
     eventChannel: EventChannel,
-    savedStateHandle: SavedStateHandle,
+    savedStateHandle: TaggedHolder,
     featureFlags: FeatureFlagManager,
     private val addressRepository: DataLayer,
     private val countryValidatorFactory: LocaleRegion,
-) : StateHolderBase<ViewEvent, InternalState, AddressState, AddressEvent>(
+) : StateHolderBase<ViewEvent, AddressInternalState, PersonalInfoEditAddressState, AddressEvent>(
     scope,
     actionChannel,
     sharedStateFlows,
@@ -41,11 +43,11 @@ public class AddressViewModel(
      * With no saved address, every field starts as an empty string through orEmpty.
      */
     private val initialAddress: ProfileAddress? =
-        savedStateHandle.getSavedValue("arg_key_address")
+        savedStateHandle.getSavedValue("arg_key_address") as ProfileAddress?
 
-    private val mutableInternalState by stateIn<_, InternalState>(
+    private val mutableInternalState by stateIn<_, AddressInternalState>(
         savedStateHandle,
-        InternalState(
+        AddressInternalState(
             addressLineOneError = null,
             currentAddressLineOneText = initialAddress?.lineOne.orEmpty(),
             currentAddressLineTwoText = initialAddress?.lineTwo.orEmpty(),
@@ -74,7 +76,7 @@ public class AddressViewModel(
         postalCode: String?,
         touchedField: Boolean,
     ): InlineError {
-        val fieldHasBeenValidated = mutableInternalState.value.postalCodeInlineError?.error != null
+        val fieldHasBeenValidated = mutableInternalState.value.postalCodeInlineError?.errorTextToDisplay != null
         val validPostalCodeLength =
             countryValidatorFactory.region.let {
                 when (it) {
@@ -106,7 +108,7 @@ public class AddressViewModel(
      * The code must equal a value in stateAbbreviations exactly. The match is case-sensitive.
      */
     private fun validateStateCode(stateCode: String?, touchedField: Boolean): InlineError {
-        val fieldHasBeenValidated = mutableInternalState.value.stateInlineError?.error != null
+        val fieldHasBeenValidated = mutableInternalState.value.stateInlineError?.errorTextToDisplay != null
         val validStateLength = 2
         val shouldValidateField = fieldHasBeenValidated ||
             (!stateCode.isNullOrBlank() && stateCode.length == validStateLength) ||
@@ -134,7 +136,7 @@ public class AddressViewModel(
                 // Saves the address and reports the result back as an action.
                 scope.launch {
                     val updateResult =
-                        addressRepository.updateProfileAddress(mutableInternalState.value.toProfileAddress())
+                        addressRepository.saveProfile(mutableInternalState.value.toProfileAddress())
                     runAction(AddressUpdateResult(updateResult))
                 }
             }

@@ -6,7 +6,8 @@ import org.jetbrains.annotations.NotNull;
 public enum CompleteProfileResult {
    CompleteProfileError,
    CompleteProfileRetryError,
-   Exit;
+   Exit,
+   Success;
 
    /**
     * Built once from values() when the class initialises; getEntries always returns that object.

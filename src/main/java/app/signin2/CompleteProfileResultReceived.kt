@@ -5,4 +5,4 @@ import app.result.Result
 /**
  * Carries a Result as a CompleteProfileEvent; data class equality compares the result.
  */
-internal data class CompleteProfileResultReceived(val result: Result) : CompleteProfileEvent()
+internal data class CompleteProfileResultReceived(val result: Result<*>) : CompleteProfileEvent()

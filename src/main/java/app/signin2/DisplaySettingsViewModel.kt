@@ -19,9 +19,9 @@ import preferences.ObroLioPreferences
  */
 class DisplaySettingsViewModel(
     scope: CoroutineScope,
-    actionFlow: y_2,
+    actionFlow: y_2<DisplaySettingsAction>,
     _state: MutableStateFlow<DisplaySettingsOptionState>,
-    eventChannel: k,
+    eventChannel: k<SettingsEvent>,
     taggedHolder: TaggedHolder,
     featureFlags: FeatureFlagManager,
     private val settings: ObroLioPreferences,

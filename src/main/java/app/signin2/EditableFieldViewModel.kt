@@ -1,6 +1,7 @@
 package app.signin2
 
 import app.core2.InputValidator
+import com.obrolio.android.R
 import app.data.DataLayer
 import app.result.FailureResult
 import app.result.Success
@@ -12,6 +13,7 @@ import com.obrolio.android.account.ui.fragment.pi.EditableField
 import com.obrolio.android.core.ui.util.ResText
 import featureflags.FeatureFlagManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -28,7 +30,7 @@ import userprofile.PhoneNumber
 class EditableFieldViewModel(
     scope: CoroutineScope,
     actionChannel: ActionChannel,
-    initialState: BaseInfo,
+    initialState: MutableStateFlow<PersonalInfoEditFieldState>,
     eventChannel: EventChannel,
     savedState: TaggedHolder,
     featureFlagManager: FeatureFlagManager,
@@ -42,10 +44,10 @@ class EditableFieldViewModel(
      * it during construction.
      */
     private val editableField: EditableField by lazy {
-        requireNotNull(savedState.get<EditableField>("editableField"))
+        requireNotNull(savedState.getSavedValue("editableField") as EditableField?)
     }
     val initialInput: String by lazy {
-        requireNotNull(savedState.get<String>("initialInput"))
+        requireNotNull(savedState.getSavedValue("initialInput") as String?)
     }
 
     /**
@@ -71,14 +73,14 @@ class EditableFieldViewModel(
     override fun handleAction(action: ProfileUiBase) {
         when (action) {
             // Navigate Back if not in loading state
-            Action.DoneClicked -> if (!mutableInternalStateFlow.value.isLoading) {
-                emitEvent(Event.NavigateBack)
+            DoneClicked -> if (!mutableInternalStateFlow.value.isLoading) {
+                emitEvent(DismissEffect)
             }
             // Update current input field with changed text
-            is Action.TextChanged -> mutableInternalStateFlow.value =
+            is TextChanged -> mutableInternalStateFlow.value =
                 mutableInternalStateFlow.value.copy(currentFieldInput = action.data)
             // Fire off update request with the current input
-            Action.SaveClicked -> {
+            SaveClicked -> {
                 // Set loading before taking the snapshot, so Done is ignored until
                 // OnProfileUpdateComplete clears it.
                 mutableInternalStateFlow.value = mutableInternalStateFlow.value.copy(isLoading = true)
@@ -93,14 +95,14 @@ class EditableFieldViewModel(
                     EditableField.PHONE -> PhoneNumber(currentState.currentFieldInput)
                 }
 
-                // The request is emitted from a coroutine, so handleAction returns without waiting
-                // for it.
+                // The save runs in a coroutine, so handleAction returns without waiting for it; its
+                // result comes back as OnProfileUpdateComplete.
                 scope.launch {
-                    emitEvent(Effect.RequestFirestore(userType))
+                    handleAction(OnProfileUpdateComplete(accountRepository.saveProfile(userType)))
                 }
             }
             // Handle the result of the update request
-            is Action.OnProfileUpdateComplete -> {
+            is OnProfileUpdateComplete -> {
                 // Loading is cleared on both success and failure.
                 mutableInternalStateFlow.value = mutableInternalStateFlow.value.copy(isLoading = false)
 
@@ -108,20 +110,20 @@ class EditableFieldViewModel(
                     is Success -> {
                         // The snackbar text names the field that was updated.
                         val fieldLabel = when (mutableInternalStateFlow.value.editableField) {
-                            EditableField.EMAIL -> eds.R.string.global_email
-                            EditableField.FIRST_NAME -> eds.R.string.global_first_name
-                            EditableField.LAST_NAME -> eds.R.string.global_last_name
-                            EditableField.PHONE -> eds.R.string.global_phone_number
+                            EditableField.EMAIL -> R.string.global_email
+                            EditableField.FIRST_NAME -> R.string.global_first_name
+                            EditableField.LAST_NAME -> R.string.global_last_name
+                            EditableField.PHONE -> R.string.global_phone_number
                         }
 
                         val successMessage = ResText(fieldLabel)
-                        emitEvent(Event.ShowEditPersonalInfoSuccessSnackbar(successMessage))
+                        emitEvent(ShowEditPersonalInfoSuccessSnackbar(successMessage))
                         // The screen is left only after a successful save.
-                        emitEvent(Event.NavigateBack)
+                        emitEvent(DismissEffect)
                     }
                     is FailureResult -> {
                         // On failure the screen stays open and the typed input is kept in state.
-                        emitEvent(Event.ShowErrorDialog())
+                        emitEvent(ShowErrorDialog())
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package app.signin2;
 
 /**
- * Analytics event carrying the toggle's value. Two events with the same value are equal and hash
+ * Complete-profile action carrying the toggle's value. Two actions with the same value are equal and hash
  * alike.
  */
-public final class EmailOptInToggled extends AnalyticsEvent {
+public final class EmailOptInToggled extends CompleteProfileEvent {
    public final boolean optInValue;
 
    public EmailOptInToggled(boolean optInValue) {

@@ -6,5 +6,5 @@ import app.result.Result
  * Delivers the Result of a finished profile update.
  */
 data class OnProfileUpdateComplete(
-    val result: Result
+    val result: Result<*>
 ) : ProfileUiBase()

@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class SignInInternalState(
-    val alerts: List<AlertState>,
-    val completeSignInResult: ProfileResult?,
-    val isLinking: Boolean,
+    val alerts: List<SignInAlert>,
+    val profile: ProfileResult?,
+    val isLinkingAccount: Boolean,
     val isLoading: Boolean,
     val signInMethod: SignInMethod?,
     val signInType: SignInType,
@@ -22,6 +22,6 @@ public data class SignInInternalState(
      * Output is labelled "InternalState", not the class name, so logs show that prefix.
      */
     override fun toString(): String =
-        "InternalState(alerts=$alerts, completeSignInResult=$completeSignInResult, isLinking=$isLinking, " +
+        "InternalState(alerts=$alerts, profile=$profile, isLinkingAccount=$isLinkingAccount, " +
             "isLoading=$isLoading, signInMethod=$signInMethod, signInType=$signInType)"
 }

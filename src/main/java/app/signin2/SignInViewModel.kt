@@ -11,6 +11,7 @@ import app.result.FailureResult
 import app.result.Success
 import app.session.SessionStore
 import app.store.StateHolderBase
+import app.support2.TaggedHolder
 import app.store.channel.ActionChannel
 import app.store.channel.EventChannel
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ public class SignInViewModel(
     actionChannel: ActionChannel,
     sharedStateFlows: StateFlows,
     eventChannel: EventChannel,
-    savedStateHandle: SavedStateHandle,
+    savedStateHandle: TaggedHolder,
     featureFlags: FeatureFlagManager,
     private val signInContract: ProfileContract,
     private val authService: AuthenticationService,

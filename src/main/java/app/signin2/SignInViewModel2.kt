@@ -17,7 +17,7 @@ import app.logging.Logger
 import app.messagebanner.ClickableAnnotation
 import app.repository.AuthRepository
 import app.signup.feature.AccountFeature
-import app.signup.feature.GeneralFeature
+import app.signup.feature.FavoriteFeature
 import app.signup.feature.HaircutReminderFeature
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
@@ -99,7 +99,7 @@ internal class SignInViewModel2(
                     }
 
                     ClickableAnnotation("feature", "Privacy Settings Screen") -> {
-                        emitEvent(SignInEvent.ShowPrivacySettings(mutableInternalState.value.signInType.isContextual()))
+                        emitEvent(SignInEvent.ShowPrivacySettings(mutableInternalState.value.signInType.isContextual))
                     }
 
                     ClickableAnnotation("feature", "Sign In Screen") -> {
@@ -107,7 +107,7 @@ internal class SignInViewModel2(
                         // flavour is kept, so CONTEXTUAL_SIGN_UP becomes CONTEXTUAL_SIGN_IN.
                         pendingSignInType = mutableInternalState.value.signInType
                         mutableInternalState.value = mutableInternalState.value.copy(
-                            signInType = if (mutableInternalState.value.signInType.isContextual())
+                            signInType = if (mutableInternalState.value.signInType.isContextual)
                                 SignInType.CONTEXTUAL_SIGN_IN
                             else SignInType.SIGN_IN
                         )
@@ -116,7 +116,7 @@ internal class SignInViewModel2(
                     ClickableAnnotation("feature", "Sign Up Screen") -> {
                         pendingSignInType = mutableInternalState.value.signInType
                         mutableInternalState.value = mutableInternalState.value.copy(
-                            signInType = if (mutableInternalState.value.signInType.isContextual())
+                            signInType = if (mutableInternalState.value.signInType.isContextual)
                                 SignInType.CONTEXTUAL_SIGN_UP
                             else SignInType.SIGN_UP
                         )
@@ -139,7 +139,7 @@ internal class SignInViewModel2(
                 )
             }
 
-            AuthenticationFailedDialogConfirmed -> {
+            is AuthenticationFailedDialogConfirmed -> {
                 mutableInternalState.value = mutableInternalState.value.copy(
                     alerts = mutableInternalState.value.alerts.filterNot { alert ->
                         alert is SignInAlert.AuthenticationFailedDialog
@@ -151,7 +151,7 @@ internal class SignInViewModel2(
                 emitEvent(SignInEvent.Dismiss)
             }
 
-            CompleteSignInFailureDialogConfirmed -> {
+            is CompleteSignInFailureDialogConfirmed -> {
                 mutableInternalState.value = mutableInternalState.value.copy(
                     alerts = mutableInternalState.value.alerts.filterNot { alert ->
                         alert is SignInAlert.CompleteSignInFailureDialog
@@ -177,7 +177,7 @@ internal class SignInViewModel2(
             is SignInMethodSelected -> {
                 // The sign up event is logged only while the current type is a sign up; plain sign
                 // in logs nothing here.
-                if (mutableInternalState.value.signInType.isSigningUp()) {
+                if (mutableInternalState.value.signInType.isSigningUp) {
                     val accountSource = signUpFeature.accountSource
                     (analyticsTracker as AnalyticsServiceImpl).logEvent(
                         "initiated_sign_up",
@@ -279,7 +279,7 @@ internal class SignInViewModel2(
                 }
             }
 
-            is AuthResultReceived -> {
+            is SignInResultReceived -> {
                 // Cancelled only clears the method and shows no alert. Failure adds a dialog
                 // tagged with the method and logs the throwable.
                 when (val result = action.authenticationResult) {
@@ -302,8 +302,8 @@ internal class SignInViewModel2(
                 }
             }
 
-            is ScreenViewed -> {
-                if (action.signInType.isSigningUp()) {
+            is SignInScreenViewed -> {
+                if (action.signInType.isSigningUp) {
                     val signUpSource = signUpFeature.signUpSource
                     (analyticsTracker as AnalyticsServiceImpl).logEvent(
                         "viewed_sign_up",
@@ -451,8 +451,8 @@ internal class SignInViewModel2(
                 // The haircut reminder feature continues to onboarding. The account and general
                 // features only close the screen.
                 when (signUpFeature) {
-                    HaircutReminderFeature -> emitEvent(SignInEvent.HaircutReminderOnboarding)
-                    is AccountFeature, GeneralFeature -> emitEvent(SignInEvent.Dismiss)
+                    is HaircutReminderFeature -> emitEvent(SignInEvent.HaircutReminderOnboarding)
+                    is AccountFeature, is FavoriteFeature -> emitEvent(SignInEvent.Dismiss)
                 }
             }
         } else {

@@ -26,6 +26,9 @@ import authentication.AuthenticationService
 import account.profile.FirstName
 import account.profile.LastName
 import account.profile.PhoneNumber
+import account.CompleteProfileError
+import account.CompleteProfileHome
+import account.OpenPrivacyNotice
 
 /**
  * Drives the complete-profile screen for a ProfileIncomplete status. The saved internal state is
@@ -33,9 +36,9 @@ import account.profile.PhoneNumber
  */
 class SignUpViewModel(
   scope: CoroutineScope,
-  actionChannel: Yc.y_2,
-  stateFlow: Zc.j0_2,
-  eventChannel: Yc.k,
+  actionChannel: Yc.y_2<CompleteProfileEvent>,
+  stateFlow: Zc.j0_2<CompleteProfileState>,
+  eventChannel: Yc.k<SalonBaseState>,
   stateHolder: TaggedHolder,
   featureFlags: FeatureFlagManager,
   private val accountSource: AccountSource,
@@ -86,15 +89,18 @@ class SignUpViewModel(
       ?: userPreferences.recentCheckIn?.phoneNumber
       ?: ""
 
-    // Prefilled fields are built without forceInvalidCheck, the same as ordinary typing. Only the
+    // Prefilled fields are built without showError, the same as ordinary typing. Only the
     // *Invalid actions force it.
-    val firstNameInputFieldData = validator.buildNameField(firstName, forceInvalidCheck = false)
-    val lastNameInputFieldData = validator.buildNameField(lastName, forceInvalidCheck = false)
-    val phoneNumberInputFieldData = validator.buildPhoneField(phoneNumber, forceInvalidCheck = false)
+    val firstNameInputFieldData = validator.buildNameField(firstName, showError = false)
+    val lastNameInputFieldData = validator.buildNameField(lastName, showError = false)
+    val phoneNumberInputFieldData = validator.buildPhoneField(phoneNumber, showError = false)
 
     return CompleteProfileState2(
+      alert = null,
       email = email,
+      emailOptInChecked = false,
       firstNameInputFieldData = firstNameInputFieldData,
+      isSubmitting = false,
       lastNameInputFieldData = lastNameInputFieldData,
       phoneNumberInputFieldData = phoneNumberInputFieldData
     )
@@ -114,19 +120,19 @@ class SignUpViewModel(
       FinishCompleteProfile -> {
         (authRepository as SignInRepository).resetSession()
         (userPreferences as AppPreferences).completeProfileSource = AccountSource.NONE
-        emitEvent(CompleteProfileFinished)
+        emitEvent(CompleteProfileHome)
       }
 
       // This clears a shown alert so it is not presented again.
       ResetAlert -> {
         mutableInternalState.value = mutableInternalState.value.copy(alert = null)
       }
-      // The stored text is kept; only the field is rebuilt with forceInvalidCheck set to true.
+      // The stored text is kept; only the field is rebuilt with showError set to true.
       FirstNameInvalid -> {
         mutableInternalState.value = mutableInternalState.value.copy(
           firstNameInputFieldData = validator.buildNameField(
             name = mutableInternalState.value.firstNameInputFieldData.name,
-            forceInvalidCheck = true
+            showError = true
           )
         )
       }
@@ -135,7 +141,7 @@ class SignUpViewModel(
         mutableInternalState.value = mutableInternalState.value.copy(
           lastNameInputFieldData = validator.buildNameField(
             name = mutableInternalState.value.lastNameInputFieldData.name,
-            forceInvalidCheck = true
+            showError = true
           )
         )
       }
@@ -144,12 +150,12 @@ class SignUpViewModel(
         mutableInternalState.value = mutableInternalState.value.copy(
           phoneNumberInputFieldData = validator.buildPhoneField(
             phoneNumber = mutableInternalState.value.phoneNumberInputFieldData.phoneNumber,
-            forceInvalidCheck = true
+            showError = true
           )
         )
       }
 
-      ScreenViewed -> {
+      CompleteProfileScreenViewed -> {
         val tracker = analytics as FirebaseAnalyticsTracker
         // "origin" and "source" both receive the same account source value.
         tracker.logEvent(
@@ -188,13 +194,13 @@ class SignUpViewModel(
         }
       }
 
-      is UpdateTextField -> {
+      is TextFieldUpdated -> {
         when (val textFieldData = action.completeProfileTextFieldData) {
           is FirstName -> {
             mutableInternalState.value = mutableInternalState.value.copy(
               firstNameInputFieldData = validator.buildNameField(
                 name = textFieldData.text,
-                forceInvalidCheck = false
+                showError = false
               )
             )
           }
@@ -203,7 +209,7 @@ class SignUpViewModel(
             mutableInternalState.value = mutableInternalState.value.copy(
               lastNameInputFieldData = validator.buildNameField(
                 name = textFieldData.text,
-                forceInvalidCheck = false
+                showError = false
               )
             )
           }
@@ -212,17 +218,17 @@ class SignUpViewModel(
             mutableInternalState.value = mutableInternalState.value.copy(
               phoneNumberInputFieldData = validator.buildPhoneField(
                 phoneNumber = textFieldData.text,
-                forceInvalidCheck = false
+                showError = false
               )
             )
           }
         }
       }
 
-      is TextClicked -> {
+      is AnnotatedClickableTextClicked2 -> {
         // Only an annotation equal to ("feature", "Privacy Notice") opens the notice; other clicks
         // are ignored.
-        if (action.annotation == ClickableAnnotation("feature", "Privacy Notice")) {
+        if (action.clickableAnnotatedString == ClickableAnnotation("feature", "Privacy Notice")) {
           emitEvent(OpenPrivacyNotice)
         }
       }
@@ -232,7 +238,7 @@ class SignUpViewModel(
         // CompleteProfileFailed instead. Either way, submitting ends.
         var alert: CompleteProfileResult? = null
         action.result.onSuccess { alert = CompleteProfileResult.Success }
-        action.result.onFailure { emitEvent(CompleteProfileFailed) }
+        action.result.onFailure { emitEvent(CompleteProfileError) }
 
         mutableInternalState.value = mutableInternalState.value.copy(alert = alert, isSubmitting = false)
       }

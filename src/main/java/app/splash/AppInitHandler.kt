@@ -29,7 +29,7 @@ class AppInitHandler(private val viewModel: NavigationViewModel) {
     val navigationEvent: CheckInUiState? =
       when {
         // A non-default SelfCheckInUi flag takes precedence over deep links and upgrade prompts.
-        viewModel.featureFlags.readFeatureFlag(SelfCheckInUi) != SelfCheckInUiOption.DEFAULT ->
+        viewModel.featureFlags.readFeatureFlag(SelfCheckInUi.INSTANCE) != SelfCheckInUiOption.DEFAULT ->
           NavigateToApp(data = null)
 
         // A delayed link is used only when no result is still awaited.

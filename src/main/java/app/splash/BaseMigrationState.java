@@ -1,7 +1,8 @@
 package app.splash;
 
 /**
- * Adds no members to SplashState; subclasses share only the type.
+ * An action the activity's view model sends itself (results of its start-up work, messages and
+ * deep links it receives); subclasses share only the type.
  */
-public abstract class BaseMigrationState extends SplashState {
+public abstract class BaseMigrationState extends ActivityAction {
 }

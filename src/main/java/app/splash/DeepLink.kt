@@ -1,7 +1,7 @@
 package app.splash
 
 import app.holder.ConstrainBinder
-import com.obrolio.android.app.model.navigation.DeeplinkData
+import com.obrolio.android.model.navigation.DeeplinkData
 
 /**
  * AppInitHandler passes this data straight to NavigateToApp.

@@ -2,7 +2,7 @@ package app.splash
 
 import app.holder.ConstrainBinder
 
-data class InternalState(
+data class InternalState2(
     val alertDialogState: MutableList<Any>,
     val appInitData: AppInitData?,
     val delayedNavState: ConstrainBinder?,

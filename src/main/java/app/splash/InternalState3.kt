@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.checkin7.ParcelCreator
 import app.home.model.ProfileResult
 
-data class InternalState(
+data class InternalState3(
     val airshipChannelId: String?,
     val appInstanceId: Int,
     val profileResult: ProfileResult?,
@@ -24,6 +24,6 @@ data class InternalState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InternalState> = ParcelCreator(3)
+        val CREATOR: Parcelable.Creator<InternalState3> = ParcelCreator(3) as Parcelable.Creator<InternalState3>
     }
 }

@@ -1,6 +1,5 @@
 package app.splash
 
-import Zc.j0_2
 import app.checkin7.CollectorDispatch
 import app.data.DataLayer
 import app.sheet.SheetStateFlow
@@ -11,6 +10,7 @@ import app.support2.TaggedHolder
 import app.util4.MeasurementProvider
 import featureflags.FeatureFlagManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -19,7 +19,7 @@ import preferences.AppPreferences
 class MainViewModel(
     scope: CoroutineScope,
     actionChannel: ActionChannel,
-    mutableState: j0_2,
+    mutableState: MutableStateFlow<Any?>,
     eventChannel: EventChannel,
     taggedHolder: TaggedHolder,
     featureFlagManager: FeatureFlagManager,
@@ -32,11 +32,10 @@ class MainViewModel(
      * Starts with no channel id and no profile; appInstanceId is read from preferences once, at
      * construction.
      */
-    private val mutableInternalState by stateIn(
-        taggedHolder,
-        InternalState(
+    private val mutableInternalState: MutableStateFlow<InternalState3> by taggedHolder.stateIn(
+        InternalState3(
             airshipChannelId = null,
-            appInstanceId = preferences.appInstanceId,
+            appInstanceId = preferences.applicationInstanceId,
             profileResult = null
         )
     )
@@ -61,7 +60,7 @@ class MainViewModel(
      * Each branch replaces the whole internal state through copy and keeps the other fields.
      * Actions matching no branch are ignored.
      */
-    override fun handleAction(action: Action) {
+    override fun handleAction(action: Any) {
         when (action) {
             is OnAirshipChannelIdReceived ->
                 mutableInternalState.value = mutableInternalState.value.copy(

@@ -1,6 +1,6 @@
 package app.splash
 
-import com.obrolio.android.app.model.navigation.DeeplinkData
+import com.obrolio.android.model.navigation.DeeplinkData
 
 /**
  * deeplinkData may be null here, unlike ShowDeeplink, where it is required.

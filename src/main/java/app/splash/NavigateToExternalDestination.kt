@@ -1,6 +1,6 @@
 package app.splash
 
-import com.obrolio.android.app.model.navigation.ExternalDeeplinkDestination
+import com.obrolio.android.model.navigation.ExternalDeeplinkDestination
 
 /**
  * Holds an ExternalDeeplinkDestination, not the DeeplinkData used by NavigateToApp.

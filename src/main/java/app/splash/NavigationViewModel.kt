@@ -27,8 +27,8 @@ import app.support2.FeatureFlagManagerImpl
 import app.update.UpdateRepository
 import app.version.RequiredAppUpgrade
 import app.version.RequiredSdkUpdate
-import com.obrolio.android.app.model.navigation.DeeplinkData
-import com.obrolio.android.app.model.navigation.ExternalDeeplinkDestination
+import com.obrolio.android.model.navigation.DeeplinkData
+import com.obrolio.android.model.navigation.ExternalDeeplinkDestination
 import com.obrolio.android.app.model.version.VersionUpgrade
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.search.SearchViewType

@@ -1,6 +1,6 @@
 package app.splash
 
-import com.obrolio.android.app.model.navigation.DeeplinkData
+import com.obrolio.android.model.navigation.DeeplinkData
 
 /**
  * deeplinkData is never null here, unlike NavigateToApp's nullable field.

@@ -36,8 +36,8 @@ import com.obrolio.android.R
 @Composable
 fun SplashScreen() {
     val app = LocalContext.current.applicationContext as ObroLioApp
-    val viewModel: SplashViewModel =
-        viewModel(factory = viewModelFactory { initializer { app.component.splashViewModel() } })
+    val viewModel =
+        viewModel<SplashViewModel>(factory = viewModelFactory { initializer { app.component.splashViewModel() } })
     val state by viewModel.stateFlow.collectAsState()
     val animationRes = (state as SplashState).animationState.N()
 

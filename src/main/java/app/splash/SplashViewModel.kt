@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import taldavia.TaldaviaRepository
 
-class SplashViewModel(
+internal class SplashViewModel(
   private val splashAnimationService: SplashAnimationService,
   private val splashTransformer: SalonTransformer,
   taldaviaService: TaldaviaRepository
-): StateViewModel<SplashState>(
+): StateViewModel(
   SplashState(UninitializedAnimationState(null))
 ) {
 

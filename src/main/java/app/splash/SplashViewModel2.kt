@@ -1,6 +1,7 @@
 package app.splash
 
 import androidx.lifecycle.SavedStateHandle
+import com.obrolio.android.R
 import com.obrolio.android.app.model.version.VersionUpgrade
 import com.obrolio.android.core.ui.util.ResText
 import javax.inject.Inject

@@ -37,7 +37,8 @@ abstract class StateHolderBase {
         listeners = LinkedHashSet<Any>()
     }
 
-    abstract fun currentState(): Any?
+    // The tracker role's members; a store does not use them.
+    open fun currentState(): Any? = null
 
     constructor(
         scope: CoroutineScope,
@@ -55,9 +56,9 @@ abstract class StateHolderBase {
         this.lastValue = featureFlagManager
     }
 
-    abstract fun onAttach()
+    open fun onAttach() {}
 
-    abstract fun onDetach()
+    open fun onDetach() {}
 
     /**
      * Sends to actionChannel; emitEvent is the path to eventChannel.

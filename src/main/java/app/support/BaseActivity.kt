@@ -11,6 +11,7 @@ import androidx.lifecycle.l0_2
 import androidx.lifecycle.lifecycleScope
 import app.binding.AnyViewBinding
 import app.di.ApplicationComponent
+import app.di.FragmentInjector
 import app.launch.ViewModelDelegateProducer
 import app.splash.ActivityAction
 import app.splash.MainState
@@ -65,6 +66,8 @@ abstract class BaseActivity(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Registered before the fragments are restored, so each one is injected as it attaches.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentInjector(e() as ApplicationComponent), true)
         // setUpContent calls super.onCreate first, so the inherited creation runs before the
         // retained holder lookup below.
         setUpContent(savedInstanceState)
@@ -98,12 +101,12 @@ abstract class BaseActivity(
     final override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // The debugger delegate sees every touch first, and its result is ignored, so it never
         // consumes the event. It needs injection to have happened, since the field is lateinit.
-        debuggerInputDelegate.dispatchTouchEvent(event, this)
+        debuggerInputDelegate.onTouchEvent(event, this)
         return super.dispatchTouchEvent(event)
     }
 
     final override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        debuggerInputDelegate.dispatchKeyEvent(event, this)
+        debuggerInputDelegate.onKeyEvent(event, this)
         return super.dispatchKeyEvent(event)
     }
 

@@ -263,7 +263,7 @@ open class TaggedHolder : VectorAnimationSpec, IndexedSpecs, RemoteCall, Propert
     }
 
     open fun saveValue(value: Any?, key: String) {
-        (delegate as SavedStateHandle).c(value, key)
+        (delegate as SavedStateHandle)[key] = value
     }
 
     /**
@@ -497,7 +497,7 @@ open class TaggedHolder : VectorAnimationSpec, IndexedSpecs, RemoteCall, Propert
      */
     override fun getValue(property: PropertyRef, thisRef: Any?): Any? = delegate as SavedStateProperty
 
-    open fun getSavedValue(key: String): Any? = (delegate as SavedStateHandle).b(key)
+    open fun getSavedValue(key: String): Any? = (delegate as SavedStateHandle).get<Any?>(key)
 
     /**
      * Throws AssertionError if either item is null.

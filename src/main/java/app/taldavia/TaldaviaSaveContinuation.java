@@ -1,6 +1,6 @@
 package app.taldavia;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for CheetahTaldaviaRepository.saveUserData.
 public final class TaldaviaSaveContinuation extends ContinuationImpl {

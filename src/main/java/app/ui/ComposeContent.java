@@ -101,7 +101,7 @@ public final class ComposeContent implements Function2 {
                         composerImpl2.endReplaceGroup();
                     }
                     composerImpl2.endReplaceGroup();
-                    M.d_2 shape = M.e_2.a;
+                    androidx.compose.foundation.shape.CornerBasedShape shape = M.e_2.a;
                     androidx.compose.ui.Modifier modifierWithTestTag = Gb.e_2.V(androidx.compose.foundation.layout.b_2.g(k0.l.a, (o0_2) obj5), mc.f_2.Y(((FilterItem) mutablestate2.getValue()).getLabel(), composer2));
                     g0.a_2 filterName = g0.b_2.c(-1632906821, new ItemContentLambda((SearchViewState) obj6, 0), composer2);
                     g0.a_2 icons = g0.b_2.c(456418108, new ItemContentLambda((SearchViewState) obj6, 1), composer2);

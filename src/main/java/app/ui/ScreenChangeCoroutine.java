@@ -1,7 +1,7 @@
 package app.ui;
 
 
-import com.obrolio.android.core.extensions.ui.ScreenConfig;
+import com.obrolio.android.extensions.ui.ScreenConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

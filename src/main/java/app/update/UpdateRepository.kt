@@ -5,7 +5,7 @@ import app.analytics.firebase.AnalyticsService
 import app.config.ConfigAdapter
 import debugsettings.ForceVersionCheck
 import debugsettings.ForceVersionCheckOption
-import app.debugsettings.readFeatureFlag
+import debugsettings.readFeatureFlag
 import featureflags.FeatureFlagManager
 import app.home.model.MaintenanceInfoResult
 import app.network.ApiService
@@ -84,7 +84,7 @@ class UpdateRepository(
 
     // A debug feature flag can force a fixed update result instead of running the real check.
     private suspend fun gateByFlag(block: suspend () -> Result<Any?>): Result<Any?> {
-        return when (readFeatureFlag(featureFlagManager, ForceVersionCheck)) {
+        return when (featureFlagManager.readFeatureFlag<Any?>(ForceVersionCheck.INSTANCE)) {
             ForceVersionCheckOption.DEFAULT -> block()
             ForceVersionCheckOption.OPTIONAL_APP_UPDATE -> Success(OptionalAppUpgrade("It is recommended that you update to the latest version. (Feature Flag Enabled)"))
             ForceVersionCheckOption.REQUIRED_APP_UPDATE -> Success(RequiredAppUpgrade("It is required that you update to the latest version. (Feature Flag Enabled)"))

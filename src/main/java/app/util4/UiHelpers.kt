@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.util4
 
 import activity.HostActivity
@@ -44,7 +46,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import compat.BundleApi34
-import composables.ComposableLambdas
+import composable.ComposableLambdaKt as ComposableLambdas
 import constraints.ConstraintScope
 import constraints.ConstraintSetHolder
 import constraints.MeasurePolicyImpl
@@ -90,7 +92,7 @@ import kotlin.math.pow
 import kotlinx.serialization.descriptors.SerialDescriptor
 import layout.Arrangements
 import layout.Boxes
-import layout.ColumnPolicies
+import layout.RowPolicies as ColumnPolicies
 import layout.Insets
 import layout.InsetsValues
 import layout.RowPolicies
@@ -104,13 +106,13 @@ import material.SerializerSupplier
 import measure.Measurable
 import model.OffsetInfo
 import model.PlacementInfo
-import modifiers.Alignments
+import ui.Alignments
 import modifiers.EmptyModifier
 import modifiers.ModifierOps
 import modifiers.UiModifier
 import modules.ArglessProvider
 import modules.EmptyModules
-import nodes.NodeOps
+import node.ComposeNodeUpdate as NodeOps
 import offsets.PackedOffsets
 import org.json.JSONObject
 import palette.TintColors
@@ -123,8 +125,8 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.ComposeUtils
 import runtime.FloatStateValue
 import runtime.Marker
-import runtime.Markers
-import runtime.RuntimeOps
+import runtime.EmptyComposerSlot as Markers
+import runtime.ComposeUtils as RuntimeOps
 import app.core.bridge.ScopeHolder
 import runtime.StateValue
 import saveable.Saveables

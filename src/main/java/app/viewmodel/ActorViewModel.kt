@@ -29,7 +29,7 @@ abstract class ActorViewModel(
      * Unlimited, so actions queue without suspending; receiveAsFlow gives each one to only one
      * collector.
      */
-    private val actions: Channel<Any?> = Channel(Channel.UNLIMITED)
+    val actions: Channel<Any?> = Channel(Channel.UNLIMITED)
     val actionFlow: Flow<Any?> = actions.receiveAsFlow()
     val stateFlow: StateFlow<Any?> = state.asStateFlow()
 

@@ -7,7 +7,7 @@ import android.view.View
 import app.reflect.internal.AbortFlowCollector
 import app.insets.InsetsHolder
 import app.insets.WindowInsetsHelper
-import app.logging.AppLogger
+import logging.AppLogger
 import app.profile.ProfileState
 import app.profile.ProfileViewModel
 import app.salon.search.AnalyticsResultsViewState
@@ -195,11 +195,11 @@ class TaskDispatcher(
                 val holder = target as StateHolderBase
                 // Logging depends on the flag, but handleAction runs for every value.
                 val flags = holder.lastValue as FeatureFlagManager
-                if (flags.readFeatureFlag(LogAllActionsEventsAndStates)) {
+                if (flags.readFeatureFlag(LogAllActionsEventsAndStates.INSTANCE)) {
                     val logger = AppLogger
                     logger.debug("${holder.javaClass.simpleName}: $value")
                 }
-                holder.handleAction(value)
+                holder.handleAction(value as Any)
             }
 
             else -> {

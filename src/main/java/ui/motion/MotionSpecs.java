@@ -1,6 +1,8 @@
 package ui.motion;
 
-import S0.M_2;
+import S0.M_2Kt;
+
+import androidx.compose.ui.text.TextStyle;
 
 import X0.v_2;
 import X0.z_2;
@@ -18,77 +20,77 @@ public abstract class MotionSpecs {
     * argument. In every spec the eighth argument's S value exceeds the second's, as 15 and 21
     * here.
     */
-   public static final M_2 EASE_IN_SHORT = new M_2(0L, d_2.S(15), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_IN_SHORT_ALT = new M_2(0L, d_2.S(15), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_IN_SHORT_BOLD = new M_2(0L, d_2.S(15), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_IN_SHORT_WIDE = new M_2(0L, d_2.S(15), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_IN_MEDIUM = new M_2(0L, d_2.S(13), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_IN_MEDIUM_ALT = new M_2(0L, d_2.S(13), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_IN_MEDIUM_BOLD = new M_2(0L, d_2.S(13), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_IN_SHORT = M_2Kt.M_2(0L, d_2.S(15), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_IN_SHORT_ALT = M_2Kt.M_2(0L, d_2.S(15), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_IN_SHORT_BOLD = M_2Kt.M_2(0L, d_2.S(15), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_IN_SHORT_WIDE = M_2Kt.M_2(0L, d_2.S(15), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_IN_MEDIUM = M_2Kt.M_2(0L, d_2.S(13), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_IN_MEDIUM_ALT = M_2Kt.M_2(0L, d_2.S(13), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_IN_MEDIUM_BOLD = M_2Kt.M_2(0L, d_2.S(13), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
 
    static {
-      new M_2(0L, d_2.S(13), z_2.v, new v_2(1), IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597521);
+      M_2Kt.M_2(0L, d_2.S(13), z_2.v, new v_2(1), IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597521);
    }
 
-   public static final M_2 EASE_IN_MEDIUM_WIDE = new M_2(0L, d_2.S(13), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_IN_MEDIUM_WIDE = M_2Kt.M_2(0L, d_2.S(13), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
    /**
     * This has the same arguments as EASE_IN_SHORT_WIDE despite the name, but the two are separate
     * instances, so reference comparison tells them apart.
     */
-   public static final M_2 EASE_OUT_SHORT = new M_2(0L, d_2.S(15), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_OUT_SHORT_ALT = new M_2(0L, d_2.S(12), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_OUT_SHORT = M_2Kt.M_2(0L, d_2.S(15), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_OUT_SHORT_ALT = M_2Kt.M_2(0L, d_2.S(12), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
 
    static {
-      new M_2(0L, d_2.S(12), z_2.i, new v_2(1), IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597521);
+      M_2Kt.M_2(0L, d_2.S(12), z_2.i, new v_2(1), IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597521);
    }
 
-   public static final M_2 EASE_OUT_SHORT_BOLD = new M_2(0L, d_2.S(12), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_OUT_SHORT_WIDE = new M_2(0L, d_2.S(12), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_OUT_SHORT_BOLD = M_2Kt.M_2(0L, d_2.S(12), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_OUT_SHORT_WIDE = M_2Kt.M_2(0L, d_2.S(12), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
 
    static {
-      new M_2(0L, d_2.S(12), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
+      M_2Kt.M_2(0L, d_2.S(12), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
-   public static final M_2 EASE_OUT_MEDIUM = new M_2(0L, d_2.S(11), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_OUT_MEDIUM_ALT = new M_2(0L, d_2.S(11), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_OUT_MEDIUM_BOLD = new M_2(0L, d_2.S(11), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 EASE_OUT_FAST = new M_2(0L, d_2.S(9), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(14), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_OUT_MEDIUM = M_2Kt.M_2(0L, d_2.S(11), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_OUT_MEDIUM_ALT = M_2Kt.M_2(0L, d_2.S(11), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_OUT_MEDIUM_BOLD = M_2Kt.M_2(0L, d_2.S(11), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle EASE_OUT_FAST = M_2Kt.M_2(0L, d_2.S(9), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(14), IconSpecs.ICON_TRANSFORM, 15597529);
 
    static {
-      new M_2(0L, d_2.S(20), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
+      M_2Kt.M_2(0L, d_2.S(20), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
-   public static final M_2 LINEAR_FADE = new M_2(0L, d_2.S(20), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle LINEAR_FADE = M_2Kt.M_2(0L, d_2.S(20), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
    /**
     * This has the same arguments as EASE_IN_SHORT_BOLD, as a separate instance.
     */
-   public static final M_2 LINEAR_FADE_ALT = new M_2(0L, d_2.S(15), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle LINEAR_FADE_ALT = M_2Kt.M_2(0L, d_2.S(15), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
 
    static {
-      new M_2(0L, d_2.S(16), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(23), IconSpecs.ICON_TRANSFORM, 15597529);
+      M_2Kt.M_2(0L, d_2.S(16), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(23), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
-   public static final M_2 SLOW_SLIDE = new M_2(0L, d_2.S(56), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(80), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle SLOW_SLIDE = M_2Kt.M_2(0L, d_2.S(56), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(80), IconSpecs.ICON_TRANSFORM, 15597529);
    /**
     * Only the scale-fade specs set the sixth argument, through d_2.R with 0.5 or 0.45, and they
     * pair it with last value 15597401.
     */
-   public static final M_2 SCALE_FADE_IN = new M_2(0L, d_2.S(11), z_2.v, null, IconSpecs.ICON_SPECS, d_2.R(0.5D), 0, d_2.S(16), IconSpecs.ICON_TRANSFORM, 15597401);
-   public static final M_2 SCALE_FADE_OUT = new M_2(0L, d_2.S(10), z_2.v, null, IconSpecs.ICON_SPECS, d_2.R(0.45D), 0, d_2.S(16), IconSpecs.ICON_TRANSFORM, 15597401);
-   public static final M_2 SCALE_FADE_ALT = new M_2(0L, d_2.S(10), z_2.w, null, IconSpecs.ICON_SPECS, d_2.R(0.45D), 0, d_2.S(16), IconSpecs.ICON_TRANSFORM, 15597401);
+   public static final TextStyle SCALE_FADE_IN = M_2Kt.M_2(0L, d_2.S(11), z_2.v, null, IconSpecs.ICON_SPECS, d_2.R(0.5D), 0, d_2.S(16), IconSpecs.ICON_TRANSFORM, 15597401);
+   public static final TextStyle SCALE_FADE_OUT = M_2Kt.M_2(0L, d_2.S(10), z_2.v, null, IconSpecs.ICON_SPECS, d_2.R(0.45D), 0, d_2.S(16), IconSpecs.ICON_TRANSFORM, 15597401);
+   public static final TextStyle SCALE_FADE_ALT = M_2Kt.M_2(0L, d_2.S(10), z_2.w, null, IconSpecs.ICON_SPECS, d_2.R(0.45D), 0, d_2.S(16), IconSpecs.ICON_TRANSFORM, 15597401);
 
    static {
-      new M_2(0L, d_2.S(42), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(52), IconSpecs.ICON_TRANSFORM, 15597529);
+      M_2Kt.M_2(0L, d_2.S(42), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(52), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
-   public static final M_2 LONG_SLIDE = new M_2(0L, d_2.S(28), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(36), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 LONG_SLIDE_ALT = new M_2(0L, d_2.S(24), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(32), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle LONG_SLIDE = M_2Kt.M_2(0L, d_2.S(28), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(36), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle LONG_SLIDE_ALT = M_2Kt.M_2(0L, d_2.S(24), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(32), IconSpecs.ICON_TRANSFORM, 15597529);
 
    static {
-      new M_2(0L, d_2.S(20), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
+      M_2Kt.M_2(0L, d_2.S(20), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
-   public static final M_2 PULSE_IN = new M_2(0L, d_2.S(17), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(24), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 PULSE_OUT = new M_2(0L, d_2.S(17), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(24), IconSpecs.ICON_TRANSFORM, 15597529);
-   public static final M_2 PULSE_HOLD = new M_2(0L, d_2.S(17), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(24), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle PULSE_IN = M_2Kt.M_2(0L, d_2.S(17), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(24), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle PULSE_OUT = M_2Kt.M_2(0L, d_2.S(17), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(24), IconSpecs.ICON_TRANSFORM, 15597529);
+   public static final TextStyle PULSE_HOLD = M_2Kt.M_2(0L, d_2.S(17), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(24), IconSpecs.ICON_TRANSFORM, 15597529);
 }

@@ -63,5 +63,8 @@ object b_2 {
 
     /** offset { … } */
     @JvmStatic
-    fun f(modifier: Modifier, offset: (Density) -> IntOffset): Modifier = modifier.offset(offset)
+    fun f(modifier: Modifier, offset: Function1<*, *>): Modifier {
+        @Suppress("UNCHECKED_CAST")
+        return modifier.offset(offset as (Density) -> IntOffset)
+    }
 }

@@ -16,15 +16,14 @@ import app.forms.inputtype.InputType
 import com.obrolio.android.app.inputfield.CursorPosition
 import com.obrolio.android.app.security.AppHelpers
 import app.security.UiSupport
-import com.obrolio.android.app.signin2.BackEvent
-import com.obrolio.android.app.signin2.CloseClickedEvent
-import com.obrolio.android.app.signin2.DismissEffect
-import com.obrolio.android.app.signin2.FieldTextChangedEvent
+import app.signin2.DismissEffect
+import app.signin2.DoneClicked
+import app.signin2.SaveClicked
+import app.signin2.TextChanged
 import app.signin2.PersonalInfoEditFieldState
 import app.signin2.ProfileUiEffect
 import app.signin2.ShowEditPersonalInfoSuccessSnackbar
 import app.signin2.ShowErrorDialog
-import com.obrolio.android.app.signin2.UpdateClickedEvent
 import app.support.InsetsListener
 import app.ui.base.BaseBindingDialogFragment
 import app.ui.base.ViewPaddingSetter
@@ -94,13 +93,13 @@ class EditFieldFragment :
             requestFocus()
         }
 
-        val updateFlow = binding.updateButton.asFlowOfClicks { UpdateClickedEvent }
-        val closeFlow = binding.closeButton.asFlowOfClicks { CloseClickedEvent }
+        val updateFlow = binding.updateButton.asFlowOfClicks { SaveClicked }
+        val closeFlow = binding.closeButton.asFlowOfClicks { DoneClicked }
         val textChanges = binding.inputField.textFieldChanges
 
         // Every user action is forwarded to sendAction while the view is alive.
         val actions = userActions(
-            merge(updateFlow, closeFlow, textChanges.map { FieldTextChangedEvent(it) })
+            merge(updateFlow, closeFlow, textChanges.map { TextChanged(it) })
         )
         launchInViewScope(actions.onEach(::sendAction))
     }
@@ -151,7 +150,7 @@ class EditFieldFragment :
         if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
             hideKeyboard()
         } else {
-            sendInViewScope(BackEvent)
+            sendInViewScope(DoneClicked)
         }
     }
 

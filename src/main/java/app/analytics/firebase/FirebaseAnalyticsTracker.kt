@@ -3,7 +3,7 @@ package app.analytics.firebase
 import app.analytics.event.AnalyticsEvent
 import app.analytics.params.wrap
 import app.analytics.source.BooleanValue
-import app.analytics.source.CheckInUiState
+import app.analytics.source.FragmentScreen as CheckInUiState
 import app.analytics.source.DoubleValue
 import app.analytics.source.IntValue
 import app.analytics.source.MigrationStep
@@ -75,6 +75,8 @@ internal class FirebaseAnalyticsTracker(
      * Collected data and unsent crash reports are cleared before collection is switched off.
      * Consent is then denied, and the enabled flag stops logEvent from sending anything further.
      */
+    override fun getAppInstanceId(): String? = pendingLabel
+
     fun disableTracking() {
         firebaseAnalytics.resetAnalyticsData()
         firebaseAnalytics.setAnalyticsCollectionEnabled(false)
@@ -99,7 +101,7 @@ internal class FirebaseAnalyticsTracker(
         enabled = true
     }
 
-    fun recordException(exception: RuntimeException) {
+    override fun recordException(exception: RuntimeException) {
         firebaseCrashlytics.recordException(exception)
     }
 
@@ -135,7 +137,7 @@ internal class FirebaseAnalyticsTracker(
      * These values are capitalized, "True" or "False", unlike booleans passed through logEvent,
      * which arrive as "true" or "false".
      */
-    fun logAppStart(authenticated: Boolean, cold: Boolean, dark: Boolean) {
+    override fun logAppStart(authenticated: Boolean, cold: Boolean, dark: Boolean) {
         val authenticatedParam = if (authenticated) "True" else "False"
         val darkParam = if (dark) "Dark" else "Light"
         val startParam = if (cold) "Cold" else "Warm"
@@ -168,7 +170,7 @@ internal class FirebaseAnalyticsTracker(
         )
     }
 
-    fun logCheckedIn(
+    override fun logCheckedIn(
         guestCount: GuestNumber,
         criticalOpMods: Boolean,
         readyNextVisible: Boolean,
@@ -195,7 +197,7 @@ internal class FirebaseAnalyticsTracker(
         )
     }
 
-    fun logEvent(name: String, params: Map<String, Value<*>> = emptyMap()) {
+    override fun logEvent(name: String, params: Map<String, Value>) {
         // When tracking is off, the event is dropped here and reaches neither Firebase nor the
         // transcriber.
         if (!enabled) return
@@ -250,7 +252,7 @@ internal class FirebaseAnalyticsTracker(
         )
     }
 
-    fun logNotificationsEnabled(enabled: Boolean) {
+    override fun logNotificationsEnabled(enabled: Boolean) {
         logEvent("notifications_enabled", mapOf("result" to wrap(enabled)))
     }
 
@@ -264,7 +266,7 @@ internal class FirebaseAnalyticsTracker(
         )
     }
 
-    fun logScreenView(screen: CheckInUiState) {
+    override fun logScreenView(screen: CheckInUiState) {
         logEvent(
             "screen_view",
             mapOf(

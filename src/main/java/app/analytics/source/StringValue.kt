@@ -4,5 +4,7 @@ package app.analytics.source
  * Data class, so two values with the same data string are equal.
  */
 data class StringValue(
-    override val data: String,
-) : Value()
+    @get:JvmName("string") val data: String,
+) : Value() {
+    override fun getData(): Any = data
+}

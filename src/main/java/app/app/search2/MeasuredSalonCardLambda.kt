@@ -1,7 +1,7 @@
 package app.search2
 
 import androidx.compose.foundation.layout.FillElement
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 

@@ -3,7 +3,7 @@ package app.auth.service
 import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.home.model.DeleteAccountResult
 import app.home.model.ProfileResult
-import app.logging.AppLogger
+import logging.AppLogger
 import app.util.analyticsValue
 import com.auth0.android.result.Credentials
 

@@ -22,7 +22,7 @@ import app.data.DataLayer
 import app.home.model.NotificationCategory
 import app.home.model.Preference
 import app.home.model.ProfileResult
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.FailureResult
 import app.result.Result
 import app.result.Success

@@ -18,7 +18,7 @@ import app.search2.SearchScaffoldMode
 import app.search2.SheetRequestReset
 import app.signin.CallbackDispatcher
 import app.signin.FragmentActionFunction
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import kotlinx.coroutines.launch
 
 /**

@@ -9,7 +9,7 @@ import app.search2.SearchModeController
 import app.search2.SearchScaffoldMode
 import app.search2.SheetState
 import app.search2.UnfilteredState
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 
 internal suspend fun sheetExpandEffect(
   screenState: SearchState,

@@ -15,7 +15,7 @@ import app.search2.SheetRequestDefault
 import app.search2.SheetRequestNone
 import app.search2.SheetRequestReset
 import app.search2.SheetState
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -17,10 +17,10 @@ import scrolling.LazyListScrolling;
 public final class CheckInContent implements Function2 {
     public final CheckInScreenState state;
     public final boolean isEnabled;
-    public final H.G_2 handler;
+    public final androidx.compose.foundation.lazy.LazyListState handler;
     public final Function0 onClick;
 
-    public CheckInContent(CheckInScreenState checkInScreenState, boolean enabled, H.G_2 offsetProvider, Function0 onClick) {
+    public CheckInContent(CheckInScreenState checkInScreenState, boolean enabled, androidx.compose.foundation.lazy.LazyListState offsetProvider, Function0 onClick) {
         this.state = checkInScreenState;
         this.isEnabled = enabled;
         this.handler = offsetProvider;
@@ -45,7 +45,7 @@ public final class CheckInContent implements Function2 {
         composerImpl2.startReplaceGroup(481367626);
         boolean enabled = this.isEnabled;
         boolean enabledChanged = composerImpl2.changed(enabled);
-        H.G_2 offsetProvider = this.handler;
+        androidx.compose.foundation.lazy.LazyListState offsetProvider = this.handler;
         // The remembered provider is rebuilt when enabled or offsetProvider changes, or when the
         // slot still holds Y.k.a, so a stale pair is never reused.
         boolean invalid = enabledChanged | composerImpl2.changed(offsetProvider);

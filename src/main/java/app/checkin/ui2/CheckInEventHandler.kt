@@ -1,7 +1,7 @@
 package app.checkin.ui2
 
 import androidx.compose.runtime.MutableState
-import app.checkin8.CheckInUiEvent
+import app.checkin8.UiAction as CheckInUiEvent
 import app.checkin8.CloseAppEvent
 import app.checkin8.DisplayErrorDialog
 import app.checkin8.ReturnHomeAction

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.checkin.ui2
 
 import graphics.RgbColor
@@ -7,11 +9,11 @@ import lambdas.ThreeArgFunction
 import layout.Arrangements
 import layout.RowPolicies
 import layout.TextButtonScope
-import modifiers.ModifierCompanion
-import modifiers.ModifierFactories
+import ui.EmptyModifier as ModifierCompanion
+import ui.ComposedModifiers as ModifierFactories
 import modifiers.VerticalAlignments
 import ui.motion.MotionSpecs
-import nodes.ComposeNodes
+import node.ComposeNodeUpdate as ComposeNodes
 import painters.Painters
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer

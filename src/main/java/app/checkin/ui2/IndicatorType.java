@@ -4,8 +4,6 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 
-import common.CheckInTypeState;
-
 public enum IndicatorType {
     Icon,
     ProgressIndicator,
@@ -15,7 +13,7 @@ public enum IndicatorType {
      * Built once when the class loads, from values(), so entries follow declaration order: Icon,
      * ProgressIndicator, None.
      */
-    private static final EnumEntries entries = CheckInTypeState.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {

@@ -30,7 +30,7 @@ import app.checkin8.TaldaviaGateEvent
 import lists.DefaultSpacing
 import logging.AppLogger
 import app.checkin7.SalonDetailsSelectedLambda
-import scopes.AdapterScope
+import app.coroutines.AdapterScope
 import app.ui2.SnackbarFactory
 import app.helpers.AppHelpers
 

@@ -1,7 +1,7 @@
 package app.checkin.ui2
 
 import continuations.Continuation
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import intrinsics.CoroutineSingletons
 import lists.DefaultSpacing
 import lists.ScrollToItemBlock

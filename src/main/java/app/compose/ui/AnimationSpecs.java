@@ -13,9 +13,9 @@ import app.sync.coroutines.DragInteraction;
 
 import app.units.ComposeModifier;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.Unit;
 

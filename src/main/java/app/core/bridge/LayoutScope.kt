@@ -49,7 +49,7 @@ class LayoutScope {
             ref: ConstrainedRef,
             block: Function1<*, *>
         ): k0.o_2 {
-            return modifier.r(TextFocusEvent(ref, block))
+            return modifier.then(TextFocusEvent(ref, block))
         }
     }
 }

@@ -28,9 +28,9 @@ import app.checkin.presentation.InternalState
 import app.checkin.presentation.RefreshCheckIn
 import app.checkin8.ReminderPeriodState
 import app.checkin8.ReminderSelectionState
-import app.checkin.presentation.ReminderViewModel
+import app.checkin8.ReminderViewModel
 import app.checkin.presentation.SalonDetailsPresentationState
-import app.checkin.presentation.SalonDetailsState
+import app.checkin8.SalonDetailsState
 import app.checkin8.TaldaviaEntryFormState
 import app.checkin.presentation.TaldaviaInternalState
 import app.checkin.presentation.WaitListInternalState
@@ -51,7 +51,7 @@ import app.security.UiSupport
 import app.parcel2.PermissionStatus
 import app.profile.ProfileKeys
 import app.profile.ProfileState
-import app.salon.card.SalonCard
+import app.checkin6.SalonCard
 import app.salon.card.SalonCardAction
 import app.salon.card.SalonCardDetails
 import app.salon.card.SalonCardHeader
@@ -144,7 +144,7 @@ import app.search.typeahead.TypeAheadResult
 import app.search.util.SearchStates
 import app.settings.SettingsInternalState
 import app.settings.SettingsPresentation
-import app.settings.SettingsViewModel
+import app.signin2.SettingsViewModel
 import app.parcel.HeaderItem
 import app.parcel.ItemsSection
 import app.recycler.ListItem

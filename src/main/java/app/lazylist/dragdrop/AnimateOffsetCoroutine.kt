@@ -44,7 +44,7 @@ class AnimateOffsetCoroutine(
             label = 1
             // animatedOffset gets startOffset before the spring runs, so the return starts from
             // the release position.
-            if (dragDropState.animatedOffset.e(this, startOffset) === suspended) return suspended
+            if (A.e_2.e(dragDropState.animatedOffset, this, startOffset) === suspended) return suspended
         }
         val spec = A.f_2.q(400.0f, 1.0f, 1)
         label = 2

@@ -22,24 +22,24 @@ class DragDropState(
     val itemOffset = d_2.N(0)
     val draggedIndex: f0_2<Int?> = d_2.P(null, T.i)
     val animatedOffset = A.f_2.a(0f)
-    val pendingIndex = d_2.P<Int?>(null, T.i)
+    val pendingIndex: f0_2<Int?> = d_2.P(null, T.i)
     val isDragging: f0_2<Boolean> = d_2.P(false, T.i)
     val scrollEvents = l.b<Float>(0, 7, null)
 
     fun findDraggedItem(): w_2? {
         // Matches pendingIndex against the layout items; null when nothing is pending or no item
         // has that index.
-        return (lazyListState.g().j as Iterable<*>).firstOrNull {
+        return (lazyListState.layoutInfo.visibleItemsInfo as Iterable<*>).firstOrNull {
             val value = pendingIndex.value
-            value != null && (it as w_2).a_4 == value
+            value != null && (it as w_2).index == value
         } as w_2?
     }
 
     fun getDraggedItemOffset(): Float {
         val draggedItem = findDraggedItem()
-        // Example: itemOffset 300, scrollOffset 20.5, p 250 gives 70.5. Returns 0 when no item
+        // Example: itemOffset 300, scrollOffset 20.5, item offset 250 gives 70.5. Returns 0 when no item
         // matches.
-        return if (draggedItem != null) (itemOffset.g() + scrollOffset.g() - draggedItem.p) else 0f
+        return if (draggedItem != null) (itemOffset.intValue + scrollOffset.floatValue - draggedItem.offset) else 0f
     }
 
     fun stopDragging() {
@@ -52,8 +52,8 @@ class DragDropState(
             I_2.q(scope, null, null, AnimateOffsetCoroutine(this, startOffset, null), 3)
         }
         // These resets run even when nothing was pending.
-        scrollOffset.h(0.0f)
+        scrollOffset.floatValue = 0.0f
         pendingIndex.value = null
-        itemOffset.h(0)
+        itemOffset.intValue = 0
     }
 }

@@ -1,8 +1,10 @@
 package app.map.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.b_2
-import app.map.projection.WorldCoordinateUtils
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.ui.unit.LayoutDirection
+import app.map.projection.Projection
 import app.map.projection.WorldPoint
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -45,10 +47,10 @@ object MapUtils {
         if (positions.size > 1) {
             val resources = context.resources
             require(positions.isNotEmpty())
-            val topPadding = mapPadding.b * density
-            val bottomPadding = mapPadding.d * density
-            val leftPadding = b_2.e(mapPadding, e1.k.Ltr) * density
-            val rightPadding = b_2.d(mapPadding, e1.k.Ltr) * density
+            val topPadding = mapPadding.calculateTopPadding().value * density
+            val bottomPadding = mapPadding.calculateBottomPadding().value * density
+            val leftPadding = mapPadding.calculateStartPadding(LayoutDirection.Ltr).value * density
+            val rightPadding = mapPadding.calculateEndPadding(LayoutDirection.Ltr).value * density
             // prevent the width from being zero
             val mapWidth = (q0.f_2.d(mapSize) - leftPadding - rightPadding).toDouble()
                 .coerceAtLeast(1.0)
@@ -59,7 +61,7 @@ object MapUtils {
             // If all points share an x or y, the span is 0 and log2 gives infinity, so zoom is
             // capped here.
             val maxMercatorZoom = 1000.0
-            val worldPixels = positions.map { WorldCoordinateUtils.toWorldPoint(it) }
+            val worldPixels = positions.map { Projection.toWorldPoint(it) }
 
             // Solves mapWidth = span·256·density/2π·2^z for z. Example: width 1000, span 0.01,
             // density 2 gives 0.815, so 1000/0.815 ≈ 1227 and z ≈ 10.26.
@@ -75,7 +77,7 @@ object MapUtils {
             // The center is the midpoint of the span. y is shifted by half the top/bottom padding
             // difference, scaled from pixels to span. Example: top 40, bottom 0, height 800, span
             // 0.02 gives a shift of 0.0005.
-            latLng = WorldCoordinateUtils.toLatLng(WorldPoint(((worldPixels.maxOf { it.x } + worldPixels.minOf { it.x }) / 2), (worldPixels.maxOf { it.y } + worldPixels.minOf { it.y }) / 2 - ((topPadding - bottomPadding) / 2 / mapHeight * (worldPixels.maxOf { it.y } - worldPixels.minOf { it.y }))))
+            latLng = Projection.toLatLng(WorldPoint(((worldPixels.maxOf { it.x } + worldPixels.minOf { it.x }) / 2), (worldPixels.maxOf { it.y } + worldPixels.minOf { it.y }) / 2 - ((topPadding - bottomPadding) / 2 / mapHeight * (worldPixels.maxOf { it.y } - worldPixels.minOf { it.y }))))
             zoom = if (reduceZoom) {
                 min(xZoom, yZoom).toFloat()
             } else {
@@ -116,14 +118,14 @@ object MapUtils {
      */
     @JvmStatic
     fun toPackedSize(padding: n0_2, density: Float, size: Long): Long {
-        val leftPadding = b_2.e(padding, e1.k.Ltr) * density
-        val endPadding = b_2.d(padding, e1.k.Ltr) * density
-        val bottomPadding = padding.a() * density
-        val topPadding = padding.b() * density
+        val leftPadding = padding.calculateStartPadding(LayoutDirection.Ltr).value * density
+        val endPadding = padding.calculateEndPadding(LayoutDirection.Ltr).value * density
+        val bottomPadding = padding.calculateBottomPadding().value * density
+        val topPadding = padding.calculateTopPadding().value * density
 
         return T4.d_2.g(
-            (e1.g_2.b(size) * density - leftPadding - endPadding).coerceAtLeast(0f),
-            (e1.g_2.a(size) * density - bottomPadding - topPadding).coerceAtLeast(0f)
+            (Float.fromBits((size shr 32).toInt()) * density - leftPadding - endPadding).coerceAtLeast(0f),
+            (Float.fromBits(size.toInt()) * density - bottomPadding - topPadding).coerceAtLeast(0f)
         )
     }
 }

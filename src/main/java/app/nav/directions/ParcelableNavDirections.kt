@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.home.model.ParcelCreator
 
-class ParcelableNavDirections(val actionId: Int, val arguments: Bundle) : q2.E_2, Parcelable {
+class ParcelableNavDirections(override val actionId: Int, override val arguments: Bundle) : q2.E_2, Parcelable {
     override fun a(): Bundle = arguments
     override fun c(): Int = actionId
     override fun describeContents(): Int = 0

@@ -12,7 +12,7 @@ data object FavoritesDirections : BaseDirections() {
     override val className: String = "com.obrolio.android.account.ui.fragment.FavoritesFragment"
 
     @JvmField
-    val CREATOR: Parcelable.Creator<FavoritesDirections> = ParcelCreator(11)
+    val CREATOR: Parcelable.Creator<FavoritesDirections> = ParcelCreator(11) as Parcelable.Creator<FavoritesDirections>
 
     /**
      * Only one int is written because a data object has no fields to restore.

@@ -28,6 +28,6 @@ data class HomeRootDirections(val homeLauncher: HomeLauncher) : HomeDirections()
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeRootDirections> = ParcelCreator(14)
+        val CREATOR: Parcelable.Creator<HomeRootDirections> = ParcelCreator(14) as Parcelable.Creator<HomeRootDirections>
     }
 }

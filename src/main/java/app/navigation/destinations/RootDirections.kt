@@ -8,7 +8,7 @@ data object RootDirections : BaseDirections() {
     override val className: String = "com.obrolio.android.account.ui.fragment.AccountFragment"
 
     @JvmField
-    val CREATOR: Parcelable.Creator<RootDirections> = ParcelCreator(12)
+    val CREATOR: Parcelable.Creator<RootDirections> = ParcelCreator(12) as Parcelable.Creator<RootDirections>
 
     /**
      * Same single-int payload as the other stateless destinations, since there is no state to

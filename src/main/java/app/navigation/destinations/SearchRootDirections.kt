@@ -28,6 +28,6 @@ data class SearchRootDirections(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchRootDirections> = ParcelCreator(15)
+        val CREATOR: Parcelable.Creator<SearchRootDirections> = ParcelCreator(15) as Parcelable.Creator<SearchRootDirections>
     }
 }

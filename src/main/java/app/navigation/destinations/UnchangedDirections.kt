@@ -14,7 +14,7 @@ data object UnchangedDirections : ObroLioDirections() {
     override val className: String? = null
 
     @JvmField
-    val CREATOR: Parcelable.Creator<UnchangedDirections> = ParcelCreator(13)
+    val CREATOR: Parcelable.Creator<UnchangedDirections> = ParcelCreator(13) as Parcelable.Creator<UnchangedDirections>
 
     /**
      * Always null, so callers receive no directions to act on.

@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.FailureResult
 import app.result.Success
 import auth.token.AuthResult

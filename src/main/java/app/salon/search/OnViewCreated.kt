@@ -5,4 +5,4 @@ import com.obrolio.android.core.model.search.SearchSortOrder
 /**
  * Sort event supplying the order in effect at view creation.
  */
-data class OnViewCreated(val searchSortOrder: SearchSortOrder) : SortEvent()
+data class OnViewCreated(val searchSortOrder: SearchSortOrder) : SortAction()

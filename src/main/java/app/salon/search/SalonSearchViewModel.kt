@@ -6,7 +6,7 @@ import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.firebase.AnalyticsService
-import app.analytics.DefaultAnalyticsService
+import app.analytics.firebase.FirebaseAnalyticsTracker as DefaultAnalyticsService
 import app.analytics.source.AnalyticsScreen
 import app.analytics.source.GeometryType
 import app.analytics.source.MapViewMode
@@ -21,7 +21,7 @@ import app.location.formatAddress
 import app.location.settings.LocationSettingsCheck
 import app.mapping.SalonSearchRepository
 import app.mapping.SearchModifiers
-import app.maps.toLatLng
+import app.util.toLatLng
 import network.connectivity.NetworkMonitor
 import app.salon.search.map.animationTargetFor
 import app.salon.search.map.salonPositions
@@ -61,7 +61,7 @@ class SalonSearchViewModel(
     private val searchTransformer: SalonSearchTransformer,
     private val uuidProvider: UuidGenerator,
     handle: SavedStateHandle
-) : StateViewModel<SalonSearchViewState, SearchAction, SearchEvent>(
+) : StateViewModel<SalonSearchViewState, SearchEvent, CheckInEventBase>(
     SalonSearchViewState.INITIAL
 ) {
     private var filterMode: FilterMode? = null
@@ -174,7 +174,7 @@ class SalonSearchViewModel(
     }
 
     // region Event Handling
-    override fun handleEvent(action: SearchAction) {
+    override fun handleEvent(action: SearchEvent) {
         when (action) {
             is AppResumed -> {
                 updateLocationState(getLocationPermissionState())
@@ -436,8 +436,8 @@ class SalonSearchViewModel(
 
             is CallSalonClicked -> launchAction(action)
 
-            is SortOrderSelected -> {
-                val sortOrder = action.sortOrder
+            is SortOrderChanged -> {
+                val sortOrder = action.searchSortOrder
                 salonSearchService.modifiers.update { SearchModifiers(it.filterType, sortOrder) }
                 trackSearchResults()
             }
@@ -508,7 +508,7 @@ class SalonSearchViewModel(
         }
     }
 
-    fun launchAction(action: SearchAction) {
+    fun launchAction(action: SearchEvent) {
         // While a previous action's job is still running, new actions are dropped, so repeated
         // taps emit one event.
         if (checkInJob.isActive) return

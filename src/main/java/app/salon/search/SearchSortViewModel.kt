@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.onEach
 internal class SearchSortViewModel(
     scope: CoroutineScope,
     actions: Yc.y_2,
-    sortState: MutableStateFlow<SearchSortState>,
+    sortState: MutableStateFlow<SortOrderFlags>,
     events: Yc.k,
     savedStateHandle: SavedState,
     support: ViewModelSupport,
-) : StateHolderBase<SortAction, SortEvent>(
+) : StateHolderBase<SortAction, OnSearchSortOrderSelected>(
     scope,
     actions,
     sortState,
@@ -38,24 +38,26 @@ internal class SearchSortViewModel(
      */
     init {
         mutableSelectedSortFlow
-            .map { selectedSort -> SearchSortState(selectedSort) }
+            .map { selectedSort ->
+                SortOrderFlags(selectedSort == SearchSortOrder.DISTANCE, selectedSort == SearchSortOrder.ESTIMATED_WAIT_TIME)
+            }
             .onEach { selectedState -> sortState.value = selectedState }
             .launchIn(scope)
     }
 
     /**
-     * OnViewCreated only syncs the stored order without emitting; only a user selection produces a
-     * SortEvent.
+     * OnViewCreated only syncs the stored order without emitting; only a user selection produces an
+     * OnSearchSortOrderSelected.
      */
     override fun handleAction(action: SortAction) {
         when (action) {
-            is OnSearchSortOrderSelected -> {
+            is OnSortOrderClicked -> {
                 // State is written before the event is emitted, so a listener reacting to the
                 // event already sees the new order.
                 mutableSelectedSortFlow.value = action.searchSortOrder
                 // Emitted even when the same order is picked again, although the flow itself
                 // ignores a repeated equal value.
-                emit(SortEvent(action.searchSortOrder))
+                emit(OnSearchSortOrderSelected(action.searchSortOrder))
             }
             is OnViewCreated -> mutableSelectedSortFlow.value = action.searchSortOrder
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.result.DataResult
 import app.result.LoadedResult
 import kotlin.jvm.JvmField
-import results.ResultsWrapper
+import model.ResultsWrapper
 import salon.map.model.ModelParcelCreator
 
 /**

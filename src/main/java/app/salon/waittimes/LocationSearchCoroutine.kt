@@ -8,6 +8,6 @@ import com.obrolio.android.core.model.location.LatLong
 internal fun SalonRepository.locationSearch(
     routeStart: LatLong,
     routeEnd: LatLong,
-    currentLocation: LatLong?,
+    currentLocation: LatLong,
     limit: Int?
 ) = suspend { webServicesDataLayer.fetchStoresNearRoute(routeStart, routeEnd, currentLocation, limit) }

@@ -9,7 +9,7 @@ import app.result.FailureResult
 import app.result.DataResult as LoadResult
 import app.result.Result
 import app.result.Success
-import app.salon.data.CheckInContract
+import app.data.contract.CheckInContract
 import app.salon.data.SalonDataSource
 import app.salon.transform.SalonTransformer
 import app.signup.feature.UrgentInfo
@@ -38,7 +38,7 @@ class SalonRepository(
     private val networkService: NetworkMonitor,
     private val salonTransformer: SalonTransformer,
     private val stylewareDataLayer: StylewareRepository,
-    private val webServicesDataLayer: ApiService,
+    internal val webServicesDataLayer: ApiService,
 ) : SalonDataSource {
     /**
      * One buffer slot lets tryEmit in refreshCheckIn succeed without suspending while a collector
@@ -63,7 +63,7 @@ class SalonRepository(
         threshold: Int?,
     ): Flow<LoadResult<List<Salon>>> = FlowAdapter(
         SalonWaitTimesFlow(
-            { webServicesDataLayer.locationSearch(center, northwest, southeast, threshold) },
+            locationSearch(center, northwest, southeast, threshold),
             this,
         )::invoke,
     )
@@ -75,7 +75,7 @@ class SalonRepository(
         threshold: Int?,
     ): Flow<LoadResult<List<Salon>>> = FlowAdapter(
         SalonWaitTimesFlow(
-            { webServicesDataLayer.coordinatesSearch(latitude, longitude, miles, threshold) },
+            coordinateSearch(latitude, longitude, miles, threshold),
             this,
         )::invoke,
     )
@@ -87,7 +87,7 @@ class SalonRepository(
         currentLocation: LatLong?,
     ): Flow<LoadResult<List<Salon>>> = FlowAdapter(
         SalonWaitTimesFlow(
-            { webServicesDataLayer.searchSalons(term, miles, threshold, currentLocation) },
+            salonSearch(term, miles, threshold, currentLocation),
             this,
         )::invoke,
     )

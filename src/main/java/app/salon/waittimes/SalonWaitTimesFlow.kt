@@ -1,7 +1,7 @@
 package app.salon.waittimes
 
 import app.home.model.SalonSearchResult
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.ErrorResult
 import app.result.FailureResult
 import app.result.DataResult as LoadResult

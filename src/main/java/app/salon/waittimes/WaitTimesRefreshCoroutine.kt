@@ -6,7 +6,7 @@ import app.result.LoadedResult
 import app.result.LoadingResult
 import app.result.Result
 import app.result.Success
-import app.util4.AppLogger
+import logging.AppLogger
 import com.obrolio.android.core.model.home.Salon
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow

@@ -9,7 +9,7 @@ import app.events.TextChangedEvent
 import app.holder.ConstrainBinder
 import app.layout.LazyListScrolling
 import app.list.ListItemState2
-import app.logging.LogExportContext
+import logexport.LogExportContext
 import app.mapping.SearchActionLambda
 import app.search2.BottomSheetScaffolds
 import app.search2.ContentBinder
@@ -45,7 +45,7 @@ import com.obrolio.android.app.ui.MainActivity
 import com.obrolio.android.app.ui.fragment.BottomSheetFragment
 import com.obrolio.android.app.ui.fragment.MetadataFragment
 import com.obrolio.android.app.ui.xml.view.InputFieldView
-import com.obrolio.android.core.extensions.ui.ScreenConfig
+import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.home.ui.fragment.CheckInFragment
 import kotlin.coroutines.f_2
 import search.SearchSortArguments
@@ -111,7 +111,7 @@ class ActionRunner(
         10 -> BottomSheetScaffolds.toBottomSheetValue((target as SalonSheetState).sheetContent.state.value as SheetValue)
         11 -> e1.e_2(LazyListScrolling.dpToFloat(target as G_2))
         12 -> (target as StateValueProvider).invoke().cancelVisibilityFraction
-        13 -> (target as c0_2).g()
+        13 -> (target as c0_2).intValue
         14 -> {
             (target as SearchActionLambda).invoke()
             Unit

@@ -12,7 +12,7 @@ import app.checkin8.CheckInStep
 import app.details.AppHelpersContent
 import app.helpers.AppHelpers
 import app.helpers.BannerContent
-import app.screens.Content
+import g0.a_2 as Content
 import app.screens.ContentFrame
 import app.screens.OfflineBannerContent
 import app.signin2.SalonListViewModel

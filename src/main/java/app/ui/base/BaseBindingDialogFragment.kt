@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.home.MainNavigator
+import com.obrolio.android.R
 import app.signin2.SuspendingCollector
 import app.viewmodel.ActorViewModel
 import debugsettings.LogAllActionsEventsAndStates
@@ -28,7 +29,7 @@ import L1.E0_2
 import L1.F0_2
 
 abstract class BaseBindingDialogFragment(
-    viewModelDelegateProducer: (Fragment) -> Lazy<ActorViewModel<*, *>>
+    viewModelDelegateProducer: (Fragment) -> Lazy<ActorViewModel>
 ) : f_2(), OnBackPressedDispatcherOwner {
     private var binding: ViewBinding? = null
     /**
@@ -127,7 +128,7 @@ abstract class BaseBindingDialogFragment(
         }
         SuspendingCollector(viewModel.stateFlow, 23, onState).collectInViewLifecycle()
         val onAction: suspend (Any) -> Unit = { event ->
-            if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates)) {
+            if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates.INSTANCE)) {
                 AppLogger.logger.log(javaClass.simpleName + ": $event")
             }
             onEvent(event)

@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import featureflags.FeatureFlagManager
 import debugsettings.LogAllActionsEventsAndStates
-import flags.readFeatureFlag
+import debugsettings.readFeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -28,14 +28,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.home.MainNavigator
+import com.obrolio.android.R
+import app.store.StateCollectorOwner
 import app.viewmodel.ActorViewModel
 
 /**
- * Base fragment around an ActorViewModel: it renders states, handles events and sends actions to
- * the view model's actor.
+ * Base fragment around an ActorViewModel: it renders states (S), handles events (E) and sends
+ * actions to the view model's actor. The producer gives the factory of the view model's store.
  */
-abstract class BaseViewFragment<A, E, S, B : ViewBinding>(
-    viewModelDelegateProducer: (BaseViewFragment<A, E, S, B>) -> ActorViewModel<A, E, S, *>,
+abstract class BaseViewFragment<E, S, VM : ActorViewModel, B : ViewBinding>(
+    viewModelDelegateProducer: (BaseViewFragment<E, S, VM, B>) -> StateCollectorOwner,
 ) : Fragment(), OnBackPressedDispatcherOwner {
     lateinit var navigationManager: MainNavigator
     lateinit var featureFlagManager: FeatureFlagManager
@@ -47,7 +49,7 @@ abstract class BaseViewFragment<A, E, S, B : ViewBinding>(
     /**
      * The producer runs once, on first access, and receives this fragment.
      */
-    private val viewModel: ActorViewModel<A, E, S, *> by lazy { viewModelDelegateProducer.invoke(this) }
+    private val viewModel: ActorViewModel by actorViewModel(this) { viewModelDelegateProducer.invoke(this) }
 
     /**
      * Throws when read outside that window, such as from a callback after onDestroyView.
@@ -87,19 +89,21 @@ abstract class BaseViewFragment<A, E, S, B : ViewBinding>(
         // RESUMED, so this collector skips events emitted while paused.
         viewModel.stateFlow
             .onEach { state ->
-                if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates)) {
+                if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates.INSTANCE)) {
                     AppLogger.log("${javaClass.simpleName}: $state")
                 }
-                renderState(state)
+                @Suppress("UNCHECKED_CAST")
+                renderState(state as S)
             }
             .startCreate()
 
-        viewModel.eventFlow
+        viewModel.actionFlow
             .onEach { e ->
-                if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates)) {
+                if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates.INSTANCE)) {
                     AppLogger.log("${javaClass.simpleName}: $e")
                 }
-                handleEvent(e)
+                @Suppress("UNCHECKED_CAST")
+                handleEvent(e as E)
             }
             .startResume()
     }
@@ -129,27 +133,27 @@ abstract class BaseViewFragment<A, E, S, B : ViewBinding>(
         return filter { view != null }
     }
 
-    suspend fun dispatchAction(action: A) {
+    suspend fun dispatchAction(action: Any) {
         viewModel.actor.send(action)
     }
 
     /**
      * The default scope requires a view and cancels a pending send when the view is destroyed.
      */
-    fun sendAction(action: A, coroutineScope: CoroutineScope = viewLifecycleOwner.lifecycleScope) {
+    fun sendAction(action: Any, coroutineScope: CoroutineScope = viewLifecycleOwner.lifecycleScope) {
         coroutineScope.launch { dispatchAction(action) }
     }
 
     fun openCustomTab(color: Int, url: String) {
-        navigationManager.controller.modPixel(true)
+        navigationManager.setExternalNavigation(true)
         CustomTabsIntent.Builder().apply {
             setDefaultColorSchemeParams(
                 CustomTabColorSchemeParams.Builder()
                     .setToolbarColor(ContextCompat.getColor(requireContext(), color))
                     .build(),
             )
-            setExitAnimations(requireContext(), 2130771996, 2130772024)
-            setStartAnimations(requireContext(), 2130772021, 2130771996)
+            setExitAnimations(requireContext(), R.anim.hold, R.anim.slide_out_right)
+            setStartAnimations(requireContext(), R.anim.slide_in_right, R.anim.hold)
         }.build().launchUrl(requireContext(), url.toUri())
     }
 

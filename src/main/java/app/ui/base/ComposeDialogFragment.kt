@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import app.dialogs.BaseDialog
+import com.obrolio.android.R
 import l5.f_2
 
 /**
@@ -40,7 +42,7 @@ abstract class ComposeDialogFragment : f_2() {
         }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ThemedDialog(requireContext(), theme).apply {
+        return BaseDialog(requireContext(), theme).apply {
             window?.setWindowAnimations(R.style.SlideEnter)
         }
     }

@@ -10,7 +10,7 @@ class DebuggerEventCollector(private val owner: DebuggerDialogFragment) {
      * Logs the event only when the flag is on, then always hands it to the owner's onEffect.
      */
     suspend fun collect(event: Any?) {
-        if (owner.featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates)) {
+        if (owner.featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates.INSTANCE)) {
             AppLogger.instance.log("${owner.javaClass.simpleName}: $event")
         }
 

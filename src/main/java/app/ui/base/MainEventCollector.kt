@@ -27,7 +27,7 @@ import debugsettings.SelfCheckInUi
 import debugsettings.SelfCheckInUiOption
 import debugsettings.readFeatureFlag
 import logging.AppLogger
-import com.obrolio.android.app.model.navigation.ExternalDeeplinkDestination
+import com.obrolio.android.model.navigation.ExternalDeeplinkDestination
 import com.obrolio.android.app.ui.MainActivity
 import com.obrolio.android.core.model.home.CheckInType
 import com.obrolio.android.core.model.home.StartingPoint
@@ -37,7 +37,7 @@ class MainEventCollector(
 ) {
 
     suspend fun onEvent(event: Any?) {
-        if (activity.featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates)) {
+        if (activity.featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates.INSTANCE)) {
             AppLogger.instance.log("${activity.javaClass.simpleName}: $event")
         }
 
@@ -49,7 +49,7 @@ class MainEventCollector(
             is NavigateToApp -> {
                 val directions = NavDirectionsFactory.directionsForTabItem(HomeRootDirections())
                 val selfCheckInUi =
-                    mainActivity.featureFlagManager.readFeatureFlag(SelfCheckInUi)
+                    mainActivity.featureFlagManager.readFeatureFlag(SelfCheckInUi.INSTANCE)
 
                 // Only the three listed flag options map to a check-in type; any other option
                 // leaves this null, so no check-in action is built.
@@ -97,8 +97,8 @@ class MainEventCollector(
             }
             is ShowAlertDialog -> {
                 val activityResources = mainActivity.resources
-                val title = AppHelpers.resolveString(event.title, activityResources)
-                val message = AppHelpers.resolveString(event.message, activityResources)
+                val title = event.title.resolveString(activityResources)
+                val message = event.message.resolveString(activityResources)
                 // Each button label uses a fixed app string when the event gives no text for it.
                 val positive = event.confirmText?.resolveString(activityResources)
                     ?: mainActivity.getString(2131952133)
@@ -146,7 +146,7 @@ class MainEventCollector(
                 // The message is resolved with the content view's resources.
                 val snackBar = SnackbarFactory.makeFromText(
                     contentView,
-                    AppHelpers.resolveString(event.message, contentView.resources)
+                    event.message.resolveString(contentView.resources)
                 )
                 snackBar.show()
             }

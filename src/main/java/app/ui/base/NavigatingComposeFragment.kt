@@ -10,13 +10,16 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.home.MainNavigator
+import com.obrolio.android.R
 import app.signin2.ConstraintsCollector
 import app.viewmodel.ActorViewModel
 import featureflags.FeatureFlagManager
@@ -25,7 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 abstract class NavigatingComposeFragment(
-    viewModelDelegateProducer: (Fragment) -> Lazy<ActorViewModel<*, *>>
+    viewModelDelegateProducer: (Fragment) -> Lazy<ActorViewModel>
 ) : Fragment(), OnBackPressedDispatcherOwner {
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
@@ -37,7 +40,7 @@ abstract class NavigatingComposeFragment(
      */
     private val viewModelDelegate = lazy { viewModelDelegateProducer(this).value }
 
-    val viewModel: ActorViewModel<*, *>
+    val viewModel: ActorViewModel
         get() = viewModelDelegate.value
 
     fun sendEventInViewScope(event: Any) {
@@ -46,8 +49,19 @@ abstract class NavigatingComposeFragment(
         }
     }
 
+    /** Renders a state, for a subclass written as a composable. */
     @Composable
-    abstract fun Content(state: Any?)
+    open fun Content(state: Any?) = Unit
+
+    /**
+     * Renders a state with the composer of the fragment's content: a subclass written lowered
+     * overrides this; by default it runs [Content].
+     */
+    open fun renderState(state: Any?, composer: Composer) {
+        val content: @Composable () -> Unit = { Content(state) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
 
     final override val onBackPressedDispatcher: OnBackPressedDispatcher
         get() = requireActivity().onBackPressedDispatcher
@@ -60,9 +74,9 @@ abstract class NavigatingComposeFragment(
         ComposeView(requireContext()).apply {
             setContent {
                 // collectAsState() without an initial value needs a StateFlow, so the first
-                // composition shows its current value and each emission recomposes Content.
+                // composition shows its current value and each emission renders it again.
                 val state by viewModel.stateFlow.collectAsState()
-                Content(state)
+                renderState(state, currentComposer)
             }
         }
 
@@ -83,7 +97,7 @@ abstract class NavigatingComposeFragment(
     ) {
         // Set before the tab launches so it is already in place when this screen leaves the
         // foreground.
-        navigationManager.navigateToTab.setExternalNavigation(true)
+        navigationManager.setExternalNavigation(true)
         val customTabsIntent = CustomTabsIntent.Builder()
         customTabsIntent.setDefaultColorSchemeParams(
             CustomTabColorSchemeParams.Builder()

@@ -2,7 +2,7 @@ package app.ui.base
 
 import app.support.BaseActivity
 import debugsettings.LogAllActionsEventsAndStates
-import flags.readFeatureFlag
+import debugsettings.readFeatureFlag
 import logging.AppLogger
 import app.splash.MainState
 
@@ -10,7 +10,7 @@ import app.splash.MainState
  * Only logs the state, and only while the flag is on.
  */
 suspend fun BaseActivity.stateObserver(state: MainState) {
-    if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates)) {
+    if (featureFlagManager.readFeatureFlag(LogAllActionsEventsAndStates.INSTANCE)) {
         AppLogger.log("${javaClass.simpleName}: $state")
     }
 }

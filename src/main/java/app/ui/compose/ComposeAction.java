@@ -25,7 +25,7 @@ public final class ComposeAction implements Function0 {
                 ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
-                return androidx.compose.foundation.layout.b_2.c(24, ((e1.e_2) ((androidx.compose.runtime.State) this.target).getValue()).a, 0.0f, 0.0f, 12);
+                return androidx.compose.foundation.layout.b_2.c(24, ((androidx.compose.ui.unit.Dp) ((androidx.compose.runtime.State) this.target).getValue()).getValue(), 0.0f, 0.0f, 12);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose
 import finder.FindSalonUi
 import items.ItemState
 import common.ScreenParts
-import runtime.ComposeRuntime
+import runtime.ComposeUtils as ComposeRuntime
 import androidx.compose.runtime.Composer
 import shared.SharedUi
 import androidx.compose.ui.Modifier

@@ -86,8 +86,8 @@ public final class ComposeContent implements Function2 {
                 } else {
                     // The target is 0 only when g() returns exactly 0; any other result, including
                     // a negative one, gives 4.
-                    androidx.compose.runtime.State elevationState = j_2.a(((B.H0_2) this.first).a.g() == 0 ? 0 : 4, null, "appBarElevation", composer3, 384, 10);
-                    androidx.compose.ui.Modifier modifier = ContentScreen.shadow(k0.l.a, ((e1.e_2) elevationState.getValue()).a, null, 30);
+                    androidx.compose.runtime.State elevationState = j_2.a(((androidx.compose.foundation.ScrollState) this.first).a.g() == 0 ? 0 : 4, null, "appBarElevation", composer3, 384, 10);
+                    androidx.compose.ui.Modifier modifier = ContentScreen.shadow(k0.l.a, ((androidx.compose.ui.unit.Dp) elevationState.getValue()).getValue(), null, 30);
                     ResText resText2 = new ResText(R.string.app_displaySettingsTitle);
                     StringText description = AppUtils.toTextValue(UiHelpers.getStringResource(composer3, R.string.app_displaySettingsNavButtonDescription));
                     com.bumptech.glide.c_2.j(new ActionRunner(2, (DisplaySettingsFragment) this.second), description, modifier, 0L, null, 0L, resText2, 0, 0L, null, composer3, 0, 952);
@@ -123,7 +123,7 @@ public final class ComposeContent implements Function2 {
                     ((androidx.compose.runtime.Composer) composer6).skipToGroupEnd();
                 } else {
                     // This uses the same 0-or-4 rule as case 2.
-                    float f = ((B.H0_2) this.first).a.g() == 0 ? 0 : 4;
+                    float f = ((androidx.compose.foundation.ScrollState) this.first).a.g() == 0 ? 0 : 4;
                     androidx.compose.runtime.State elevationState2 = j_2.a(f, null, "appBarElevation", composer6, 384, 10);
                     k0.l companion = k0.l.a;
                     androidx.compose.runtime.Composer composerImpl6 = (androidx.compose.runtime.Composer) composer6;

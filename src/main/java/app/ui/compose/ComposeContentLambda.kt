@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import animation.VisibilityScope
@@ -24,11 +26,11 @@ import items.ActiveItemState
 import items.ItemState
 import items.ItemStyle
 import items.VisibilityToggle
-import lambdas.ComposableLambdas
+import composable.ComposableLambdaKt as ComposableLambdas
 import layout.AlignScope
 import layout.Arrangements
 import layout.CardScope
-import layout.Columns
+import layout.RowPolicies as Columns
 import layout.ContentScope
 import layout.FlowScope
 import layout.InsetsAccess
@@ -41,12 +43,12 @@ import app.signin2.LegalAndPrivacyState
 import material.RippleStyle
 import material.Ripples
 import app.splash.MetadataState
-import node.NodeSetters
+import node.ComposeNodeUpdate as NodeSetters
 import ripple.RippleAlpha
-import runtime.ComposeRuntime
+import runtime.ComposeUtils as ComposeRuntime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.Composers
+import runtime.EmptyComposerSlot as Composers
 import androidx.compose.runtime.MutableIntState
 import salon.SalonActionsState
 import app.checkin6.SalonItem
@@ -61,7 +63,7 @@ import theme.TextStyles
 import ui.Alignments
 import ui.EmptyModifier
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
+import ui.ComposedModifiers as ModifierMaterializer
 import util.KeyHashes
 
 // One composable body per variant; owner, payload and onAction carry that body's captured values.

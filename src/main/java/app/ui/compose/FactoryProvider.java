@@ -1,6 +1,5 @@
 package app.ui.compose;
 
-import runtime.ThrottleClock;
 
 import android.os.Bundle;
 
@@ -42,11 +41,11 @@ public final class FactoryProvider implements Function0 {
             case 0:
                 // Ignores clicks within a second of the last accepted one
                 long currentTimeMillis = System.currentTimeMillis();
-                ThrottleClock throttleClock = (ThrottleClock) this.source;
+                androidx.compose.runtime.MutableLongState throttleClock = (androidx.compose.runtime.MutableLongState) this.source;
                 // lastTime is set before the callback runs, so the one-second window starts even
                 // if the callback throws.
-                if (currentTimeMillis - throttleClock.getLastTime() >= 1000) {
-                    throttleClock.setLastTime(currentTimeMillis);
+                if (currentTimeMillis - throttleClock.getLongValue() >= 1000) {
+                    throttleClock.setLongValue(currentTimeMillis);
                     ((Function1) this.payload).invoke((SettingsRow) this.extra);
                 }
                 return Unit.INSTANCE;

@@ -131,12 +131,12 @@ class ScreenLambda : (Any?) -> Any? {
         5 -> {
             val coords = p1 as H0.r_2
             val density = first as e1.b_2
-            val size = second as Y.Y_2<Any?>
+            val size = second as Y.Y_2
             // Width is packed in the high 32 bits, height in the low 32 bits.
-            val packed = coords.F()
+            val packed = coords.size.let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
             // The mask 4294967295L keeps the low 32 bits. For example, packed = (320L shl 32) or
             // 240L gives width 320 and height 240, each passed through density.t0.
-            size.value = e1.g_2(T4.d_2.b(density.t0((packed shr 32).toInt()), density.t0((packed and 4294967295L).toInt())))
+            size.value = e1.g_2(T4.d_2.b(with(density) { ((packed shr 32).toInt()).toDp().value }, with(density) { ((packed and 4294967295L).toInt()).toDp().value }))
             return Unit
         }
         6 -> {
@@ -217,7 +217,7 @@ class ScreenLambda : (Any?) -> Any? {
             val state = second as Y.c0_2
             // The height is p1 times peekRatio().y, passed through Oc.d_2.c. For example, 1000 *
             // 0.4f gives 400f.
-            state.h(Oc.d_2.c(density * sheetState.peekRatio().y))
+            state.intValue = Oc.d_2.c(density * sheetState.peekRatio().y)
             return Unit
         }
         15 -> {
@@ -226,27 +226,27 @@ class ScreenLambda : (Any?) -> Any? {
             val builder = second as ScreenLambda
             // Adds one lazy entry per type-ahead item, each given the same builder.
             for (item in result.items) {
-                H.k.l(scope, g0.a_2(-1003464788, ItemContentLambda(item, 12, builder), true))
+                scope.item(content = g0.a_2(-1003464788, ItemContentLambda(item, 12, builder), true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)
             }
             return Unit
         }
         16 -> {
-            p1 as q0.c_2
-            val value = ((second as Y.Y_2<Any?>).value as Number).toInt()
+            p1 as androidx.compose.ui.geometry.Offset
+            val value = ((second as Y.Y_2).value as Number).toInt()
             val state = first as DragDropState
             // If no entry's a_4 equals the index, the drag state is left unchanged; otherwise
             // index and offset are set together.
-            state.listState.g().j.find { it.a_4 == value }?.let {
-                state.draggingItemIndex.value = value
-                state.draggingItemInitialOffset.h(it.p)
+            state.lazyListState.layoutInfo.visibleItemsInfo.find { it.index == value }?.let {
+                state.pendingIndex.value = value
+                state.itemOffset.intValue = it.offset
             }
             return Unit
         }
         17 -> {
-            p1 as A.e_2<*, *>
-            val animatable = first as A.e_2<*, *>
-            val value = (animatable.d() as Number).toFloat()
-            (second as Y.b0_2).h(value)
+            p1 as androidx.compose.animation.core.Animatable<*, *>
+            val animatable = first as androidx.compose.animation.core.Animatable<*, *>
+            val value = (animatable.value as Number).toFloat()
+            (second as Y.b0_2).floatValue = value
             return Unit
         }
         18 -> {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import G.n0_2
@@ -433,19 +435,19 @@ public class ScreenLambda(
         if (detail is LinkDetailItem) {
           val impl = composer as Y.p_2
           impl.startReplaceGroup(331579216)
-          val modifier = H.d_2.a(itemScope, base, 7)
+          val modifier = with(itemScope) { base.animateItem() }
           SettingsItem.LinkDetail(detail, handler, modifier, impl, 0)
           impl.endReplaceGroup()
         } else if (detail is ToggleDetailItem) {
           val impl = composer as Y.p_2
           impl.startReplaceGroup(331833819)
-          val modifier = H.d_2.a(itemScope, base, 7)
+          val modifier = with(itemScope) { base.animateItem() }
           SettingsItem.ToggleDetail(detail, handler, modifier, impl, 0)
           impl.endReplaceGroup()
         } else if (detail is InfoDetailItem) {
           val impl = composer as Y.p_2
           impl.startReplaceGroup(332083989)
-          val modifier = H.d_2.a(itemScope, base, 7)
+          val modifier = with(itemScope) { base.animateItem() }
           SettingsItem.InfoDetail(detail, handler, modifier, impl, 0)
           impl.endReplaceGroup()
         } else {
@@ -456,7 +458,7 @@ public class ScreenLambda(
           }
           val impl = composer as Y.p_2
           impl.startReplaceGroup(332332764)
-          val modifier = H.d_2.a(itemScope, base, 7)
+          val modifier = with(itemScope) { base.animateItem() }
           SettingsItem.ActionDetail(detail, handler, modifier, impl, 0)
           impl.endReplaceGroup()
         }
@@ -619,7 +621,7 @@ public class ScreenLambda(
         Y.d_2.W(composer, boxMaterialized, J0.j_2.d)
         val size = extra as Y.c0_2
         // The placeholder is sized from size.g(), converted to dp.
-        val sized = androidx.compose.foundation.layout.c_2.d(emptyModifier, Units.toDp(composer, size.g()))
+        val sized = androidx.compose.foundation.layout.c_2.d(emptyModifier, Units.toDp(composer, size.intValue))
         val media = owner as MediaState
         // The placeholder and the media are both always composed. visibleIf gets opposite
         // conditions, so only one of them shows at a time.

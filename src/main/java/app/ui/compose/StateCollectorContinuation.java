@@ -3,7 +3,7 @@ package app.ui.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends the stored animation type to the channel once and then completes with

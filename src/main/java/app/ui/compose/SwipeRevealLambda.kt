@@ -5,7 +5,7 @@ import functions.ButtonColors
 import layout.AlignScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.Composers
+import runtime.EmptyComposerSlot as Composers
 import androidx.compose.runtime.MutableIntState
 import ui.Alignments
 import ui.EmptyModifier

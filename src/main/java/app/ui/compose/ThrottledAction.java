@@ -1,6 +1,5 @@
 package app.ui.compose;
 
-import runtime.ThrottleClock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ThrottledAction implements Function0 {
     public final Function0 action;
-    public final ThrottleClock clock;
+    public final androidx.compose.runtime.MutableLongState clock;
     public final int kind;
 
-    public ThrottledAction(Function0 function0, ThrottleClock throttleClock, int i) {
+    public ThrottledAction(Function0 function0, androidx.compose.runtime.MutableLongState throttleClock, int i) {
         this.kind = i;
         this.action = function0;
         this.clock = throttleClock;
@@ -27,28 +26,28 @@ public final class ThrottledAction implements Function0 {
         switch (this.kind) {
             case 0:
                 long currentTimeMillis = System.currentTimeMillis();
-                ThrottleClock throttleClock = this.clock;
+                androidx.compose.runtime.MutableLongState throttleClock = this.clock;
                 // lastTime is updated before the action is invoked. A reentrant call from inside
                 // the action is therefore rejected, and a run that throws still starts a new
                 // one-second window.
-                if (currentTimeMillis - throttleClock.getLastTime() >= 1000) {
-                    throttleClock.setLastTime(currentTimeMillis);
+                if (currentTimeMillis - throttleClock.getLongValue() >= 1000) {
+                    throttleClock.setLongValue(currentTimeMillis);
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
                 long currentTimeMillis2 = System.currentTimeMillis();
-                ThrottleClock throttleClock2 = this.clock;
-                if (currentTimeMillis2 - throttleClock2.getLastTime() >= 1000) {
-                    throttleClock2.setLastTime(currentTimeMillis2);
+                androidx.compose.runtime.MutableLongState throttleClock2 = this.clock;
+                if (currentTimeMillis2 - throttleClock2.getLongValue() >= 1000) {
+                    throttleClock2.setLongValue(currentTimeMillis2);
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 long currentTimeMillis3 = System.currentTimeMillis();
-                ThrottleClock throttleClock3 = this.clock;
-                if (currentTimeMillis3 - throttleClock3.getLastTime() >= 1000) {
-                    throttleClock3.setLastTime(currentTimeMillis3);
+                androidx.compose.runtime.MutableLongState throttleClock3 = this.clock;
+                if (currentTimeMillis3 - throttleClock3.getLongValue() >= 1000) {
+                    throttleClock3.setLongValue(currentTimeMillis3);
                     this.action.invoke();
                 }
                 return Unit.INSTANCE;

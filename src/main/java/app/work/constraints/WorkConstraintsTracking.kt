@@ -4,7 +4,7 @@ import app.holder.WorkSpec
 import app.profile.CombiningFlow
 import coroutines.CompletableDeferred
 import coroutines.CoroutineDispatcher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 

@@ -1,6 +1,5 @@
 package com.obrolio.android
 
-import android.app.Application
 import app.context.AppContextHolder
 import app.di.AppComponent
 import java.time.Clock
@@ -10,7 +9,7 @@ import preferences.AppPreferences
  * The application: holds the application-wide graph ([AppComponent]) that every activity,
  * fragment and receiver takes its objects from.
  */
-class ObroLioApp : Application(), vc.b_2 {
+class ObroLioApp : BigBlue(), vc.b_2 {
 
     /** The clock the app's time arithmetic runs on. */
     val clock: Clock = Clock.systemDefaultZone()

@@ -10,9 +10,9 @@ public abstract class ButtonSizes {
     public static final PaddingValues closesSoonSize;
 
     static {
-        closedSize = new PaddingValues(52, 108, 52, 4);
+        closedSize = androidx.compose.foundation.layout.b_2.c(52f, 108f, 52f, 4f, 0);
 
-        closesSoonSize = new PaddingValues(36, 74, 36, 4);
+        closesSoonSize = androidx.compose.foundation.layout.b_2.c(36f, 74f, 36f, 4f, 0);
     }
 
 }

@@ -9,7 +9,7 @@ import com.obrolio.android.core.ui.util.asText
 import com.obrolio.android.core.ui.util.toText
 import com.obrolio.android.core.viewmodel.base.BaseViewModel
 import com.obrolio.android.data.repository.version.VersionDataLayer
-import com.obrolio.android.model.version.VersionUpgrade
+import com.obrolio.android.app.model.version.VersionUpgrade
 
 class VersionViewModel(
     private val versionDataLayer: VersionDataLayer,

@@ -2,7 +2,7 @@ package com.obrolio.android.model.home
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import eh.CheckInResult
+import app.checkin5.CheckInResult
 import kotlinx.parcelize.Parcelize
 
 @Keep

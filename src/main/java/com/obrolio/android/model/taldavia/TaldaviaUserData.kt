@@ -1,8 +1,8 @@
 package com.obrolio.android.model.taldavia
 
-import com.obrolio.android.util.EmailInputFieldData
-import com.obrolio.android.util.NameInputFieldData
-import com.obrolio.android.util.PhoneNumberInputFieldData
+import com.obrolio.android.core.util.validation.EmailInputFieldData
+import com.obrolio.android.core.util.validation.NameInputFieldData
+import com.obrolio.android.core.util.validation.PhoneNumberInputFieldData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,7 +1,7 @@
 package com.obrolio.android.search.viewmodel
 
 import address.formatAddress
-import analytics.AnalyticsService
+import app.analytics.firebase.AnalyticsService
 import analyticsmodel.CheckInSource
 import analyticsmodel.SearchMethod
 import analyticsmodel.SearchView
@@ -17,8 +17,8 @@ import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.location.LatLong
 import com.obrolio.android.core.model.search.SearchSortOrder
 import com.obrolio.android.core.model.search.SearchViewType
-import common.toLatLng
-import data.DataLayer
+import app.util.toLatLng
+import app.data.DataLayer
 import filters.affectsMapBounds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -45,8 +45,8 @@ import resource.Failed
 import resource.Loaded
 import resource.Loading
 import resource.Succeeded
-import salons.SalonFilter
-import salons.SalonSearchResult
+import app.analytics.source.SalonFilter
+import app.home.model.SalonSearchResult
 import salonsearch.SalonSearchService
 import salonsearch.SalonSearchServiceImpl
 import salonsearch.SearchParams
@@ -55,7 +55,7 @@ import search.*
 import transform.SearchTransformer
 import util.isLoading
 import util.nullIfEmpty
-import uuid.UuidProvider
+import app.util.UuidGenerator as UuidProvider
 
 public class SearchViewModel(
     val analyticsService: AnalyticsService,

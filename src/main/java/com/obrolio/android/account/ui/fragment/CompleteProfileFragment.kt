@@ -14,7 +14,6 @@ import account.profile.ActionLambda
 import app.signin2.CompleteProfileDependencies
 import app.signin2.CompleteProfileState
 import app.airship.AppUtils
-import app.messagebanner.MessageBannerKt
 import app.address.CheckInComposeUtils
 import app.ui.compose.ComposeContent
 import app.ui.compose.ComposeLambdaWrapper
@@ -66,7 +65,7 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
         composerImpl.endReplaceGroup()
         val imeVisible = Y.d_2.x(imeVisibilityManager.isVisible, composerImpl)
         val topBar = g0.b_2.c(101148153, ComposeLambdaWrapper(state, 1, this), composerImpl)
-        MessageBannerKt.bannerLayout(
+        app.messagebanner.BannerWithStickyBottom(
             CompleteProfileNavAction(this, 1), null, 0L, 0L, k0.b_2.b, !state.submission.inProgress, false, false,
             null, null, !(imeVisible.value as Boolean), null,
             g0.b_2.c(566126274, CompleteProfileFooterLambda(topBar, imeVisible, 0), composerImpl),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.obrolio.android.account.ui.fragment
 
 import K0.m0_2

@@ -13,7 +13,7 @@ import checkin.CheckInTransformer
 import com.obrolio.android.core.model.analytics.PrivacySettingsSource
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.AppAlertDialog
-import dialogstate.PrivacySettingsAlertDialogState
+import app.signin.state.ExitConfirmationPrompt
 import javax.inject.Inject
 import privacy.PrivacySettingsAccountScreen
 import privacy.PrivacySettingsScreen
@@ -85,7 +85,7 @@ class PrivacySettingsFragment : NavigatingComposeFragment<PrivacySettingsState>(
     }
 
     @Composable
-    private fun renderError(error: PrivacySettingsAlertDialogState) {
+    private fun renderError(error: ExitConfirmationPrompt) {
         AppAlertDialog(
             error,
             { dispatch(PrivacySettingsDialogConfirmed(error)) },

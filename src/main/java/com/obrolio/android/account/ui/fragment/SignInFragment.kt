@@ -31,11 +31,11 @@ import signin.SignInAlertDialogState
 import state.SignInBackPressed
 import state.SignInContinueClicked
 import state.SignInDialogConfirmed
-import app.signin2.SignInLinkResultFlowReceivedEvent
+import app.signin2.SignInLinkResultFlowReceived
 import state.SignInOptionsShown
 import state.SignInProviderClicked
 import app.signin2.SignInRequestState
-import app.signin2.SignInResultReceivedEvent
+import app.signin2.SignInResultReceived
 import state.SignInScreenShown
 import state.SignInState
 import text.ResTextLabel
@@ -56,7 +56,7 @@ class SignInFragment : NavigatingComposeFragment<SignInState>(
     @Inject
     lateinit var signInRepository: SignInRepository
 
-    private val args: SignInFragmentArgs by navArgs()
+    val args: SignInFragmentArgs by navArgs()
 
     @Composable
     override fun Content(state: SignInState) = renderContent(state)
@@ -152,20 +152,20 @@ class SignInFragment : NavigatingComposeFragment<SignInState>(
 
     // Link-based sign-ins report a result flow; all others wait for the authentication result.
     private suspend fun signIn(result: SignInRequestState) {
-        val event = if (result.isLinkFlow) {
+        val event = if (result.isLinking) {
             // requireActivity throws IllegalStateException if the fragment has detached before the
             // request is handled.
-            val resultFlow = authenticationService.signInFlow(requireActivity(), result.provider)
-            SignInLinkResultFlowReceivedEvent(resultFlow, result.signInMethod)
+            val resultFlow = authenticationService.signInFlow(requireActivity(), result.auth0AuthenticationType)
+            SignInLinkResultFlowReceived(resultFlow, result.signInMethod)
         } else {
-            // Only the authentication mode differs between sign-up and sign-in. The provider and
-            // signInMethod pass through unchanged.
-            val signInResult = if (result.isSignUp) {
-                authenticationService.authenticate(requireActivity(), result.provider, AuthenticationMode.SIGN_UP)
+            // Only the authentication mode differs between sign-up and sign-in. The authentication
+            // type and signInMethod pass through unchanged.
+            val signInResult = if (result.isSigningUp) {
+                authenticationService.authenticate(requireActivity(), result.auth0AuthenticationType, AuthenticationMode.SIGN_UP)
             } else {
-                authenticationService.authenticate(requireActivity(), result.provider, AuthenticationMode.SIGN_IN)
+                authenticationService.authenticate(requireActivity(), result.auth0AuthenticationType, AuthenticationMode.SIGN_IN)
             }
-            SignInResultReceivedEvent(signInResult, result.signInMethod)
+            SignInResultReceived(signInResult, result.signInMethod)
         }
         dispatch(event)
     }

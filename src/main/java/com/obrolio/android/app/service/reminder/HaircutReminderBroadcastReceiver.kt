@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.data.DataLayer
 import app.di.AppComponent
-import app.util4.AppLogger
+import logging.AppLogger
 import com.obrolio.android.R
 import com.obrolio.android.app.ui.MainActivity
 import dagger.hilt.android.internal.Contexts
@@ -48,8 +48,8 @@ class HaircutReminderBroadcastReceiver : BroadcastReceiver() {
 
                     val appComponent =
                         application.generatedComponent() as HaircutReminderBroadcastReceiverInjector as AppComponent
-                    this.dataLayer = appComponent.dataLayerProvider.get()
-                    this.haircutReminderService = appComponent.nextHaircutReminderServiceProvider.get()
+                    this.dataLayer = appComponent.dataLayerProvider.get() as DataLayer
+                    this.haircutReminderService = appComponent.nextHaircutReminderServiceProvider.get() as HaircutReminderScheduler
 
                     // Set last, so no other thread can skip the lock while a dependency is still
                     // unassigned.

@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composable
 import app.ui.base.ComposeDialogFragment
 import app.ui.notifications.BottomSheetContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class AppNotificationsFragment : ComposeDialogFragment() {
 
     @Composable
     override fun Content() {
-        val dialog = requireDialog() as BottomSheetDialog
+        val dialog = requireDialog() as l5.e_2
         BottomSheetContent(dialog, ::dismiss, null)
     }
 
@@ -18,7 +17,7 @@ class AppNotificationsFragment : ComposeDialogFragment() {
      * Dragging is off, skipCollapsed is set and the state starts expanded, so the sheet opens at
      * full height and no swipe can collapse it.
      */
-    override fun onDialogConfigured(dialog: BottomSheetDialog) {
+    override fun onDialogConfigured(dialog: l5.e_2) {
         with(dialog.behavior) {
             isDraggable = false
             skipCollapsed = true

@@ -87,8 +87,8 @@ class BottomNavFragment : BaseViewFragment<Nothing, HomeState, NoActionsViewMode
 
     // New arguments always navigate, whatever the saved state, because they name a fresh starting
     // point.
-    override fun onNewArguments(bundle: Bundle) {
-        super.onNewArguments(bundle)
+    override fun applyArguments(bundle: Bundle) {
+        super.applyArguments(bundle)
         navigateToStartingPoint(BottomNavFragmentArgs.fromBundle(bundle))
     }
 

@@ -10,20 +10,21 @@ import app.splash.MetadataTopBar
 import app.splash.rememberMetadataScrollState
 import app.splash.MetadataState
 import app.ui.base.NavigatingComposeFragment
+import app.ui.base.actorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MetadataFragment : NavigatingComposeFragment<MetadataState>(
-    { fragment -> (fragment as MetadataFragment).viewModelFactory }
+class MetadataFragment : NavigatingComposeFragment(
+    { fragment -> actorViewModel(fragment) { (fragment as MetadataFragment).viewModelFactory } }
 ) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     @Composable
-    override fun Content(state: MetadataState) {
-        renderState(state)
+    override fun Content(state: Any?) {
+        renderState(state as MetadataState)
     }
 
     @Composable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-public sealed class CheckedInSource : Parcelable {
+public abstract class CheckedInSource : Parcelable {
     /**
      * Nullable, so a subtype may report no label at all.
      */

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-public sealed class SalonDetailsSource : Parcelable {
+public abstract class SalonDetailsSource : Parcelable {
     /**
      * This label is non-null, but the nested sources' values can be null.
      */

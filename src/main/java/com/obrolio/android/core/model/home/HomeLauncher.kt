@@ -5,9 +5,8 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
- * Sealed, so subclasses must live in this package and module.
+ * Abstract rather than sealed: its subclasses live in app.signup.feature.
  */
 @Keep
-@Parcelize
-sealed class HomeLauncher : Parcelable {
+abstract class HomeLauncher : Parcelable {
 }

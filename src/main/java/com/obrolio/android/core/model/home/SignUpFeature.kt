@@ -10,8 +10,7 @@ import app.analytics.source.NotificationType
  * Every subclass must supply both a NotificationType signUpSource and an accountSource.
  */
 @Keep
-@Parcelize
-sealed class SignUpFeature : Parcelable {
+abstract class SignUpFeature : Parcelable {
 
     abstract val signUpSource: NotificationType
     abstract val accountSource: AccountSource

@@ -3,7 +3,7 @@ package com.obrolio.android.core.navigation.model
 import androidx.annotation.Keep
 
 /**
- * Sealed so getDirections can match every home destination exhaustively.
+ * Abstract rather than sealed: its destinations live in app.navigation.destinations.
  */
 @Keep
-public sealed class HomeDirections : ObroLioDirections()
+public abstract class HomeDirections : ObroLioDirections()

@@ -16,28 +16,31 @@ import q2.E_2
 import q2.a_2
 
 @Keep
-public sealed class ObroLioDirections : Parcelable {
+public abstract class ObroLioDirections : Parcelable {
     public abstract val className: String
 
     /**
-     * Nested whens are exhaustive over the sealed subclasses, so a new destination fails to
-     * compile until it is mapped here. Only non-null results are passed to
-     * ProgressIndicators.wrapDirections.
+     * Each nested when maps the known destinations; one that is not mapped here gives null. Only
+     * non-null results are passed to ProgressIndicators.wrapDirections.
      */
     public fun getDirections(navDirectionsProvider: NavDirectionsProvider): E_2? =
         when (this) {
             is HomeDirections -> when (this) {
                 is HomeRootDirections -> ActionGlobalHome(homeLauncher)
+                else -> null
             }
             // These destinations are reached through a bare action id.
             is BaseDirections -> when (this) {
                 is RootDirections -> a_2(2131296328)
                 is FavoritesDirections -> a_2(2131296670)
+                else -> null
             }
             is SearchDirections -> when (this) {
                 is SearchRootDirections -> ActionGlobalSearch(source, searchViewType)
+                else -> null
             }
             // Null short-circuits the let, so nothing is wrapped.
             UnchangedDirections -> null
+            else -> null
         }?.let(ProgressIndicators::wrapDirections)
 }

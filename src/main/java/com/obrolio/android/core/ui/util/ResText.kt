@@ -39,3 +39,8 @@ public data class ResText(
         }
     }
 }
+
+/**
+ * This string resource id as a Text.
+ */
+fun Int.toText(): Text = ResText(this)

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.obrolio.android.core.ui.util.Text
 import kotlinx.serialization.Serializable
-import app.core2.FieldError
+import com.obrolio.android.core.util.validation.PhoneNumberError as FieldError
 
 @Serializable
 data class PhoneNumberInputFieldData(

@@ -39,7 +39,7 @@ import checkinstate.CheckInClicked
 import app.checkin8.CheckInEvent
 import checkinstate.CheckInViewModel
 import checkinstate.CheckInViewState
-import checkinstate.CloseClicked
+import app.checkin8.CloseClicked
 import checkinstate.ContinueClicked
 import checkinstate.DisclaimerLinkClicked
 import checkinstate.ExitCheckIn
@@ -49,12 +49,12 @@ import checkinstate.IcsDialogClosed
 import checkinstate.NameChanged
 import checkinstate.NameFocusLost
 import checkinstate.NumberOfGuestsClicked
-import checkinstate.PhoneNumberChanged
+import app.checkin8.PhoneNumberChanged
 import checkinstate.PhoneNumberFocusLost
 import checkinstate.ReadyNextChecked
 import checkinstate.ShowCheckInErrorMessage
 import app.checkin8.ShowCheckInImportantInfo
-import checkinstate.ShowCheckInProgress
+import app.checkin8.ShowCheckInProgress
 import checkinstate.ShowErrorSnackbar
 import app.checkin8.ShowGuestsSelectionBottomSheet
 import checkinstate.ShowIcsDialog
@@ -65,11 +65,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
-import com.obrolio.android.app.ui.xml.view.InputFieldView
+import com.obrolio.android.core.ui.xml.view.InputFieldView
 import com.obrolio.android.core.model.home.CheckInProgressDetails
 import com.obrolio.android.home.ui.view.CheckInAffordanceView
 import databinding.FragmentCheckInBinding
-import destinations.CheckInProgressAction
+import app.di.CheckInProgressAction
 import app.di.ImportantInfoAction
 import app.ui2.ActionListener
 import app.ui2.CustomSnackbar

@@ -15,7 +15,7 @@ import destination.GiveFeedbackDirection
 import app.ui2.CustomSnackbar
 import app.ui2.MessageDialogArguments
 import app.ui2.MessageDialogFragment
-import feedback.FeedbackFormCreator
+import com.obrolio.android.core.model.home.FeedbackFormCreator
 import ime.ImeVisibilityManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +30,7 @@ import presentation.ProgressIndicators
 import state.GiveFeedbackButtonState
 import ui.requireRootViewGroup
 import ui.showIn
-import util.toText
+import com.obrolio.android.core.ui.util.toText
 
 @AndroidEntryPoint
 public class FeedbackFormFragment :

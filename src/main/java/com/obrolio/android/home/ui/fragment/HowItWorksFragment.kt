@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
 import databinding.FragmentHowItWorksBinding
-import di.FragmentComponent
+import app.di.FragmentComponent
 import di.FragmentComponentImpl
 import howitworks.HowItWorksEvent
 import howitworks.HowItWorksState

@@ -43,7 +43,7 @@ import textui.TextUiBinder
 import viewflows.ViewFlows
 import viewstate.CheckIn
 import viewstate.ImportantInfoEvent
-import viewstate.ImportantInfoState
+import app.checkin8.ImportantInfoState
 import viewstate.LoadFailed
 import viewstate.Loaded
 import viewstate.NavigateBack

@@ -34,7 +34,7 @@ import decorations.ElevationDecoration
 import decorations.HeaderDividerDecoration
 import dialogext.DialogFragments
 import dialogs.AppSnackbar
-import dialogs.SimpleDialogFragment
+import app.ui2.SimpleDialogFragment
 import dialogs.SimpleDialogListener
 import events.FragmentEvents
 import flowops.FlowOps
@@ -91,7 +91,7 @@ import homemodel.SurveyNegativeClicked
 import homemodel.SurveyPositiveClicked
 import homeui.HomeEventFlow
 import homeui.InsetSide
-import homeui.ReminderPeriodBottomSheetFragment
+import app.checkin7.ReminderPeriodBottomSheetFragment
 import homeui.ReminderPeriodListener
 import homeui.StateFragment
 import homeui.WaitListBottomSheetFragment

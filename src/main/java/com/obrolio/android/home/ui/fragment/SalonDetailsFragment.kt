@@ -59,7 +59,7 @@ import salonstate.OpenMapEvent
 import salonstate.RemoveFavoriteConfirmedAction
 import salonstate.SalonDetailsAction
 import salonstate.SalonDetailsEvent
-import salonstate.SalonDetailsState
+import app.checkin8.SalonDetailsState
 import salonstate.ShowCancelCheckInConfirmationEvent
 import salonstate.ShowCancelCheckInFailureEvent
 import salonstate.ShowFavoritesFailureEvent
@@ -70,7 +70,7 @@ import salonstate.ViewCreatedAction
 import salonstate.ViewStartedAction
 import salonstate.ViewStoppedAction
 import salonstate.WaitTimeAvailable
-import salonstate.WaitTimeUnavailable
+import app.checkin6.WaitTimeUnavailable
 import salonui.ActionMappingFlow
 import salonui.AddressClickMapper
 import salonui.CancelCheckInClickMapper

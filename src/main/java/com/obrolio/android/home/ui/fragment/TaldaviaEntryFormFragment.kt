@@ -17,7 +17,7 @@ import formui.EntryFormContentLambda
 import fragmentsetup.FragmentSetup
 import ime.ImeVisibilityManager
 import app.home.MainNavigator
-import recompose.RecomposeLambda
+import app.compose.ui.RecomposeLambda
 import screens.EntryFormCallbacks
 import screens.EntryFormInjector
 import screens.EntryFormStartEffect

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.material.textview.MaterialTextView
 import databinding.BetaBannerBinding
-import extensions.inflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 import survey.SurveyDataType
 
 class BetaBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0) {
@@ -13,7 +13,7 @@ class BetaBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     init {
         // Inflates into this view, so the lookup below searches the banner's own children.
-        inflater.inflate(2131493109, this)
+        layoutInflater.inflate(2131493109, this)
         // The banner layout must contain its text view.
         if (SurveyDataType.findChildViewById<MaterialTextView>(this, 2131296455) == null) {
             val resourceName = resources.getResourceName(2131296455)

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.home.R
 import com.lansano.otpublishers.headless.databinding.b_2
-import helpers.layoutInflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 import app.home.model2.TextPair
 import texts.setTextOrGone
 import views.ChildViews

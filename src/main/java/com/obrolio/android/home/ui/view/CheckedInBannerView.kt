@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.binding.CheckedInBinding
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.home.R
-import helpers.layoutInflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 import views.ChildViews
 
 class CheckedInBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0) {

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.obrolio.android.home.R
 import com.lansano.otpublishers.headless.databinding.b_2
 import helpers.clicks
-import helpers.layoutInflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 import views.ChildViews
 
 class FavoritesButtonView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.obrolio.android.home.R
 import com.lansano.otpublishers.headless.databinding.b_2
 import helpers.clicks
-import helpers.layoutInflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 import app.home.model2.GiveFeedbackButtonViewBinding
 import views.ChildViews
 

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import databinding.HomeMapCardWelcomeBinding
 import extensions.clicks
-import extensions.inflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,7 +26,7 @@ class HomeMapCardWelcomeView(
     val binding: HomeMapCardWelcomeBinding
 
     init {
-        inflater.inflate(2131493116, this)
+        layoutInflater.inflate(2131493116, this)
         // Every view of the layout must be present; id names the one being checked.
         var id = 2131296592
         // The block returns null at the first missing view; id is reassigned before each lookup,

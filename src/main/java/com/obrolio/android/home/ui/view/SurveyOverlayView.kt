@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import databinding.SurveyOverlayBinding
-import extensions.inflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 import state.SurveyDataTypes
 import survey.SurveyDataType
 import textviews.applyText
@@ -20,7 +20,7 @@ class SurveyOverlayView(
     private val binding: SurveyOverlayBinding
 
     init {
-        inflater.inflate(2131493122, this)
+        layoutInflater.inflate(2131493122, this)
         // Every view of the layout must be present; id names the one being checked.
         var id = 2131296559
         // Stops at the first missing view; id then still holds that view's id for the exception.
@@ -31,8 +31,8 @@ class SurveyOverlayView(
             id = 2131297301
             val positiveSurveyButton = SurveyDataType.findChildViewById<MaterialButton>(this, id) ?: return@run null
             id = 2131297582
-            val title = SurveyDataType.findChildViewById<MaterialTextView>(this, id) ?: return@run null
-            SurveyOverlayBinding(this, imageView, negativeSurveyButton, positiveSurveyButton, title, 3)
+            val surveyTitle = SurveyDataType.findChildViewById<MaterialTextView>(this, id) ?: return@run null
+            SurveyOverlayBinding(this, imageView, negativeSurveyButton, positiveSurveyButton, surveyTitle, 3)
         }
         binding = found ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
     }
@@ -46,7 +46,7 @@ class SurveyOverlayView(
             field = value
             // Every assignment rewrites all three texts from the new value, even if it equals the
             // old one.
-            binding.title.applyText(value.title())
+            binding.surveyTitle.applyText(value.title())
             binding.positiveSurveyButton.applyText(value.positiveButtonText())
             binding.negativeSurveyButton.applyText(value.negativeButtonText())
         }

@@ -42,7 +42,7 @@ import com.obrolio.android.search.ui.view.CollapsedSearchToolbarState
 import com.obrolio.android.search.ui.view.SearchMotionLayout
 import com.obrolio.android.search.ui.view.StaticSearchToolbarState
 import com.obrolio.android.search.ui.view.map.MapType
-import com.obrolio.android.ui.StartingPoint
+import com.obrolio.android.core.model.home.StartingPoint
 import com.obrolio.android.ui.base.layoutmanager.StickyHeadersLinearLayoutManager
 import databinding.LegacySearchBinding
 import decoration.CardItemDecoration
@@ -52,14 +52,14 @@ import decoration.TypeAheadSpaceItemDecoration
 import di.DaggerSearchComponent
 import di.SearchComponent
 import dialog.DialogResultListener
-import dialog.MessageDialogFragment
-import dialog.SimpleDialogFragment
+import app.ui2.MessageDialogFragment
+import app.ui2.SimpleDialogFragment
 import divider.SimpleDividerDecoration
 import extensions.clicks
-import extensions.doOnApplyWindowInsets
+import app.ui.insets.doOnApplyWindowInsets
 import extensions.endIconClicks
 import extensions.focusChanges
-import extensions.hideKeyboard
+import com.obrolio.android.core.ui.xml.extensions.hideKeyboard
 import extensions.pixelSize
 import extensions.requestApplyInsetsWhenAttached
 import extensions.scrollEvents
@@ -67,7 +67,7 @@ import extensions.scrollStateChanges
 import extensions.setDrawables
 import extensions.showKeyboard
 import extensions.skipInitialValue
-import extensions.textChanges
+import com.obrolio.android.core.ui.xml.extensions.textChanges
 import extensions.updateText
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -88,7 +88,7 @@ import presentation.ResultsDisplayMode
 import presentation.SearchAction
 import presentation.SearchModel
 import presentation.SearchViewEvent
-import presentation.SearchViewModel
+import com.obrolio.android.search.viewmodel.SearchViewModel
 import presentation.SearchViewState
 import settings.appSettingsIntent
 import typeahead.SearchResultMapper

@@ -2,7 +2,7 @@ package com.obrolio.android.search.ui.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
-import search.SearchViewModel
+import com.obrolio.android.search.viewmodel.SearchViewModel
 import viewmodel.ExtrasProducer
 import viewmodel.OwnerInitializer
 import viewmodel.OwnerProducer

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.search.R
 
-import extensions.layoutInflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 
 class ExpandedSearchToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0, 0) {
     /**

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.search.R
 
-import extensions.layoutInflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 
 import databinding.ViewSearchEmptySalonResultsBinding
 

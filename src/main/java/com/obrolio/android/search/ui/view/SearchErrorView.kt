@@ -17,7 +17,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
 import extensions.getString
-import extensions.layoutInflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 
 import databinding.ViewSearchErrorBinding
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.search.R
 
 import extensions.clicks
-import extensions.layoutInflater
+import com.obrolio.android.core.ui.xml.extensions.layoutInflater
 
 import databinding.ViewSearchLocationServicesBinding
 

@@ -1,0 +1,6 @@
+package app.checkin7
+
+/**
+ * Entry point of the component that injects GuestsSelectionBottomSheetDialogFragment.
+ */
+interface GuestsSelectionComponent

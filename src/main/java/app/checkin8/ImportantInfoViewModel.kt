@@ -1,0 +1,14 @@
+package app.checkin8
+
+import androidx.lifecycle.SavedStateHandle
+import app.store.StateCollectorOwner
+import app.viewmodel.ActorViewModel
+
+/**
+ * The view model of the important information screen: it runs the actor that the factory builds.
+ */
+class ImportantInfoViewModel(
+    initialState: Any?,
+    actorFactory: StateCollectorOwner,
+    handle: SavedStateHandle,
+) : ActorViewModel(initialState, actorFactory, handle)

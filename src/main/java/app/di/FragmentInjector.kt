@@ -1,0 +1,37 @@
+package app.di
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.home.MainNavigator
+import app.nav.directions.NavDirectionsProvider
+import app.salon.search.ViewModelFactory
+import com.obrolio.android.app.ui.fragment.BottomNavFragment
+import featureflags.FeatureFlagManager
+
+/**
+ * Fills the @Inject fields of the activity's fragments that have no injection code of their own,
+ * as each is attached, from the activity's component: the hand-written counterpart of Hilt's
+ * fragment injectors. Fragments with their own inject() (HiltFragmentBase and the like) are left
+ * to it.
+ */
+class FragmentInjector(
+    private val activityComponent: ApplicationComponent,
+) : FragmentManager.FragmentLifecycleCallbacks() {
+    override fun onFragmentPreAttached(fragmentManager: FragmentManager, fragment: Fragment, context: Context) {
+        val appComponent = activityComponent.appModule
+        when (fragment) {
+            is BottomNavFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.viewModelFactory = ViewModelFactory(fragment.featureFlagManager, TAB_HOST_STORE)
+                fragment.navDirectionsProvider = NavDirectionsProvider()
+            }
+        }
+    }
+
+    companion object {
+        /** ViewModelFactory's type of the stores that take no actions (the tab host). */
+        const val TAB_HOST_STORE = 5
+    }
+}

@@ -1,0 +1,24 @@
+package app.signin2
+
+import app.home.model.ProfileResult
+import app.result.Result
+
+/**
+ * Actions of the address editor.
+ */
+abstract class ViewEvent
+
+/** Save the address as it stands. */
+object SaveRequested : ViewEvent()
+
+/** The update button was tapped; asks the screen to request the save. */
+object SubmitClicked : ViewEvent()
+
+object PostalCodeFocusLost : ViewEvent()
+
+object StateFocusLost : ViewEvent()
+
+object BackClicked : ViewEvent()
+
+/** The result of saving the address. */
+data class AddressUpdateResult(val result: Result<ProfileResult>) : ViewEvent()

@@ -1,0 +1,30 @@
+package app.util2
+
+import android.os.Parcelable
+import app.inbox.SavedValue
+import app.support2.TaggedHolder
+import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+object ContentScreen {
+    /** The key a store's internal state is saved under in its saved state. */
+    const val INTERNAL_STATE_KEY = "internalState"
+
+    /**
+     * A store's internal state: the value saved by an earlier instance of the same screen, else
+     * [defaultValue]. Each change is saved again while [scope] lives; a value that a saved-state
+     * bundle cannot hold is kept in memory only.
+     */
+    @JvmStatic
+    fun savedValueOf(scope: CoroutineScope, holder: TaggedHolder, defaultValue: Any): SavedValue {
+        val flow = MutableStateFlow(holder.getSavedValue(INTERNAL_STATE_KEY) ?: defaultValue)
+        scope.launch {
+            flow.collect { value ->
+                if (value is Parcelable || value is Serializable) holder.saveValue(value, INTERNAL_STATE_KEY)
+            }
+        }
+        return SavedValue(flow)
+    }
+}

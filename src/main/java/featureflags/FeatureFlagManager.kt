@@ -1,0 +1,19 @@
+package featureflags
+
+import android.content.SharedPreferences
+import app.security.UiSupport
+
+/**
+ * Reads and writes the app's feature flags, which are kept in preferences. cache holds the
+ * preference listeners registered for flag flows, keyed by their flag listener.
+ */
+interface FeatureFlagManager {
+    val preferences: SharedPreferences
+    val cache: MutableMap<Any, Any>
+
+    fun readFeature(feature: UiSupport): Any
+
+    fun writeFeature(feature: UiSupport, state: Any)
+
+    fun unregisterListener(listener: Any)
+}

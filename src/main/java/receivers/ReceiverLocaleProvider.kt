@@ -1,0 +1,10 @@
+package receivers
+
+import java.util.Locale
+
+/**
+ * Gives the locale currently in use.
+ */
+interface ReceiverLocaleProvider {
+    fun current(): Locale
+}
