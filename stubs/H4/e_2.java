@@ -75,9 +75,10 @@ public abstract class e_2 {
                          Object renderMode, boolean maintainOriginalImageBounds, Alignment alignment,
                          ContentScale contentScale, boolean clipToCompositionBounds, Object dynamicProperties,
                          Object fontMap, Composer composer, int changed, int changed1, int defaults) {
-        // Real parameters: 0 composition, 1 progress, 2 modifier, 9 alignment, 10 contentScale of 16; the rest default.
-        int realDefaults = ((1 << 16) - 1) & ~((1 << 0) | (1 << 1) | (1 << 2) | (1 << 9) | (1 << 10));
-        LottieAnimationKt.LottieAnimation(composition, (Function0) progress, modifier, false, false, false, null,
-                false, null, alignment, contentScale, true, false, null, null, false, composer, 0, 0, realDefaults);
+        // Real parameters: 0 composition, 1 progress, 2 modifier, 10 alignment, 11 contentScale of 17; the rest default.
+        int realDefaults = ((1 << 17) - 1) & ~((1 << 0) | (1 << 1) | (1 << 2) | (1 << 10) | (1 << 11));
+        LottieAnimationKt.LottieAnimation(composition, (Function0<Float>) progress, modifier, false, false, true, false,
+                null, false, null, alignment, contentScale, true, false, null, null, false, composer, 0, 0,
+                realDefaults);
     }
 }

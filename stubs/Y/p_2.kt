@@ -1,5 +1,5 @@
 // Compose stand-in: Y.p_2 is the ComposerImpl the runtime passes, held as androidx.compose.runtime.Composer (ComposerImpl is internal to Kotlin; every member the code calls is on Composer).
-// Minified members (mended in place at their callers to the real ones):
+// Minified members (extension functions in ComposerMembers.kt for Kotlin callers; Java callers are mended in place):
 //   V(key)=startRestartGroup  s()=endRestartGroup (its .d = block is updateScope(block))
 //   T(key)=startReplaceGroup  U(key)=startReplaceableGroup  q(false)=endReplaceGroup  q(true)=endNode
 //   P()=startDefaults  r()=endDefaults  y()=defaultsInvalid  z()=skipping  N()=skipToGroupEnd

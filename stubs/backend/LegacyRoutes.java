@@ -533,7 +533,7 @@ public final class LegacyRoutes implements LocalBackend.Routes {
 
     private static Integer optIntParam(Call call, String name) {
         try {
-            return call.queryParam(name) == null ? null : Integer.valueOf(call.queryParam(name));
+            return blank(call.queryParam(name)) ? null : Integer.valueOf(call.queryParam(name));
         } catch (NumberFormatException e) {
             throw new BadRequest(name + " must be a number");
         }

@@ -1,4 +1,5 @@
 // Compose stand-in: r0.n_2(color, blendMode, nativeFilter) is the Compose tint ColorFilter (ColorFilter.tint) for a packed colour and blend mode number.
+@file:JvmName("TintColorFilterKt")
 package r0
 
 import androidx.compose.ui.graphics.Color

@@ -31,13 +31,13 @@ import layout.ColumnMeasurePolicy
 import layout.RowPolicies as RowLayouts
 import layout.RowMeasurePolicy
 import logging.Logger
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemes
 import material.IconComposables
 import material.MaterialThemes
-import measure.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import measure.ContentScales
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import node.NodeConstructor
 import node.ComposeNodeUpdate as NodeOperations
 import node.NodeSetter
@@ -54,19 +54,20 @@ import app.search2.SearchTerm
 import app.search2.ZipSearchTerm
 import singletons.ContentSingletons
 import singletons.ScreenLambdas
-import style.TextStyle
+import androidx.compose.ui.text.TextStyle
 import system.DarkTheme
 import text.TextValue
 import textres.TextResolver
 import textutil.TextValues
 import theme.AppTheme
 import tokens.ColorTokens
-import typography.Typography
+import androidx.compose.material3.Typography
 import ui.Alignments
 import ui.ComposedModifiers
 import androidx.compose.ui.Modifier
 import ui.EmptyModifier as ModifierCompanion
 import ui.VerticalAlignment
+import Y.end
 
 /**
  * Function object that picks its content by id and casts the captured value to what that id needs:
@@ -132,7 +133,7 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                         composerImpl.updateRememberedValue(layerBlock)
                     }
                     val block = layerBlock as Function1<Any?, Any?>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val layerModifier: Modifier = androidx.compose.ui.graphics.a_2.a(modifier, block)
                     // Box node holding the layered content
                     val measurePolicy: MeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
@@ -165,7 +166,7 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                     // same check may skip while the composer is skipping.
                     val changedFlags: Int = 6
                     ContentSingletons.boxContent.invoke(boxScope, composerImpl, changedFlags)
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                 }
             }
             2 -> {
@@ -254,7 +255,7 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                     )
                     val messageColor = Color(textSecondary)
                     Texts.text(citySearchTerm.message, messageModifier, messageColor, 0L, null, 0L, 1, 0, textStyle, 0, null, composer, 1572864, 0, 1720)
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                 }
             }
             4 -> {
@@ -319,7 +320,7 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                         Color(textPrimary), 0L, null, 0L, 1, 0, textStyle, 0, null, composer,
                         1572864, 0, 1720,
                     )
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                 }
             }
             5 -> {
@@ -406,8 +407,8 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                     Texts.text(searchTerm.body, bodyModifier, bodyColor, 0L, null, 0L, 1, 0, textStyle, 0, null, composer, 1572864, 0, 1720)
                     // The first end closes the column and the second closes the row. Removing
                     // either one leaves a node open.
-                    composerImpl.endNode()
-                    composerImpl.endNode()
+                    composerImpl.end(true)
+                    composerImpl.end(true)
                 }
             }
             else -> {
@@ -473,8 +474,8 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                         )
                         // These two ends balance the two groups opened at the top of the dark
                         // path. The light path does the same.
-                        composerImpl.endReplaceGroup()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
+                        composerImpl.end(false)
                     } else {
                         composerImpl.startReplaceableGroup(1705276013)
                         composerImpl.startReplaceableGroup(-1109768738)
@@ -483,10 +484,10 @@ class ContentLambdas(@JvmField val id: Int, @JvmField val capture: Any?) : (Any?
                         // The light scheme is built from only primary, neutral, onPrimary and
                         // accent. The remaining colours come from lightColorScheme.
                         colorScheme = ColorSchemes.lightColorScheme(primary, neutral, primary, AppColors.onPrimary, neutral, neutral, AppColors.accent, neutral, -827492)
-                        composerImpl.endReplaceGroup()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.end(false)
+                        composerImpl.end(false)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     // The chosen scheme wraps the captured content, so any id not handled above
                     // must carry a ComposableLambda.
                     MaterialThemes.materialTheme(colorScheme, null, null, captured as ComposableLambda, composer, 0)

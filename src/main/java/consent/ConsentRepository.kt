@@ -3,7 +3,7 @@ package consent
 import app.analytics.firebase.AnalyticsService
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import environment.EnvironmentSwitcher
+import app.environment.EnvironmentSwitcher
 
 class ConsentRepository(
     private val analyticsService: AnalyticsService,

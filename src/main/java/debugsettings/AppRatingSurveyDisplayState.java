@@ -1,7 +1,7 @@
 package debugsettings;
 
 import app.security.AppHelpers;
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.EnumerationFeature;
 
 public final class AppRatingSurveyDisplayState extends DebugSetting {
@@ -11,7 +11,7 @@ public final class AppRatingSurveyDisplayState extends DebugSetting {
      */
     public static final AppRatingSurveyDisplayState INSTANCE = new AppRatingSurveyDisplayState(new EnumerationFeature("app_rating_survey_display_state", "App Rating Survey Display State", AppRatingSurveyDisplayStateOption.DEFAULT, AppHelpers.enumEntries(AppRatingSurveyDisplayStateOption.values(), AppRatingSurveyDisplayStateOption.class)), false);
 
-    public AppRatingSurveyDisplayState(UiSupport uiSupport, boolean hidden) {
+    public AppRatingSurveyDisplayState(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

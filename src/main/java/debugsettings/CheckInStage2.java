@@ -1,7 +1,7 @@
 package debugsettings;
 
 import app.security.AppHelpers;
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.EnumerationFeature;
 
 public final class CheckInStage2 extends DebugSetting {
@@ -10,7 +10,7 @@ public final class CheckInStage2 extends DebugSetting {
      */
     public static final CheckInStage2 INSTANCE = new CheckInStage2(new EnumerationFeature("check_in_stage", "Check In Stage", CheckInStageOption.DEFAULT, AppHelpers.enumEntries(CheckInStageOption.values(), CheckInStageOption.class)), false);
 
-    public CheckInStage2(UiSupport uiSupport, boolean hidden) {
+    public CheckInStage2(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

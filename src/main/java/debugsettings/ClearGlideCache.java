@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class ClearGlideCache extends DebugSetting {
@@ -9,7 +9,7 @@ public final class ClearGlideCache extends DebugSetting {
      */
     public static final ClearGlideCache INSTANCE = new ClearGlideCache(new ToggleFeature("clear_glide_cache", "Clear Glide Cache"), false);
 
-    public ClearGlideCache(UiSupport uiSupport, boolean hidden) {
+    public ClearGlideCache(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class CloseToClosing extends DebugSetting {
@@ -9,7 +9,7 @@ public final class CloseToClosing extends DebugSetting {
      */
     public static final CloseToClosing INSTANCE = new CloseToClosing(new ToggleFeature("close_to_closing", "Close To Closing"), false);
 
-    public CloseToClosing(UiSupport uiSupport, boolean hidden) {
+    public CloseToClosing(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

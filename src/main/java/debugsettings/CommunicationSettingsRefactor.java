@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class CommunicationSettingsRefactor extends DebugSetting {
@@ -9,7 +9,7 @@ public final class CommunicationSettingsRefactor extends DebugSetting {
      */
     public static final CommunicationSettingsRefactor INSTANCE = new CommunicationSettingsRefactor(new ToggleFeature("communication_settings_refactor", "Communication Settings Refactor"), false);
 
-    public CommunicationSettingsRefactor(UiSupport uiSupport, boolean hidden) {
+    public CommunicationSettingsRefactor(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,18 +1,18 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds a UiSupport definition and a hidden flag, both fixed at construction.
+ * Holds a Feature definition and a hidden flag, both fixed at construction.
  */
 public abstract class DebugSetting {
     @NotNull
-    public static final ConsentStatus Companion = new ConsentStatus();
+    public static final Object Companion = new Object();
     public final boolean hidden;
-    public final UiSupport definition;
+    public final Feature definition;
 
-    public DebugSetting(UiSupport uiSupport, boolean hidden) {
+    public DebugSetting(Feature uiSupport, boolean hidden) {
         this.definition = uiSupport;
         this.hidden = hidden;
     }

@@ -1,7 +1,7 @@
 package debugsettings;
 
 import app.security.AppHelpers;
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.EnumerationFeature;
 
 public final class ForceVersionCheck extends DebugSetting {
@@ -11,7 +11,7 @@ public final class ForceVersionCheck extends DebugSetting {
      */
     public static final ForceVersionCheck INSTANCE = new ForceVersionCheck(new EnumerationFeature("force_version_check", "Force Version Check", ForceVersionCheckOption.DEFAULT, AppHelpers.enumEntries(ForceVersionCheckOption.values(), ForceVersionCheckOption.class)), false);
 
-    public ForceVersionCheck(UiSupport uiSupport, boolean hidden) {
+    public ForceVersionCheck(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

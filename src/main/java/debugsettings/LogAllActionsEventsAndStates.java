@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class LogAllActionsEventsAndStates extends DebugSetting {
@@ -10,7 +10,7 @@ public final class LogAllActionsEventsAndStates extends DebugSetting {
      */
     public static final LogAllActionsEventsAndStates INSTANCE = new LogAllActionsEventsAndStates(new ToggleFeature("log_actions_events_and_states", "Log all Actions, Events, and States"), false);
 
-    public LogAllActionsEventsAndStates(UiSupport uiSupport, boolean hidden) {
+    public LogAllActionsEventsAndStates(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class MarketingCampaign extends DebugSetting {
@@ -9,7 +9,7 @@ public final class MarketingCampaign extends DebugSetting {
      */
     public static final MarketingCampaign INSTANCE = new MarketingCampaign(new ToggleFeature("marketing_campaign", "Marketing Campaign"), true);
 
-    public MarketingCampaign(UiSupport uiSupport, boolean hidden) {
+    public MarketingCampaign(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

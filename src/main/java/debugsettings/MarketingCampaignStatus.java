@@ -1,7 +1,7 @@
 package debugsettings;
 
 import app.security.AppHelpers;
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.EnumerationFeature;
 
 public final class MarketingCampaignStatus extends DebugSetting {
@@ -11,7 +11,7 @@ public final class MarketingCampaignStatus extends DebugSetting {
      */
     public static final MarketingCampaignStatus INSTANCE = new MarketingCampaignStatus(new EnumerationFeature("marketing_campaign_status", "Marketing Campaign Status", MarketingCampaignStatusOption.DEFAULT, AppHelpers.enumEntries(MarketingCampaignStatusOption.values(), MarketingCampaignStatusOption.class)), false);
 
-    public MarketingCampaignStatus(UiSupport uiSupport, boolean hidden) {
+    public MarketingCampaignStatus(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

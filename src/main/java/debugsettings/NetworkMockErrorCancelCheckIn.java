@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorCancelCheckIn extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorCancelCheckIn extends DebugSetting {
      */
     public static final NetworkMockErrorCancelCheckIn INSTANCE = new NetworkMockErrorCancelCheckIn(new ToggleFeature("network_mock_error_cancel_check_in", "Network Mock - Cancel Check-In Error"), false);
 
-    public NetworkMockErrorCancelCheckIn(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorCancelCheckIn(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorCheckIn extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorCheckIn extends DebugSetting {
      */
     public static final NetworkMockErrorCheckIn INSTANCE = new NetworkMockErrorCheckIn(new ToggleFeature("network_mock_error_check_in", "Network Mock - Check-In Error"), false);
 
-    public NetworkMockErrorCheckIn(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorCheckIn(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

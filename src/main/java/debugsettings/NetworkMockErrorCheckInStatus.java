@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorCheckInStatus extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorCheckInStatus extends DebugSetting {
      */
     public static final NetworkMockErrorCheckInStatus INSTANCE = new NetworkMockErrorCheckInStatus(new ToggleFeature("network_mock_error_check_in_status", "Network Mock - Check-In Status Error"), false);
 
-    public NetworkMockErrorCheckInStatus(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorCheckInStatus(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorCreateProfile extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorCreateProfile extends DebugSetting {
      */
     public static final NetworkMockErrorCreateProfile INSTANCE = new NetworkMockErrorCreateProfile(new ToggleFeature("network_mock_error_create_profile", "Network Mock - Create Profile Error"), false);
 
-    public NetworkMockErrorCreateProfile(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorCreateProfile(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorDeleteProfile extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorDeleteProfile extends DebugSetting {
      */
     public static final NetworkMockErrorDeleteProfile INSTANCE = new NetworkMockErrorDeleteProfile(new ToggleFeature("network_mock_error_delete_profile", "Network Mock - Delete Profile Error"), false);
 
-    public NetworkMockErrorDeleteProfile(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorDeleteProfile(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

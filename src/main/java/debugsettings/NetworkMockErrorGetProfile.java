@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorGetProfile extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorGetProfile extends DebugSetting {
      */
     public static final NetworkMockErrorGetProfile INSTANCE = new NetworkMockErrorGetProfile(new ToggleFeature("network_mock_error_get_profile", "Network Mock - Get Profile Error"), false);
 
-    public NetworkMockErrorGetProfile(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorGetProfile(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

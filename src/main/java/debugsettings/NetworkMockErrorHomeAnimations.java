@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorHomeAnimations extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorHomeAnimations extends DebugSetting {
      */
     public static final NetworkMockErrorHomeAnimations INSTANCE = new NetworkMockErrorHomeAnimations(new ToggleFeature("network_mock_error_home_animations", "Network Mock - Home Animations Error"), false);
 
-    public NetworkMockErrorHomeAnimations(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorHomeAnimations(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorLinkableAccounts extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorLinkableAccounts extends DebugSetting {
      */
     public static final NetworkMockErrorLinkableAccounts INSTANCE = new NetworkMockErrorLinkableAccounts(new ToggleFeature("network_mock_error_linkable_accounts", "Network Mock - Linkable Accounts Error"), false);
 
-    public NetworkMockErrorLinkableAccounts(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorLinkableAccounts(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

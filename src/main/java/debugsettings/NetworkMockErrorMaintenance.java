@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorMaintenance extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorMaintenance extends DebugSetting {
      */
     public static final NetworkMockErrorMaintenance INSTANCE = new NetworkMockErrorMaintenance(new ToggleFeature("network_mock_error_maintenance", "Network Mock - Maintenance Error"), false);
 
-    public NetworkMockErrorMaintenance(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorMaintenance(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

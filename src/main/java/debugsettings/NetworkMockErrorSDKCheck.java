@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorSDKCheck extends DebugSetting {
@@ -10,7 +10,7 @@ public final class NetworkMockErrorSDKCheck extends DebugSetting {
      */
     public static final NetworkMockErrorSDKCheck INSTANCE = new NetworkMockErrorSDKCheck(new ToggleFeature("network_mock_sdk_check", "Network Mock - SDK Check Error"), false);
 
-    public NetworkMockErrorSDKCheck(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorSDKCheck(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

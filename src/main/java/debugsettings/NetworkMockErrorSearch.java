@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorSearch extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorSearch extends DebugSetting {
      */
     public static final NetworkMockErrorSearch INSTANCE = new NetworkMockErrorSearch(new ToggleFeature("network_mock_error_search", "Network Mock - Search Error"), false);
 
-    public NetworkMockErrorSearch(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorSearch(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockErrorUpdateProfile extends DebugSetting {
@@ -9,7 +9,7 @@ public final class NetworkMockErrorUpdateProfile extends DebugSetting {
      */
     public static final NetworkMockErrorUpdateProfile INSTANCE = new NetworkMockErrorUpdateProfile(new ToggleFeature("network_mock_error_update_profile", "Network Mock - Update Profile"), false);
 
-    public NetworkMockErrorUpdateProfile(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockErrorUpdateProfile(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

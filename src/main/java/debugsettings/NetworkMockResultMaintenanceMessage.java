@@ -1,6 +1,6 @@
 package debugsettings;
 
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.ToggleFeature;
 
 public final class NetworkMockResultMaintenanceMessage extends DebugSetting {
@@ -10,7 +10,7 @@ public final class NetworkMockResultMaintenanceMessage extends DebugSetting {
      */
     public static final NetworkMockResultMaintenanceMessage INSTANCE = new NetworkMockResultMaintenanceMessage(new ToggleFeature("network_mock_result_maintenance_message", "Network Mock - Maintenance Message"), false);
 
-    public NetworkMockResultMaintenanceMessage(UiSupport uiSupport, boolean hidden) {
+    public NetworkMockResultMaintenanceMessage(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,7 +1,7 @@
 package debugsettings;
 
 import app.security.AppHelpers;
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.EnumerationFeature;
 
 public final class ReminderInterval extends DebugSetting {
@@ -11,7 +11,7 @@ public final class ReminderInterval extends DebugSetting {
      */
     public static final ReminderInterval INSTANCE = new ReminderInterval(new EnumerationFeature("reminder_interval", "Reminder Interval", ReminderIntervalOption.DEFAULT, AppHelpers.enumEntries(ReminderIntervalOption.values(), ReminderIntervalOption.class)), false);
 
-    public ReminderInterval(UiSupport uiSupport, boolean hidden) {
+    public ReminderInterval(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,7 +1,7 @@
 package debugsettings;
 
 import app.security.AppHelpers;
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.EnumerationFeature;
 
 public final class SelfCheckInUi extends DebugSetting {
@@ -11,7 +11,7 @@ public final class SelfCheckInUi extends DebugSetting {
      */
     public static final SelfCheckInUi INSTANCE = new SelfCheckInUi(new EnumerationFeature("self_check_in_ui", "Self Check In UI", SelfCheckInUiOption.DEFAULT, AppHelpers.enumEntries(SelfCheckInUiOption.values(), SelfCheckInUiOption.class)), false);
 
-    public SelfCheckInUi(UiSupport uiSupport, boolean hidden) {
+    public SelfCheckInUi(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

@@ -1,7 +1,7 @@
 package debugsettings;
 
 import featureflags.FeatureOption;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import checkin.CheckInTypeState;
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package debugsettings;
 
 import app.security.AppHelpers;
-import app.security.UiSupport;
+import featureflags.Feature;
 import featureflags.EnumerationFeature;
 
 public final class WaitListConfig extends DebugSetting {
@@ -11,7 +11,7 @@ public final class WaitListConfig extends DebugSetting {
      */
     public static final WaitListConfig INSTANCE = new WaitListConfig(new EnumerationFeature("wait_list_config", "Wait List Configuration", WaitListConfigOption.DEFAULT, AppHelpers.enumEntries(WaitListConfigOption.values(), WaitListConfigOption.class)), false);
 
-    public WaitListConfig(UiSupport uiSupport, boolean hidden) {
+    public WaitListConfig(Feature uiSupport, boolean hidden) {
         super(uiSupport, hidden);
     }
 

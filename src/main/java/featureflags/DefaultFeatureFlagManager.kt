@@ -2,7 +2,6 @@ package featureflags
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.security.UiSupport
 import kotlin.NoWhenBranchMatchedException
 
 class DefaultFeatureFlagManager(
@@ -10,7 +9,7 @@ class DefaultFeatureFlagManager(
 ) : FeatureFlagManager {
     override val cache = mutableMapOf<Any, Any>()
 
-    override fun readFeature(feature: UiSupport): Any = getFeatureState(feature)
+    override fun readFeature(feature: Feature<*>): Any = getFeatureState(feature)
 
     /**
      * Removes the preference listener registered for listener, if there is one.
@@ -20,7 +19,7 @@ class DefaultFeatureFlagManager(
             ?.let(preferences::unregisterOnSharedPreferenceChangeListener)
     }
 
-    fun getFeatureState(feature: UiSupport): Any = when (feature) {
+    fun getFeatureState(feature: Feature<*>): Any = when (feature) {
         is EnumerationFeature<*> -> {
             // An absent or unrecognised stored key falls back to the feature's default value.
             feature.featureSealedEnum.values
@@ -40,7 +39,7 @@ class DefaultFeatureFlagManager(
      * State must be a FeatureOption for EnumerationFeature and a Boolean for ToggleFeature, or the cast
      * throws; other feature types are ignored.
      */
-    override fun writeFeature(feature: UiSupport, state: Any) {
+    override fun writeFeature(feature: Feature<*>, state: Any) {
         when (feature) {
             is EnumerationFeature<*> -> preferences.edit {
                 putString(feature.key, (state as FeatureOption).key)

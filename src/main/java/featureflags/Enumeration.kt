@@ -1,7 +1,6 @@
 package featureflags
 
 import app.sealedenum.FeatureSealedEnum
-import app.security.UiSupport
 
 /**
  * Stored as the key of the chosen value.
@@ -11,6 +10,6 @@ internal data class EnumerationFeature<T : FeatureOption>(
     override val featureName: String,
     override val defaultValue: FeatureOption,
     val featureSealedEnum: FeatureSealedEnum
-) : UiSupport() {
+) : Feature<FeatureOption>() {
 
 }

@@ -1,9 +1,7 @@
 package featureflags
 
 import android.content.SharedPreferences
-import app.security.UiSupport
 import kotlinx.coroutines.channels.trySendBlocking
-import push.FeatureFlagListener
 
 class FeatureFlagChangeListener(
     private val listener: FeatureFlagListener,
@@ -11,8 +9,8 @@ class FeatureFlagChangeListener(
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        // Throws ClassCastException if the listener's feature is not a UiSupport.
-        val feature = listener.feature as UiSupport
+        // Throws ClassCastException if the listener's feature is not a Feature.
+        val feature = listener.feature as Feature<*>
         if (key == feature.key) {
             // Reads the current stored value, so the channel gets the state just written.
             val newValue = manager.readFeature(feature)

@@ -1,7 +1,6 @@
 package featureflags
 
 import android.content.SharedPreferences
-import app.security.UiSupport
 
 /**
  * Reads and writes the app's feature flags, which are kept in preferences. cache holds the
@@ -11,9 +10,9 @@ interface FeatureFlagManager {
     val preferences: SharedPreferences
     val cache: MutableMap<Any, Any>
 
-    fun readFeature(feature: UiSupport): Any
+    fun readFeature(feature: Feature<*>): Any
 
-    fun writeFeature(feature: UiSupport, state: Any)
+    fun writeFeature(feature: Feature<*>, state: Any)
 
     fun unregisterListener(listener: Any)
 }

@@ -1,7 +1,5 @@
 package featureflags
 
-import app.security.UiSupport
-
 /**
  * Stored as a boolean under its key.
  */
@@ -9,6 +7,6 @@ internal data class ToggleFeature @JvmOverloads constructor(
     override val key: String,
     override val featureName: String,
     override val defaultValue: Boolean = false
-) : UiSupport() {
+) : Feature<Boolean>() {
 
 }

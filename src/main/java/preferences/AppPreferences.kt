@@ -80,7 +80,7 @@ class AppPreferences(
         serializer = id.a_2.c(DeviceInfo.serializer()),
     )
 
-    override val displayAppRatingSurvey: DisplayAppRatingSurvey? by m(
+    override var displayAppRatingSurvey: DisplayAppRatingSurvey? by m(
         defaultValue = null,
         key = "DISPLAY_APP_RATING_SURVEY",
         serializer = id.a_2.c(DisplayAppRatingSurvey.serializer()),

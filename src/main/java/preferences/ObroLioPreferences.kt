@@ -19,7 +19,7 @@ interface ObroLioPreferences {
     val applicationInstanceId: Int
     var backgroundedByCustomTab: Boolean
     val checkInStatus: CheckInStatus?
-    val displayAppRatingSurvey: DisplayAppRatingSurvey?
+    var displayAppRatingSurvey: DisplayAppRatingSurvey?
     var computerId: Long
     var deviceInfo: DeviceInfo?
     var displaySettings: ThemeMode

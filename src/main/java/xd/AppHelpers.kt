@@ -60,6 +60,26 @@ import ui.animation.G_2
 import java.io.IOException
 import java.util.Collections
 import java.util.Locale
+import Y.I
+import Y.N
+import Y.P
+import Y.T
+import Y.U
+import Y.V
+import Y.X
+import Y.c
+import Y.d
+import Y.d0
+import Y.e
+import Y.f
+import Y.g
+import Y.g0
+import Y.h
+import Y.k
+import Y.l
+import Y.q
+import Y.r
+import Y.s
 
 abstract class AppHelpers {
 
@@ -545,20 +565,20 @@ abstract class AppHelpers {
             defaults: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(-1439461395)
+            p.V(-1439461395)
             // Each parameter owns three bits of dirty, starting at bit 1: style bits 1–3,
             // onAnimationEnd 4–6, animate 7–9, modifier 10–12, content 13–15. A slot already
             // filled in changed is kept; otherwise it gets 4 (32, 256, 2048) when the value reads
             // as changed and 2 (16, 128, 1024) when not.
-            var dirty = if ((changed and 0xe) == 0) (if (p.changed(style)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 0xe) == 0) (if (p.f(style)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (p.changedInstance(onAnimationEnd)) 32 else 16)
+                dirty = dirty or (if (p.h(onAnimationEnd)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (p.changed(animate)) 256 else 128)
+                dirty = dirty or (if (p.g(animate)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (p.changed(modifier)) 2048 else 1024)
+                dirty = dirty or (if (p.f(modifier)) 2048 else 1024)
             }
             val contentDefault = defaults and 0x10
             var contentValue = content
@@ -568,13 +588,13 @@ abstract class AppHelpers {
                 // body to run.
                 dirty = dirty or 0x6000
             } else if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (p.changedInstance(content)) 16384 else 8192)
+                dirty = dirty or (if (p.h(content)) 16384 else 8192)
             }
             // 9362 is 2+16+128+1024+8192, the unchanged pattern in all five slots, and 0xb6db
             // keeps only the bits that test compares. Only when every slot matches and p.z() holds
             // is the body bypassed, leaving p.N() as the sole call.
             if ((0xb6db and dirty) == 9362 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 // content may be null only when bit 0x10 of defaults is set; otherwise the !! at
                 // the content call throws NullPointerException.
@@ -584,79 +604,79 @@ abstract class AppHelpers {
                 // Rearranges slots: onAnimationEnd moves from bits 4–6 to 1–3, animate from 7–9 to
                 // 4–6, and style from 1–3 to 7–9.
                 val shifted = ((dirty shr 3) and 0x7e) or ((dirty shl 6) and 0x380)
-                p.startReplaceGroup(1939271557)
+                p.T(1939271557)
                 val empty = Y.k.a
                 val backgroundColor: S0_2<*>
                 // The animated path targets .Q for an A0_2 style and .P otherwise; the static path
                 // always uses .P, and the gradient drawn with it always uses .Q.
                 if (animate) {
-                    p.startReplaceGroup(-1784977134)
+                    p.T(-1784977134)
                     val highlighted = style is A0_2
                     val targetColor: Long
                     if (highlighted) {
-                        p.startReplaceGroup(-1784856947)
+                        p.T(-1784856947)
                         targetColor = com.bumptech.glide.d_2.J(p).Q
-                        p.endReplaceGroup()
+                        p.q(false)
                     } else {
-                        p.startReplaceGroup(-1784781617)
+                        p.T(-1784781617)
                         targetColor = com.bumptech.glide.d_2.J(p).P
-                        p.endReplaceGroup()
+                        p.q(false)
                     }
                     val animationSpec = A.f_2.r(3000, 0, null, 6)
-                    p.startReplaceGroup(-473208801)
+                    p.T(-473208801)
                     // Worked for the onAnimationEnd slot: value 4 gives (4 and 6) == 4, so the
                     // listener is rebuilt without comparing; value 2 gives 2 xor 6 = 4, not above
                     // 4, and 2 and 6 = 2, so the cached one is kept; value 0 gives 0 xor 6 = 6 >
                     // 4, so p.f decides. A change in highlighted also forces a rebuild.
-                    val invalid = p.changed(highlighted) or
-                        ((((shifted and 0xe) xor 6) > 4 && p.changed(onAnimationEnd)) || (shifted and 6) == 4)
-                    var cached = p.rememberedValue()
+                    val invalid = p.g(highlighted) or
+                        ((((shifted and 0xe) xor 6) > 4 && p.f(onAnimationEnd)) || (shifted and 6) == 4)
+                    var cached = p.I()
                     if (invalid || cached === empty) {
                         cached = q_2(onAnimationEnd, highlighted)
-                        p.updateRememberedValue(cached)
+                        p.d0(cached)
                     }
                     val finishedListener = cached as Function1<*, *>
-                    p.endReplaceGroup()
+                    p.q(false)
                     backgroundColor = ui.animation.T.a(targetColor, animationSpec, "backgroundGradientColor", finishedListener, p, 384, 0)
-                    p.endReplaceGroup()
+                    p.q(false)
                 } else {
-                    p.startReplaceGroup(-1784380322)
-                    p.startReplaceGroup(-473201764)
-                    val invalid = (((shifted and 0xe) xor 6) > 4 && p.changed(onAnimationEnd)) || (shifted and 6) == 4
-                    var cached = p.rememberedValue()
+                    p.T(-1784380322)
+                    p.T(-473201764)
+                    val invalid = (((shifted and 0xe) xor 6) > 4 && p.f(onAnimationEnd)) || (shifted and 6) == 4
+                    var cached = p.I()
                     if (invalid || cached === empty) {
                         cached = d8.l(onAnimationEnd, 0)
-                        p.updateRememberedValue(cached)
+                        p.d0(cached)
                     }
                     val onStart = cached as Function0<*>
-                    p.endReplaceGroup()
+                    p.q(false)
                     B0.c_2.h(onStart, p, 0)
                     val staticColor = com.bumptech.glide.d_2.J(p).P
                     backgroundColor = Y.d_2.S(v_2(staticColor), p)
-                    p.endReplaceGroup()
+                    p.q(false)
                 }
-                p.endReplaceGroup()
+                p.q(false)
                 val gradientColor = com.bumptech.glide.d_2.J(p).Q
-                p.startReplaceGroup(-1630419851)
-                val invalidDraw = p.changed(gradientColor) or p.changed(backgroundColor)
-                var cachedDraw = p.rememberedValue()
+                p.T(-1630419851)
+                val invalidDraw = p.e(gradientColor) or p.f(backgroundColor)
+                var cachedDraw = p.I()
                 if (invalidDraw || cachedDraw === empty) {
                     cachedDraw = d8.j_2(gradientColor, backgroundColor)
-                    p.updateRememberedValue(cachedDraw)
+                    p.d0(cachedDraw)
                 }
                 val onDraw = cachedDraw as Function1<*, *>
-                p.endReplaceGroup()
+                p.q(false)
                 val drawModifier = androidx.compose.ui.draw.a_2.a(modifier, onDraw)
                 val measurePolicy = G.o_2.e(k0.b_2.a, false)
                 val compositeKeyHash = p.compoundKeyHash
                 val localMap = p.currentCompositionLocalMap
                 val materialized = k0.a_2.d(p, drawModifier)
                 val constructor = J0.j_2.b
-                p.startReusableNode()
+                p.X()
                 if (p.inserting) {
-                    p.createNode(constructor)
+                    p.l(constructor)
                 } else {
-                    p.useNode()
+                    p.g0()
                 }
                 Y.d_2.W(p, measurePolicy, J0.j_2.f)
                 Y.d_2.W(p, localMap, J0.j_2.e)
@@ -672,11 +692,11 @@ abstract class AppHelpers {
                 // 13–15 of dirty, is shifted down by 9 into bits 4–6.
                 contentValue!!.e(boxScope, p, 6 or ((dirty shr 9) and 0x70))
                 BrandLogo(boxScope.a(k0.l.a, k0.b_2.e), p, 0)
-                p.endNode()
+                p.q(true)
             }
             // The lambda stored in scope.d gets the original changed and defaults rather than
             // dirty, with contentValue as resolved above.
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(d8.k(style, onAnimationEnd, animate, modifier, contentValue, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -716,11 +736,11 @@ abstract class AppHelpers {
         @JvmStatic
         fun LoadingAnimation(composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(-713965005)
+            p.V(-713965005)
             // With no parameters, changed == 0 is the only state in which the body may be
             // bypassed.
             if (changed == 0 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 H4.e_2.q(
                     M5.q_2.M(l3.p_2(2131886092), p).value as h3.b_2,
@@ -732,7 +752,7 @@ abstract class AppHelpers {
                     null, false, null, null, p, 1572872, 0, 524220
                 )
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(A7.c_2(changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -741,9 +761,9 @@ abstract class AppHelpers {
         @JvmStatic
         fun SubtitleText(title: w9.j_2?, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(1906405341)
+            p.V(1906405341)
             if (((if ((changed and 0xe) == 0) (if (p.changed(title)) 4 else 2) or changed else changed) and 0xb) == 2 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else if (title != null) {
                 val color = com.bumptech.glide.d_2.H(p).C
                 val style = u9.b_2.j
@@ -752,7 +772,7 @@ abstract class AppHelpers {
                     null, 0L, 0, 0, style, 0, null, p, 48, 0, 1784
                 )
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(na.f_2(title, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -761,12 +781,12 @@ abstract class AppHelpers {
         @JvmStatic
         fun BodyText(body: w9.j_2?, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(132079532)
-            val dirty = if ((changed and 0xe) == 0) (if (p.changed(body)) 4 else 2) or changed else changed
+            p.V(132079532)
+            val dirty = if ((changed and 0xe) == 0) (if (p.f(body)) 4 else 2) or changed else changed
             // Single-slot form of the skip test: mask 0xb keeps bit 0 and bits 1 and 3, and 2 is
             // the unchanged value.
             if ((dirty and 0xb) == 2 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 val color = com.bumptech.glide.d_2.H(p).B
                 val style = u9.b_2.q
@@ -775,7 +795,7 @@ abstract class AppHelpers {
                     null, 0L, 0, 0, style, 0, null, p, (dirty and 0xe) or 0x30, 0, 1784
                 )
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(na.f_2(body, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -784,10 +804,10 @@ abstract class AppHelpers {
         @JvmStatic
         fun ScreenContent(state: d_2, modifier: o_2, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(-388501060)
-            val dirty = if ((changed and 0xe) == 0) (if (p.changed(state)) 4 else 2) or changed else changed
+            p.V(-388501060)
+            val dirty = if ((changed and 0xe) == 0) (if (p.f(state)) 4 else 2) or changed else changed
             if (((if ((changed and 0x70) == 0) dirty or (if (p.changed(modifier)) 32 else 16) else dirty) and 0x5b) == 18 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 val semanticsModifier = Q0.l.b(modifier, true, Q7.n_2(26))
                 val columnPolicy = G.v_2.a(G.k.c, k0.b_2.A, p, 0)
@@ -795,11 +815,11 @@ abstract class AppHelpers {
                 val columnLocals = p.currentCompositionLocalMap
                 val columnModifier = k0.a_2.d(p, semanticsModifier)
                 val constructor = J0.j_2.b
-                p.startReusableNode()
+                p.X()
                 if (p.inserting) {
-                    p.createNode(constructor)
+                    p.l(constructor)
                 } else {
-                    p.useNode()
+                    p.g0()
                 }
                 val setMeasurePolicy = J0.j_2.f
                 Y.d_2.W(p, columnPolicy, setMeasurePolicy)
@@ -818,11 +838,11 @@ abstract class AppHelpers {
                 val rowHash = p.compoundKeyHash
                 val rowLocals = p.currentCompositionLocalMap
                 val rowModifier = k0.a_2.d(p, rowPadding)
-                p.startReusableNode()
+                p.X()
                 if (p.inserting) {
-                    p.createNode(constructor)
+                    p.l(constructor)
                 } else {
-                    p.useNode()
+                    p.g0()
                 }
                 Y.d_2.W(p, rowPolicy, setMeasurePolicy)
                 Y.d_2.W(p, rowLocals, setLocals)
@@ -834,33 +854,33 @@ abstract class AppHelpers {
                 // before SubtitleText, so the subtitle and loading animation sit below the row in
                 // the column.
                 if (state.C()) {
-                    p.startReplaceGroup(1134073550)
+                    p.T(1134073550)
                     F4.a_2.d(
                         H4.e_2.T(2131165472, p, 0), null, androidx.compose.foundation.layout.c_2.j(base, 14f, 28f), null,
                         null, 0.0f, null, p, 56, 120
                     )
-                    p.endReplaceGroup()
+                    p.q(false)
                 } else {
-                    p.startReplaceGroup(1134415201)
+                    p.T(1134415201)
                     G.c_2.b(p, androidx.compose.foundation.layout.c_2.m(base, 14f))
-                    p.endReplaceGroup()
+                    p.q(false)
                 }
-                p.startReplaceGroup(-1764514681)
+                p.T(-1764514681)
                 BodyText(state.E(), p, 0)
-                p.endReplaceGroup()
-                p.endNode()
-                p.startReplaceGroup(-793632276)
+                p.q(false)
+                p.q(true)
+                p.T(-793632276)
                 SubtitleText(state.D(), p, 0)
-                p.endReplaceGroup()
-                p.startReplaceGroup(-793630011)
+                p.q(false)
+                p.T(-793630011)
                 // LoadingAnimation is composed only while state.B() is true.
                 if (state.B()) {
                     LoadingAnimation(p, 0)
                 }
-                p.endReplaceGroup()
-                p.endNode()
+                p.q(false)
+                p.q(true)
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(la.d_2(changed, 2, state, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -869,10 +889,10 @@ abstract class AppHelpers {
         @JvmStatic
         fun InfoBanner(state: ka.a_2, modifier: o_2?, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(-1824117880)
+            p.V(-1824117880)
             val modifierValue: o_2?
             if ((((if ((changed and 0xe) == 0) (if (p.changed(state)) 4 else 2) or changed else changed) or 0x30) and 0x5b) == 18 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
                 modifierValue = modifier
             } else {
                 val base = k0.l.a
@@ -887,11 +907,11 @@ abstract class AppHelpers {
                 val rowLocals = p.currentCompositionLocalMap
                 val rowModifier = k0.a_2.d(p, backgroundModifier)
                 val constructor = J0.j_2.b
-                p.startReusableNode()
+                p.X()
                 if (p.inserting) {
-                    p.createNode(constructor)
+                    p.l(constructor)
                 } else {
-                    p.useNode()
+                    p.g0()
                 }
                 Y.d_2.W(p, rowPolicy, J0.j_2.f)
                 Y.d_2.W(p, rowLocals, J0.j_2.e)
@@ -909,10 +929,10 @@ abstract class AppHelpers {
                     s6.u0_2.G0(2131951710, state.a), androidx.compose.foundation.layout.b_2.l(base, 0.0f, spacing, spacing, spacing, 1),
                     v_2(textColor), 0L, null, 0L, 0, 0, style, 0, null, p, 0, 0, 1784
                 )
-                p.endNode()
+                p.q(true)
                 modifierValue = base
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(C7.c_2(changed, 29, state, modifierValue) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -928,20 +948,20 @@ abstract class AppHelpers {
             changed: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(1584574679)
-            var dirty = if ((changed and 0xe) == 0) (if (p.changedInstance(onFinished)) 4 else 2) or changed else changed
+            p.V(1584574679)
+            var dirty = if ((changed and 0xe) == 0) (if (p.h(onFinished)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (p.changed(showAnimation)) 32 else 16)
+                dirty = dirty or (if (p.g(showAnimation)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (p.changed(state)) 256 else 128)
+                dirty = dirty or (if (p.f(state)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (p.changed(modifier)) 2048 else 1024)
+                dirty = dirty or (if (p.f(modifier)) 2048 else 1024)
             }
             // 1170 is 2+16+128+1024, all four slots unchanged.
             if ((dirty and 0x16db) == 1170 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 val backgroundModifier = androidx.compose.foundation.a_2.b(modifier, com.bumptech.glide.d_2.J(p).P, r0.N_2.a_4)
                 val boxPolicy = G.o_2.e(k0.b_2.a, false)
@@ -949,11 +969,11 @@ abstract class AppHelpers {
                 val boxLocals = p.currentCompositionLocalMap
                 val boxModifier = k0.a_2.d(p, backgroundModifier)
                 val constructor = J0.j_2.b
-                p.startReusableNode()
+                p.X()
                 if (p.inserting) {
-                    p.createNode(constructor)
+                    p.l(constructor)
                 } else {
-                    p.useNode()
+                    p.g0()
                 }
                 Y.d_2.W(p, boxPolicy, J0.j_2.f)
                 Y.d_2.W(p, boxLocals, J0.j_2.e)
@@ -969,7 +989,7 @@ abstract class AppHelpers {
                 BrandLogo(boxScope.a(base, k0.b_2.e), p, 0)
                 val animationRes = state.a.N()
                 if (animationRes != null && showAnimation) {
-                    p.startReplaceGroup(-1401436539)
+                    p.T(-1401436539)
                     val animationModifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.c(k0.a_2.b(base, K0.p_2.u, W_2(3, 3)), 1.0f),
                         k0.b_2.v
@@ -977,25 +997,25 @@ abstract class AppHelpers {
                     // (dirty shl 15) and 0x70000 moves onFinished's slot from bits 1–3 to bits
                     // 16–18, the slot of AnimationImage's sixth parameter.
                     AnimationImage(animationRes, animationModifier, false, 0, false, onFinished, p, (dirty shl 15) and 0x70000)
-                    p.endReplaceGroup()
+                    p.q(false)
                 } else {
-                    p.startReplaceGroup(-1401095384)
-                    p.startReplaceGroup(-737932180)
+                    p.T(-1401095384)
+                    p.T(-737932180)
                     // The wrapper is rebuilt only when onFinished's slot reads 4.
                     val invalid = (dirty and 0xe) == 4
-                    var cached = p.rememberedValue()
+                    var cached = p.I()
                     if (invalid || cached === Y.k.a) {
                         cached = d8.l(onFinished, 1)
-                        p.updateRememberedValue(cached)
+                        p.d0(cached)
                     }
                     val onStart = cached as Function0<*>
-                    p.endReplaceGroup()
+                    p.q(false)
                     B0.c_2.h(onStart, p, 0)
-                    p.endReplaceGroup()
+                    p.q(false)
                 }
-                p.endNode()
+                p.q(true)
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(X_2(onFinished, showAnimation, state, modifier, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1010,15 +1030,15 @@ abstract class AppHelpers {
             changed: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(635745674)
-            val lifecycleScope = androidx.lifecycle.b0_2.i(p.consume(k2.e_2.a) as androidx.lifecycle.x_2)
+            p.V(635745674)
+            val lifecycleScope = androidx.lifecycle.b0_2.i(p.k(k2.e_2.a) as androidx.lifecycle.x_2)
             // The array passed to Y.d_2.i holds keys followed by viewModel.
             val allKeys = K0_2(2)
             allKeys.f(keys)
             allKeys.a(viewModel)
             val list = allKeys.a
             Y.d_2.i(list.toTypedArray(), e8.d_2(viewModel, lifecycleScope, handler, null), p)
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(viewModel, keys, handler, changed, 15) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1033,11 +1053,11 @@ abstract class AppHelpers {
             changed: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(-1506377309)
-            val dirty = if ((changed and 0xe) == 0) changed or (if (p.changedInstance(onClick)) 4 else 2) else changed
+            p.V(-1506377309)
+            val dirty = if ((changed and 0xe) == 0) changed or (if (p.h(onClick)) 4 else 2) else changed
             val modifierValue: o_2?
             if ((((if ((changed and 0x70) == 0) dirty or (if (p.changed(state)) 32 else 16) else dirty) or 0x180) and 0x2db) == 146 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
                 modifierValue = modifier
             } else {
                 val base = k0.l.a
@@ -1049,7 +1069,7 @@ abstract class AppHelpers {
                 )
                 modifierValue = base
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(onClick, state, modifierValue, changed, 26) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1058,29 +1078,29 @@ abstract class AppHelpers {
         @JvmStatic
         fun BrandLogo(modifier: o_2, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(1209239199)
+            p.V(1209239199)
             if (((if ((changed and 0xe) == 0) (if (p.changed(modifier)) 4 else 2) or changed else changed) and 0xb) == 2 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 val description = a.a_2.U(p, 2131951677)
                 val logo = H4.e_2.T(2131165407, p, 0)
-                p.startReplaceGroup(976414372)
+                p.T(976414372)
                 // The semantics lambda is cached per description string and rebuilt only when that
                 // string changes.
-                val invalid = p.changed(description)
-                var cached = p.rememberedValue()
+                val invalid = p.f(description)
+                var cached = p.I()
                 if (invalid || cached === Y.k.a) {
                     cached = d8.m_2(description, 0)
-                    p.updateRememberedValue(cached)
+                    p.d0(cached)
                 }
                 val semantics = cached as Function1<*, *>
-                p.endReplaceGroup()
+                p.q(false)
                 F4.a_2.d(
                     logo, null, androidx.compose.foundation.layout.c_2.i(Q0.l.a(modifier, semantics), 288f), null, null, 0.0f,
                     null, p, 56, 120
                 )
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(O_2(modifier, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1102,7 +1122,7 @@ abstract class AppHelpers {
             defaults: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(-740714857)
+            p.V(-740714857)
             // Bits of defaults: 1 modifier, 2 state, 4 contentPadding, 0x10 verticalArrangement,
             // 0x20 horizontalAlignment, 0x40 flingBehavior, 0x80 userScrollEnabled. Slots in dirty
             // follow the parameter order, three bits each from bit 1, with content at 25–27.
@@ -1110,60 +1130,60 @@ abstract class AppHelpers {
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (p.changed(modifier)) 4 else 2) or changed
+                (if (p.f(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((defaults and 2) == 0 && p.changed(state)) 32 else 16)
+                dirty = dirty or (if ((defaults and 2) == 0 && p.f(state)) 32 else 16)
             }
             val paddingDefault = defaults and 4
             var contentPaddingValue = contentPadding
             if (paddingDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.changed(contentPadding)) 256 else 128)
+                dirty = dirty or (if (p.f(contentPadding)) 256 else 128)
             }
             dirty = dirty or 0xc00
             var arrangementValue = verticalArrangement
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && p.changed(verticalArrangement)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && p.f(verticalArrangement)) 16384 else 8192)
             }
             val alignmentDefault = defaults and 0x20
             var alignmentValue = horizontalAlignment
             if (alignmentDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (p.changed(horizontalAlignment)) 131072 else 65536)
+                dirty = dirty or (if (p.f(horizontalAlignment)) 131072 else 65536)
             }
             var flingValue = flingBehavior
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x40) == 0 && p.changed(flingBehavior)) 1048576 else 524288)
+                dirty = dirty or (if ((defaults and 0x40) == 0 && p.f(flingBehavior)) 1048576 else 524288)
             }
             val scrollDefault = defaults and 0x80
             var userScrollValue = userScrollEnabled
             if (scrollDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (p.changed(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (p.g(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (p.changedInstance(content)) 67108864 else 33554432)
+                dirty = dirty or (if (p.h(content)) 67108864 else 33554432)
             }
             var reverseValue = reverseLayout
             val modifierValue: o_2?
             val stateValue: H.G_2?
             if ((dirty and 0x2492493) == 38347922 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
                 modifierValue = modifier
                 stateValue = state
             } else {
-                p.startDefaults()
+                p.P()
                 // The passed values are kept here, but the state, verticalArrangement and
                 // flingBehavior slots are cleared when their default bit is set, so they are
                 // compared again rather than trusted.
                 if ((changed and 1) != 0 && !p.defaultsInvalid) {
-                    p.skipToGroupEnd()
+                    p.N()
                     if ((defaults and 2) != 0) {
                         dirty = dirty and 0x70.inv()
                     }
@@ -1200,11 +1220,11 @@ abstract class AppHelpers {
                         // The fling value is cached against the decay value, so it is recreated
                         // only when z.W_2.a returns a different one.
                         val decay = z.W_2.a(p)
-                        val invalid = p.changed(decay)
-                        var cached = p.rememberedValue()
+                        val invalid = p.f(decay)
+                        var cached = p.I()
                         if (invalid || cached === Y.k.a) {
                             cached = Q_2(decay)
-                            p.updateRememberedValue(cached)
+                            p.d0(cached)
                         }
                         flingValue = cached as Q_2
                         dirty = dirty and 0x380000.inv()
@@ -1213,7 +1233,7 @@ abstract class AppHelpers {
                         userScrollValue = true
                     }
                 }
-                p.endDefaults()
+                p.r()
                 val shifted = dirty shr 3
                 // Repacks slots into B0.c_2.i's order: flingBehavior moves from bits 19–21 to
                 // 16–18, userScrollEnabled from 22–24 to 19–21, horizontalAlignment from 16–18 to
@@ -1228,7 +1248,7 @@ abstract class AppHelpers {
                     (dirty shr 18) and 0x380, 3200
                 )
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(H.b_2(
                     modifierValue, stateValue, contentPaddingValue, reverseValue, arrangementValue, alignmentValue,
@@ -1252,18 +1272,18 @@ abstract class AppHelpers {
             changed: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(-1724297413)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(modifier)) 4 else 2) or changed else changed
+            p.V(-1724297413)
+            var dirty = if ((changed and 6) == 0) (if (p.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or 0x10
             }
-            dirty = (if ((changed and 0x180) == 0) dirty or (if (p.changed(contentPadding)) 256 else 128) else dirty) or 0xc00
+            dirty = (if ((changed and 0x180) == 0) dirty or (if (p.f(contentPadding)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (p.changed(horizontalArrangement)) 16384 else 8192)
+                dirty = dirty or (if (p.f(horizontalArrangement)) 16384 else 8192)
             }
             dirty = 0xc00000 or (if ((0x180000 and changed) == 0) 0xb0000 or dirty else 0x30000 or dirty)
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (p.changedInstance(content)) 67108864 else 33554432)
+                dirty = dirty or (if (p.h(content)) 67108864 else 33554432)
             }
             var reverseValue = reverseLayout
             var userScrollValue = userScrollEnabled
@@ -1271,15 +1291,15 @@ abstract class AppHelpers {
             val alignmentValue: k0.f_2?
             val flingValue: D.A0_2?
             if ((0x2492493 and dirty) == 38347922 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
                 stateValue = state
                 alignmentValue = verticalAlignment
                 flingValue = flingBehavior
             } else {
-                p.startDefaults()
+                p.P()
                 val flags: Int
                 if ((changed and 1) != 0 && !p.defaultsInvalid) {
-                    p.skipToGroupEnd()
+                    p.N()
                     stateValue = state
                     alignmentValue = verticalAlignment
                     flingValue = flingBehavior
@@ -1289,18 +1309,18 @@ abstract class AppHelpers {
                     stateValue = H.J_2.a(p)
                     alignmentValue = k0.b_2.x
                     val decay = z.W_2.a(p)
-                    val invalid = p.changed(decay)
-                    var cached = p.rememberedValue()
+                    val invalid = p.f(decay)
+                    var cached = p.I()
                     if (invalid || cached === Y.k.a) {
                         cached = Q_2(decay)
-                        p.updateRememberedValue(cached)
+                        p.d0(cached)
                     }
                     flingValue = cached as Q_2
                     userScrollValue = true
                     flags = dirty and 0x380070.inv()
                     reverseValue = false
                 }
-                p.endDefaults()
+                p.r()
                 // The second word carries verticalAlignment (bits 16–18 to 1–3),
                 // horizontalArrangement (13–15 to 4–6) and content (25–27 to 7–9), the three
                 // arguments after the tenth.
@@ -1311,7 +1331,7 @@ abstract class AppHelpers {
                     ((flags shr 15) and 0xe) or ((flags shr 9) and 0x70) or ((flags shr 18) and 0x380), 896
                 )
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(H.c_2(
                     modifier, stateValue, contentPadding, reverseValue, horizontalArrangement, alignmentValue, flingValue,
@@ -1331,27 +1351,27 @@ abstract class AppHelpers {
             changed: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(-2142621697)
-            var dirty = if ((changed and 0xe) == 0) (if (p.changedInstance(onFinished)) 4 else 2) or changed else changed
+            p.V(-2142621697)
+            var dirty = if ((changed and 0xe) == 0) (if (p.h(onFinished)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (p.changed(showAnimation)) 32 else 16)
+                dirty = dirty or (if (p.g(showAnimation)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (p.changed(animate)) 256 else 128)
+                dirty = dirty or (if (p.g(animate)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (p.changed(state)) 2048 else 1024)
+                dirty = dirty or (if (p.f(state)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (p.changed(modifier)) 16384 else 8192)
+                dirty = dirty or (if (p.f(modifier)) 16384 else 8192)
             }
             if ((0xb6db and dirty) == 9362 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 val animationRes = state.a.N()
                 val style = state.a
                 if (animationRes != null && showAnimation) {
-                    p.startReplaceGroup(1444114612)
+                    p.T(1444114612)
                     // (dirty shl 3) and 0x70 moves onFinished from slot 0 to slot 1, its place in
                     // both callees, while animate keeps bits 7–9. style comes from state.a, so the
                     // callee's slot 0 stays 0 and is compared there.
@@ -1359,19 +1379,19 @@ abstract class AppHelpers {
                         style, onFinished, animate, animationRes, modifier, p,
                         ((dirty shl 3) and 0x70) or (dirty and 0x380) or (dirty and 0xe000)
                     )
-                    p.endReplaceGroup()
+                    p.q(false)
                 } else {
-                    p.startReplaceGroup(1444431401)
+                    p.T(1444431401)
                     // (dirty shr 3) and 0x1c00 moves modifier from bits 13–15 to 10–12, and
                     // defaults 16 lets AnimatedBackground use its own content.
                     AnimatedBackground(
                         style, onFinished, animate, modifier, null, p,
                         ((dirty shl 3) and 0x70) or (dirty and 0x380) or ((dirty shr 3) and 0x1c00), 16
                     )
-                    p.endReplaceGroup()
+                    p.q(false)
                 }
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(A7.h(onFinished, showAnimation, animate, state, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1388,47 +1408,47 @@ abstract class AppHelpers {
             changed: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(238133784)
-            var dirty = if ((changed and 0xe) == 0) (if (p.changed(style)) 4 else 2) or changed else changed
+            p.V(238133784)
+            var dirty = if ((changed and 0xe) == 0) (if (p.f(style)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (p.changedInstance(onFinished)) 32 else 16)
+                dirty = dirty or (if (p.h(onFinished)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (p.changed(animate)) 256 else 128)
+                dirty = dirty or (if (p.g(animate)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (p.changed(animationRes)) 2048 else 1024)
+                dirty = dirty or (if (p.d(animationRes)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (p.changed(modifier)) 16384 else 8192)
+                dirty = dirty or (if (p.f(modifier)) 16384 else 8192)
             }
             if ((0xb6db and dirty) == 9362 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 val firstState = s6.u0_2.C0(arrayOf<Any?>(), null, null, C7.o_2(22), p, 3080, 6) as Y_2<*>
                 val secondState = s6.u0_2.C0(arrayOf<Any?>(), null, null, C7.o_2(23), p, 3080, 6) as Y_2<*>
-                p.startReplaceGroup(568408089)
+                p.T(568408089)
                 // The effect is rebuilt when either remembered state changes or onFinished's slot
                 // reads exactly 32.
-                val invalid = p.changed(firstState) or p.changed(secondState) or ((dirty and 0x70) == 32)
-                var cached = p.rememberedValue()
+                val invalid = p.f(firstState) or p.f(secondState) or ((dirty and 0x70) == 32)
+                var cached = p.I()
                 val empty = Y.k.a
                 if (invalid || cached === empty) {
                     cached = d8.n_2(firstState, secondState, onFinished, null)
-                    p.updateRememberedValue(cached)
+                    p.d0(cached)
                 }
                 val effect = cached as Function2<*, *, *>
-                p.endReplaceGroup()
+                p.q(false)
                 Y.d_2.g(p, Unit, effect)
-                p.startReplaceGroup(568429771)
-                val invalidEnd = p.changed(firstState)
-                var cachedEnd = p.rememberedValue()
+                p.T(568429771)
+                val invalidEnd = p.f(firstState)
+                var cachedEnd = p.I()
                 if (invalidEnd || cachedEnd === empty) {
                     cachedEnd = d8.h(0, firstState)
-                    p.updateRememberedValue(cachedEnd)
+                    p.d0(cachedEnd)
                 }
                 val onAnimationEnd = cachedEnd as Function0<*>
-                p.endReplaceGroup()
+                p.q(false)
                 // AnimatedBackground receives onAnimationEnd built from firstState, not
                 // onFinished, so slot 1 stays 0. The content slot is fixed at 0x6000, and modifier
                 // moves from bits 13–15 to 10–12.
@@ -1437,7 +1457,7 @@ abstract class AppHelpers {
                     (dirty and 0xe) or 0x6000 or (dirty and 0x380) or ((dirty shr 3) and 0x1c00), 0
                 )
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(d8.i_2(style, onFinished, animate, animationRes, modifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1455,17 +1475,17 @@ abstract class AppHelpers {
             changed: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(-508806293)
-            val dirtyRes = if ((changed and 0xe) == 0) changed or (if (p.changed(animationRes)) 4 else 2) else changed
+            p.V(-508806293)
+            val dirtyRes = if ((changed and 0xe) == 0) changed or (if (p.d(animationRes)) 4 else 2) else changed
             // 0x6d80 fills the isPlaying, iterations and restartOnPlay slots (bits 7–15) so that,
             // under the 0x5b6db mask, they read as unchanged.
-            val dirtyModifier = (if ((changed and 0x70) == 0) dirtyRes or (if (p.changed(modifier)) 32 else 16) else dirtyRes) or 0x6d80
-            val dirty = if ((changed and 0x70000) == 0) dirtyModifier or (if (p.changedInstance(onFinished)) 131072 else 65536) else dirtyModifier
+            val dirtyModifier = (if ((changed and 0x70) == 0) dirtyRes or (if (p.f(modifier)) 32 else 16) else dirtyRes) or 0x6d80
+            val dirty = if ((changed and 0x70000) == 0) dirtyModifier or (if (p.h(onFinished)) 131072 else 65536) else dirtyModifier
             var playingValue = isPlaying
             var iterationsValue = iterations
             var restartValue = restartOnPlay
             if ((0x5b6db and dirty) == 74898 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 val composition = M5.q_2.M(l3.p_2(animationRes), p)
                 val progress = Gb.e_2.B(composition.value as h3.b_2, true, true, false, 0.0f, 1, null, p, 952)
@@ -1477,15 +1497,15 @@ abstract class AppHelpers {
                 val alignment = k0.b_2.v
                 val contentScale = H0.i_2.b
                 val value = composition.value as h3.b_2
-                p.startReplaceGroup(-675749271)
-                val invalid = p.changed(progress)
-                var cached = p.rememberedValue()
+                p.T(-675749271)
+                val invalid = p.f(progress)
+                var cached = p.I()
                 if (invalid || cached === Y.k.a) {
                     cached = F7.a_2(22, progress)
-                    p.updateRememberedValue(cached)
+                    p.d0(cached)
                 }
                 val progressProvider = cached as Function0<*>
-                p.endReplaceGroup()
+                p.q(false)
                 // (dirty shl 3) and 0x380 moves modifier from slot 1 to slot 2, its place in
                 // H4.e_2.r.
                 H4.e_2.r(
@@ -1496,7 +1516,7 @@ abstract class AppHelpers {
                 restartValue = true
                 iterationsValue = 1
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(ma.c_2(animationRes, modifier, playingValue, iterationsValue, restartValue, onFinished, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1564,115 +1584,115 @@ abstract class AppHelpers {
         @JvmStatic
         fun SplashScreen(viewModel: app.splash.G0?, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(1764222515)
+            p.V(1764222515)
             var viewModelValue = viewModel
             if (((changed or 2) and 0xb) == 2 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
-                p.startDefaults()
+                p.P()
                 if ((changed and 1) != 0 && !p.defaultsInvalid) {
-                    p.skipToGroupEnd()
+                    p.N()
                 } else {
-                    p.startReplaceableGroup(1890788296)
+                    p.U(1890788296)
                     // With no view model passed, one is obtained from the current owner; with no
                     // owner this throws IllegalStateException.
                     val owner = m2.b_2.a(p)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = x8.b_2.A(owner, p)
-                    p.startReplaceableGroup(1729797275)
+                    p.U(1729797275)
                     val extras = if (owner is androidx.lifecycle.k) owner.i() else l2.a_2.b
                     val created = c3.e_2.h0(app.splash.G0::class.java, owner, factory, extras, p)
-                    p.endReplaceGroup()
-                    p.endReplaceGroup()
+                    p.q(false)
+                    p.q(false)
                     viewModelValue = created as app.splash.G0
                 }
-                p.endDefaults()
+                p.r()
                 val vm = viewModelValue!!
-                p.startReplaceGroup(-1734034571)
+                p.T(-1734034571)
                 val uiState = Y.d_2.x(vm.e, p)
                 // Built once on the first composition and never replaced.
-                var cachedScope = p.rememberedValue()
+                var cachedScope = p.I()
                 val empty = Y.k.a
                 if (cachedScope === empty) {
                     val coroutineContext = Y.d_2.B(kotlin.coroutines.i_2.a, p)
                     val scopeHolder = Y.x_2(coroutineContext)
-                    p.updateRememberedValue(scopeHolder)
+                    p.d0(scopeHolder)
                     cachedScope = scopeHolder
                 }
                 cachedScope as Y.x_2
-                p.startReplaceGroup(2141781000)
-                val invalidHandler = p.changed(vm)
-                var cachedHandler = p.rememberedValue()
+                p.T(2141781000)
+                val invalidHandler = p.f(vm)
+                var cachedHandler = p.I()
                 if (invalidHandler || cachedHandler === empty) {
                     cachedHandler = D0.y_2(1, vm)
-                    p.updateRememberedValue(cachedHandler)
+                    p.d0(cachedHandler)
                 }
                 val onEvent = cachedHandler as Function1<*, *>
-                p.endReplaceGroup()
+                p.q(false)
                 val state = uiState.value as B0_2
-                val resources = (p.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
-                val screenConfig = s6.u0_2.n0(p.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
-                p.startReplaceGroup(-1165858609)
-                val invalidConfig = p.changed(screenConfig)
-                var cachedConfig = p.rememberedValue()
+                val resources = (p.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val screenConfig = s6.u0_2.n0(p.k(AndroidCompositionLocals_androidKt.a) as Configuration)
+                p.T(-1165858609)
+                val invalidConfig = p.f(screenConfig)
+                var cachedConfig = p.I()
                 if (invalidConfig || cachedConfig === empty) {
                     cachedConfig = F7.a_2(7, screenConfig)
-                    p.updateRememberedValue(cachedConfig)
+                    p.d0(cachedConfig)
                 }
                 val initialConfig = cachedConfig as Function0<*>
-                p.endReplaceGroup()
+                p.q(false)
                 val savedConfig = s6.u0_2.C0(arrayOf<Any?>(), null, null, initialConfig, p, 8, 6) as ScreenConfig
                 val rotated = s6.u0_2.C0(arrayOf<Any?>(), null, null, C7.o_2(24), p, 3080, 6) as Y_2<*>
                 // showAnimation is false in landscape and whenever rotated holds true; the
                 // non-compact screen also gets !rotated as its animate flag.
                 val showAnimation = screenConfig != ScreenConfig.LANDSCAPE && !(rotated.value as Boolean)
-                p.startReplaceGroup(-1165849951)
-                var cachedFinish = p.rememberedValue()
+                p.T(-1165849951)
+                var cachedFinish = p.I()
                 // Created once and never rebuilt, so it keeps the onEvent from the first
                 // composition, whereas onStart below is rebuilt when onEvent changes.
                 if (cachedFinish === empty) {
                     cachedFinish = C_2(11, onEvent)
-                    p.updateRememberedValue(cachedFinish)
+                    p.d0(cachedFinish)
                 }
                 val onFinished = cachedFinish as Function0<*>
-                p.endReplaceGroup()
-                p.startReplaceGroup(-1165845272)
-                val invalidEffect = p.changed(screenConfig) or p.changed(savedConfig) or p.changed(rotated)
-                var cachedEffect = p.rememberedValue()
+                p.q(false)
+                p.T(-1165845272)
+                val invalidEffect = p.f(screenConfig) or p.f(savedConfig) or p.f(rotated)
+                var cachedEffect = p.I()
                 if (invalidEffect || cachedEffect === empty) {
                     cachedEffect = d8.p_2(screenConfig, savedConfig, rotated, null)
-                    p.updateRememberedValue(cachedEffect)
+                    p.d0(cachedEffect)
                 }
                 val configEffect = cachedEffect as Function2<*, *, *>
-                p.endReplaceGroup()
+                p.q(false)
                 Y.d_2.h(screenConfig, savedConfig, configEffect, p)
-                p.startReplaceGroup(-1165836791)
-                val invalidStart = p.changed(onEvent)
-                var cachedStart = p.rememberedValue()
+                p.T(-1165836791)
+                val invalidStart = p.f(onEvent)
+                var cachedStart = p.I()
                 if (invalidStart || cachedStart === empty) {
                     cachedStart = C_2(12, onEvent)
-                    p.updateRememberedValue(cachedStart)
+                    p.d0(cachedStart)
                 }
                 val onStart = cachedStart as Function0<*>
-                p.endReplaceGroup()
+                p.q(false)
                 B0.c_2.h(onStart, p, 0)
                 if (B4.b_2.b(resources)) {
-                    p.startReplaceGroup(-1781110732)
+                    p.T(-1781110732)
                     // 3078 = 6 + 3072 fills the onFinished and modifier slots; showAnimation and
                     // state are left at 0 for CompactAnimatedScreen to compare.
                     CompactAnimatedScreen(onFinished, showAnimation, state, androidx.compose.foundation.layout.c_2.c, p, 3078)
-                    p.endReplaceGroup()
+                    p.q(false)
                 } else {
-                    p.startReplaceGroup(-1780826803)
+                    p.T(-1780826803)
                     AnimatedScreen(
                         onFinished, showAnimation, !(rotated.value as Boolean), state,
                         androidx.compose.foundation.layout.c_2.c, p, 24582
                     )
-                    p.endReplaceGroup()
+                    p.q(false)
                 }
-                p.endReplaceGroup()
+                p.q(false)
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(F7.b_2(changed, 2, viewModelValue) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1681,13 +1701,13 @@ abstract class AppHelpers {
         @JvmStatic
         fun CardButton(state: Y8.c_2, onClick: Function0<*>, modifier: o_2?, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(1594114915)
+            p.V(1594114915)
             val content = g0.b_2.c(-377235947, G7.e_2(11, state), p)
             // changed shr 3 moves onClick from bits 4–6 to 1–3 and modifier from 7–9 to 4–6,
             // matching d_2.e's first two parameters; 0x30000 fixes the content slot at bits 16–18.
             val shifted = changed shr 3
             d_2.e(onClick, modifier, 0L, false, 0L, content, p, (shifted and 0xe) or 0x30000 or (shifted and 0x70), 28)
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(L0(state, onClick, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1696,17 +1716,17 @@ abstract class AppHelpers {
         @JvmStatic
         fun CardContent(state: Y8.c_2, modifier: o_2?, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(91273442)
+            p.V(91273442)
             val rowPolicy = s0_2.b(G.k.g(16f), k0.b_2.y, p, 54)
             val rowHash = p.compoundKeyHash
             val rowLocals = p.currentCompositionLocalMap
             val rowModifier = k0.a_2.d(p, modifier)
             val constructor = J0.j_2.b
-            p.startReusableNode()
+            p.X()
             if (p.inserting) {
-                p.createNode(constructor)
+                p.l(constructor)
             } else {
-                p.useNode()
+                p.g0()
             }
             val setMeasurePolicy = J0.j_2.f
             Y.d_2.W(p, rowPolicy, setMeasurePolicy)
@@ -1729,11 +1749,11 @@ abstract class AppHelpers {
             val columnHash = p.compoundKeyHash
             val columnLocals = p.currentCompositionLocalMap
             val columnModifier = k0.a_2.d(p, weighted)
-            p.startReusableNode()
+            p.X()
             if (p.inserting) {
-                p.createNode(constructor)
+                p.l(constructor)
             } else {
-                p.useNode()
+                p.g0()
             }
             Y.d_2.W(p, columnPolicy, setMeasurePolicy)
             Y.d_2.W(p, columnLocals, setLocals)
@@ -1746,9 +1766,9 @@ abstract class AppHelpers {
             val color = com.bumptech.glide.d_2.H(p).B
             Gb.e_2.m(title, null, v_2(color), 0L, null, 0L, 0, 0, style, 0, null, p, 0, 0, 1786)
             IconAnnotatedText(state.a(), null, p, 0)
-            p.endNode()
-            p.endNode()
-            val scope = p.endRestartGroup()
+            p.q(true)
+            p.q(true)
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(la.d_2(changed, 11, state, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1764,16 +1784,16 @@ abstract class AppHelpers {
             changed: Int
         ) {
             val p = composer as p_2
-            p.startRestartGroup(1382856018)
+            p.V(1382856018)
             val base = k0.l.a
             val background = com.bumptech.glide.d_2.J(p).W
             val corner = 8f
             val backgroundModifier = androidx.compose.foundation.a_2.b(base, background, M.e_2.b(corner, corner))
-            p.startReplaceGroup(401743995)
-            val cached = p.rememberedValue()
+            p.T(401743995)
+            val cached = p.I()
             // Created on the first composition and reused afterwards; no parameter invalidates it.
             val interactionSource = (if (cached === Y.k.a) U_2.d(p) else cached) as F.m_2
-            p.endReplaceGroup()
+            p.q(false)
             val ripple = P0_2.b(com.bumptech.glide.d_2.H(p).f)
             val clickable = C7.U_2(interactionSource, ripple, onClick, 1)
             val rowModifier = androidx.compose.foundation.layout.c_2.c(
@@ -1787,11 +1807,11 @@ abstract class AppHelpers {
             val rowLocals = p.currentCompositionLocalMap
             val materialized = k0.a_2.d(p, rowModifier)
             val constructor = J0.j_2.b
-            p.startReusableNode()
+            p.X()
             if (p.inserting) {
-                p.createNode(constructor)
+                p.l(constructor)
             } else {
-                p.useNode()
+                p.g0()
             }
             Y.d_2.W(p, rowPolicy, J0.j_2.f)
             Y.d_2.W(p, rowLocals, J0.j_2.e)
@@ -1811,8 +1831,8 @@ abstract class AppHelpers {
                 androidx.compose.foundation.layout.b_2.h(base, 4f).r(VerticalAlignElement(topAlignment)), null, 0L, false, 0.0f,
                 p, ((changed shr 3) and 0xe) or 0x40, 240
             )
-            p.endNode()
-            val scope = p.endRestartGroup()
+            p.q(true)
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(A7.O_2(onClick, onCloseClicked, state, base, changed, 14) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1821,11 +1841,11 @@ abstract class AppHelpers {
         @JvmStatic
         fun IconAnnotatedText(text: w9.j_2, modifier: o_2?, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(-820059428)
-            val dirty = (if ((changed and 0xe) == 0) (if (p.changed(text)) 4 else 2) or changed else changed) or 0x30
+            p.V(-820059428)
+            val dirty = (if ((changed and 0xe) == 0) (if (p.f(text)) 4 else 2) or changed else changed) or 0x30
             val modifierValue: o_2?
             if ((dirty and 0x5b) == 18 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
                 modifierValue = modifier
             } else {
                 val base = k0.l.a
@@ -1836,25 +1856,25 @@ abstract class AppHelpers {
                 // The key "iconId" must match the placeholder appended to the text below, or the
                 // icon has nowhere to be drawn.
                 val inlineContent = zc.N_2.b(Pair("iconId", icon))
-                p.startReplaceGroup(1454130466)
+                p.T(1454130466)
                 // The annotated string is rebuilt only when the resolved label changes.
-                val invalid = p.changed(label)
-                var cached = p.rememberedValue()
+                val invalid = p.f(label)
+                var cached = p.I()
                 if (invalid || cached === Y.k.a) {
                     val builder = S0.d_2()
                     builder.a.append(label)
                     N.X_2.n(builder, "iconId")
                     cached = builder.c()
-                    p.updateRememberedValue(cached)
+                    p.d0(cached)
                 }
                 val annotated = cached as S0.g_2
-                p.endReplaceGroup()
+                p.q(false)
                 val color = com.bumptech.glide.d_2.H(p).E
                 val style = u9.b_2.t
                 Gb.e_2.n(annotated, inlineContent, base, v_2(color), 0L, null, 0L, 0, 0, style, 0, p, (dirty shl 3) and 0x380, 0)
                 modifierValue = base
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(la.d_2(changed, 12, text, modifierValue) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1863,42 +1883,42 @@ abstract class AppHelpers {
         @JvmStatic
         fun SelectionHandle(isStartHandle: Boolean, direction: d1.h, manager: N_2, composer: Y.l, changed: Int) {
             val p = composer as p_2
-            p.startRestartGroup(-1344558920)
-            var dirty = if ((changed and 6) == 0) (if (p.changed(isStartHandle)) 4 else 2) or changed else changed
+            p.V(-1344558920)
+            var dirty = if ((changed and 6) == 0) (if (p.g(isStartHandle)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (p.changed(direction)) 32 else 16)
+                dirty = dirty or (if (p.f(direction)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (p.changedInstance(manager)) 256 else 128)
+                dirty = dirty or (if (p.h(manager)) 256 else 128)
             }
             if ((dirty and 0x93) == 146 && p.skipping) {
-                p.skipToGroupEnd()
+                p.N()
             } else {
                 val startBits = dirty and 0xe
                 // Observer and position provider are rebuilt when isStartHandle's slot reads 4 or
                 // manager changes; the gesture handler is rebuilt only when the observer does.
-                val invalidObserver = (startBits == 4) or p.changed(manager)
-                var cachedObserver = p.rememberedValue()
+                val invalidObserver = (startBits == 4) or p.f(manager)
+                var cachedObserver = p.I()
                 val empty = Y.k.a
                 if (invalidObserver || cachedObserver === empty) {
                     cachedObserver = S.M_2(manager, isStartHandle)
-                    p.updateRememberedValue(cachedObserver)
+                    p.d0(cachedObserver)
                 }
                 val observer = cachedObserver as N.n0_2
-                val invalidPosition = p.changedInstance(manager) or (startBits == 4)
-                var cachedPosition = p.rememberedValue()
+                val invalidPosition = p.h(manager) or (startBits == 4)
+                var cachedPosition = p.I()
                 if (invalidPosition || cachedPosition === empty) {
                     cachedPosition = S.O_2(manager, isStartHandle)
-                    p.updateRememberedValue(cachedPosition)
+                    p.d0(cachedPosition)
                 }
                 val positionProvider = cachedPosition as S.l
                 val handlesCrossed = S0.L_2.f(manager.j().b)
                 val base = k0.l.a
-                val invalidGesture = p.changedInstance(observer)
-                var cachedGesture = p.rememberedValue()
+                val invalidGesture = p.h(observer)
+                var cachedGesture = p.I()
                 if (invalidGesture || cachedGesture === empty) {
                     cachedGesture = S.P_2(observer, null)
-                    p.updateRememberedValue(cachedGesture)
+                    p.d0(cachedGesture)
                 }
                 // (dirty shl 3) and 0x3f0 moves isStartHandle and direction from slots 0–1 to
                 // slots 1–2, their positions after positionProvider.
@@ -1907,7 +1927,7 @@ abstract class AppHelpers {
                     D0.z_2.a(base, observer, cachedGesture as Function2<*, *, *>), p, (dirty shl 3) and 0x3f0
                 )
             }
-            val scope = p.endRestartGroup()
+            val scope = p.s()
             if (scope != null) {
                 scope?.updateScope(S.f_2(isStartHandle, direction, manager, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }

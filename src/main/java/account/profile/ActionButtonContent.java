@@ -1,9 +1,9 @@
 package account.profile;
 
 import app.airship.AppUtils;
-import app.buttons.ButtonColors;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.obrolio.android.core.ui.util.ResText;
 

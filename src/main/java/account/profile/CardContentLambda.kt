@@ -6,6 +6,12 @@ import app.util4.UiHelpers
 import content.ComposeUtils
 import dialogs.ConfirmDialogState
 import lambdas.ScopedContent
+import Y.I
+import Y.N
+import Y.T
+import Y.d0
+import Y.f
+import Y.q
 
 /**
  * Scoped content lambdas: the body of a card and the content of an animated action button.
@@ -27,7 +33,7 @@ class CardContentLambda(
                 val changedFlags = (changedValue as Number).toInt()
                 // Skip when the inputs are unchanged and the composer allows skipping
                 if ((changedFlags and 0x51) == 16 && (composer as Y.p_2).skipping) {
-                    (composer as Y.p_2).skipToGroupEnd()
+                    (composer as Y.p_2).N()
                 } else {
                     UiHelpers.renderFooter(48, composer, androidx.compose.foundation.layout.b_2.h(k0.l.a, 16), callback as (Any?) -> Unit)
                     ConfirmDialogState.renderFiller(null, composer, 0, 1)
@@ -39,19 +45,19 @@ class CardContentLambda(
                 val painter = ComposeUtils.loadPainter(2131165394, composer, 0)
                 val label = UiHelpers.loadString(composer, 2131952427)
                 val composerImpl = composer as Y.p_2
-                composerImpl.startReplaceGroup(703537331)
+                composerImpl.T(703537331)
                 val onClickCallback = callback
-                val callbackChanged = composerImpl.changed(onClickCallback)
-                var remembered = composerImpl.rememberedValue()
+                val callbackChanged = composerImpl.f(onClickCallback)
+                var remembered = composerImpl.I()
                 // Create the click handler once and reuse it until the callback changes
                 if (callbackChanged || remembered === Y.k.a) {
                     remembered = ActionLambda(17, onClickCallback)
-                    composerImpl.updateRememberedValue(remembered)
+                    composerImpl.d0(remembered)
                 }
                 // The stored value is cast without a check, so only ActionLambda instances may be
                 // written to this slot.
                 val onClick = remembered as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 ConstrainBinder.renderActionButton(onClick, painter, label, null, colors, 0L, false, 0.0f, composerImpl, 64, 232)
             }
         }

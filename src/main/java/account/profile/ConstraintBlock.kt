@@ -8,6 +8,7 @@ import constraint.DimensionBehavior
 import dimension.DimensionSpec
 import handler.RegisteredHandler
 import registry.HandlerRegistry
+import Y.end
 
 /**
  * Constraint blocks of the profile layouts, picked by [kind].

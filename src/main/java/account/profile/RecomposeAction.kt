@@ -41,7 +41,7 @@ import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.core.ui.util.ResText
 import di.ResultFactory
 import androidx.compose.foundation.layout.PaddingValues
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils as RecomposeFlags
 import scroll.ScrollBehavior

@@ -6,8 +6,7 @@ import app.security.UiSupport;
 import app.lists.LazyListScrolling;
 import app.navigation.NavigationPreviews;
 import app.progress.ProgressIndicators;
-import app.runtime.ComposeUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,27 +34,27 @@ public final class SwitchingIconContent implements Function2 {
             case 0:
                 // Every branch passes the stored flags with bit 0 set, routed through
                 // updateChangedFlags.
-                AppUtils.Icon(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AppUtils.Icon(composer, runtime.ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
 
             case 1:
-                UiSupport.InfoSection(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                UiSupport.InfoSection(composer, runtime.ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
 
             case 2:
-                AppHelpers.LoadingIndicator(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AppHelpers.LoadingIndicator(composer, runtime.ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
 
             case 3:
-                ProgressIndicators.ProgressIndicator(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                ProgressIndicators.ProgressIndicator(composer, runtime.ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
 
             case 4:
-                NavigationPreviews.NavigationPreview(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                NavigationPreviews.NavigationPreview(composer, runtime.ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any variant other than 0–4, including a negative one, lands here.
             default:
-                LazyListScrolling.ScrollingContent(composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                LazyListScrolling.ScrollingContent(composer, runtime.ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -37,6 +37,8 @@ import text.DisplayText
 import app.airship.AppUtils
 import toolbar.LazyListScrolling
 import app.signin.TaskDispatcher
+import Y.k
+import Y.l
 
 /**
  * Restart lambda that re-invokes one of several screen composables with updated change flags.

@@ -6,6 +6,8 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.recyclerview.widget.RecyclerView
 import com.obrolio.android.app.ui.base.layoutmanager.StickyHeadersLinearLayoutManager
+import Y.I
+import Y.r
 
 class StickyHeaderScrollLambda(
     val offset: Int,

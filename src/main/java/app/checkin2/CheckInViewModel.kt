@@ -9,7 +9,7 @@ import app.checkin5.CanceledCheckIn
 import app.checkin5.CheckIn
 import app.checkin5.UiCheckIn
 import app.data.contract.CheckInContract
-import app.dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import featureflags.FeatureFlagManager
 import app.mapping.toCheckInStatus
 import app.mapping.toRecentVisitList
@@ -84,7 +84,7 @@ import kotlinx.coroutines.flow.stateIn
 class CheckInViewModel(
     private val checkInTransformer: CheckInTransformer,
     private val clock: Clock,
-    dispatchers: DefaultDispatcherProvider,
+    dispatchers: DispatcherProvider,
     featureFlagManager: FeatureFlagManager,
     private val stylewareDataLayer: StylewareRepository,
     private val timeManager: TimeManager,

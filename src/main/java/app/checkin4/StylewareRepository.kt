@@ -1,7 +1,7 @@
 package app.checkin4
 
 import app.checkin.SubscriptionStatus
-import app.checkin3.CheckInEventType
+import com.obrolio.android.core.model.styleware.response.CheckInStateResponse as CheckInEventType
 import app.checkin5.CanceledCheckIn
 import app.checkin5.CheckInResult
 import app.checkin5.SalonWaitTime
@@ -74,10 +74,10 @@ class StylewareRepository(
                     .mapSuccess { checkInResponse ->
                         CanceledCheckIn(
                             guestCount = checkInResponse.guestCount,
-                            waitTimeMinutes = checkInStatus.estimatedWait.toMinutes(),
+                            estimatedWaitTimeMinutes = checkInStatus.estimatedWait.toMinutes(),
                             id = checkInResponse.id,
-                            name = checkInResponse.customerName,
-                            phoneNumber = checkInResponse.customerPhone
+                            customerName = checkInResponse.customerName,
+                            customerPhone = checkInResponse.customerPhone
                         )
                     }
                     .mapFailure { throwable -> with(AuthErrors) { throwable.toOciException() } }
@@ -176,9 +176,9 @@ class StylewareRepository(
                 ArrayList(
                     result.stores.map { waitTimeResponse ->
                         SalonWaitTime(
-                            salonNumber = waitTimeResponse.storeNumber,
-                            waitTime = JavaDuration.ofMinutes(waitTimeResponse.estimatedWaitMinutes),
-                            status = when (waitTimeResponse.salonState) {
+                            storeNumber = waitTimeResponse.storeNumber,
+                            estimatedWait = JavaDuration.ofMinutes(waitTimeResponse.estimatedWaitMinutes),
+                            salonStatus = when (waitTimeResponse.salonState) {
                                 // The when has no else, so a new SalonState value will not
                                 // compile until it is mapped. These four are all Open and differ
                                 // only in OpenCapacity.

@@ -1,8 +1,8 @@
 package app.checkin4
 
-import app.checkin3.CheckInEventType
-import app.checkin3.QueueStatus
-import app.checkin5.CheckInStateKind
+import com.obrolio.android.core.model.styleware.response.CheckInStateResponse as CheckInEventType
+import com.obrolio.android.core.model.styleware.response.WaitListState as QueueStatus
+import com.obrolio.android.core.model.checkinstatus.CheckInState as CheckInStateKind
 import app.checkin5.WaitListItemResult
 import debugsettings.CheckInStage2
 import debugsettings.CheckInStageOption
@@ -23,7 +23,7 @@ class StylewareTransformer(
      * service completed.
      */
     fun mapCheckInStatus(eventType: CheckInEventType): CheckInStateKind? {
-        return when (featureFlagManager.readFeatureFlag<Any?>(CheckInStage2.INSTANCE)) {
+        return when (featureFlagManager.readFeatureFlag<CheckInStageOption>(CheckInStage2.INSTANCE)) {
             CheckInStageOption.DEFAULT -> {
                 when (eventType) {
                     // The when has no else, so a new CheckInEventType will not compile until it is
@@ -56,17 +56,17 @@ class StylewareTransformer(
         ): ArrayList<WaitListItemResult> {
             return ArrayList(
                 waitList
-                    .sortedBy { waitListItem -> waitListItem.place }
+                    .sortedBy { waitListItem -> waitListItem.placeInLine }
                     .map { waitListItem ->
                         WaitListItemResult(
-                            name = waitListItem.name,
-                            isGuest = waitListItem.isGuest,
-                            place = waitListItem.place,
-                            status = when {
+                            displayName = waitListItem.displayName,
+                            isInUserGroup = waitListItem.isMemberOfMyGroup,
+                            placeInLine = waitListItem.placeInLine,
+                            waitListState = when {
                                 // Only guest entries are overridden, and only while the state is
                                 // ARRIVED. All other entries keep the server status.
-                                waitListItem.isGuest && checkInStatus === CheckInStateKind.ARRIVED -> QueueStatus.ARRIVED
-                                else -> waitListItem.status
+                                waitListItem.isMemberOfMyGroup && checkInStatus === CheckInStateKind.ARRIVED -> QueueStatus.ARRIVED
+                                else -> waitListItem.waitListState
                             }
                         )
                     }

@@ -1,7 +1,6 @@
 package app.checkin6;
 
-import app.compose.Composer;
-import app.compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.helpers.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +22,7 @@ public final class BannerPreviewLambda implements Function2 {
         ((Integer) a).intValue();
         // The second argument is only unboxed. The low bit is ORed into the saved flags before
         // updateChangedFlags, as restart lambdas do.
-        AppHelpers.ColoredLabel(this.variant, this.enabled, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+        AppHelpers.ColoredLabel(this.variant, this.enabled, composer, runtime.ComposeUtils.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

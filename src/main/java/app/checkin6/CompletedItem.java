@@ -1,6 +1,6 @@
 package app.checkin6;
 
-import app.textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.util4.UiHelpers;
 import app.appender.Appender;
 import ui.motion.MotionSpecs;

@@ -1,11 +1,11 @@
 package app.checkin6;
 
 import app.airship.AppUtils;
-import app.color.ColorProducer;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.placeholder.PlaceholderModifier;
-import app.textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.util2.ContentScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

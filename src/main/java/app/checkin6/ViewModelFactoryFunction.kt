@@ -31,6 +31,8 @@ import com.obrolio.android.home.ui.fragment.TaldaviaGateFragment
 import com.obrolio.android.home.ui.fragment.messaging.NotificationsFragment
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.d_2
 import viewmodel.ActorViewModelFactory
+import Y.c
+import Y.l
 
 /**
  * Shared function implementation; [id] selects which behaviour [invoke] runs.

@@ -1,12 +1,12 @@
 package app.checkin6;
 
 import app.airship.AppUtils;
-import app.color.ColorProducer;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.lottie.LottieComposition;
 import app.resource.LottieResource;
-import app.textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.util.LottieViews;
 import app.util2.ContentScreen;
 import ui.motion.MotionSpecs;

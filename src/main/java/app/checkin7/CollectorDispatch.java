@@ -1,11 +1,11 @@
 package app.checkin7;
 
 import app.checkin8.ActionStateFlowMapper;
-import app.home.state.Flow;
-import app.home.state.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.home.state.SuspendMapper;
 import kotlin.coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.core.view.isInvisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.CheckInFragmentBinding
 import app.binding.GuestsSelectionBinding
@@ -28,6 +29,7 @@ import app.home.MainNavigator
 import app.salon.search.ViewModelFactory
 import app.sheet.SheetStateFlow
 import app.ui.base.BaseBindingDialogFragment
+import app.viewmodel.ActorViewModel
 import app.ui.events.mapViewFlow
 import app.util2.loadFont
 import app.viewmodel.ViewModelCreator
@@ -49,13 +51,14 @@ import kotlinx.coroutines.flow.onEach
  * check-in screen, then the sheet closes.
  */
 class GuestsSelectionBottomSheetDialogFragment :
-    BaseBindingDialogFragment<
-        GuestsSelectionBinding,
-        UiEvent,
-        GuestsSelectionState,
-        >(ViewModelFactoryFunction(9)), GeneratedComponentManager<Any> {
+    BaseBindingDialogFragment(
+        ViewModelFactoryFunction(9) as (Fragment) -> Lazy<ActorViewModel>,
+    ), GeneratedComponentManager<Any> {
 
     companion object
+
+    private val binding: GuestsSelectionBinding
+        get() = getBinding() as GuestsSelectionBinding
 
     lateinit var callback: GuestsSelectionBottomSheetDialogFragmentCallback
 
@@ -65,7 +68,7 @@ class GuestsSelectionBottomSheetDialogFragment :
      * The sheet opens fully expanded and cannot be dragged. It closes only through the close
      * button, back handling or a selection.
      */
-    override fun onDialogCreated(dialog: BottomSheetDialog) {
+    override fun onDialogCreated(dialog: l5.e_2) {
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.behavior.isDraggable = false
     }
@@ -84,7 +87,7 @@ class GuestsSelectionBottomSheetDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // Passes the count from the arguments so the view model can mark the current selection
         // before any tap.
-        sendEvent(OnViewCreatedAction(guestNumber = args.guestNumber))
+        sendEventInViewScope(OnViewCreatedAction(guestNumber = args.guestNumber))
 
         binding.closeButton
             .mapViewFlow { CheckInEventDefault.INSTANCE }
@@ -110,7 +113,8 @@ class GuestsSelectionBottomSheetDialogFragment :
      * Only the selected row shows its icon and semibold label. isInvisible keeps the space of a
      * hidden icon, so rows do not shift when the selection changes.
      */
-    override fun onEffect(state: GuestsSelectionState) {
+    override fun onEffect(effect: Any) {
+        val state = effect as GuestsSelectionState
         binding.oneGuestIcon.isInvisible = !state.isOneSelected
         binding.oneGuestLabel.typeface = typefaceFor(state.isOneSelected)
         binding.twoGuestsIcon.isInvisible = !state.isTwoSelected
@@ -123,7 +127,7 @@ class GuestsSelectionBottomSheetDialogFragment :
         binding.fiveGuestsLabel.typeface = typefaceFor(state.isFiveSelected)
     }
 
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: Any) {
         when (event) {
             CheckInUiEventDefault.INSTANCE -> handleBackPress()
             is OnGuestNumberSelected -> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import app.connection.SecureConnection
 import app.creation.DefaultExtras
-import app.graphics.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import app.naming.ClassNames
 import app.navigation.BackStackEntryState
 import app.navigation.ControllerViewModel

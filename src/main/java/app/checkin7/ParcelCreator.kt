@@ -11,13 +11,12 @@ import app.checkin8.CheckInError
 import app.checkin8.CheckInProgressState
 import app.checkin8.CheckInState
 import app.checkin8.CheckInStep
-import app.checkin8.CheckedInState
 import app.checkin8.DefaultSelection
 import app.checkin8.FeedbackFormState2
 import app.checkin8.HomeState
 import app.checkin8.InternalState2
 import app.checkin8.InternalState3
-import app.checkin8.IsEmptyState
+import app.checkin8.IsEmpty
 import app.checkin8.NoneSelection
 import app.checkin8.ParcelableCheckInState
 import app.checkin8.ReminderSelectionState
@@ -76,50 +75,11 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         slideOffset = parcel.readFloat()
     )
     1 -> WaitListBottomSheetFragmentArguments(
-        offset = parcel.readInt(),
-        waitListTimes = MutableList(parcel.readInt()) { parcel.readParcelable<WaitListBottomSheetFragment.WaitTimeUiData>(
-            WaitListBottomSheetFragmentArguments::class.java.classLoader) }
+        placeInLine = parcel.readInt(),
+        waitList = MutableList(parcel.readInt()) { parcel.readParcelable<Parcelable>(
+            WaitListBottomSheetFragmentArguments::class.java.classLoader)!! }
     )
-    2 -> {
-      // Header-prefixed fields: the low 16 bits of each header hold the field id.
-      val end = a_2.x0(parcel)
-      var id: String? = null
-      var tokenId: String? = null
-      var email: String? = null
-      var serverAuthCode: String? = null
-      var account: Uri? = null
-      var displayName: String? = null
-      var secondaryId: String? = null
-      var grantedScopes: ArrayList<Scope>? = null
-      var givenName: String? = null
-      var familyName: String? = null
-      var expirationTimeSecs = 0L
-      var versionCode = 0
-      // Fields are read until the position reaches end, in whatever order they arrive. An id with
-      // no case goes to the else branch. A field that never appears keeps its initial value, so
-      // versionCode and expirationTimeSecs stay 0 and the rest stay null.
-      while (parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        when (header and 0xFFFF) {
-          1 -> versionCode = a_2.g0(parcel, header)
-          2 -> id = a_2.y(parcel, header)
-          3 -> tokenId = a_2.y(parcel, header)
-          4 -> email = a_2.y(parcel, header)
-          5 -> serverAuthCode = a_2.y(parcel, header)
-          6 -> account = a_2.x(parcel, header, Uri.CREATOR)
-          7 -> displayName = a_2.y(parcel, header)
-          8 -> expirationTimeSecs = a_2.h0(parcel, header)
-          9 -> secondaryId = a_2.y(parcel, header)
-          10 -> grantedScopes = a_2.A(parcel, header, Scope.CREATOR)
-          11 -> givenName = a_2.y(parcel, header)
-          12 -> familyName = a_2.y(parcel, header)
-          else -> a_2.p0(parcel, header)
-        }
-      }
-      a_2.D(parcel, end)
-      GoogleSignInAccount(versionCode, id, tokenId, email, serverAuthCode, account, displayName,
-          expirationTimeSecs, secondaryId, grantedScopes, givenName, familyName)
-    }
+    2 -> GoogleSignInAccount.CREATOR.createFromParcel(parcel)
     3 -> app.splash.InternalState3(
         parcel.readString(),
         parcel.readInt(),
@@ -144,33 +104,33 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         showingConfirmExitDialog = parcel.readInt() != 0
     )
     7 -> InternalState3(
-        customSelection = if (parcel.readInt() == 0) null else ClosingSoonNoticeState.CREATOR.createFromParcel(parcel),
-        customText = parcel.readString(),
-        guestNumber = parcel.readString(),
-        guestNumberMax = GuestNumber.valueOf(parcel.readString()!!),
-        showClear = parcel.readInt() != 0,
-        salonStatus = parcel.readParcelable<OpModsResult>(InternalState3::class.java.classLoader),
-        salonStatusTitle = parcel.readParcelable<Text>(InternalState3::class.java.classLoader),
-        salonStatusMessage = parcel.readParcelable<Text>(InternalState3::class.java.classLoader),
-        showSalonStatus = parcel.readInt() != 0,
-        salonInfo = parcel.readParcelable<Salon>(InternalState3::class.java.classLoader),
-        source = parcel.readParcelable<CheckedInSource>(InternalState3::class.java.classLoader),
-        showProgress = parcel.readInt() != 0
+        closingSoonState = parcel.readParcelable<ClosingSoonState>(InternalState3::class.java.classLoader),
+        currentNameText = parcel.readString()!!,
+        currentPhoneNumberText = parcel.readString()!!,
+        guestNumber = GuestNumber.valueOf(parcel.readString()!!),
+        isPhoneNumberValid = parcel.readInt() != 0,
+        opModsResult = parcel.readParcelable<OpModsResult>(InternalState3::class.java.classLoader),
+        nameError = parcel.readParcelable<app.text.Text>(InternalState3::class.java.classLoader),
+        phoneNumberError = parcel.readParcelable<app.text.Text>(InternalState3::class.java.classLoader),
+        readyNextChecked = parcel.readInt() != 0,
+        salon = parcel.readParcelable<Salon>(InternalState3::class.java.classLoader)!!,
+        source = parcel.readParcelable<CheckedInSource>(InternalState3::class.java.classLoader)!!,
+        showReadyNext = parcel.readInt() != 0
     )
     8 -> FeedbackFormState2(
-        api_key = parcel.readString(),
-        return_url = parcel.readString(),
-        salon_id = parcel.readString(),
-        visit_date = parcel.readString(),
-        checkin_source = parcel.readString(),
-        isFormLoading = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader),
-        formLoaded = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader),
-        isFormSupported = parcel.readInt() != 0,
-        isConnected = parcel.readInt() != 0,
-        error = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader)
+        currentEmailText = parcel.readString()!!,
+        currentFeedbackText = parcel.readString()!!,
+        currentFirstNameText = parcel.readString()!!,
+        currentLastNameText = parcel.readString()!!,
+        currentPhoneNumberText = parcel.readString()!!,
+        emailError = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader),
+        feedbackError = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader),
+        isLoading = parcel.readInt() != 0,
+        isPhoneNumberValid = parcel.readInt() != 0,
+        phoneNumberError = parcel.readParcelable<Text>(FeedbackFormState2::class.java.classLoader)
     )
-    9 -> IsEmptyState(
-        empty = parcel.readInt() != 0
+    9 -> IsEmpty(
+        isWelcomeGate = parcel.readInt() != 0
     )
     10 -> {
       // The int is read and dropped only to consume what the writer put there and keep the
@@ -183,72 +143,56 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
       NoneSelection
     }
     12 -> CheckInError.valueOf(parcel.readString()!!)
-    // Three length-prefixed lists sit between scalar fields here, so each count must be read at
+    // Length-prefixed lists sit between scalar fields here, so each count must be read at
     // exactly its position.
     13 -> HomeState(
-        error = if (parcel.readInt() == 0) null else CheckInError.CREATOR.createFromParcel(parcel),
-        visitState = VisitHistory.valueOf(parcel.readString()!!),
-        checkInReminder = parcel.readParcelable<CheckInResult>(HomeState::class.java.classLoader),
+        alert = if (parcel.readInt() == 0) null else CheckInError.valueOf(parcel.readString()!!),
+        checkInCount = VisitHistory.valueOf(parcel.readString()!!),
+        checkInResult = parcel.readParcelable<CheckInResult>(HomeState::class.java.classLoader),
         closingSoonState = parcel.readParcelable<ClosingSoonState>(HomeState::class.java.classLoader),
-        isLeaveFeedbackAvailable = parcel.readInt() != 0,
-        vouchers = MutableList(parcel.readInt()) { parcel.readParcelable<HomeVoucher>(
-            HomeState::class.java.classLoader) },
-        isInputEnabled = parcel.readInt() != 0,
-        animationState = parcel.readParcelable<QualaLioState>(HomeState::class.java.classLoader),
-        bannerState = parcel.readParcelable<ParcelableCheckInState>(HomeState::class.java.classLoader),
-        error2 = parcel.readParcelable<DataResult>(HomeState::class.java.classLoader),
-        liveWaitTime = parcel.readInt() != 0,
-        showHaircutCheckTutorial = parcel.readInt() != 0,
-        connected = NetworkConnection.valueOf(parcel.readString()!!),
-        haircutReminder = parcel.readParcelable<NextHaircutReminder>(HomeState::class.java.classLoader),
-        salonInfo = parcel.readParcelable<Salon>(HomeState::class.java.classLoader),
-        showCalendarPermission = parcel.readInt() != 0,
-        showNotificationPermission = parcel.readInt() != 0,
-        showFeedback = parcel.readInt() != 0,
-        showTipTooltip = parcel.readInt() != 0,
-        showScrollCue = parcel.readInt() != 0,
-        taldavia = parcel.readParcelable<TaldaviaData>(HomeState::class.java.classLoader),
-        heightOffset = parcel.readInt(),
-        tips = MutableList(parcel.readInt()) { parcel.readParcelable<HomeTip>(
-            HomeState::class.java.classLoader) },
-        selectedAccount = parcel.readParcelable<ProfileResult>(HomeState::class.java.classLoader)
+        displayCheckedInHeader = parcel.readInt() != 0,
+        favoritesList = MutableList(parcel.readInt()) { parcel.readParcelable<Parcelable>(
+            HomeState::class.java.classLoader)!! },
+        hasLocationServicesEnabled = parcel.readInt() != 0,
+        qualaLioState = parcel.readParcelable<QualaLioState>(HomeState::class.java.classLoader)!!,
+        homeStatus = parcel.readParcelable<ParcelableCheckInState>(HomeState::class.java.classLoader),
+        homeSalons = parcel.readParcelable<DataResult<*>>(HomeState::class.java.classLoader)!!,
+        isInitialized = parcel.readInt() != 0,
+        isSignedIn = parcel.readInt() != 0,
+        networkConnection = NetworkConnection.valueOf(parcel.readString()!!),
+        nextHaircutReminder = parcel.readParcelable<NextHaircutReminder>(HomeState::class.java.classLoader),
+        pendingFavoriteSalon = parcel.readParcelable<Salon>(HomeState::class.java.classLoader),
+        showHaircutReminderFeedbackNegativeSurvey = parcel.readInt() != 0,
+        showHaircutReminderFeedbackPositiveSurvey = parcel.readInt() != 0,
+        showHaircutReminderSurvey = parcel.readInt() != 0,
+        showRateAppFeedbackSurvey = parcel.readInt() != 0,
+        showRateAppSurvey = parcel.readInt() != 0,
+        taldaviaData = parcel.readParcelable<TaldaviaData>(HomeState::class.java.classLoader),
+        unreadMessageCount = parcel.readInt(),
+        urgentInfo = MutableList(parcel.readInt()) { parcel.readParcelable<Parcelable>(
+            HomeState::class.java.classLoader)!! },
+        profileResult = parcel.readParcelable<ProfileResult>(HomeState::class.java.classLoader)
     )
-    14 -> CheckedInState(
-        checkInDetails = parcel.readParcelable<CheckInDetails>(CheckedInState::class.java.classLoader),
-        checkedInSalon = parcel.readParcelable<OpModsResult>(CheckedInState::class.java.classLoader),
-        source = parcel.readParcelable<CheckedInSource>(CheckedInState::class.java.classLoader)
+    14 -> CheckInState(
+        opModsResult = parcel.readParcelable<OpModsResult>(CheckInState::class.java.classLoader),
+        checkInDetails = parcel.readParcelable<CheckInDetails>(CheckInState::class.java.classLoader),
+        source = parcel.readParcelable<CheckedInSource>(CheckInState::class.java.classLoader)!!
     )
     15 -> InternalState2(
-        checkIn = parcel.readParcelable<CheckInProgressDetails>(InternalState2::class.java.classLoader),
-        step = CheckInStep.valueOf(parcel.readString()!!),
-        result = parcel.readParcelable<CheckInResult>(InternalState2::class.java.classLoader),
-        showProgress = parcel.readInt() != 0
+        checkInProgressDetails = parcel.readParcelable<CheckInProgressDetails>(InternalState2::class.java.classLoader)!!,
+        checkInProgress = CheckInStep.valueOf(parcel.readString()!!),
+        checkInResult = parcel.readParcelable<CheckInResult>(InternalState2::class.java.classLoader),
+        showingConfirmExitDialog = parcel.readInt() != 0
     )
     16 -> ReminderSelectionState(
-        selectionId = parcel.readInt(),
-        repeatPeriod = ReminderPeriodType.valueOf(parcel.readString()!!)
+        selectedRowNumber = parcel.readInt(),
+        type = ReminderPeriodType.valueOf(parcel.readString()!!)
     )
-    17 -> SalonDetailsState(
-        reminder = parcel.readParcelable<CheckInResult>(SalonDetailsState::class.java.classLoader),
-        favoriteState = FavoriteState.valueOf(parcel.readString()!!),
-        dialog = parcel.readParcelable<DataResult>(SalonDetailsState::class.java.classLoader),
-        calendar = parcel.readInt() != 0,
-        isEnabled = parcel.readInt() != 0,
-        badgeVisibility = parcel.readInt(),
-        showProgress = parcel.readInt() != 0,
-        formal_name = parcel.readParcelable<Salon>(SalonDetailsState::class.java.classLoader),
-        salon_openhours_compact_enabled = parcel.readInt() != 0,
-        data = parcel.readParcelable<DataResult>(SalonDetailsState::class.java.classLoader),
-        showCalendarPermission = parcel.readInt() != 0,
-        source = parcel.readParcelable<SalonDetailsSource>(SalonDetailsState::class.java.classLoader),
-        tabs = MutableList(parcel.readInt()) { parcel.readParcelable<SalonDetailTab>(
-            SalonDetailsState::class.java.classLoader) },
-        connected = NetworkConnection.valueOf(parcel.readString()!!)
-    )
+    17 -> SalonDetailsState.CREATOR.createFromParcel(parcel)
     18 -> WaitListState2(
-        offset = parcel.readInt(),
-        waitListTimes = MutableList(parcel.readInt()) { parcel.readParcelable<WaitTimeUiData>(
-            WaitListState2::class.java.classLoader) }
+        placeInLine = parcel.readInt(),
+        waitList = MutableList(parcel.readInt()) { parcel.readParcelable<Parcelable>(
+            WaitListState2::class.java.classLoader)!! }
     )
     19 -> {
       val end = a_2.x0(parcel)
@@ -318,19 +262,18 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
     }
     23 -> ResArgsText(
         resId = parcel.readInt(),
-        args = Array(parcel.readInt()) { parcel.readValue(ResArgsText::class.java.classLoader) }
+        args = Array(parcel.readInt()) { parcel.readValue(ResArgsText::class.java.classLoader)!! }
       )
     24 -> ResText(
-        resId = parcel.readInt()
+        id = parcel.readInt()
       )
     25 -> SpanText(
-        text = parcel.readParcelable<Text>(SpanText::class.java.classLoader),
-        spans = MutableList(parcel.readInt()) { SpannedData.CREATOR.createFromParcel(parcel) }
-            .toTypedArray()
+        text = parcel.readParcelable<app.text.Text>(SpanText::class.java.classLoader)!!,
+        spannedData = Array(parcel.readInt()) { SpannedData.CREATOR.createFromParcel(parcel) }
       )
     26 -> SpannedData(
-        text = parcel.readParcelable<Text>(SpannedData::class.java.classLoader),
-        span = parcel.readParcelable<ParcelableSpan>(SpannedData::class.java.classLoader)
+        spannableText = parcel.readParcelable<app.text.Text>(SpannedData::class.java.classLoader)!!,
+        span = parcel.readParcelable<ParcelableSpan>(SpannedData::class.java.classLoader)!!
       )
     27 -> StringText(
         string = parcel.readString()!!
@@ -338,21 +281,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
     28 -> TextBuilder(
         *parcel.readParcelableArray(TextBuilder::class.java.classLoader)!!.map { it as app.text.Text }.toTypedArray()
       )
-    else -> {
-      val end = a_2.x0(parcel)
-      var scopeUri: String? = null
-      var version = 0
-      while (parcel.dataPosition() < end) {
-        val header = parcel.readInt()
-        when (header and 0xFFFF) {
-          1 -> version = a_2.g0(parcel, header)
-          2 -> scopeUri = a_2.y(parcel, header)
-          else -> a_2.p0(parcel, header)
-        }
-      }
-      a_2.D(parcel, end)
-      Scope(version, scopeUri)
-    }
+    else -> Scope.CREATOR.createFromParcel(parcel)
   }
   }
 
@@ -371,12 +300,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
     6 -> arrayOfNulls<InternalState>(size)
     7 -> arrayOfNulls<InternalState3>(size)
     8 -> arrayOfNulls<FeedbackFormState2>(size)
-    9 -> arrayOfNulls<IsEmptyState>(size)
+    9 -> arrayOfNulls<IsEmpty>(size)
     10 -> arrayOfNulls<DefaultSelection>(size)
     11 -> arrayOfNulls<NoneSelection>(size)
     12 -> arrayOfNulls<CheckInError>(size)
     13 -> arrayOfNulls<HomeState>(size)
-    14 -> arrayOfNulls<CheckedInState>(size)
+    14 -> arrayOfNulls<CheckInState>(size)
     15 -> arrayOfNulls<InternalState2>(size)
     16 -> arrayOfNulls<ReminderSelectionState>(size)
     17 -> arrayOfNulls<SalonDetailsState>(size)

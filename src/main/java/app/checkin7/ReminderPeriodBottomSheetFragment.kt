@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SheetBinding
 import app.flow.MappedFlow
@@ -24,6 +25,7 @@ import app.checkin8.ReminderPeriodState
 import app.items.TimePickerAdapter
 import app.ui.animation.AnimationUpdateListener
 import app.ui.base.BaseBindingDialogFragment
+import app.viewmodel.ActorViewModel
 import app.checkin6.ViewModelFactoryFunction
 import app.ui.clicks.mapClicks
 import app.ui.layout.LayoutChangeListener
@@ -48,7 +50,10 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class ReminderPeriodBottomSheetFragment :
-    BaseBindingDialogFragment<SheetBinding, ReminderPeriodState, ReminderEvent>(ViewModelFactoryFunction(11)) {
+    BaseBindingDialogFragment(ViewModelFactoryFunction(11) as (Fragment) -> Lazy<ActorViewModel>) {
+
+    val binding: SheetBinding
+        get() = getBinding() as SheetBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -140,9 +145,9 @@ class ReminderPeriodBottomSheetFragment :
         val actions = Zc.W_2.q(
             closeClicks,
             setReminderClicks,
-            MappedFlow(adapter.clickEvents, 1),
-            MappedFlow(adapter.selectEvents, 2),
-            MappedFlow(adapter.changeEvents, 3)
+            MappedFlow(adapter.dayPager, 1),
+            MappedFlow(adapter.minutePager, 2),
+            MappedFlow(adapter.weekPager, 3)
         )
         collectInView(OnEachFlow(actions, 23, ::sendAction))
 
@@ -153,7 +158,7 @@ class ReminderPeriodBottomSheetFragment :
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putParcelable(SAVED_STATE_KEY, SavedState(expandFraction))
+        outState.putParcelable(SAVED_STATE_KEY, app.checkin7.SavedState(expandFraction))
         super.onSaveInstanceState(outState)
     }
 
@@ -165,10 +170,10 @@ class ReminderPeriodBottomSheetFragment :
         // hence the suppression.
         val savedState = if (savedInstanceState != null) {
             (if (Build.VERSION.SDK_INT >= 33) {
-                savedInstanceState.getParcelable(SAVED_STATE_KEY, SavedState::class.java)
+                savedInstanceState.getParcelable(SAVED_STATE_KEY, app.checkin7.SavedState::class.java)
             } else {
                 savedInstanceState.getParcelable<Parcelable>(SAVED_STATE_KEY)
-            }) as SavedState?
+            }) as app.checkin7.SavedState?
         } else {
             null
         }
@@ -181,7 +186,7 @@ class ReminderPeriodBottomSheetFragment :
      * Each selection is sent to the parent as ReminderPeriodSelect, then the sheet closes; the
      * cast throws unless the parent is a HomeFragment.
      */
-    override fun handleEvent(event: ReminderEvent) {
+    override fun onEvent(event: Any) {
         when (event) {
             is SaveDayEvent -> {
                 val fragment = callback as HomeFragment
@@ -203,14 +208,15 @@ class ReminderPeriodBottomSheetFragment :
         }
     }
 
-    override fun updateView(state: ReminderPeriodState) {
+    override fun onEffect(effect: Any) {
+        val state = effect as ReminderPeriodState
         binding.title.setTextOrLinkify(state.reminderPeriodTitleText)
         binding.setReminderButton.setTextOrLinkify(state.buttonText)
         // Every state update replaces the adapter rows with the state's list.
-        periodAdapter.setData(state.rowList)
+        periodAdapter.submitList(state.rowList)
     }
 
-    override fun onCloseRequested() {
+    override fun handleBackPress() {
         dismiss()
     }
 
@@ -263,7 +269,7 @@ class ReminderPeriodBottomSheetFragment :
      * The sheet cannot be hidden by swiping, opens collapsed and is capped at the computed sheet
      * height.
      */
-    override fun onDialogCreated(dialog: BottomSheetDialog) {
+    override fun onDialogCreated(dialog: l5.e_2) {
         with(dialog.behavior) {
             isDraggable = true
             isHideable = false

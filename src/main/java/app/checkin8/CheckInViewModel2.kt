@@ -11,7 +11,7 @@ import app.checkin8.CheckInProgressState.FINAL_ANIMATION
 import app.checkin8.CheckInProgressState.STEP_1
 import app.checkin8.CheckInProgressState.STEP_2
 import app.data.DataLayer
-import app.savedstate.savedStateFlow
+import app.util2.ContentScreen
 import app.support2.TaggedHolder
 import app.transformer.ActiveVendorsReader
 import app.transformer.EmailTransformerHolder
@@ -59,19 +59,21 @@ internal class CheckInViewModel2 @Inject constructor(
      * All saved properties below are read from and written to this holder, which is backed by the
      * SavedStateHandle.
      */
-    private val stateStore = TaggedHolder<InternalState>(savedStateHandle)
+    private val stateStore = TaggedHolder(savedStateHandle)
 
     /**
      * Lazy, so it is read on first use, which is when the initial state and checkInHandler below
      * are built.
      */
-    private val checkInProgressDetails: CheckInProgressDetails by lazy { stateStore.withPropName() }
-    private val checkInType: CheckInType by lazy { stateStore.withPropName() }
+    private val checkInProgressDetails: CheckInProgressDetails by lazy {
+        requireNotNull(savedStateHandle.get<CheckInProgressDetails>("checkInProgressDetails"))
+    }
+    private val checkInType: CheckInType by lazy { requireNotNull(savedStateHandle.get<CheckInType>("checkInType")) }
     /**
      * Starts at STEP_1 with no result and no exit dialog. Both lazy values above are read while
      * this default is built.
      */
-    internal val mutableInternalState: MutableStateFlow<InternalState> by savedStateFlow(
+    internal val mutableInternalState: MutableStateFlow<InternalState> by ContentScreen.savedValueOf(
         viewModelScope,
         stateStore,
         InternalState(
@@ -95,7 +97,7 @@ internal class CheckInViewModel2 @Inject constructor(
      * The when has no else branch, so adding a CheckInType will not compile until it is handled.
      */
     internal val checkInHandler: AsyncAction<Result<CheckIn>?> =
-        if (featureFlagManager.readFeatureFlag(SelfCheckInUi.INSTANCE) == SelfCheckInUiOption.DEFAULT) {
+        if (featureFlagManager.readFeatureFlag<SelfCheckInUiOption>(SelfCheckInUi.INSTANCE) == SelfCheckInUiOption.DEFAULT) {
             val checkInDetails = checkInProgressDetails.checkInDetails
             when (checkInType) {
                 CheckInType.ONLINE_CHECK_IN -> CheckInAction(dataLayer, checkInDetails)

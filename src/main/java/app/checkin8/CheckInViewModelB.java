@@ -7,7 +7,7 @@ import app.viewmodel.ActorViewModel;
  * Same pass-through as CheckInViewModelA, with no state or behaviour beyond ActorViewModel.
  */
 public final class CheckInViewModelB extends ActorViewModel {
-    public CheckInViewModelB(Object obj, StateCollectorOwner stateCollectorOwner, androidx.lifecycle.Y_2 handle) {
+    public CheckInViewModelB(Object obj, StateCollectorOwner stateCollectorOwner, androidx.lifecycle.SavedStateHandle handle) {
         super(obj, stateCollectorOwner, handle);
     }
 }

@@ -7,7 +7,7 @@ import app.viewmodel.ActorViewModel;
  * Adds nothing to ActorViewModel. The constructor passes all three arguments through unchanged.
  */
 public final class CheckInViewModelHelper extends ActorViewModel {
-    public CheckInViewModelHelper(Object state, StateCollectorOwner stateCollectorOwner, androidx.lifecycle.Y_2 handle) {
+    public CheckInViewModelHelper(Object state, StateCollectorOwner stateCollectorOwner, androidx.lifecycle.SavedStateHandle handle) {
         super(state, stateCollectorOwner, handle);
     }
 }

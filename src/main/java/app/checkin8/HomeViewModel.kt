@@ -3,7 +3,7 @@ package app.checkin8
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.firebase.AnalyticsService
-import app.auth.api.AuthenticationService
+import app.auth.service.AuthenticationService
 import app.checkin.VisitHistory
 import app.data.DataLayer
 import app.qualalio.Uninitialized
@@ -99,6 +99,18 @@ class HomeViewModel @Inject constructor(
             .map { OnNextHaircutReminderReceived(it) }
             .onEach(events::emit)
             .launchIn(viewModelScope)
+        dataLayer.checkInDataLayer.observeCheckInFlow()
+            .map { OnCheckInResultReceived3(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
+        dataLayer.checkInDataLayer.observeStatusFlow()
+            .map { OnCheckInCountReceived(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
+        dataLayer.accountDataLayer.profileFlow
+            .map { OnProfileResultReceived2(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -157,6 +169,8 @@ class HomeViewModel @Inject constructor(
                 mutableState.value.checkInResult?.id,
             )
             is PhoneNumberClick -> sendEffect(PlacePhoneCall(event.phoneNumber))
+            is SalonClick -> sendEffect(ShowSalonDetailsAction(event.index, event.salon, event.source))
+            is ImportantInformationClick -> sendEffect(ShowImportantInformation(event.opMods))
             is DirectionsClick -> event.address?.let {
                 sendEffect(OpenMap("${it.lineOne}, ${it.city}, ${it.stateOrProvince} ${it.postalCode}"))
             }

@@ -1,7 +1,6 @@
 package app.checkin8
 
 import android.os.Parcelable
-import app.checkin6.BannerState
 import kotlinx.parcelize.Parcelize
 
 /**

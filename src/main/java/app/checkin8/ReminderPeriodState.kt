@@ -1,11 +1,12 @@
 package app.checkin8
 
+import app.items.MinuteRowBase
 import com.obrolio.android.core.ui.util.ResText
 
 data class ReminderPeriodState(
     val buttonText: ResText?,
     val reminderPeriodTitleText: ResText?,
-    val rowList: List<ButtonRowUiData>,
+    val rowList: List<MinuteRowBase>,
 ) {
     companion object {
         /**

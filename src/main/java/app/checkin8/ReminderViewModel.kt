@@ -1,5 +1,6 @@
 package app.checkin8
 
+import androidx.lifecycle.SavedStateHandle
 import app.checkin7.ReminderPeriodBottomSheetFragmentArguments
 import app.items.AccountSingletonB
 import app.items.DayRow
@@ -7,6 +8,7 @@ import app.items.MinuteRow
 import app.items.NextHaircutSubheader
 import app.items.MinuteRowBase
 import app.items.WeekRow
+import app.home.state.MappingCollector
 import app.store.ActionChannel
 import app.store.EventChannel
 import app.store.StateHolderBase
@@ -49,7 +51,7 @@ public class ReminderViewModel(
    */
   private val periodType: ReminderPeriodType = when (periodMode) {
     ReminderIntervalOption.DEFAULT -> requireNotNull(
-      holder.get<ReminderPeriodBottomSheetFragmentArguments>("arguments_key")
+      (holder.delegate as SavedStateHandle).get<ReminderPeriodBottomSheetFragmentArguments>("arguments_key")
     ).type
 
     ReminderIntervalOption.MINUTES -> ReminderPeriodType.MINUTE
@@ -69,8 +71,7 @@ public class ReminderViewModel(
   init {
     // Rebuilds the option rows on every internal state change.
     mutableInternalState
-      .map { buildOptions(this, it) }
-      .onEach { internalState.emit(it) }
+      .onEach(MappingCollector(internalState, 15, this)::emit)
       .launchIn(scope)
   }
 

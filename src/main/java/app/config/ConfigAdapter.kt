@@ -69,6 +69,13 @@ import viewmodel.ViewModelResolver
 import java.util.Collections
 import java.util.HashMap
 import java.util.Objects
+import Y.I
+import Y.c
+import Y.d
+import Y.e
+import Y.f
+import Y.g
+import Y.h
 
 // Shared implementation of several callbacks; `type` selects the role and `delegate` holds its target.
 class ConfigAdapter(val type: Int, var delegate: Any?) : TransitionFactory, ApiCallback, EmailViewModel, DataUpdateListener<Void?>, FetchCallback, ValueFunction<Void?, Any?>, InsetsListener, ViewCommand {

@@ -33,7 +33,7 @@ class RemoteFlagSync(
             // Only keys that name a hidden debug setting are written; every other key is logged
             // and skipped.
             val hiddenDebugFeature = DebugSettingsRegistry.settings
-                .find { it.definition.name == key }
+                .find { it.definition.key == key }
                 ?.takeIf { it.hidden }
             if (hiddenDebugFeature != null) {
                 when (val definition = hiddenDebugFeature.definition) {
@@ -71,7 +71,7 @@ class RemoteFlagSync(
                         // ignored, so remote config can only turn it on there.
                         if (
                             !buildConfig.environment.isRelease() &&
-                            featureName == MarketingCampaign.PGC.flag.name &&
+                            featureName == MarketingCampaign.INSTANCE.definition.featureName &&
                             flagEnabled == false
                         ) {
                             continue

@@ -3,6 +3,8 @@ package app.credentials
 import A1.n_2
 import app.analytics.firebase.AnalyticsService
 import app.analytics.source.MigrationStep
+import app.auth.result.AuthOutcome
+import kotlinx.coroutines.Deferred
 import app.result.FailureResult
 import app.result.Result
 import app.result.Success
@@ -10,14 +12,14 @@ import callbacks.RenewCredentialsCallback
 import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.result.Credentials
 import com.obrolio.android.core.model.preferences.token.TempRefreshTokenData
-import dispatchers.GreatClipsDispatchers
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import preferences.ObroLioPreferences
 import preferences.SettingsState
-import util.Failure
+import app.result.FailureResult as Failure
 import java.time.Clock
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.EmptyCoroutineContext
@@ -33,12 +35,12 @@ class AuthManager(
     val credentialsManager: x3.b_2,
     val obroLioPreferences: ObroLioPreferences,
     val tokenPreferences: SettingsState,
-    obroLioDispatchers: GreatClipsDispatchers,
+    obroLioDispatchers: DispatcherProvider,
 ) {
     /**
      * Keyed by launch data; BrowserLoginLaunch removes its own entry when the login completes.
      */
-    val pendingLaunches: ConcurrentHashMap<LoginBrowserLaunchData, Any> = ConcurrentHashMap()
+    val pendingLaunches: ConcurrentHashMap<LoginBrowserLaunchData, Deferred<AuthOutcome>> = ConcurrentHashMap()
 
     /**
      * A plain Job, not a SupervisorJob, so one failing child cancels the whole scope.
@@ -48,7 +50,7 @@ class AuthManager(
     /**
      * No stored credentials gives a Failure instead of a Success holding null.
      */
-    suspend fun forceRefresh():Result {
+    suspend fun forceRefresh():Result<Credentials> {
         return when (val credsResult = getCredentials(MigrationStep.FORCE_REFRESH)) {
             is Success -> (credsResult.value as Credentials?)
                 ?.let { renewCredentials(it) }
@@ -57,7 +59,7 @@ class AuthManager(
         }
     }
 
-    suspend fun renewCredentials(credentials: Credentials):Result {
+    suspend fun renewCredentials(credentials: Credentials):Result<Credentials> {
 
         val refreshToken = credentials.refreshToken
         // Without a refresh token nothing can be renewed, so fail after recording the exception.
@@ -80,7 +82,7 @@ class AuthManager(
     @Synchronized
     fun getCredentials(
         source: MigrationStep
-    ): Result = runBlocking(EmptyCoroutineContext) {
+    ): Result<Credentials?> = runBlocking(EmptyCoroutineContext) {
 
         val currentCredentials: Credentials? =
             try {

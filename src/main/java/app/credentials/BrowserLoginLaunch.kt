@@ -7,7 +7,7 @@ import android.util.Base64
 import android.util.Log
 import android.webkit.URLUtil
 import app.auth.result.AuthOutcome
-import authentication.Auth0AuthenticationType
+import app.auth.service.Auth0AuthenticationType
 import callbacks.LoginCallback
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.provider.AuthenticationActivity
@@ -31,9 +31,9 @@ class BrowserLoginLaunch(
     private val authType: Auth0AuthenticationType,
     private val parameters: Map<*, *>,
     private val launchData: LoginBrowserLaunchData,
-) {
+) : suspend (CoroutineScope) -> AuthOutcome {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         scope: CoroutineScope,
     ): AuthOutcome {
         val result: AuthOutcome =
@@ -185,9 +185,9 @@ class BrowserLoginLaunch(
                 baseValues["nonce"] = nonce
 
                 // Prepare the authorize URI
-                val urlBuilder = domain!!.f()
-                urlBuilder.g("authorize", 0, 9, false, true)
-                val uriBuilder = Uri.parse(urlBuilder.c().i).buildUpon()
+                val urlBuilder = domain!!.newBuilder()
+                urlBuilder.addPathSegment("authorize")
+                val uriBuilder = Uri.parse(urlBuilder.build().toString()).buildUpon()
                 // Parameters are added in LinkedHashMap insertion order; appendQueryParameter
                 // encodes each key and value.
                 for ((key, value) in baseValues) {

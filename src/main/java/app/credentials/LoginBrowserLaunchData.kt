@@ -1,6 +1,6 @@
 package app.credentials
 
-import authentication.Auth0AuthenticationType
+import app.auth.service.Auth0AuthenticationType
 
 /**
  * Used as a key in AuthManager.pendingLaunches, so equality covers both fields.

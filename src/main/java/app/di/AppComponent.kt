@@ -16,9 +16,9 @@ import app.update.UpdateRepository
 import dagger.internal.Preconditions
 import featureflags.FeatureFlagManager
 import injection.ApplicationEntryPoint
-import remoteconfig.RemoteConfigSource
-import urgentinfo.UrgentInfoDataLayer
-import urgentinfo.repository.UrgentInfoRepository
+import provider.AppVersionConfigProvider as RemoteConfigSource
+import app.urgentinfo.UrgentInfoDataLayer
+import app.network.ApiService as UrgentInfoRepository
 
 /**
  * Application-wide dependency graph. Each provider is backed by a [SwitchingProvider] keyed by its id;

@@ -1,5 +1,8 @@
 package app.di
 
+import android.content.Context
+import app.auth.service.AuthenticationService
+import app.checkin4.StylewareApi
 import app.data.DataLayer
 import app.deeplink.DeepLinkHandler
 import app.dialog.DialogDispatcher
@@ -7,13 +10,42 @@ import app.navigation.DeeplinkRepository
 import com.appsflyer.AppsFlyerLib
 import debugger.DebuggerInputDelegate
 import ime.ImeVisibilityManager
+import android.net.ConnectivityManager
+import app.checkin4.StylewareRepository
+import app.checkin4.StylewareTransformer
+import app.environment.EnvironmentSwitcher
+import app.location.LocationResolver
+import app.network.ApiServiceImpl
+import app.network.SalonMapper
+import app.time.TimeManager
+import app.util.UuidGenerator
+import featureflags.DefaultFeatureFlagManager
+import java.time.Clock
+import network.connectivity.NetworkMonitor
+import preferences.AppPreferences
+import receivers.LocaleService
+import typeahead.TypeAheadRepository
+import app.network.WebServicesApi
+import app.network.interceptor.AuthHeaderInterceptor
+import app.network.interceptor.BaseUrlAndCallInterceptor
+import app.network.interceptor.PassThroughInterceptor
+import app.retrofit.ResultAdapterFactory
+import app.taldavia.CheetahApi
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import preferences.AuthPreferences
+import provider.AppVersionConfigProvider as RemoteConfigSource
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import typeahead.TypeAheadApi
 
 /**
  * Builds the object of one id of [AppComponent]'s graph on each [get]; the component wraps the
  * ids that must be single in wc.b_2.b. An id with no case here throws AssertionError, as a
  * generated switching provider does.
  *
- * Ids and what they give (AppComponent names them): 1 AnalyticsService, 24 UrgentInfoRepository,
+ * Ids and what they give (AppComponent names them): 1 AnalyticsService,
  * 33 RemoteConfigSource, 35 FeatureFlagManager, 49 AppPreferences, 50 DataLayer,
  * 51 StartupCoordinator, 52 AuthenticationService, 53 DeeplinkRepository, 54 DeepLinkHandler,
  * 55 SplashAnimationService, 56 UrgentInfoDataLayer, 57 DialogDispatcher,
@@ -21,7 +53,10 @@ import ime.ImeVisibilityManager
  * 61 HaircutReminderScheduler, 62 TaldaviaRepository, 63 UpdateRepository, 64 UserRepository,
  * 65 FavoritesRepository, 66 SalonService, 67 VisitRepository, 69 LocationResolver,
  * 70 NetworkMonitor, 73 LogExporter, 79 MediaHelper, 16 AppRouter, 45 SheetStateFlow,
- * 75 Presenter.
+ * 75 Presenter; the network: 2 AuthPreferences (the stored tokens), 3 the JSON format,
+ * 27 OkHttpClient, 23 Retrofit, 39 WebServicesApi, 40 StylewareApi, 41 CheetahApi,
+ * 42 TypeAheadApi, 4 EnvironmentSwitcher, 5 LocaleService, 24 ApiServiceImpl (the web services),
+ * 44 StylewareRepository (check-in), 46 TypeAheadRepository.
  */
 class SwitchingProvider(
     val component: AppComponent,
@@ -29,6 +64,66 @@ class SwitchingProvider(
 ) : wc.f_2 {
     override fun get(): Any =
         when (id) {
+            2 -> AuthPreferences(
+                component.appHost.context.getSharedPreferences("auth_preferences", Context.MODE_PRIVATE),
+                component.provider3.get() as Json,
+            )
+            3 -> Json { ignoreUnknownKeys = true }
+            // Every call is made against https://www.example.com/; BaseUrlAndCallInterceptor(0)
+            // swaps in the base URL (from EnvironmentSwitcher) that the call's header names.
+            27 -> OkHttpClient.Builder()
+                .addInterceptor(BaseUrlAndCallInterceptor(0))
+                .addInterceptor(AuthHeaderInterceptor(dagger.Lazy { component.authService.get() as AuthenticationService }, component.provider2.get() as AuthPreferences))
+                .addInterceptor(PassThroughInterceptor())
+                .build()
+            23 -> Retrofit.Builder()
+                .baseUrl("https://www.example.com/")
+                .client(component.provider27.get() as OkHttpClient)
+                .addConverterFactory((component.provider3.get() as Json).asConverterFactory("application/json".toMediaType()))
+                .addCallAdapterFactory(ResultAdapterFactory(0))
+                .addCallAdapterFactory(ResultAdapterFactory(1))
+                .build()
+            39 -> (component.provider23.get() as Retrofit).create(WebServicesApi::class.java)
+            40 -> (component.provider23.get() as Retrofit).create(StylewareApi::class.java)
+            41 -> (component.provider23.get() as Retrofit).create(CheetahApi::class.java)
+            42 -> (component.provider23.get() as Retrofit).create(TypeAheadApi::class.java)
+            4 -> EnvironmentSwitcher()
+            5 -> LocaleService(component.appHost.context)
+            24 -> ApiServiceImpl(
+                component.provider4.get() as EnvironmentSwitcher,
+                component.locationResolver.get() as LocationResolver,
+                component.appPreferences.get() as AppPreferences,
+                component.provider2.get() as AuthPreferences,
+                component.provider39.get() as WebServicesApi,
+                SalonMapper(
+                    component.featureFlagManager.get() as DefaultFeatureFlagManager,
+                    component.provider5.get() as LocaleService,
+                    TimeManager(Clock.systemDefaultZone()),
+                ),
+            )
+            44 -> StylewareRepository(
+                component.provider4.get() as EnvironmentSwitcher,
+                component.appPreferences.get() as AppPreferences,
+                component.provider40.get() as StylewareApi,
+                StylewareTransformer(component.featureFlagManager.get() as DefaultFeatureFlagManager),
+                component.provider2.get() as AuthPreferences,
+            )
+            46 -> TypeAheadRepository(
+                component.provider4.get() as EnvironmentSwitcher,
+                component.provider42.get() as TypeAheadApi,
+                com.lansano.otpublishers.headless.Internal.Helper.b_2(),
+            )
+            33 -> RemoteConfigSource()
+            35 -> DefaultFeatureFlagManager(
+                component.appHost.context.getSharedPreferences("feature_flags", Context.MODE_PRIVATE),
+            )
+            49 -> AppPreferences(
+                component.appHost.context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE),
+                component.provider3.get() as Json,
+                UuidGenerator(),
+            )
+            69 -> LocationResolver(component.appHost.context)
+            70 -> NetworkMonitor(component.appHost.context.getSystemService(ConnectivityManager::class.java))
             53 -> DeeplinkRepository(component.dataLayer.get() as DataLayer)
             54 -> DeepLinkHandler(AppsFlyerLib.getInstance())
             57 -> DialogDispatcher()

@@ -1,15 +1,15 @@
 package app.flags
 
-import app.security.UiSupport as Feature
+import featureflags.Feature
 import featureflags.FeatureFlagChangeListener
 import featureflags.FeatureFlagManager
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import push.FeatureFlagListener
+import featureflags.FeatureFlagListener
 
 class FlagListenerCoroutine(
     private val featureFlagManager: FeatureFlagManager,
-    private val flagDefinition: Feature,
+    private val flagDefinition: Feature<*>,
 ) {
 
     suspend fun <T> invoke(scope: ProducerScope<T>) {

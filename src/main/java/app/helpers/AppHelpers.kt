@@ -118,7 +118,7 @@ import account.profile.SwitchingScreenActionLambda
 import layout.Arrangements
 import layout.RowPolicies as BoxPolicies
 import layout.RowPolicies as ColumnPolicies
-import layoutpolicy.RowPolicies
+import layout.RowPolicies
 import loaders.AssetLoaderFactory
 import loaders.ContentLoaderFactory
 import loaders.FileLoaderFactory
@@ -201,6 +201,12 @@ import visibility.ModifierContent
 import work.WorkRequestBase
 import work.WorkSettings
 import workchain.WorkChain
+import Y.d
+import Y.e
+import Y.end
+import Y.h
+import Y.k
+import Y.l
 
 abstract class AppHelpers {
 
@@ -596,7 +602,7 @@ abstract class AppHelpers {
             composer.consume(AndroidCompositionLocals_androidKt.a)
             val resources = (composer.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
             val resolved = text.asString(resources)
-            composer.endReplaceGroup()
+            composer.end(false)
             return resolved
         }
 
@@ -715,7 +721,7 @@ abstract class AppHelpers {
                 val remembered = composer.rememberedValue()
                 val interactionSource =
                     (if (remembered === ComposerValues.EMPTY) Util.rememberInteractionSource(composer) else remembered) as InteractionSourceState
-                composer.endReplaceGroup()
+                composer.end(false)
                 val clickable = androidx.compose.foundation.a_2.d(
                     rowModifier, interactionSource, Ripples.create(com.bumptech.glide.d_2.H(composer).rippleColor), false, onClick, 28
                 )
@@ -748,7 +754,7 @@ abstract class AppHelpers {
                     2131952287, UiCommon.visibleIf(empty, !selected), ColorValue(textColor), 0L, null, 0L, 0, 0, style, 0, composer, 0, 760
                 )
                 Indicators.icon(24, 384, 0, com.bumptech.glide.d_2.H(composer).iconColor, composer, UiCommon.visibleIf(empty, selected))
-                composer.endNode()
+                composer.end(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -870,15 +876,15 @@ abstract class AppHelpers {
                     }
                 }
                 // end(false) closes the replaceable group, and end(true) closes the column node.
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.end(false)
+                composer.end(true)
                 composer.startReplaceableGroup(-790912932)
                 // The chip needs both a step that is not selected and isLabelVisible.
                 if (!state.isSelected() && state.isLabelVisible()) {
                     LabelChip(composer, 0)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.end(false)
+                composer.end(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1012,8 +1018,8 @@ abstract class AppHelpers {
                         androidx.compose.foundation.layout.b_2.l(EmptyModifier.INSTANCE, 48f, 0f, 0f, 0f, 14)
                     )
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.end(false)
+                composer.end(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1094,7 +1100,7 @@ abstract class AppHelpers {
                     remembered = created
                 }
                 val dragState = remembered as DragAnchorState
-                composer.endReplaceGroup()
+                composer.end(false)
                 // Runs on every composition that is not skipped, not only the first, and always
                 // passes the same remembered state.
                 onStateCreated.invoke(dragState)
@@ -1128,7 +1134,7 @@ abstract class AppHelpers {
                 // Background's slot (bits 7-9) is shifted down to bits 4-6. The constant 6 fills
                 // bits 1-3 for the scope argument.
                 background?.invoke(boxScope, composer, dirty shr 3 and 0x70 or 6)
-                composer.endReplaceGroup()
+                composer.end(false)
                 val aligned = boxScope.a(androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1f), Alignments.overlayAlignment)
                 composer.startReplaceableGroup(1563866110)
                 val stateChanged = composer.changed(dragState)
@@ -1140,7 +1146,7 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(offsetProvider)
                 }
                 val offset = offsetProvider as Function1<*, *>
-                composer.endReplaceGroup()
+                composer.end(false)
                 // Dragging is limited to the horizontal axis, between the Hidden anchor at 0 and
                 // the Revealed anchor.
                 val draggable = androidx.compose.foundation.gestures.a_2.d(
@@ -1168,10 +1174,10 @@ abstract class AppHelpers {
                 // Content sees its own flags in bits 4-6 and the constant 6 in bits 1-3, the same
                 // layout background gets.
                 content.invoke(boxScope, composer, 6 or (contentDirty shr 6 and 0x70))
-                composer.endNode()
+                composer.end(true)
                 // The first end(true) closes the inner draggable box, and this one closes the
                 // outer box.
-                composer.endNode()
+                composer.end(true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

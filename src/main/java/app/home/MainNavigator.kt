@@ -5,7 +5,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation2.StartingPointDirectionsFactory
-import app.ui.actions.ActionRunner
 import com.obrolio.android.core.model.home.StartingPoint
 import com.obrolio.android.core.navigation.model.ObroLioDirections
 import preferences.ObroLioPreferences
@@ -32,7 +31,7 @@ class MainNavigator(activity: FragmentActivity, private val obroLioPreferences: 
       val fragment = requireNotNull(fragmentManager.primaryNavigationFragment)
       val childFragmentManager = (fragment as NavHostFragment).childFragmentManager
       // Retries selectTab whenever a fragment attaches to the nav host's child manager.
-      childFragmentManager.addFragmentOnAttachListener(ActionRunner({ selectTab() }, childFragmentManager))
+      childFragmentManager.addFragmentOnAttachListener { _, _ -> selectTab() }
     }
   }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import app.accessibility.AccessibilityAction
+import androidx.compose.ui.semantics.AccessibilityAction
 import app.commands.ViewActionCommand
 import app.executors.ImageExecutors
 import app.imageloading.IconLoader
@@ -26,6 +26,9 @@ import com.urbanairship.UAirship
 import com.urbanairship.messagecenter.MessageItemView
 import java.util.ArrayList
 import java.util.Date
+import Y.c
+import Y.d
+import Y.e
 
 class MessageListAdapter(
     @JvmField val fragment: MessageListFragment,

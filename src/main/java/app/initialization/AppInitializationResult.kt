@@ -8,5 +8,8 @@ import upgrade.LazyListScrolling
 data class AppInitializationResult(
     val migrationFailed: Boolean,
     val versionUpgradeFailure: VersionUpgradeFailure?,
-    val versionUpgradeStatus: LazyListScrolling,
-)
+    val availableVersionUpgrade: LazyListScrolling,
+) {
+    /** AppInitHandler's name for [availableVersionUpgrade]. */
+    val versionUpgradeStatus: LazyListScrolling get() = availableVersionUpgrade
+}

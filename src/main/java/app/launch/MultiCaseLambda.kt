@@ -3,8 +3,8 @@ package app.launch
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import app.compose.graphics.GraphicsLayerScope
-import app.compose.semantics.SemanticsActions
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.SemanticsActions
 import app.compose.semantics.SemanticsScope
 import app.compose.semantics.hideFromAccessibility
 import app.events.InteractionEvent

@@ -10,12 +10,12 @@ import app.result.FailureResult
 import app.result.Success
 import app.review.AppRatingSurveyManager
 import app.update.UpdateRepository
-import authentication.AuthenticationService
+import app.auth.service.AuthenticationService
 import com.google.android.gms.internal.measurement.Q1_2
 import com.obrolio.android.core.model.readynext.ReadyNextCountries
 import consent.ConsentRepository
 import consent.OneTrustConsentRepository
-import dispatchers.DensityHolder
+import dispatchers.DispatcherProvider as DensityHolder
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -31,7 +31,7 @@ class StartupCoordinator(
     private val appMigratorService: AppMigration,
     private val authenticationService: AuthenticationService,
     private val dataLayer: DataLayer,
-    private val versionDataLayer: UpdateRepository,
+    val versionDataLayer: UpdateRepository,
     obroLioDispatchers: DensityHolder,
     private val obroLioPreferences: ObroLioPreferences,
     private val qualaLioService: QualaLioLoader,
@@ -40,6 +40,12 @@ class StartupCoordinator(
     private val remoteFeatureService: RemoteFlagSync,
     private val surveyService: AppRatingSurveyManager,
 ) {
+
+    // The names StartupFlow and its steps read these by.
+    val appMigrator: AppMigration get() = appMigratorService
+    val migration: UserProfileMigrator get() = migrationService
+    val authentication: AuthenticationService get() = authenticationService
+    val remoteFeatures: RemoteFlagSync get() = remoteFeatureService
 
     /**
      * Job use so that any failures do not affect this scope or any of the child coroutines
@@ -86,7 +92,7 @@ class StartupCoordinator(
      */
     private suspend fun ensureAndUpdateDataLayer() {
         when (val result = dataLayer.ensureDataLayer.ensureAndUpdate()) {
-            is Success -> AppLogger.debug("Successful call to Ensure API: ${result.value}")
+            is Success<*> -> AppLogger.debug("Successful call to Ensure API: ${result.value}")
             is FailureResult -> AppLogger.error(result.throwable, "Call to Ensure and Update API failed")
         }
     }
@@ -107,15 +113,15 @@ class StartupCoordinator(
                 launch { readyNextIsEnabledForUserInCanada() }
                 launch { readyNextIsEnabledForUserInUsa() }
                 launch { maximumWaitTimeForReadyNextSupported() }
-                appMigratorService.migrate()
+                StartupFlow(this@StartupCoordinator)(this)
             }
         // Runs only after every child above has finished, so the ReadyNext preferences are already
         // written by this point.
-        analyticsService.logAppStart(dataLayer.accountDataLayer.isSignedIn(), isMigrated = true, isFromConsentFlow = fromAlarm)
+        analyticsService.logAppStart(dataLayer.accountDataLayer.isSignedIn, true, fromAlarm)
         // Runs on the supervisor scope without being awaited, so initializeApp returns before the
         // refresh ends and a refresh failure cancels nothing else.
         scope.launch {
-            remoteFeatureService.refresh()
+            remoteFeatureService.syncFlags()
         }
         // Set only after a full run; if anything above throws, it stays null and the next call
         // repeats initialization.
@@ -130,7 +136,7 @@ class StartupCoordinator(
         // On failure the stored preference keeps its previous value. The cast requires
         // obroLioPreferences to be an AppPreferences.
         when (val result = dataLayer.webServicesDataLayer.getReadyNextAvailability(ReadyNextCountries.CA)) {
-            is Success -> {
+            is Success<*> -> {
                 (obroLioPreferences as AppPreferences).showReadyNextInCanada = result.value.isEnabled
             }
             is FailureResult -> {
@@ -145,7 +151,7 @@ class StartupCoordinator(
     private suspend fun maximumWaitTimeForReadyNextSupported() {
         // On failure the previously stored trigger minutes are kept.
         when (val result = dataLayer.webServicesDataLayer.getReadyNextMaxWaitTimeMinutes()) {
-            is Success -> {
+            is Success<*> -> {
                 (obroLioPreferences as AppPreferences).readyNextTriggerMinutes = result.value.waitTimeMinutes
             }
             is FailureResult -> {
@@ -159,7 +165,7 @@ class StartupCoordinator(
      */
     private suspend fun readyNextIsEnabledForUserInUsa() {
         when (val result = dataLayer.webServicesDataLayer.getReadyNextAvailability(ReadyNextCountries.US)) {
-            is Success -> {
+            is Success<*> -> {
                 (obroLioPreferences as AppPreferences).showReadyNextInUsa = result.value.isEnabled
             }
             is FailureResult -> {

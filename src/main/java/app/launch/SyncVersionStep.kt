@@ -1,5 +1,6 @@
 package app.launch
 
+import app.version.VersionInfoResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,5 +11,5 @@ class SyncVersionStep(private val host: StartupCoordinator) {
      * Per-source failures come back as flags on the result rather than as thrown exceptions.
      */
     suspend operator fun invoke(scope: CoroutineScope): VersionInfoResult =
-        host.versionDataLayer.fetchVersionInfo()
+        with(host.versionDataLayer) { scope.combineResults() }
 }

@@ -2,7 +2,7 @@ package app.loading;
 
 
 /**
- * One g0.a_2 instance, built once when the class loads and then reused.
+ * One Content instance, built once when the class loads and then reused.
  */
 public abstract class ComposableLambdas {
     public static final g0.a_2 lambda;

@@ -1,4 +1,8 @@
 package app.loading
+import Y.I
+import Y.T
+import Y.d0
+import Y.q
 
 /**
  * Modifier factory that makes the content clickable and routes clicks through a [DebouncedClick]
@@ -19,17 +23,17 @@ class SalonClickModifier(
         flags: Int,
     ): k0.o_2 {
         val composerImpl = composer as Y.p_2
-        composerImpl.startReplaceGroup(280172991)
-        composerImpl.startReplaceGroup(-1332327360)
+        composerImpl.T(280172991)
+        composerImpl.T(-1332327360)
         // The long state is created once, starting at 0, and stored through d0. Later calls get
         // the same instance back from I() instead of a fresh 0.
-        var rememberedState = composerImpl.rememberedValue()
+        var rememberedState = composerImpl.I()
         if (rememberedState === Y.k.a) {
             rememberedState = Y.d_2.O(0L)
-            composerImpl.updateRememberedValue(rememberedState)
+            composerImpl.d0(rememberedState)
         }
         val clickState = rememberedState as Y.d0_2
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         // DebouncedClick receives that same remembered state on every call, so its value outlives
         // a single invocation.
         val clickableModifier = androidx.compose.foundation.a_2.c(
@@ -43,7 +47,7 @@ class SalonClickModifier(
         )
         // This closes the group opened by the second T call; the earlier q(false) closes the group
         // opened by the first one.
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         return clickableModifier
     }
 }

@@ -6,6 +6,17 @@ import app.placeholder.CheckInTypeState
 import app.textui.TextComposables
 import app.theme.AppTextStyles
 import app.util5.AppUtils
+import Y.N
+import Y.T
+import Y.V
+import Y.X
+import Y.d
+import Y.f
+import Y.g
+import Y.g0
+import Y.l
+import Y.q
+import Y.s
 
 /**
  * Composables for the salon status details line.
@@ -42,16 +53,16 @@ object SalonComposables {
         defaultFlags: Int,
     ) {
         val composerImpl = composer as Y.p_2
-        composerImpl.startRestartGroup(-90868158)
+        composerImpl.V(-90868158)
         // Each parameter owns a three-bit slot in dirty: state uses bits 1-3, isEnabled 4-6,
         // modifier 7-9 and padding 10-12. A slot is computed only when changed leaves it zero.
         var dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changed(state)) 4 else 2) or changed
+            (if (composerImpl.f(state)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.changed(isEnabled)) 32 else 16)
+            dirty = dirty or (if (composerImpl.g(isEnabled)) 32 else 16)
         }
         val modifierIsDefault = defaultFlags and 4
         var currentModifier = modifier
@@ -60,19 +71,19 @@ object SalonComposables {
         if (modifierIsDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+            dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
         }
         val paddingIsDefault = defaultFlags and 8
         var currentPadding = padding
         if (paddingIsDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (composerImpl.changed(padding)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.d(padding)) 2048 else 1024)
         }
         // 1170 is 2+16+128+1024, which are the values written when f, g, f and d returned false.
         // Only then may N() replace the body.
         if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.N()
         } else {
             if (modifierIsDefault != 0) {
                 currentModifier = k0.l.a
@@ -96,7 +107,7 @@ object SalonComposables {
         }
         // The restart lambda is set whether or not the body was skipped, and it receives the
         // original changed and defaultFlags.
-        val scope = composerImpl.endRestartGroup()
+        val scope = composerImpl.s()
         if (scope != null) {
             scope?.updateScope(SalonStateContentWrapper(state, isEnabled, currentModifier, currentPadding, changed, defaultFlags) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
@@ -108,23 +119,23 @@ object SalonComposables {
     @JvmStatic
     fun SalonDetailsCard(state: DistanceInfo, maxLines: Int, modifier: k0.o_2?, composer: Y.l, changed: Int) {
         val composerImpl = composer as Y.p_2
-        composerImpl.startRestartGroup(601117882)
+        composerImpl.V(601117882)
         // The slots are state at bits 1-3, maxLines at 4-6 and modifier at 7-9.
         var dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changed(state)) 4 else 2) or changed
+            (if (composerImpl.f(state)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.changed(maxLines)) 32 else 16)
+            dirty = dirty or (if (composerImpl.d(maxLines)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.changed(modifier)) 256 else 128)
+            dirty = dirty or (if (composerImpl.f(modifier)) 256 else 128)
         }
         // 146 is 2+16+128, the values written when f, d and f returned false; mask 0x2db covers
         // those three slots.
         if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.N()
         } else {
             // The same 4 is used for the column spacing and for both gaps of the flow row.
             val spacing = 4f
@@ -133,11 +144,11 @@ object SalonComposables {
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = k0.a_2.d(composerImpl, modifier)
             val nodeFactory = J0.j_2.b
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             Y.d_2.W(composerImpl, measurePolicy, J0.j_2.f)
             Y.d_2.W(composerImpl, localMap, J0.j_2.e)
@@ -146,7 +157,7 @@ object SalonComposables {
                 x7.f_2.h(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             Y.d_2.W(composerImpl, materializedModifier, J0.j_2.d)
-            composerImpl.startReplaceGroup(-2000047810)
+            composerImpl.T(-2000047810)
             val statusText = state.statusText
             // When statusText is null, only the flow row is drawn.
             if (statusText != null) {
@@ -160,15 +171,15 @@ object SalonComposables {
             }
             // This closes the group opened by T(-2000047810), whether or not the status text was
             // drawn.
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             G.N_2.a(
                 null, G.k.g(spacing), G.k.g(spacing), 0, 0, null,
                 g0.b_2.c(861683733, G7.e_2(8, state), composerImpl),
                 composerImpl, 1573296, 57,
             )
-            composerImpl.endNode()
+            composerImpl.q(true)
         }
-        val scope = composerImpl.endRestartGroup()
+        val scope = composerImpl.s()
         if (scope != null) {
             // maxLines goes into the changedFlags position and changed into defaultFlags;
             // SalonDispatchContent passes them back in that order on restart.
@@ -182,27 +193,27 @@ object SalonComposables {
     @JvmStatic
     fun SalonLoadingPlaceholder(modifier: k0.o_2?, composer: Y.l, changed: Int) {
         val composerImpl = composer as Y.p_2
-        composerImpl.startRestartGroup(-627977335)
+        composerImpl.V(-627977335)
         // modifier is the only parameter and occupies bits 1-3.
         val dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changed(modifier)) 4 else 2) or changed
+            (if (composerImpl.f(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         // 2 under mask 0xb is the value written when f returned false for modifier.
         if ((dirty and 0xb) == 2 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.N()
         } else {
             val measurePolicy = G.v_2.a(G.k.g(4f), k0.b_2.A, composerImpl, 6)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = k0.a_2.d(composerImpl, modifier)
             val nodeFactory = J0.j_2.b
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             Y.d_2.W(composerImpl, measurePolicy, J0.j_2.f)
             Y.d_2.W(composerImpl, localMap, J0.j_2.e)
@@ -225,9 +236,9 @@ object SalonComposables {
                 CheckInTypeState.placeholder(androidx.compose.foundation.layout.c_2.b(companion, 138f, 0.0f, 2), true),
                 null, 0L, null, 0L, 0, 0, textStyle, 0, null, composerImpl, 100663302, 0, 1788,
             )
-            composerImpl.endNode()
+            composerImpl.q(true)
         }
-        val scope = composerImpl.endRestartGroup()
+        val scope = composerImpl.s()
         if (scope != null) {
             scope?.updateScope(C7.O_2(modifier, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }

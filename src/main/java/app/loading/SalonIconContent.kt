@@ -1,4 +1,5 @@
 package app.loading
+import Y.N
 
 /**
  * Composable content that draws the salon icon image; the passed text is not used.
@@ -13,7 +14,7 @@ object SalonIconContent : Function3<String, Y.l, Int, Unit> {
         // When this check holds, N() runs instead of drawing; otherwise the image is drawn, and
         // the text argument is never read.
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-            composer.skipToGroupEnd()
+            composer.N()
         } else {
             // Every caller gets the same image, resource 2131165401, because nothing here depends
             // on the arguments.

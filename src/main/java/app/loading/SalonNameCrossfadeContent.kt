@@ -2,6 +2,8 @@ package app.loading
 
 import android.content.res.Resources
 import app.util5.AppUtils
+import Y.T
+import Y.q
 
 /**
  * Crossfade content for the salon name line: the loaded name row or its placeholder.
@@ -23,7 +25,7 @@ class SalonNameCrossfadeContent(
         // other SearchTermBlock subtype reaches the throw below.
         if (salonNameLineState is SalonNameLineState) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startReplaceGroup(1793673028)
+            composerImpl.T(1793673028)
             val isFavorite = salonNameLineState.isFavorite
             // The state, the resources and the constant 18 go to C7.p_2 and are applied to the
             // modifier before the row is drawn.
@@ -37,16 +39,16 @@ class SalonNameCrossfadeContent(
                 composerImpl,
                 0,
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
         } else {
             if (salonNameLineState !is SearchNearbyBlock) {
                 // A new SearchTermBlock subtype needs its own branch here, or composing it throws.
                 throw A.U_2.q(composer as Y.p_2, 1997520958, false)
             }
             val composerImpl = composer as Y.p_2
-            composerImpl.startReplaceGroup(1794239584)
+            composerImpl.T(1794239584)
             AppUtils.PlaceholderText(modifier, composerImpl, 0)
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.loading
+import Y.T
+import Y.q
 
 /**
  * Crossfade content for the salon status details: the details column or its placeholder.
@@ -17,18 +19,18 @@ class SalonStatusCrossfadeContent(
         // AppTitle subtype reaches the throw.
         if (salonStatusDetailsState is DistanceInfo) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startReplaceGroup(365283447)
+            composerImpl.T(365283447)
             // padding is passed to SalonDetailsCard as its maxLines.
             SalonComposables.SalonDetailsCard(salonStatusDetailsState, padding, modifier, composerImpl, 0)
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
         } else {
             if (salonStatusDetailsState !is AnchorState) {
                 throw A.U_2.q(composer as Y.p_2, -2066429089, false)
             }
             val composerImpl = composer as Y.p_2
-            composerImpl.startReplaceGroup(-2066418001)
+            composerImpl.T(-2066418001)
             SalonComposables.SalonLoadingPlaceholder(modifier, composerImpl, 0)
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.map
 
 import android.os.Parcel
 import w7.F_2
+import Y.e
 
 /**
  * type picks the listener interface: 1 to 4 are camera callbacks, and any other value is the

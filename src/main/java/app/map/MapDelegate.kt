@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.auth.AuthenticationService
+import app.auth.service.AuthenticationService
 import app.dialog.DialogDispatcher
 import featureflags.FeatureFlagManager
 import app.qualalio.QualaLio
@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
+import Y.c
 
 // The fields serve several roles; each method casts them to the type it needs.
 class MapDelegate : StateCollectorOwner {

@@ -2,6 +2,7 @@ package app.mapping
 
 import app.data.DataLayer
 import app.result.DataResult
+import app.result.LoadedResult
 import app.search.SalonFilterType
 import app.search.SalonSearchState
 import com.obrolio.android.core.model.location.LatLong
@@ -45,7 +46,8 @@ class SalonSearchRepository(
                     true
                 } else false)
             }
-            searchSalonsCoroutine(this, favoriteSalons, recentlyVisitedSalons, modifiers, searchSalons)
+            // The favorites and recently visited lists arrive loaded.
+            searchSalonsCoroutine(this, LoadedResult(favoriteSalons), LoadedResult(recentlyVisitedSalons), modifiers, searchSalons)
         }
     }
 

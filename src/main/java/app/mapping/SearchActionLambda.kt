@@ -27,6 +27,7 @@ import com.obrolio.android.app.ui.base.layoutmanager.StickyHeadersLinearLayoutMa
 import com.obrolio.android.app.ui.fragment.BottomNavFragment
 import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.core.model.location.LatLong
+import Y.P
 
 /**
  * Each caseIndex is a separate action. owner, payload and extra change type per case, and a

@@ -31,13 +31,13 @@ internal fun searchSalonsCoroutine(
             searchSalons
         }
 
-        SalonFilterType.FAVORITES -> {
+        SalonFilterType.FAVORITE -> {
             favoriteSalons
         }
 
         // Only this filter narrows the search results. Partial data carried by error and loading
         // results is filtered too.
-        SalonFilterType.AVAILABLE -> {
+        SalonFilterType.OPEN_NOW -> {
             when (searchSalons) {
                 is ErrorResult -> {
                     ErrorResult(
@@ -116,9 +116,9 @@ internal fun searchSalonsCoroutine(
     // apiResults always holds the unfiltered, unsorted search data, even when a filter swaps in
     // favorites or recently visited salons.
     return SalonSearchState(
-        salonFilterType = filterType,
-        searchResults = transformedResults,
-        apiResults = searchSalons.data,
+        filterType = filterType,
+        results = transformedResults,
+        salonsForAnalytics = searchSalons.data,
         sortOrder = sortOrder
     )
 }

@@ -34,6 +34,16 @@ import java.io.InputStream
 import java.nio.charset.StandardCharsets
 import java.util.UUID
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
+import Y.c
+import Y.d
+import Y.e
+import Y.f
+import Y.g
+import Y.h
+import Y.k
+import Y.l
+import Y.q
+import Y.s
 
 /**
  * Which branch a() and apply take depends on kind, which is fixed at construction. The other

@@ -6,6 +6,15 @@ import account.profile.ConstraintBlock
 import account.profile.ConstraintSetLambda
 import app.signin.TaskDispatcher
 import com.obrolio.android.core.ui.util.Text
+import Y.I
+import Y.N
+import Y.T
+import Y.X
+import Y.d0
+import Y.f
+import Y.g0
+import Y.l
+import Y.q
 
 /**
  * Content of the constraint layout built by [BannerWithStickyBottom]: the banner header, the
@@ -39,14 +48,14 @@ class BannerContent(
         // The body is skipped only when changed and 0xb equals 2 (bit 1 set, bits 0 and 3 clear)
         // and z() also holds.
         if ((((changed as Number).toInt() and 0xb) xor 2) == 0 && (composerArg as Y.p_2).skipping) {
-            (composerArg as Y.p_2).skipToGroupEnd()
+            (composerArg as Y.p_2).N()
         } else {
             val layoutScope = scope
             // Remembered to detect helper changes made while composing the layout
             val helpersHashCode = k1.helpersHashCode(layoutScope)
             layoutScope.reset()
             val composerImpl = composerArg as Y.p_2
-            composerImpl.startReplaceGroup(-1771472128)
+            composerImpl.T(-1771472128)
             val refs = layoutScope
             val headerRef = refs.createRef()
             val bodyRef = refs.createRef()
@@ -54,7 +63,7 @@ class BannerContent(
             val gradientRef = refs.createRef()
             val modifierCompanion = k0.l.a
             val headerModifier = k1.constrainAs(refs, modifierCompanion, headerRef, ConstraintLambda.header)
-            composerImpl.startReplaceGroup(1328335523)
+            composerImpl.T(1328335523)
             val changedMask = dirty
             val scrollState = footerState
             val outerComposer = parentComposer
@@ -62,21 +71,21 @@ class BannerContent(
             // and 0 xor 0x30000000 = 0x30000000 is greater than 0x20000000, so footerState is
             // compared by value on every pass.
             val scrollStateChanged =
-                ((changedMask and 0x70000000) xor 0x30000000) > 536870912 && (outerComposer as Y.p_2).changed(scrollState) ||
+                ((changedMask and 0x70000000) xor 0x30000000) > 536870912 && (outerComposer as Y.p_2).f(scrollState) ||
                     (changedMask and 0x30000000) == 536870912
             val outerComposerImpl = outerComposer as Y.p_2
             val densityValue = density
-            val invalid = scrollStateChanged or outerComposerImpl.changed(densityValue)
-            var headerAction = composerImpl.rememberedValue()
+            val invalid = scrollStateChanged or outerComposerImpl.f(densityValue)
+            var headerAction = composerImpl.I()
             val empty = Y.k.a
             // The header action is rebuilt only when footerState or density changed, or when the
             // slot holds empty. Otherwise the stored instance is reused.
             if (invalid || headerAction === empty) {
                 headerAction = TaskDispatcher(scrollState, 15, densityValue)
-                composerImpl.updateRememberedValue(headerAction)
+                composerImpl.d0(headerAction)
             }
             val onHeaderAction = headerAction as () -> Unit
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // Shifting by 3 moves each parameter group up one slot to match the callee's argument
             // order. For example, isScrollable's 0x380000 becomes 0x1c00000, the callee's eighth
             // argument.
@@ -90,17 +99,17 @@ class BannerContent(
                 changedMask1 and 0x70, 13392
             )
             val scrollModifier = Fd.a_2.u0(modifierCompanion, scrollState)
-            composerImpl.startReplaceGroup(1328356336)
-            val refsChanged = composerImpl.changed(footerRef) or composerImpl.changed(headerRef)
-            var bodyConstraints = composerImpl.rememberedValue()
+            composerImpl.T(1328356336)
+            val refsChanged = composerImpl.f(footerRef) or composerImpl.f(headerRef)
+            var bodyConstraints = composerImpl.I()
             // The body constraints are rebuilt only when either captured reference changes or the
             // slot holds empty.
             if (refsChanged || bodyConstraints === empty) {
                 bodyConstraints = ConstraintBlock(footerRef, 2, headerRef)
-                composerImpl.updateRememberedValue(bodyConstraints)
+                composerImpl.d0(bodyConstraints)
             }
             val constrainBody = bodyConstraints as Function1<Any?, Unit>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val bodyModifier = k1.constrainAs(refs, scrollModifier, bodyRef, constrainBody)
             // Only content's group matters at the call. dirty1's 0x1c00 shifted right by 6 gives
             // 0x70, the lambda's second group, and 6 is passed for the scope group.
@@ -110,11 +119,11 @@ class BannerContent(
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = k0.a_2.d(composerImpl, bodyModifier)
             val constructor = J0.j_2.b
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             val setMeasurePolicy = J0.j_2.f
             Y.d_2.W(composerImpl, boxPolicy, setMeasurePolicy)
@@ -128,24 +137,24 @@ class BannerContent(
             Y.d_2.W(composerImpl, boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.a_2.a
             content.e(boxScope, composerImpl, ((boxMask shr 6) and 0x70) or 6)
-            composerImpl.endNode()
-            composerImpl.startReplaceGroup(1328365582)
+            composerImpl.q(true)
+            composerImpl.T(1328365582)
             // The gradient is composed only when showCloseButton is set. Its constraints capture
             // footerRef, so they are rebuilt when footerRef changes.
             if (showCloseButton) {
                 val fillWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
-                composerImpl.startReplaceGroup(1328370393)
-                val footerChanged = composerImpl.changed(footerRef)
-                var gradientConstraints = composerImpl.rememberedValue()
+                composerImpl.T(1328370393)
+                val footerChanged = composerImpl.f(footerRef)
+                var gradientConstraints = composerImpl.I()
                 if (footerChanged || gradientConstraints === empty) {
                     gradientConstraints = ConstraintSetLambda(footerRef, 7)
-                    composerImpl.updateRememberedValue(gradientConstraints)
+                    composerImpl.d0(gradientConstraints)
                 }
                 val constrainGradient = gradientConstraints as Function1<Any?, Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 BannerBackground(k1.constrainAs(refs, fillWidth, gradientRef, constrainGradient), null, 0.0f, composerImpl, 0)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val horizontalAlignment = k0.b_2.B
             val footerModifier = k1.constrainAs(refs, modifierCompanion, footerRef, ConstraintLambda.stickyBottom)
             // stickyBottomContent's group 0x380 in dirty1 is shifted to 0x1c00, and the call
@@ -155,11 +164,11 @@ class BannerContent(
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = k0.a_2.d(composerImpl, footerModifier)
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             Y.d_2.W(composerImpl, columnPolicy, setMeasurePolicy)
             Y.d_2.W(composerImpl, columnLocals, setLocals)
@@ -169,8 +178,8 @@ class BannerContent(
             Y.d_2.W(composerImpl, columnModifier, setModifier)
             val columnScope = G.y_2.a
             stickyBottomContent.e(columnScope, composerImpl, ((columnMask shr 6) and 0x70) or 6)
-            composerImpl.endNode()
-            composerImpl.endReplaceGroup()
+            composerImpl.q(true)
+            composerImpl.q(false)
             // helpersHashCode was read before the children composed. A different value now means
             // helpers changed, and only then is onHelpersChanged invoked.
             if (k1.helpersHashCode(layoutScope) != helpersHashCode) {

@@ -1,7 +1,7 @@
 package app.messagebanner;
 
-import app.dispatch.ButtonColors;
-import app.dispatch.ButtonDefaults;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import app.dispatch.ButtonPadding;
 import composable.ComposableLambdaKt;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ButtonLambda implements Function2 {
             long j2 = com.bumptech.glide.d_2.H(composerImpl).secondaryColor;
             // surfaceColor fills both the second and the fourth color slot.
             ButtonColors colors = ButtonDefaults.colors(j, com.bumptech.glide.d_2.H(composerImpl).surfaceColor, j2, com.bumptech.glide.d_2.H(composerImpl).surfaceColor, composerImpl);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // tabPadding feeds the button padding, while verticalPadding is applied to the
             // modifier in the call below.
             ButtonPadding buttonPadding = ButtonDefaults.padding(this.tabPadding, 0.0f, 30);

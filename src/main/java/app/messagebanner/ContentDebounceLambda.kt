@@ -4,7 +4,7 @@ import callbacks.ComposableContent
 import com.bumptech.glide.d_2
 import androidx.compose.foundation.BorderStroke as ButtonBorder
 import androidx.compose.ui.graphics.ColorFilter as ColorFilter2
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import layout.PaddingModifierFactory
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.ButtonColors

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer as DefaultComposer
 import ui.Alignments
 import ui.EmptyModifier as ModifierCompanion
 import ui.ComposedModifiers as ModifierFactories
+import Y.end
 
 /**
  * Draws the content in a row and a circular progress indicator inside one box node. selected
@@ -96,14 +97,14 @@ class ContentSwitchLambda(
                     content.invoke(ScopeInstance.INSTANCE, composer, 6)
                     // Closes the row node. The progress indicator is then added to the still-open
                     // box.
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                     // Only this branch reads progressColor from d_2.H and passes 4. The other
                     // branch passes 0L and 6.
                     val progressColor = d_2.H(composer).progressColor
                     val progressModifier = ModifierUtils.withOptionalLayout(alignmentModifier, selected)
                     ProgressIndicators.CircularProgress(0.0f, 0, 4, progressColor, composer, progressModifier)
                     // Closes the box node. Each end(true) matches one startReusableNode.
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                 } else {
                     (composer as DefaultComposer).skipToGroupEnd()
                 }
@@ -159,11 +160,11 @@ class ContentSwitchLambda(
                     ComposeUtils.updateNode(composer, rowComposedModifier, setModifier)
                     content.invoke(ScopeInstance.INSTANCE, composer, 6)
                     // Closes the row before the indicator is added beside it.
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                     val progressModifier = ModifierUtils.withOptionalLayout(alignmentModifier, selected)
                     ProgressIndicators.CircularProgress(0.0f, 0, 6, 0L, composer, progressModifier)
                     // Closes the box node opened at the start of this branch.
-                    composerImpl.endNode()
+                    composerImpl.end(true)
                 } else {
                     (composer as DefaultComposer).skipToGroupEnd()
                 }

@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composer as DefaultComposer
 import ui.Alignments
 import ui.EmptyModifier as ModifierCompanion
 import ui.ComposedModifiers as ModifierFactories
+import Y.end
+import Y.q
 
 /**
  * Box content for d_2.q. A progress indicator and an info card share the box, and enabled decides
@@ -84,7 +86,7 @@ class DebounceButtonContent(
                 0,
             )
             // Closes the single box node opened above.
-            composerImpl.endNode()
+            composerImpl.end(true)
         } else {
             (composer as DefaultComposer).skipToGroupEnd()
         }

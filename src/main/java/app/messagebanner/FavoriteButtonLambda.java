@@ -1,7 +1,7 @@
 package app.messagebanner;
 
-import app.dispatch.ButtonColors;
-import app.dispatch.ButtonDefaults;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import app.dispatch.ButtonPadding;
 import app.search2.ExpandLambdas;
 import app.sync.coroutines.AppContext;
@@ -56,9 +56,9 @@ public final class FavoriteButtonLambda implements Function2 {
                 errorColor = com.bumptech.glide.d_2.H(composerImpl).disabledColor;
             }
             // Closes the branch group before ButtonDefaults.colors reads the theme.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ButtonColors buttonColors = ButtonDefaults.colors(j, errorColor, com.bumptech.glide.d_2.H(composerImpl).contentColor, com.bumptech.glide.d_2.H(composerImpl).onSurfaceColor, composerImpl);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ButtonPadding outline32 = ButtonDefaults.padding(12, 12, 14);
             // One corner size object is shared by all four corners.
             PercentCorner cornerSize = new PercentCorner(100);

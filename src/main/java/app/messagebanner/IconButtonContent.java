@@ -2,9 +2,9 @@ package app.messagebanner;
 
 import com.bumptech.glide.d_2;
 import app.sync.coroutines.AppContext;
-import dispatch.ButtonColors;
-import app.dispatch.ButtonDefaults;
-import graphics.ColorProducer;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

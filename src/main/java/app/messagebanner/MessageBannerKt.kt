@@ -6,6 +6,24 @@ import account.profile.ScrollElevationProvider
 import account.profile.SemanticsLambda
 import app.search2.DefaultValueProvider
 import com.obrolio.android.core.ui.util.Text
+import Y.I
+import Y.N
+import Y.P
+import Y.T
+import Y.U
+import Y.V
+import Y.X
+import Y.d0
+import Y.e
+import Y.f
+import Y.g
+import Y.g0
+import Y.h
+import Y.k
+import Y.l
+import Y.q
+import Y.r
+import Y.s
 
 val BannerPadding: Float = 4f
 
@@ -36,11 +54,11 @@ fun MessageBanner(
     var isScrollable2 = isScrollable
     var onSecondaryClicked2 = onSecondaryClicked
     val composerImpl = composer as Y.p_2
-    composerImpl.startRestartGroup(-1258814661)
+    composerImpl.V(-1258814661)
     // Change mask: one bit group per parameter
-    var dirty = if ((changed and 0xe) == 0) (if (composerImpl.changedInstance(onCloseClicked)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 0xe) == 0) (if (composerImpl.h(onCloseClicked)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+        dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
     }
     if ((changed and 0x380) == 0) {
         dirty = dirty or 0x80
@@ -48,7 +66,7 @@ fun MessageBanner(
     if ((changed and 0x1c00) == 0) {
         // Bit n of changedFlags marks parameter n as omitted. 8 = 1 shl 3 is maxWidth, so an
         // omitted maxWidth is reported as 1024 without being compared.
-        dirty = dirty or (if ((changedFlags and 8) == 0 && composerImpl.changed(maxWidth2)) 2048 else 1024)
+        dirty = dirty or (if ((changedFlags and 8) == 0 && composerImpl.e(maxWidth2)) 2048 else 1024)
     }
     val dismissableDefault = changedFlags and 0x10
     if (dismissableDefault != 0) {
@@ -56,19 +74,19 @@ fun MessageBanner(
         // reads 2, so an omitted value never prevents skipping.
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isDismissable2)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.g(isDismissable2)) 16384 else 8192)
     }
     val scrollableDefault = changedFlags and 0x20
     if (scrollableDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isScrollable2)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.g(isScrollable2)) 131072 else 65536)
     }
     val secondaryDefault = changedFlags and 0x40
     if (secondaryDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onSecondaryClicked2)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.h(onSecondaryClicked2)) 1048576 else 524288)
     }
     if ((changed and 0x1c00000) == 0) {
         // footerState is not compared. Its group is cleared before use, and footerState2 is taken
@@ -79,24 +97,24 @@ fun MessageBanner(
     if (titleDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(salonState)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.f(salonState)) 67108864 else 33554432)
     }
     if ((changed and 0x70000000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(content)) 536870912 else 268435456)
+        dirty = dirty or (if (composerImpl.h(content)) 536870912 else 268435456)
     }
     val footerState2: B.H0_2?
     val salonState2: Text?
     if ((dirty and 0x5b6db6db) == 306783378 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+        composerImpl.N()
         footerState2 = footerState
         salonState2 = salonState
     } else {
-        composerImpl.startDefaults()
+        composerImpl.P()
         val dirtyWithDefaults: Int
         // When bit 0 of changed is set and y() is false, the passed values are kept and no default
         // is recomputed. The groups of defaultable values are still cleared.
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.N()
             footerState2 = footerState
             salonState2 = salonState
             dirtyWithDefaults =
@@ -124,8 +142,8 @@ fun MessageBanner(
             // salonState2 becomes null only when bit 0x100 marks it omitted.
             salonState2 = if (titleDefault != 0) null else salonState
         }
-        composerImpl.endDefaults()
-        val density = composerImpl.consume(K0.m0_2.f) as e1.b_2
+        composerImpl.r()
+        val density = composerImpl.k(K0.m0_2.f) as e1.b_2
         val verticalArrangement = G.k.c
         val modifierCompanion = k0.l.a
         val backgroundModifier = androidx.compose.foundation.a_2.b(modifierCompanion, maxWidth2, r0.N_2.a_4).then(modifier)
@@ -134,11 +152,11 @@ fun MessageBanner(
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = k0.a_2.d(composerImpl, backgroundModifier)
         val constructor = J0.j_2.b
-        composerImpl.startReusableNode()
+        composerImpl.X()
         if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.g0()
         }
         val setMeasurePolicy = J0.j_2.f
         Y.d_2.W(composerImpl, columnPolicy, setMeasurePolicy)
@@ -150,17 +168,17 @@ fun MessageBanner(
         }
         val setModifier = J0.j_2.d
         Y.d_2.W(composerImpl, columnModifier, setModifier)
-        composerImpl.startReplaceGroup(-356139299)
+        composerImpl.T(-356139299)
         // The elevation provider is rebuilt only when footerState2 or density changes, or when the
         // slot holds empty.
-        val invalid = composerImpl.changed(footerState2) or composerImpl.changed(density)
-        var elevation = composerImpl.rememberedValue()
+        val invalid = composerImpl.f(footerState2) or composerImpl.f(density)
+        var elevation = composerImpl.I()
         if (invalid || elevation === Y.k.a) {
             elevation = ScrollElevationProvider(footerState2, density, 2)
-            composerImpl.updateRememberedValue(elevation)
+            composerImpl.d0(elevation)
         }
         val elevationProvider = elevation as () -> Unit
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         // Groups are realigned to the callee. shl 3 moves isDismissable from 0xe000 to 0x70000
         // (the sixth argument). shl 9 moves isScrollable from 0x70000 to 0xe000000 (the ninth).
         // shr 21 moves salonState from 0xe000000 to 0x70 of the second mask.
@@ -179,11 +197,11 @@ fun MessageBanner(
         val boxHash = composerImpl.compoundKeyHash
         val boxLocals = composerImpl.currentCompositionLocalMap
         val boxModifier = k0.a_2.d(composerImpl, scrollModifier)
-        composerImpl.startReusableNode()
+        composerImpl.X()
         if (composerImpl.inserting) {
-            composerImpl.createNode(constructor)
+            composerImpl.l(constructor)
         } else {
-            composerImpl.useNode()
+            composerImpl.g0()
         }
         Y.d_2.W(composerImpl, boxPolicy, setMeasurePolicy)
         Y.d_2.W(composerImpl, boxLocals, setLocals)
@@ -192,12 +210,12 @@ fun MessageBanner(
         }
         Y.d_2.W(composerImpl, boxModifier, setModifier)
         content.e(androidx.compose.foundation.layout.a_2.a, composerImpl, ((boxMask shr 6) and 0x70) or 6)
-        composerImpl.endNode()
-        composerImpl.endNode()
+        composerImpl.q(true)
+        composerImpl.q(true)
     }
     // The restart lambda receives the resolved values together with the original changed and
     // changedFlags.
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composerImpl.s()
     if (restartScope != null) {
         restartScope?.updateScope(MessageBannerRestart(
             onCloseClicked, modifier, minWidth2, maxWidth2, isDismissable2, isScrollable2, onSecondaryClicked2,
@@ -213,35 +231,35 @@ fun BannerBackground(modifier: k0.o_2, brush: r0.q_2?, height: Float, composer: 
     var brush2 = brush
     var height2 = height
     val composerImpl = composer as Y.p_2
-    composerImpl.startRestartGroup(-1402746179)
-    val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    composerImpl.V(-1402746179)
+    val dirty = if ((changed and 0xe) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
     // An empty brush group is set to 0x10, and height's group gets 0x180. Under 0x2db both read 2,
     // so 146 = 0x92 is met only when modifier also reads 2 and bits 0 and 9 are clear.
     if ((((if ((changed and 0x70) == 0) dirty or 0x10 else dirty) or 0x180) and 0x2db) == 146 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+        composerImpl.N()
     } else {
-        composerImpl.startDefaults()
+        composerImpl.P()
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.N()
         } else {
             // In this branch brush2 and height2 are set whatever was passed, and the restart
             // lambda captures the replaced values.
-            composerImpl.startReplaceGroup(-533755319)
+            composerImpl.T(-533755319)
             val colors = arrayOf(
                 r0.v_2(com.bumptech.glide.d_2.J(composerImpl).b),
                 r0.v_2(com.bumptech.glide.d_2.J(composerImpl).c)
             )
             brush2 = q7.f_2.e(zc.v_2.f(colors))
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             height2 = 32f
         }
-        composerImpl.endDefaults()
+        composerImpl.r()
         G.c_2.b(
             composerImpl,
             modifier.then(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.a(k0.l.a, brush2), height2))
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composerImpl.s()
     if (restartScope != null) {
         restartScope?.updateScope(BannerBackgroundRestart(modifier, brush2, height2, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
@@ -301,8 +319,8 @@ fun BannerWithStickyBottom(
     var isSticky2 = isSticky
     var showCloseButton2 = showCloseButton
     val composerImpl = composer as Y.p_2
-    composerImpl.startRestartGroup(-1636549742)
-    val dirtyBase = if ((changed and 0xe) == 0) (if (composerImpl.changedInstance(onCloseClicked)) 4 else 2) or changed else changed
+    composerImpl.V(-1636549742)
+    val dirtyBase = if ((changed and 0xe) == 0) (if (composerImpl.h(onCloseClicked)) 4 else 2) or changed else changed
     // modifier is never compared. Its group is fixed at 0x30, which reads 2 under the skip mask.
     var dirty = dirtyBase or 0x30
     if ((changed and 0x380) == 0) {
@@ -315,31 +333,31 @@ fun BannerWithStickyBottom(
     if (alignmentDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(bannerAlignment)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.f(bannerAlignment)) 16384 else 8192)
     }
     val dismissableDefault = changedFlags2 and 0x20
     if (dismissableDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x70000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isDismissable2)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.g(isDismissable2)) 131072 else 65536)
     }
     val scrollableDefault = changedFlags2 and 0x40
     if (scrollableDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x380000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isScrollable2)) 1048576 else 524288)
+        dirty = dirty or (if (composerImpl.g(isScrollable2)) 1048576 else 524288)
     }
     val stickyDefault = changedFlags2 and 0x80
     if (stickyDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0x1c00000) == 0) {
-        dirty = dirty or (if (composerImpl.changed(isSticky2)) 8388608 else 4194304)
+        dirty = dirty or (if (composerImpl.g(isSticky2)) 8388608 else 4194304)
     }
     val secondaryDefault = changedFlags2 and 0x100
     if (secondaryDefault != 0) {
         dirty = dirty or 0x6000000
     } else if ((changed and 0xe000000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onSecondaryClicked)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.h(onSecondaryClicked)) 67108864 else 33554432)
     }
     if ((changed and 0x70000000) == 0) {
         dirty = dirty or 0x10000000
@@ -351,16 +369,16 @@ fun BannerWithStickyBottom(
         if (closeButtonDefault != 0) {
             changedFlags or 6
         } else if ((changedFlags and 0xe) == 0) {
-            changedFlags or (if (composerImpl.changed(showCloseButton2)) 4 else 2)
+            changedFlags or (if (composerImpl.g(showCloseButton2)) 4 else 2)
         } else {
             changedFlags
         }
         ) or 0x30
     if ((changedFlags and 0x380) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changedInstance(stickyBottomContent)) 256 else 128)
+        dirty1 = dirty1 or (if (composerImpl.h(stickyBottomContent)) 256 else 128)
     }
     if ((changedFlags and 0x1c00) == 0) {
-        dirty1 = dirty1 or (if (composerImpl.changedInstance(content)) 2048 else 1024)
+        dirty1 = dirty1 or (if (composerImpl.h(content)) 2048 else 1024)
     }
     val modifier2: k0.o_2?
     val alignment2: k0.c_2?
@@ -368,20 +386,20 @@ fun BannerWithStickyBottom(
     val footerState2: B.H0_2?
     val salonState2: Text?
     if ((dirty and 0x5b6db6db) == 306783378 && (dirty1 and 0x16db) == 1170 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+        composerImpl.N()
         modifier2 = modifier
         alignment2 = bannerAlignment
         onSecondaryClicked2 = onSecondaryClicked
         footerState2 = footerState
         salonState2 = salonState
     } else {
-        composerImpl.startDefaults()
+        composerImpl.P()
         val modifierCompanion = k0.l.a
         // 0x70001f80 clears the minWidth, maxWidth and footerState groups (0x380, 0x1c00,
         // 0x70000000) in both branches, because those values may be replaced here.
         val dirtyWithDefaults: Int
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.skipToGroupEnd()
+            composerImpl.N()
             modifier2 = modifier
             alignment2 = bannerAlignment
             onSecondaryClicked2 = onSecondaryClicked
@@ -402,37 +420,37 @@ fun BannerWithStickyBottom(
             salonState2 = null
             modifier2 = modifierCompanion
         }
-        composerImpl.endDefaults()
-        val density = composerImpl.consume(K0.m0_2.f) as e1.b_2
+        composerImpl.r()
+        val density = composerImpl.k(K0.m0_2.f) as e1.b_2
         val backgroundModifier =
             androidx.compose.foundation.a_2.b(modifierCompanion, maxWidth2, r0.N_2.a_4).then(modifier2)
-        composerImpl.startReplaceableGroup(-270267587)
+        composerImpl.U(-270267587)
         // The measurer, layout scope and remeasure state are created only while their slot holds
         // empty, so after the first store the same instances are kept across passes.
-        composerImpl.startReplaceableGroup(-3687241)
-        var measurerSlot = composerImpl.rememberedValue()
+        composerImpl.U(-3687241)
+        var measurerSlot = composerImpl.I()
         val empty = Y.k.a
         if (measurerSlot === empty) {
             measurerSlot = k1.x_2()
-            composerImpl.updateRememberedValue(measurerSlot)
+            composerImpl.d0(measurerSlot)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         val measurer = measurerSlot as k1.x_2
-        composerImpl.startReplaceableGroup(-3687241)
-        var scopeSlot = composerImpl.rememberedValue()
+        composerImpl.U(-3687241)
+        var scopeSlot = composerImpl.I()
         if (scopeSlot === empty) {
             scopeSlot = k1.r_2()
-            composerImpl.updateRememberedValue(scopeSlot)
+            composerImpl.d0(scopeSlot)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         val layoutScope = scopeSlot as k1.r_2
-        composerImpl.startReplaceableGroup(-3687241)
-        var remeasureSlot = composerImpl.rememberedValue()
+        composerImpl.U(-3687241)
+        var remeasureSlot = composerImpl.I()
         if (remeasureSlot === empty) {
             remeasureSlot = Y.d_2.P(false, Y.T.i)
-            composerImpl.updateRememberedValue(remeasureSlot)
+            composerImpl.d0(remeasureSlot)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         // The measure policy drives the layout. onHelpersChanged is handed to BannerContent, which
         // calls it when helpers change during composition.
         val pair = a.a_2.R(layoutScope, remeasureSlot as Y.Y_2, measurer, composerImpl)
@@ -450,9 +468,9 @@ fun BannerWithStickyBottom(
             ),
             measurePolicy, composerImpl, 48
         )
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composerImpl.s()
     if (restartScope != null) {
         restartScope?.updateScope(BannerWithStickyBottomRestart(
             onCloseClicked, modifier2, minWidth2, maxWidth2, alignment2, isDismissable2, isScrollable2, isSticky2,

@@ -5,7 +5,7 @@ import com.bumptech.glide.d_2
 import androidx.compose.ui.graphics.Shape
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import typography.TextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Modifier
 
 /**

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.EmptyModifier;
 
 public final class TextLabelLambda implements Function2 {

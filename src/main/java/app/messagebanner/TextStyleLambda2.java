@@ -1,13 +1,13 @@
 package app.messagebanner;
 
 import app.airship.AppUtils;
-import fonts.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 
 public final class TextStyleLambda2 implements Function2 {

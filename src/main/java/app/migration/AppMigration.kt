@@ -12,7 +12,7 @@ import app.result.Success
 import com.obrolio.android.core.model.deviceinfo.DeviceInfo
 import logging.AppLogger
 import preferences.AppPreferences
-import preferences.UserPreferences
+import preferences.ObroLioPreferences as UserPreferences
 
 class AppMigration(
     private val authenticationService: AuthenticationService,

@@ -9,6 +9,9 @@ import com.urbanairship.AirshipConfigOptions
 import jc.d_2
 import x1.z_2
 import app.compat.b_2
+import Y.f
+import Y.g
+import Y.q
 
 class AirshipNotificationFactory(
 	appContext: Context?,

@@ -10,8 +10,8 @@ public abstract class ComposableCache {
     public static final g0.a_2 overlayComposable;
 
     static {
-        // Each g0.a_2 pairs a fixed integer key with one shared lambda instance. Changing a key
-        // changes the g0.a_2's identity.
+        // Each Content pairs a fixed integer key with one shared lambda instance. Changing a key
+        // changes the Content's identity.
         final g0.a_2 baseContent = new g0.a_2(-1917830965, ComposeContentLambda.contentInstance, false);
         baseComposable = baseContent;
         final g0.a_2 overlayContent = new g0.a_2(200687907, ComposeContentLambda.previewInstance, false);

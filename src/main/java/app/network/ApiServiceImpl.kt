@@ -30,7 +30,7 @@ import app.location.LocationResolver
 import app.mapping.toAssociateResult
 import app.mapping.toProfileResult
 import app.mapping.toSalonSearchResult
-import app.preferences.UserPreferenceCode
+import com.obrolio.android.core.model.preferences.profile.UserPreference as UserPreferenceCode
 import app.profile.ProfileUpdate
 import app.result.FailureResult
 import app.result.Result
@@ -344,7 +344,7 @@ class ApiServiceImpl internal constructor(
                     lastName = lastName,
                     phoneNumber = phoneNumber,
                     email = email,
-                    profileId = tokenPreferences.userProfile()?.profileId)
+                    profileId = tokenPreferences.userProfile?.profileId)
                 )
         )) {
             is Success -> {
@@ -590,6 +590,7 @@ class ApiServiceImpl internal constructor(
                     favoriteSalons = profileUpdate.favoritesList.map { store -> ProfileResponseFavoriteSalon(store.salonNumber, store.order) }
                 )
             }
+            else -> throw IllegalArgumentException("Unknown profile update: $profileUpdate")
         }))) {
             is Success -> Success(result.value.toProfileResult(webServicesTransformer))
             is FailureResult -> result

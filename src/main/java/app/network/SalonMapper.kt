@@ -11,7 +11,7 @@ import featureflags.FeatureFlagManager
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import receivers.LocaleService
-import time.TimeManager
+import app.time.TimeManager
 
 /**
  * Builds a Salon from a SalonResponse, applying the CloseToClosing flag, locale units and distance
@@ -103,7 +103,7 @@ class SalonMapper(
             response.distance?.let {
                 val multiplierForDistance = 1.60934
                 SalonDistance(
-                    distance = if (isCanada) {
+                    value = if (isCanada) {
                         it * multiplierForDistance
                     } else {
                         it.toDouble()
@@ -115,21 +115,21 @@ class SalonMapper(
 
         return with(response) {
             Salon(
-                name = salonName,
-                id = salonNumber,
-                address = primaryAddress,
+                salonName = salonName,
+                salonNumber = salonNumber,
+                primaryAddress = primaryAddress,
                 phoneNumber = phoneNumber,
                 distance = distance,
                 isComingSoon = status == "Coming Soon",
                 longitude = longitude,
                 latitude = latitude,
                 // Strip rounded brackets around proximity info (e.g "(5 miles away)" becomes "5 miles away")
-                promisedPeopleType = proximity?.trimStart('(')?.trimEnd(')'),
-                startTime = todayOpenTime?.toLocalTime(),
-                endTime = closeTime,
-                endTimeEpoch = closeTimeEpoch,
-                specialReasonName = todaySpecialHoursReasonName,
-                specialEventTitle = todaySpecialHoursEventTitle
+                proximity = proximity?.trimStart('(')?.trimEnd(')'),
+                todayOpenTime = todayOpenTime?.toLocalTime(),
+                todayCloseTime = closeTime,
+                todayCloseTimeUtcMillis = closeTimeEpoch,
+                todaySpecialHoursReasonName = todaySpecialHoursReasonName,
+                todaySpecialHoursEventTitle = todaySpecialHoursEventTitle
             )
         }
     }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import dispatchers.GreatClipsDispatchers
+import dispatchers.DispatcherProvider
 import mappers.toUserProfileDto
 import network.connectivity.NetworkConnection
 import network.connectivity.NetworkMonitor
@@ -50,7 +50,7 @@ import sorting.OrderComparator
 import java.util.concurrent.ConcurrentHashMap
 
 public class UserProfileRepository(
-    obroLioDispatchers: GreatClipsDispatchers,
+    obroLioDispatchers: DispatcherProvider,
     localeService: LocaleService,
     locationService: LocationResolver,
     private val analyticsService: AnalyticsService,

@@ -66,6 +66,10 @@ import app.search2.SearchPresentation
 import tokens.TokenRefresher
 import update.AppUpdateChecker
 import update.UpdateInfoLoaded
+import Y.d
+import Y.e
+import Y.g
+import Y.h
 
 /**
  * One Function1 backs many callbacks: caseIndex picks the branch, and captured is the object that

@@ -11,7 +11,7 @@ import debugsettings.writeFeature
 
 import di.ResultFactory
 
-import dispatchers.AppDispatchers
+import dispatchers.DispatcherProvider
 
 import featureflags.FeatureFlagManager
 
@@ -26,6 +26,7 @@ import preferences.PreferenceStore
 
 import reminder.HaircutReminderScheduler
 
+import android.app.Activity
 import com.google.android.play.core.review.ReviewManager
 
 import java.time.Clock
@@ -33,7 +34,7 @@ import java.time.Clock
 import javax.inject.Inject
 
 internal class AppRatingSurveyManager @Inject constructor(
-  obroLioDispatchers: AppDispatchers,
+  obroLioDispatchers: DispatcherProvider,
   private val clock: Clock,
   private val featureFlagManager: FeatureFlagManager,
   private val haircutReminderService: HaircutReminderScheduler,
@@ -107,6 +108,27 @@ internal class AppRatingSurveyManager @Inject constructor(
       // Stays true until markSurveyCompleted clears it.
       pendingFlag.value = true
     }
+  }
+
+  /**
+   * Asks Play for a review flow. The answer is kept in surveyState: ReviewFlowReady, or
+   * ReviewFlowError through FailureCallback.
+   */
+  fun requestReviewFlow() {
+    reviewManager.requestReviewFlow()
+      .addOnSuccessListener { reviewInfo -> surveyState = ReviewFlowReady(reviewInfo) }
+      .addOnFailureListener(FailureCallback(this, 0))
+  }
+
+  /**
+   * Shows Play's review flow once one is ready; when it ends the pending flag is cleared. Without
+   * a ready flow nothing is shown.
+   */
+  fun launchReviewFlow(activity: Activity) {
+    val ready = surveyState as? ReviewFlowReady ?: return
+    reviewManager.launchReviewFlow(activity, ready.reviewInfo)
+      .addOnCompleteListener { markSurveyCompleted() }
+      .addOnFailureListener(FailureCallback(this, 1))
   }
 
   companion object

@@ -1,12 +1,12 @@
 package app.scope
 
-import app.checkin6.CompleteProfileCreator
+import app.inapp.InAppMessageListener
 import app.viewmodel.TaskDispatcher
 import kotlinx.coroutines.channels.ActorScope
 import kotlinx.coroutines.flow.consumeAsFlow
 
 class ActorScopeLauncher(
-    private val receiver: CompleteProfileCreator,
+    private val receiver: InAppMessageListener,
 ) : suspend (ActorScope<Any>) -> Unit {
 
     override suspend operator fun invoke(scope: ActorScope<Any>) {
@@ -18,7 +18,7 @@ class ActorScopeLauncher(
         val combinedStateFlow = owner.stateIn(
             scope,
             actionChannel,
-            viewModel.stateFlow,
+            viewModel.state,
             viewModel.sideEffectFlow,
             viewModel.initialScreenState,
         )

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class SalonSearchState(
     val filterType: SalonFilterType?,
-    val salonsWithStatus: DataResult,
+    val results: DataResult<*>,
     val salonsForAnalytics: List<Parcelable>?,
     val sortOrder: SearchSortOrder
 ) : Parcelable {

@@ -16,9 +16,30 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.core.ui.util.ResText
+import salon.map.model.MarkerBinding
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import w7.H_2
+import Y.I
+import Y.N
+import Y.P
+import Y.T
+import Y.U
+import Y.V
+import Y.X
+import Y.c
+import Y.d
+import Y.d0
+import Y.e
+import Y.f
+import Y.g
+import Y.g0
+import Y.h
+import Y.k
+import Y.l
+import Y.q
+import Y.r
+import Y.s
 
 /**
  * Base for the binder objects passed in as searchResults, chipsState, resultsState and state
@@ -51,47 +72,47 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-693897467)
+            comp.V(-693897467)
             // One marker is emitted per entry, in the map's iteration order. An empty map emits
             // none, but the restart lambda below is still installed. Keys must be MapPin and
-            // values jb.d_2, or the casts throw ClassCastException.
+            // values MarkerBinding, or the casts throw ClassCastException.
             for (entry in markerBindings.entries) {
                 val pin = entry.key as MapPin
-                val binding = entry.value as jb.d_2
-                if (binding !is jb.d_2) {
+                val binding = entry.value as MarkerBinding
+                if (binding !is MarkerBinding) {
                     throw A.U_2.q(comp, 1786682747, false)
                 }
-                comp.startReplaceGroup(-447050461)
+                comp.T(-447050461)
                 // Anchor the icon at its bottom center.
                 val anchor = H4.e_2.u(0.5f, 1.0f)
-                val bitmap = binding.b
+                val bitmap = binding.icon
                 // The descriptor is created for every entry on every pass. Of the values built in
                 // this loop, only the click lambda is kept across passes.
                 val icon: U4.b_2 = BitmapDescriptorFactory.fromBitmap(bitmap)
-                val markerState = w7.N_2(binding.a)
-                comp.startReplaceGroup(1786701467)
+                val markerState = w7.N_2(binding.position)
+                comp.T(1786701467)
                 // changed is read directly, because this function builds no dirty mask. For slot 2
                 // (0x70, onMarkerClicked), 32 or 96 forces a rebuild and 16 or 48 rule one out. 0,
                 // 64, 80 and 112 defer to comp.f(onMarkerClicked). The trailing `or` does not
                 // short-circuit, so comp.f(pin) is evaluated for every entry.
-                val invalid = ((((changed and 0x70) xor 0x30) > 32 && comp.changed(onMarkerClicked)) || (changed and 0x30) == 32) or comp.changed(pin)
-                var onClick = comp.rememberedValue()
+                val invalid = ((((changed and 0x70) xor 0x30) > 32 && comp.f(onMarkerClicked)) || (changed and 0x30) == 32) or comp.f(pin)
+                var onClick = comp.I()
                 if (invalid || onClick == Y.k.a) {
                     onClick = C7.p_2(onMarkerClicked, 11, pin)
-                    comp.updateRememberedValue(onClick)
+                    comp.d0(onClick)
                 }
                 val onClickFunction = onClick as (Any?) -> Boolean
-                comp.endReplaceGroup()
+                comp.q(false)
                 d6.b_2.d(
-                    null, markerState, 0.0f, anchor, false, false, icon, 0L, 0.0f, null, null, null, false, binding.c,
+                    null, markerState, 0.0f, anchor, false, false, icon, 0L, 0.0f, null, null, null, false, binding.zIndex,
                     onClickFunction, null, null, null, comp, 2097152, 0,
                 )
-                comp.endReplaceGroup()
+                comp.q(false)
             }
             // comp.s() can return null, and then no restart lambda is installed. When one is
             // installed, it gets the original changed rather than a derived mask, plus the same
             // arguments.
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.c_2(changed, 24, markerBindings, onMarkerClicked) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -110,7 +131,7 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-1751574817)
+            comp.V(-1751574817)
             // Each parameter owns a three-bit slot in changed and dirty, in declaration order:
             // onCardClick 0xe, onDragOffScreen 0x70, onFocusChanged 0x380,
             // onSalonActionAffordanceClicked 0x1c00, searchResults 0xe000, modifier 0x70000. A
@@ -118,30 +139,30 @@ abstract class ContentBinder {
             // and 2 otherwise. A non-zero slot is kept as given and not compared again.
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(onCardClick)) 4 else 2) or changed
+                dirty = (if (comp.h(onCardClick)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onDragOffScreen)) 32 else 16)
+                dirty = dirty or (if (comp.h(onDragOffScreen)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onFocusChanged)) 256 else 128)
+                dirty = dirty or (if (comp.h(onFocusChanged)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onSalonActionAffordanceClicked)) 2048 else 1024)
+                dirty = dirty or (if (comp.h(onSalonActionAffordanceClicked)) 2048 else 1024)
             }
             // Slot 6 (modifier) is forced to 0x30000 with no comparison. That sets both its 2 and
             // 4 bits, giving value 6. In this file, 6 passes every skip pattern, and it never
             // equals the lone 4 that the rebuild checks look for, so it always reads as unchanged.
-            val dirty2 = (if ((changed and 0xe000) == 0) dirty or (if (comp.changed(searchResults)) 16384 else 8192) else dirty) or 0x30000
-            comp.startDefaults()
+            val dirty2 = (if ((changed and 0xe000) == 0) dirty or (if (comp.f(searchResults)) 16384 else 8192) else dirty) or 0x30000
+            comp.P()
             val actualModifier: k0.o_2
             if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-                comp.skipToGroupEnd()
+                comp.N()
                 actualModifier = modifier
             } else {
                 actualModifier = k0.l.a
             }
-            comp.endDefaults()
+            comp.r()
             Y.d_2.h(state.layout, searchResults, FocusChangeEffect(onFocusChanged, state, searchResults, null), comp)
             Y.d_2.g(comp, searchResults.items(), ResultsChangedEffect(state, searchResults, null))
             val isMultipleNearbySalonsOverlappped: Boolean
@@ -165,7 +186,7 @@ abstract class ContentBinder {
                 onCardClick, onDragOffScreen, onSalonActionAffordanceClicked, isMultipleNearbySalonsOverlappped,
                 searchResults, actualModifier, state.layout, comp, flags,
             )
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(d8.s_2(
                     onCardClick, onDragOffScreen, onFocusChanged, onSalonActionAffordanceClicked, searchResults,
@@ -189,34 +210,34 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-1015995115)
+            comp.V(-1015995115)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(chipsState)) 4 else 2) or changed
+                dirty = (if (comp.f(chipsState)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onFilterClick)) 32 else 16)
+                dirty = dirty or (if (comp.h(onFilterClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onListItemClicked)) 256 else 128)
+                dirty = dirty or (if (comp.h(onListItemClicked)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onRetryClicked)) 2048 else 1024)
+                dirty = dirty or (if (comp.h(onRetryClicked)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onSortClick)) 16384 else 8192)
+                dirty = dirty or (if (comp.h(onSortClick)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (comp.changed(resultsState)) 131072 else 65536)
+                dirty = dirty or (if (comp.f(resultsState)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(showBanner)) 1048576 else 524288)
+                dirty = dirty or (if (comp.g(showBanner)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 8388608 else 4194304)
+                dirty = dirty or (if (comp.f(modifier)) 8388608 else 4194304)
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (comp.changed(paddingValues)) 67108864 else 33554432)
+                dirty = dirty or (if (comp.f(paddingValues)) 67108864 else 33554432)
             }
             // There are nine slots, from chipsState (0xe) to paddingValues (0xe000000). The mask
             // 0xb6db6db keeps bit 0 and bits 1 and 3 of every slot. 38347922 is 2 in all nine
@@ -224,13 +245,13 @@ abstract class ContentBinder {
             // this path therefore needs bit 0 clear and every slot showing its 2 bit without its 8
             // bit. A slot holding a bare 4 fails the match.
             if ((dirty and 0xb6db6db) == 38347922 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                comp.startDefaults()
+                comp.P()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-                    comp.skipToGroupEnd()
+                    comp.N()
                 }
-                comp.endDefaults()
+                comp.r()
                 val chipsHidden = chipsState is HiddenChips
                 val arrangement = G.k.c
                 val alignment = k0.b_2.B
@@ -244,11 +265,11 @@ abstract class ContentBinder {
                 // comp.X opens the column node, and the comp.q(true) at the end of this branch
                 // closes it. The node is created with factory when comp.O is true; otherwise
                 // comp.g0 runs.
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, measurePolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -260,23 +281,23 @@ abstract class ContentBinder {
                 SheetHandle(T4.d_2.y(comp, 2131100589), null, comp, 0)
                 // This group opens before the chip test and closes after it, so it stays balanced
                 // whether or not the chips are shown.
-                comp.startReplaceGroup(-1453326191)
+                comp.T(-1453326191)
                 val empty = Y.k.a
                 if (!chipsHidden) {
-                    comp.startReplaceGroup(-1453322918)
+                    comp.T(-1453322918)
                     // This tests slot 9 (paddingValues, 0xe000000). A 4 there (67108864) forces a
                     // rebuild, and 2 or 6 rule one out. Only a slot carrying its 8 bit (0x8000000)
                     // falls back to comp.f(paddingValues). The slot cannot be zero at this point,
                     // because dirty was filled above.
-                    val invalid = (((dirty and 0xe000000) xor 0x6000000) > 67108864 && comp.changed(paddingValues)) ||
+                    val invalid = (((dirty and 0xe000000) xor 0x6000000) > 67108864 && comp.f(paddingValues)) ||
                         (dirty and 0x6000000) == 67108864
-                    var elevationProvider = comp.rememberedValue()
+                    var elevationProvider = comp.I()
                     if (invalid || elevationProvider == empty) {
                         elevationProvider = F7.a_2(11, paddingValues)
-                        comp.updateRememberedValue(elevationProvider)
+                        comp.d0(elevationProvider)
                     }
                     val elevationFunction = elevationProvider as () -> Any?
-                    comp.endReplaceGroup()
+                    comp.q(false)
                     // These are the flags for FilterChipsRow. chipsState keeps slot 1.
                     // onFilterClick moves from slot 2 to slot 3 (shl 3), and onSortClick moves
                     // from slot 5 to slot 4 (shr 3). 0x6000 marks FilterChipsRow's slot 5
@@ -290,21 +311,21 @@ abstract class ContentBinder {
                         comp, (dirty and 0xe) or 0x6000 or ((dirty shl 3) and 0x380) or ((dirty shr 3) and 0x1c00),
                     )
                 }
-                comp.endReplaceGroup()
-                comp.startReplaceGroup(-1453310326)
+                comp.q(false)
+                comp.T(-1453310326)
                 // The lambda is rebuilt when onRetryClicked (2048), resultsState (131072) or
                 // onListItemClicked (256) shows 4 in its slot, or when comp.g(listEnabled) returns
                 // true. The operator is `or`, not `||`, so comp.g(listEnabled) runs on every pass.
                 val invalidContent = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70000) == 131072) or
-                    comp.changed(listEnabled) or ((dirty and 0x380) == 256)
-                var listContent = comp.rememberedValue()
+                    comp.g(listEnabled) or ((dirty and 0x380) == 256)
+                var listContent = comp.I()
                 if (invalidContent || listContent == empty) {
                     val content = c8.c_2(1, resultsState, onListItemClicked, onRetryClicked, listEnabled)
-                    comp.updateRememberedValue(content)
+                    comp.d0(content)
                     listContent = content
                 }
                 val listContentFunction = listContent as (Any?) -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 // paddingValues moves from slot 9 to slot 2 (shr 21, 0xe000000 becomes 0x70).
                 // showBanner moves from slot 7 to slot 8 (shl 3, 0x380000 becomes 0x1c00000). Both
                 // slots match the argument positions in this call.
@@ -312,9 +333,9 @@ abstract class ContentBinder {
                     null, paddingValues, null, false, null, null, null, showBanner, listContentFunction, comp,
                     ((dirty shr 21) and 0x70) or ((dirty shl 3) and 0x1c00000), 125,
                 )
-                comp.endNode()
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(ListContentRestarter(
                     chipsState, onFilterClick, onListItemClicked, onRetryClicked, onSortClick, resultsState,
@@ -333,35 +354,35 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(942821740)
+            comp.V(942821740)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(isDisabled)) 4 else 2) or changed
+                dirty = (if (comp.g(isDisabled)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(isChecked)) 32 else 16)
+                dirty = dirty or (if (comp.g(isChecked)) 32 else 16)
             }
             val actualModifier: k0.o_2
             // Slot 4 (modifier) is forced to 0xc00 (value 6) without a comparison, so modifier
             // never blocks the skip.
-            val dirty2 = (if ((changed and 0x380) == 0) dirty or (if (comp.changedInstance(function)) 256 else 128) else dirty) or 0xc00
+            val dirty2 = (if ((changed and 0x380) == 0) dirty or (if (comp.h(function)) 256 else 128) else dirty) or 0xc00
             // There are four slots: 1170 = 2 + 16 + 128 + 1024, which is 2 in each slot with bit 0
             // clear.
             if ((dirty2 and 0x16db) == 1170 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
                 actualModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
-                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val shape = M.e_2.a
                 val chipModifier = H4.e_2.x(androidx.compose.foundation.layout.c_2.o(defaultModifier, null, 3), shape)
                 // enabled is the inverse of isDisabled. ChipContent still receives both isDisabled
                 // and isChecked.
                 val enabled = !isDisabled
-                comp.startReplaceGroup(1090243795)
-                val remembered = comp.rememberedValue()
+                comp.T(1090243795)
+                val remembered = comp.I()
                 val interactionSource = (if (remembered == Y.k.a) A.U_2.d(comp) else remembered) as F.m_2
-                comp.endReplaceGroup()
+                comp.q(false)
                 V.d1_2.a(
                     Q0.l.a(
                         androidx.compose.foundation.a_2.d(
@@ -376,7 +397,7 @@ abstract class ContentBinder {
                 )
                 actualModifier = defaultModifier
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 // The trailing 0 selects the SelectableChip variant. AnimatedActionButton passes 1
                 // to the same FlagRestarter type.
@@ -393,25 +414,25 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(1399719770)
+            comp.V(1399719770)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(item)) 4 else 2) or changed
+                dirty = (if (comp.f(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
             }
-            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.changed(modifier)) 256 else 128) else dirty
+            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.f(modifier)) 256 else 128) else dirty
             // There are three slots: 146 = 2 + 16 + 128.
             if ((dirty2 and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val rowModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                comp.startReplaceGroup(53609608)
-                val remembered = comp.rememberedValue()
+                comp.T(53609608)
+                val remembered = comp.I()
                 val interactionSource = (if (remembered == Y.k.a) A.U_2.d(comp) else remembered) as F.m_2
-                comp.endReplaceGroup()
+                comp.q(false)
                 // The click lambda is built anew on every composed pass. It closes over resources
                 // from the current Context. Secondary and primary rows pass 6 and 7 in place of 5.
                 V.d1_2.a(
@@ -423,7 +444,7 @@ abstract class ContentBinder {
                     g0.b_2.c(884202207, A7.x_2(4, item), comp), comp, 12582912, 122,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(item, onItemClick, modifier, changed, 22) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -443,48 +464,48 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(533423953)
+            comp.V(533423953)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(stateProvider)) 4 else 2) or changed
+                dirty = (if (comp.h(stateProvider)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onCancelClick)) 32 else 16)
+                dirty = dirty or (if (comp.h(onCancelClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onDoneClick)) 256 else 128)
+                dirty = dirty or (if (comp.h(onDoneClick)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onQueryChanged)) 2048 else 1024)
+                dirty = dirty or (if (comp.h(onQueryChanged)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onTextFieldFocus)) 16384 else 8192)
+                dirty = dirty or (if (comp.h(onTextFieldFocus)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(textFieldFocusRequester)) 131072 else 65536)
+                dirty = dirty or (if (comp.f(textFieldFocusRequester)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(query)) 1048576 else 524288)
+                dirty = dirty or (if (comp.f(query)) 1048576 else 524288)
             }
-            val dirty2 = if ((0x1c00000 and changed) == 0) dirty or (if (comp.changed(modifier)) 8388608 else 4194304) else dirty
+            val dirty2 = if ((0x1c00000 and changed) == 0) dirty or (if (comp.f(modifier)) 8388608 else 4194304) else dirty
             // There are eight slots: 4793490 is 2 in each of stateProvider through modifier, with
             // bit 0 clear.
             if ((dirty2 and 0x16db6db) == 4793490 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                val density = comp.consume(K0.m0_2.f) as e1.b_2
-                val softwareKeyboardController = comp.consume(K0.m0_2.g) as p0.i_2
+                val density = comp.k(K0.m0_2.f) as e1.b_2
+                val softwareKeyboardController = comp.k(K0.m0_2.g) as p0.i_2
                 val alignment = k0.b_2.y
                 val rowPolicy = G.s0_2.b(G.k.a, alignment, comp, 48)
                 val keyHash = comp.compoundKeyHash
                 val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, modifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -505,31 +526,31 @@ abstract class ContentBinder {
                     onDone, onQueryChanged, onTextFieldFocus, textFieldFocusRequester, query,
                     G.v0_2.a(defaultModifier, 1.0f), comp, (dirty2 shr 6) and 0xfff0,
                 )
-                comp.startReplaceGroup(-582791075)
+                comp.T(-582791075)
                 val stateProviderBits = dirty2 and 0xe
                 // The width lambda is rebuilt when stateProvider shows 4 in slot 1 or
                 // comp.f(density) returns true. Both operands are always evaluated.
-                val invalidWidth = (stateProviderBits == 4) or comp.changed(density)
-                var widthProvider = comp.rememberedValue()
+                val invalidWidth = (stateProviderBits == 4) or comp.f(density)
+                var widthProvider = comp.I()
                 val empty = Y.k.a
                 if (invalidWidth || widthProvider == empty) {
                     widthProvider = SearchLambda(stateProvider, 1, density)
-                    comp.updateRememberedValue(widthProvider)
+                    comp.d0(widthProvider)
                 }
                 val widthFunction = widthProvider as () -> Any?
-                comp.endReplaceGroup()
+                comp.q(false)
                 G.c_2.b(comp, androidx.compose.ui.layout.a_2.b(defaultModifier, v9.c_2(widthFunction, 0)))
                 val text = ResText(2131952497)
-                comp.startReplaceGroup(-582780498)
-                var visibilityFractionProvider = comp.rememberedValue()
+                comp.T(-582780498)
+                var visibilityFractionProvider = comp.I()
                 // This lambda is rebuilt only when stateProvider shows 4 in slot 1. density plays
                 // no part here.
                 if (stateProviderBits == 4 || visibilityFractionProvider == empty) {
                     visibilityFractionProvider = F7.a_2(12, stateProvider)
-                    comp.updateRememberedValue(visibilityFractionProvider)
+                    comp.d0(visibilityFractionProvider)
                 }
                 val fractionFunction = visibilityFractionProvider as () -> Any?
-                comp.endReplaceGroup()
+                comp.q(false)
                 // The same fraction lambda feeds both value arguments of Gb.e_2.S and also
                 // SearchFieldLambda, so all three stay in step.
                 val cancelModifier = androidx.compose.ui.graphics.a_2.a(
@@ -543,9 +564,9 @@ abstract class ContentBinder {
                     SearchLambda(onCancelClick, 2, softwareKeyboardController), text, sizedModifier, null, null,
                     false, false, comp, 0, 120,
                 )
-                comp.endNode()
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.g_2(
                     stateProvider, onCancelClick, onDoneClick, onQueryChanged, onTextFieldFocus,
@@ -566,42 +587,42 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(1133585152)
+            comp.V(1133585152)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(onSearch)) 4 else 2) or changed
+                dirty = (if (comp.h(onSearch)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onQueryChanged)) 32 else 16)
+                dirty = dirty or (if (comp.h(onQueryChanged)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onTextFieldFocus)) 256 else 128)
+                dirty = dirty or (if (comp.h(onTextFieldFocus)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changed(textFieldFocusRequester)) 2048 else 1024)
+                dirty = dirty or (if (comp.f(textFieldFocusRequester)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(query)) 16384 else 8192)
+                dirty = dirty or (if (comp.f(query)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 131072 else 65536)
+                dirty = dirty or (if (comp.f(modifier)) 131072 else 65536)
             }
             // There are six slots: 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536.
             if ((0x5b6db and dirty) == 74898 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                comp.startReplaceGroup(31971104)
-                var keyboardActions = comp.rememberedValue()
+                comp.T(31971104)
+                var keyboardActions = comp.I()
                 val empty = Y.k.a
                 if (keyboardActions == empty) {
                     keyboardActions = N.Z_2(onSearch, 62)
-                    comp.updateRememberedValue(keyboardActions)
+                    comp.d0(keyboardActions)
                 }
                 val actions = keyboardActions as N.Z_2
-                comp.endReplaceGroup()
+                comp.q(false)
                 val textStyle = u9.b_2.a
                 val shape = M.e_2.a(8f)
-                comp.startReplaceGroup(2080291659)
+                comp.T(2080291659)
                 val cursorColor = com.bumptech.glide.d_2.H(comp).p
                 val disabledContainerColor = com.bumptech.glide.d_2.H(comp).d
                 val errorContainerColor = com.bumptech.glide.d_2.H(comp).d
@@ -619,9 +640,9 @@ abstract class ContentBinder {
                 val focusedLeadingIconColor = com.bumptech.glide.d_2.Q(comp).d
                 val unfocusedLeadingIconColor = com.bumptech.glide.d_2.Q(comp).d
                 val unspecifiedColor = r0.v_2.h_2
-                val materialTheme = comp.consume(V.V_2.a) as V.S_2
+                val materialTheme = comp.k(V.V_2.a) as V.S_2
                 var defaultColors = materialTheme.P
-                comp.startReplaceGroup(27085453)
+                comp.T(27085453)
                 // defaultColors is cached on materialTheme.P. It is built from the theme tokens
                 // only when P is null, and every later call with the same materialTheme reuses it.
                 if (defaultColors == null) {
@@ -639,7 +660,7 @@ abstract class ContentBinder {
                     val defaultErrorContainer = V.V_2.c(materialTheme, containerToken)
                     val defaultCursor = V.V_2.c(materialTheme, X.n_2.b)
                     val defaultErrorCursor = V.V_2.c(materialTheme, X.n_2.q)
-                    val defaultSelectionColors = comp.consume(S.W_2.a) as S.V_2
+                    val defaultSelectionColors = comp.k(S.W_2.a) as S.V_2
                     val defaultFocusedIndicator = V.V_2.c(materialTheme, X.n_2.w)
                     val defaultUnfocusedIndicator = V.V_2.c(materialTheme, X.n_2.a)
                     val disabledIndicatorBase = V.V_2.c(materialTheme, X.n_2.d)
@@ -697,7 +718,7 @@ abstract class ContentBinder {
                     )
                     materialTheme.P = defaultColors
                 }
-                comp.endReplaceGroup()
+                comp.q(false)
                 // Each color equal to 16L falls back to the matching field of defaultColors, and
                 // any other value is kept. Fields a to Q follow the parameter order of V.e1_2,
                 // with k (the selection colors) in eleventh place.
@@ -759,27 +780,27 @@ abstract class ContentBinder {
                     unfocusedPrefix, disabledPrefix, errorPrefix, focusedSuffix, unfocusedSuffix, disabledSuffix,
                     errorSuffix,
                 )
-                comp.endReplaceGroup()
+                comp.q(false)
                 val focusRequesterModifier = androidx.compose.ui.focus.a_2.a(modifier, textFieldFocusRequester)
-                comp.startReplaceGroup(32032047)
-                var focusChanged = comp.rememberedValue()
+                comp.T(32032047)
+                var focusChanged = comp.I()
                 // The focus lambda is rebuilt when onTextFieldFocus shows 4 in slot 3 (256).
                 if ((dirty and 0x380) == 256 || focusChanged == empty) {
                     focusChanged = SearchFieldLambda(onTextFieldFocus, 0)
-                    comp.updateRememberedValue(focusChanged)
+                    comp.d0(focusChanged)
                 }
                 val focusChangedFunction = focusChanged as (Any?) -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 val fieldModifier = androidx.compose.ui.focus.a_2.b(focusRequesterModifier, focusChangedFunction)
-                comp.startReplaceGroup(31975829)
-                var valueChange = comp.rememberedValue()
+                comp.T(31975829)
+                var valueChange = comp.I()
                 // The value lambda is rebuilt when onQueryChanged shows 4 in slot 2 (32).
                 if ((dirty and 0x70) == 32 || valueChange == empty) {
                     valueChange = C7.F_2(2, onQueryChanged)
-                    comp.updateRememberedValue(valueChange)
+                    comp.d0(valueChange)
                 }
                 val valueChangeFunction = valueChange as (String) -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 // query moves from slot 5 to slot 1 (shr 12, 0xe000 becomes 0xe), which matches
                 // its first position in this call.
                 V.p1_2.a(
@@ -790,7 +811,7 @@ abstract class ContentBinder {
                     ((dirty shr 12) and 0xe) or 0x36c00000, 14155776, 0,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.Y_2(onSearch, onQueryChanged, onTextFieldFocus, textFieldFocusRequester, query, modifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -806,22 +827,22 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-600988719)
+            comp.V(-600988719)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(enabled)) 4 else 2) or changed
+                dirty = (if (comp.g(enabled)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(visible)) 32 else 16)
+                dirty = dirty or (if (comp.g(visible)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onClick)) 256 else 128)
+                dirty = dirty or (if (comp.h(onClick)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 2048 else 1024)
+                dirty = dirty or (if (comp.f(modifier)) 2048 else 1024)
             }
             if ((dirty and 0x16db) == 1170 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 // visible moves from slot 2 to slot 1 (shr 3), and modifier moves from slot 4 to
                 // slot 2 (shr 6). enabled and onClick reach ActionButtonContent through the lambda
@@ -832,7 +853,7 @@ abstract class ContentBinder {
                     ((dirty shr 3) and 0xe) or 0x30d80 or ((dirty shr 6) and 0x70), 16,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(FlagRestarter(enabled, visible, onClick, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -855,7 +876,7 @@ abstract class ContentBinder {
         ) {
             val comp = composer as Y.p_2
             // There is no dirty mask and no skip test, so the body runs on every call.
-            comp.startRestartGroup(-29580317)
+            comp.V(-29580317)
             val defaultModifier = k0.l.a
             // Bit i of defaults replaces parameter i with its default: 4 for infoType, 8 for
             // onCancelClick, 0x10 for onDoneClick, 0x20 for onQueryChanged, 0x40 for
@@ -868,16 +889,16 @@ abstract class ContentBinder {
             val actualOnSearchClick = if ((defaults and 0x80) != 0) DefaultActions(3) else onSearchClick
             // Without bit 0x100, a null query is passed on as given.
             val actualQuery = if ((defaults and 0x100) != 0) "" else query
-            val density = comp.consume(K0.m0_2.f) as e1.b_2
-            comp.startReplaceGroup(490954906)
-            var peekPx = comp.rememberedValue()
+            val density = comp.k(K0.m0_2.f) as e1.b_2
+            comp.T(490954906)
+            var peekPx = comp.I()
             val empty = Y.k.a
             if (peekPx == empty) {
                 peekPx = Y.d_2.N(0)
-                comp.updateRememberedValue(peekPx)
+                comp.d0(peekPx)
             }
             val peekPxState = peekPx as Y.c0_2
-            comp.endReplaceGroup()
+            comp.q(false)
             val sheetColor = com.bumptech.glide.d_2.Q(comp).f
             val scrimColor = com.bumptech.glide.d_2.Q(comp).g
             // The `when` covers every ScreenConfig value with no else branch, so adding a value to
@@ -887,25 +908,25 @@ abstract class ContentBinder {
                 ScreenConfig.PORTRAIT -> 16
             }
             val topPadding = topPaddingValue.toFloat()
-            comp.startReplaceGroup(490966294)
-            var searchRequester = comp.rememberedValue()
+            comp.T(490966294)
+            var searchRequester = comp.I()
             // Both focus requesters are created once. The only test is against Y.k.a, so later
             // passes keep the same objects.
             if (searchRequester == empty) {
                 searchRequester = p0.r_2()
-                comp.updateRememberedValue(searchRequester)
+                comp.d0(searchRequester)
             }
             val searchFocusRequester = searchRequester as p0.r_2
-            comp.endReplaceGroup()
-            comp.startReplaceGroup(490968342)
-            var fieldRequester = comp.rememberedValue()
+            comp.q(false)
+            comp.T(490968342)
+            var fieldRequester = comp.I()
             if (fieldRequester == empty) {
                 fieldRequester = p0.r_2()
-                comp.updateRememberedValue(fieldRequester)
+                comp.d0(fieldRequester)
             }
             val textFieldFocusRequester = fieldRequester as p0.r_2
-            comp.endReplaceGroup()
-            val keyboard = comp.consume(K0.m0_2.n) as K0.R0_2
+            comp.q(false)
+            val keyboard = comp.k(K0.m0_2.n) as K0.R0_2
             val sheetValue = state.sheetValue.value as fb.f_2
             val expanded = state.expanded.value as Boolean
             Y.d_2.h(
@@ -915,17 +936,17 @@ abstract class ContentBinder {
             val contentPadding = androidx.compose.foundation.layout.b_2.a(2, topPadding)
             val layoutModifier = Gb.e_2.X(defaultModifier, SearchBarStateProvider(state, 0))
             val background = BackgroundDrawer(sheetColor, scrimColor, state)
-            comp.startReplaceGroup(491002441)
-            var peekPxProvider = comp.rememberedValue()
+            comp.T(491002441)
+            var peekPxProvider = comp.I()
             // The provider is built once and reads peekPxState, which starts at 0.
             // PeekingSheetLayout gets the provider, and SearchContentBody gets the holder itself,
             // so both see the same value.
             if (peekPxProvider == empty) {
                 peekPxProvider = F7.a_2(13, peekPxState)
-                comp.updateRememberedValue(peekPxProvider)
+                comp.d0(peekPxProvider)
             }
             val peekPxFunction = peekPxProvider as () -> Any?
-            comp.endReplaceGroup()
+            comp.q(false)
             PeekingSheetLayout(
                 background, peekPxFunction, layoutModifier, contentPadding,
                 g0.b_2.c(
@@ -939,7 +960,7 @@ abstract class ContentBinder {
                 ),
                 comp, 24624,
             )
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(SearchContentRestarter(
                     state, defaultModifier, actualInfoType, actualOnCancelClick, actualOnDoneClick,
@@ -956,16 +977,16 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(490936409)
+            comp.V(490936409)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(stateProvider)) 4 else 2) or changed
+                dirty = (if (comp.h(stateProvider)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
             }
             if ((dirty and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 // stateProvider is invoked during composition and must return TitleTextSizes. Any
                 // other value throws ClassCastException.
@@ -979,7 +1000,7 @@ abstract class ContentBinder {
                     dirty and 0x70, 720,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.a_2(stateProvider, modifier, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -998,82 +1019,82 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(689618522)
+            comp.V(689618522)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(onCardClick)) 4 else 2) or changed
+                dirty = (if (comp.h(onCardClick)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onSalonActionAffordanceClicked)) 32 else 16)
+                dirty = dirty or (if (comp.h(onSalonActionAffordanceClicked)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(itemSpacing)) 256 else 128)
+                dirty = dirty or (if (comp.c(itemSpacing)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changed(scrollEnabled)) 2048 else 1024)
+                dirty = dirty or (if (comp.g(scrollEnabled)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (comp.changed(searchResults)) 16384 else 8192)
+                dirty = dirty or (if (comp.f(searchResults)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(layout)) 131072 else 65536)
+                dirty = dirty or (if (comp.f(layout)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 1048576 else 524288)
+                dirty = dirty or (if (comp.f(modifier)) 1048576 else 524288)
             }
             // There are seven slots: 599186 is 2 in each of onCardClick through modifier.
             if ((0x2db6db and dirty) == 599186 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val listState = layout.listState
-                comp.startReplaceGroup(-1757031835)
+                comp.T(-1757031835)
                 val resultsBits = 0xe000 and dirty
-                var focusedIndexProvider = comp.rememberedValue()
+                var focusedIndexProvider = comp.I()
                 val empty = Y.k.a
                 // The focused-index provider is rebuilt when searchResults shows 4 in slot 5
                 // (16384).
                 if (resultsBits == 16384 || focusedIndexProvider == empty) {
                     focusedIndexProvider = F7.a_2(8, searchResults)
-                    comp.updateRememberedValue(focusedIndexProvider)
+                    comp.d0(focusedIndexProvider)
                 }
                 val currentFocusedIndexProvider = focusedIndexProvider as () -> Any?
-                comp.endReplaceGroup()
-                comp.startReplaceGroup(-1614101512)
-                val density = comp.consume(K0.m0_2.f) as e1.b_2
-                comp.startReplaceGroup(-1068713282)
+                comp.q(false)
+                comp.T(-1614101512)
+                val density = comp.k(K0.m0_2.f) as e1.b_2
+                comp.T(-1068713282)
                 // comp.f(density), comp.f(listState) and comp.d(itemOffset) are all evaluated,
                 // because `or` is eager. Any one of them returning true rebuilds the fling object.
-                val invalidDensityOrState = comp.changed(density) or comp.changed(listState)
+                val invalidDensityOrState = comp.f(density) or comp.f(listState)
                 val itemOffset = layout.itemOffset
-                val invalidFling = invalidDensityOrState or comp.changed(itemOffset)
-                var remembered = comp.rememberedValue()
+                val invalidFling = invalidDensityOrState or comp.d(itemOffset)
+                var remembered = comp.I()
                 if (invalidFling || remembered == empty) {
                     remembered = fb.n_2(currentFocusedIndexProvider, density, listState, itemOffset)
-                    comp.updateRememberedValue(remembered)
+                    comp.d0(remembered)
                 }
                 val flingBehavior = remembered as fb.n_2
-                comp.endReplaceGroup()
+                comp.q(false)
                 // The provider is assigned on every pass, even when the fling object was reused.
                 // The fling object therefore always holds the provider from the latest pass, not
                 // the one it was built with.
                 flingBehavior.c.value = currentFocusedIndexProvider
-                comp.endReplaceGroup()
+                comp.q(false)
                 val cardPadding = layout.cardPadding
                 val contentPadding = androidx.compose.foundation.layout.b_2.c(0.0f, cardPadding, 40f, cardPadding, 1)
                 val alignment = k0.b_2.C
-                comp.startReplaceGroup(-1757014347)
+                comp.T(-1757014347)
                 // The items lambda is rebuilt when searchResults (16384), itemSpacing (256),
                 // onCardClick (4) or onSalonActionAffordanceClicked (32) shows 4 in its slot.
                 // layout, scrollEnabled and modifier play no part.
                 val invalidItems = (resultsBits == 16384) or ((dirty and 0x380) == 256) or
                     ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                var items = comp.rememberedValue()
+                var items = comp.I()
                 if (invalidItems || items == empty) {
                     items = HorizontalCardItems(searchResults, itemSpacing, onCardClick, onSalonActionAffordanceClicked)
-                    comp.updateRememberedValue(items)
+                    comp.d0(items)
                 }
                 val itemsFunction = items as (Any?) -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 // modifier moves from slot 7 to slot 1 (shr 18), and scrollEnabled moves from slot
                 // 4 to slot 8 (shl 12). 0x30000 marks slot 6 (alignment) as value 6.
                 xd.l.l(
@@ -1081,7 +1102,7 @@ abstract class ContentBinder {
                     itemsFunction, comp, ((dirty shr 18) and 0xe) or 0x30000 or ((dirty shl 12) and 0x1c00000), 24,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(HorizontalCardListRestarter(
                     onCardClick, onSalonActionAffordanceClicked, itemSpacing, scrollEnabled, searchResults, layout,
@@ -1099,7 +1120,7 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(238891204)
+            comp.V(238891204)
             // There is no dirty mask and no skip test, so the list is emitted on every call.
             // modifier moves from slot 3 to slot 1 (shr 6), and 0x180 marks slot 3 (the fixed
             // padding) as value 6.
@@ -1108,7 +1129,7 @@ abstract class ContentBinder {
                 null, null, null, false, C7.p_2(state, 15, onItemClicked), comp, ((changed shr 6) and 0xe) or 0x180,
                 248,
             )
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(state, onItemClicked, modifier, changed, 20) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1123,24 +1144,24 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(209977826)
+            comp.V(209977826)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(item)) 4 else 2) or changed
+                dirty = (if (comp.f(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
             }
-            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.changed(modifier)) 256 else 128) else dirty
+            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.f(modifier)) 256 else 128) else dirty
             if ((dirty2 and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val rowModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                comp.startReplaceGroup(603422497)
-                val remembered = comp.rememberedValue()
+                comp.T(603422497)
+                val remembered = comp.I()
                 val interactionSource = (if (remembered == Y.k.a) A.U_2.d(comp) else remembered) as F.m_2
-                comp.endReplaceGroup()
+                comp.q(false)
                 V.d1_2.a(
                     androidx.compose.foundation.a_2.d(
                         rowModifier, interactionSource, V.P0_2.b(com.bumptech.glide.d_2.H(comp).f), true,
@@ -1150,7 +1171,7 @@ abstract class ContentBinder {
                     g0.b_2.c(1211773479, A7.x_2(5, item), comp), comp, 12582912, 122,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(item, onItemClick, modifier, changed, 23) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1161,23 +1182,23 @@ abstract class ContentBinder {
             val comp = composer as Y.p_2
             // Every comp.T here is matched by a later comp.q(false): one pair inside whichever
             // branch runs, plus the outer pair, so the count stays balanced.
-            comp.startReplaceGroup(-1734708628)
+            comp.T(-1734708628)
             val color: Long
             if (state.isSelected()) {
-                comp.startReplaceGroup(-1484242062)
+                comp.T(-1484242062)
                 color = com.bumptech.glide.d_2.H(comp).p
-                comp.endReplaceGroup()
+                comp.q(false)
             } else {
-                comp.startReplaceGroup(-1484189207)
+                comp.T(-1484189207)
                 color = com.bumptech.glide.d_2.H(comp).C
-                comp.endReplaceGroup()
+                comp.q(false)
             }
-            comp.endReplaceGroup()
+            comp.q(false)
             return color
         }
 
         @JvmStatic
-        suspend fun loadMarkerBinding(pin: MapPin, context: Context): jb.d_2? {
+        suspend fun loadMarkerBinding(pin: MapPin, context: Context): MarkerBinding? {
             // A ConditionalTextPin with hideText uses jb.l, the same icon type as CompactPin.
             // Every other listed type passes its own selection flag. Any MapPin type not listed
             // throws NoWhenBranchMatchedException.
@@ -1222,7 +1243,7 @@ abstract class ContentBinder {
             val zIndex = if (pin.location().isSelected) 3.0f else if (pin.isHighlighted()) 2.0f else if (pin is InactivePin) 0.0f else 1.0f
             // A null bitmap from the load throws NullPointerException here instead of returning
             // null.
-            return jb.d_2(latLng, bitmap!!, zIndex)
+            return MarkerBinding(latLng, bitmap!!, zIndex)
         }
 
         @JvmStatic
@@ -1233,18 +1254,18 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-1909182994)
+            comp.V(-1909182994)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
+                dirty = (if (comp.h(onClick)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
             }
             // There are two slots: 18 = 2 + 16, which is 2 for onClick and 2 for modifier, with
             // bit 0 clear.
             if ((dirty and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 // onClick and modifier keep slots 1 and 2, matching their positions in this call.
                 com.bumptech.glide.d_2.m(
@@ -1252,7 +1273,7 @@ abstract class ContentBinder {
                     ModeButtonContent.mapButton, comp, 0x186180 or (dirty and 0xe) or (dirty and 0x70), 40,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.a_2(onClick, modifier, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1266,23 +1287,23 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-541822776)
+            comp.V(-541822776)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(function)) 4 else 2) or changed
+                dirty = (if (comp.h(function)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
             }
             if ((dirty and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 com.bumptech.glide.d_2.i(
                     function, modifier, androidx.compose.foundation.layout.b_2.a(2, 20f), 0L, 40f, false, false,
                     ModeButtonContent.listButton, comp, 0xc06180 or (dirty and 0xe) or (dirty and 0x70), 104,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.a_2(function, modifier, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1296,23 +1317,23 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-1241201573)
+            comp.V(-1241201573)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(banner)) 4 else 2) or changed
+                dirty = (if (comp.f(banner)) 4 else 2) or changed
             }
-            val dirty2 = if ((changed and 0x70) == 0) dirty or (if (comp.changed(modifier)) 32 else 16) else dirty
+            val dirty2 = if ((changed and 0x70) == 0) dirty or (if (comp.f(modifier)) 32 else 16) else dirty
             if ((dirty2 and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val arrangement = G.k.g(6f)
                 val alignment = k0.b_2.y
                 val sizedModifier = androidx.compose.foundation.layout.c_2.b(modifier, 0.0f, 40f, 1)
-                comp.startReplaceGroup(-5796586)
+                comp.T(-5796586)
                 // TransparentBannerMode draws on r0.v_2.g. Every other banner draws on H(comp).a
                 // inside a shape with a 12 corner radius.
                 val backgroundColor = if (banner is TransparentBannerMode) r0.v_2.g else com.bumptech.glide.d_2.H(comp).a
-                comp.endReplaceGroup()
+                comp.q(false)
                 val cornerRadius = 12f
                 val rowModifier = androidx.compose.foundation.layout.b_2.h(
                     androidx.compose.foundation.a_2.b(sizedModifier, backgroundColor, M.e_2.a(cornerRadius)), cornerRadius,
@@ -1322,11 +1343,11 @@ abstract class ContentBinder {
                 val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, rowModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -1335,19 +1356,19 @@ abstract class ContentBinder {
                     x7.f_2.h(keyHash, comp, keyHash, setKeyHash)
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
-                comp.startReplaceGroup(-2137209990)
+                comp.T(-2137209990)
                 // The icon is added only when showsIcon() is true. Its group is opened and closed
                 // either way, so both outcomes stay balanced.
                 if (banner.showsIcon()) {
                     V.w0_2.a(H4.e_2.T(2131165419, comp, 0), null, null, com.bumptech.glide.d_2.H(comp).b, comp, 56, 4)
                 }
-                comp.endReplaceGroup()
+                comp.q(false)
                 val message = banner.message()
                 val textColor = com.bumptech.glide.d_2.H(comp).b
                 Gb.e_2.m(message, null, r0.v_2(textColor), 0L, null, 0L, 0, 0, u9.b_2.l, 0, null, comp, 0, 0, 1786)
-                comp.endNode()
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.c_2(changed, 21, banner, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1362,21 +1383,21 @@ abstract class ContentBinder {
             visible: Boolean,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(2107049367)
+            comp.V(2107049367)
             // The slots follow visible (0xe), modifier (0x70) and onClick (0x380), not the Kotlin
             // parameter order, which begins with changed and composer.
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(visible)) 4 else 2) or changed
+                dirty = (if (comp.g(visible)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onClick)) 256 else 128)
+                dirty = dirty or (if (comp.h(onClick)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 androidx.compose.animation.a_2.d(
                     visible, modifier, ui.animation.G_2.d(null, 3), ui.animation.G_2.e(null, 3), null,
@@ -1384,7 +1405,7 @@ abstract class ContentBinder {
                     0x30d80 or (dirty and 0xe) or (dirty and 0x70), 16,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(D7.d_2(changed, modifier, onClick, visible) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1399,24 +1420,24 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-1101130310)
+            comp.V(-1101130310)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(item)) 4 else 2) or changed
+                dirty = (if (comp.f(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
             }
-            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.changed(modifier)) 256 else 128) else dirty
+            val dirty2 = if ((changed and 0x380) == 0) dirty or (if (comp.f(modifier)) 256 else 128) else dirty
             if ((dirty2 and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val rowModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                comp.startReplaceGroup(-1444037089)
-                val remembered = comp.rememberedValue()
+                comp.T(-1444037089)
+                val remembered = comp.I()
                 val interactionSource = (if (remembered == Y.k.a) A.U_2.d(comp) else remembered) as F.m_2
-                comp.endReplaceGroup()
+                comp.q(false)
                 V.d1_2.a(
                     androidx.compose.foundation.a_2.d(
                         rowModifier, interactionSource, V.P0_2.b(com.bumptech.glide.d_2.H(comp).f), true,
@@ -1426,7 +1447,7 @@ abstract class ContentBinder {
                     g0.b_2.c(-448182081, A7.x_2(3, item), comp), comp, 12582912, 122,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(item, onItemClick, modifier, changed, 24) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1441,45 +1462,45 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(407476168)
+            comp.V(407476168)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(item)) 4 else 2) or changed
+                dirty = (if (comp.f(item)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onItemClick)) 32 else 16)
+                dirty = dirty or (if (comp.h(onItemClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val rowModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                comp.startReplaceGroup(737008494)
-                val remembered = comp.rememberedValue()
+                comp.T(737008494)
+                val remembered = comp.I()
                 val empty = Y.k.a
                 val interactionSource = (if (remembered == empty) A.U_2.d(comp) else remembered) as F.m_2
-                comp.endReplaceGroup()
+                comp.q(false)
                 val indication = V.P0_2.b(com.bumptech.glide.d_2.H(comp).f)
-                comp.startReplaceGroup(737014664)
+                comp.T(737014664)
                 // The click lambda is rebuilt when onItemClick shows 4 in slot 2 (32) or item
                 // shows 4 in slot 1 (4).
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-                var click = comp.rememberedValue()
+                var click = comp.I()
                 if (invalid || click == empty) {
                     click = SearchLambda(onItemClick, 3, item)
-                    comp.updateRememberedValue(click)
+                    comp.d0(click)
                 }
                 val clickFunction = click as () -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 V.d1_2.a(
                     androidx.compose.foundation.a_2.d(rowModifier, interactionSource, indication, true, clickFunction, 24),
                     null, com.bumptech.glide.d_2.H(comp).d, 0L, 0.0f, 0.0f, null, FixedSuggestionContent.content,
                     comp, 12582912, 122,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(item, onItemClick, modifier, changed, 21) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1497,29 +1518,29 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-368668656)
+            comp.V(-368668656)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(message)) 4 else 2) or changed
+                dirty = (if (comp.f(message)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(title)) 32 else 16)
+                dirty = dirty or (if (comp.f(title)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(showButton)) 256 else 128)
+                dirty = dirty or (if (comp.g(showButton)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changed(buttonEnabled)) 2048 else 1024)
+                dirty = dirty or (if (comp.g(buttonEnabled)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (comp.changedInstance(function)) 16384 else 8192)
+                dirty = dirty or (if (comp.h(function)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 131072 else 65536)
+                dirty = dirty or (if (comp.f(modifier)) 131072 else 65536)
             }
             // There are six slots, from message through modifier.
             if ((0x5b6db and dirty) == 74898 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val horizontalPadding = T4.d_2.y(comp, 2131099815)
                 val alignment = k0.b_2.B
@@ -1531,11 +1552,11 @@ abstract class ContentBinder {
                 val outerLocals = comp.currentCompositionLocalMap
                 val outerMaterialized = k0.a_2.d(comp, columnModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 val setMeasurePolicy = J0.j_2.f
                 Y.d_2.W(comp, outerPolicy, setMeasurePolicy)
@@ -1556,11 +1577,11 @@ abstract class ContentBinder {
                 val innerMaterialized = k0.a_2.d(comp, textsModifier)
                 // This is the second node opened. The comp.q(true) right after the message text
                 // closes it, and the last comp.q(true) closes the outer column.
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, innerPolicy, setMeasurePolicy)
                 Y.d_2.W(comp, innerLocals, setLocals)
@@ -1582,8 +1603,8 @@ abstract class ContentBinder {
                     message, null, r0.v_2(messageColor), 0L, null, 0L, 0, 0, messageStyle, 3, null, comp,
                     dirty and 0xe, 0, 1274,
                 )
-                comp.endNode()
-                comp.startReplaceGroup(848554472)
+                comp.q(true)
+                comp.T(848554472)
                 // The button exists only when showButton is true. buttonEnabled only sets its
                 // enabled flag.
                 if (showButton) {
@@ -1597,10 +1618,10 @@ abstract class ContentBinder {
                         ((dirty shr 9) and 0x70) or 0x30180 or ((dirty shl 12) and 0x1c00000), 88,
                     )
                 }
-                comp.endReplaceGroup()
-                comp.endNode()
+                comp.q(false)
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(E7.a_2(message, title, showButton, buttonEnabled, function, modifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1614,16 +1635,16 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(708809727)
+            comp.V(708809727)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
+                dirty = (if (comp.h(onClick)) 4 else 2) or changed
             }
-            val dirty2 = if ((changed and 0x70) == 0) dirty or (if (comp.changed(modifier)) 32 else 16) else dirty
+            val dirty2 = if ((changed and 0x70) == 0) dirty or (if (comp.f(modifier)) 32 else 16) else dirty
             if ((dirty2 and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val buttonModifier = Q0.l.a(
                     androidx.compose.foundation.a_2.b(
                         M5.q_2.P(androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), 4f, null, 30),
@@ -1636,11 +1657,11 @@ abstract class ContentBinder {
                 val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, buttonModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, boxPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -1666,9 +1687,9 @@ abstract class ContentBinder {
                     H4.e_2.T(2131165483, comp, 0), null, boxScope.a(defaultModifier, k0.b_2.e), null, contentScale,
                     0.0f, colorFilter, comp, 24632, 40,
                 )
-                comp.endNode()
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.a_2(onClick, modifier, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1681,18 +1702,18 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-122741136)
+            comp.V(-122741136)
             var dirty = changed
             if ((changed and 0xe) == 0) {
                 // Slot 1 holds the comparison of the fixed drawable id, not a parameter. modifier
                 // takes slot 2.
-                dirty = (if (comp.changed(2131165497)) 4 else 2) or changed
+                dirty = (if (comp.d(2131165497)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
             }
             if ((dirty and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val painter = x0.b_2.c(c3.e_2.g0(2131165497, comp, ((dirty shl 3) and 0x70) or 8), comp)
                 val width = q0.f_2.d(painter.d())
@@ -1700,7 +1721,7 @@ abstract class ContentBinder {
                 // modifier moves from slot 2 to slot 1 (shr 3).
                 xd.d_2.d((dirty shr 3) and 0xe, comp, modifier, ArtworkDrawer(width, height, painter))
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.O_2(modifier, changed, 3) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1715,19 +1736,19 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-769660595)
+            comp.V(-769660595)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(state)) 4 else 2) or changed
+                dirty = (if (comp.h(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(visible)) 32 else 16)
+                dirty = dirty or (if (comp.g(visible)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val enter = ui.animation.G_2.d(null, 3)
                 val exit = ui.animation.G_2.e(null, 3)
@@ -1740,7 +1761,7 @@ abstract class ContentBinder {
                     (shifted and 0xe) or 0x30d80 or (shifted and 0x70), 16,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(d8.t_2(state, visible, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1753,15 +1774,15 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-792033217)
+            comp.V(-792033217)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(modifier)) 4 else 2) or changed
+                dirty = (if (comp.f(modifier)) 4 else 2) or changed
             }
             // There is one slot: 0xb keeps bits 0, 1 and 3. The result 2 means modifier shows its
             // 2 bit without its 8 bit, and bit 0 of changed is clear.
             if ((dirty and 0xb) == 2 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val colors = V.O0_2.i(com.bumptech.glide.d_2.H(comp).d, 0L, comp, 14)
                 val cardDimension = 12f
@@ -1771,7 +1792,7 @@ abstract class ContentBinder {
                     (dirty and 0xe) or 0x30000, 16,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.O_2(modifier, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1790,52 +1811,52 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(1655437986)
+            comp.V(1655437986)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(onCardClick)) 4 else 2) or changed
+                dirty = (if (comp.h(onCardClick)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onDragOffScreen)) 32 else 16)
+                dirty = dirty or (if (comp.h(onDragOffScreen)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onSalonActionAffordanceClicked)) 256 else 128)
+                dirty = dirty or (if (comp.h(onSalonActionAffordanceClicked)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changed(scrollEnabled)) 2048 else 1024)
+                dirty = dirty or (if (comp.g(scrollEnabled)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (comp.changed(searchResults)) 16384 else 8192)
+                dirty = dirty or (if (comp.f(searchResults)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 131072 else 65536)
+                dirty = dirty or (if (comp.f(modifier)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (comp.changed(layout)) 1048576 else 524288)
+                dirty = dirty or (if (comp.f(layout)) 1048576 else 524288)
             }
             if ((0x2db6db and dirty) == 599186 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                comp.startDefaults()
+                comp.P()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-                    comp.skipToGroupEnd()
+                    comp.N()
                 }
-                comp.endDefaults()
-                comp.startReplaceGroup(640067079)
-                var onDrag = comp.rememberedValue()
+                comp.r()
+                comp.T(640067079)
+                var onDrag = comp.I()
                 val empty = Y.k.a
                 // The drag lambda is rebuilt when onDragOffScreen shows 4 in slot 2 (32).
                 if ((dirty and 0x70) == 32 || onDrag == empty) {
                     onDrag = A8.h(19, onDragOffScreen)
-                    comp.updateRememberedValue(onDrag)
+                    comp.d0(onDrag)
                 }
                 val onDragFunction = onDrag as (Any?) -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 // The drag state is built on every pass and attached in both branches:
                 // horizontally for the list and vertically for the grid.
                 val dragState = D.v0_2.b(onDragFunction, comp)
                 if (layout is HorizontalCardLayout) {
-                    comp.startReplaceGroup(-1632630208)
+                    comp.T(-1632630208)
                     // onCardClick keeps slot 1, and onSalonActionAffordanceClicked moves from slot
                     // 3 to slot 2. scrollEnabled (slot 4) and searchResults (slot 5) stay. 0x180
                     // marks the fixed 12f spacing in slot 3 as value 6. layout and the new
@@ -1845,29 +1866,29 @@ abstract class ContentBinder {
                         D.v0_2.a(modifier, dragState, D.E0_2.Horizontal, null, 252), comp,
                         (dirty and 0xe) or 0x180 or ((dirty shr 3) and 0x70) or (dirty and 0x1c00) or (dirty and 0xe000),
                     )
-                    comp.endReplaceGroup()
+                    comp.q(false)
                 } else {
                     // Only HorizontalCardLayout and GridCardLayout are handled. Any other
                     // CardLayout throws the value returned by A.U_2.q.
                     if (layout !is GridCardLayout) {
                         throw A.U_2.q(comp, 640070476, false)
                     }
-                    comp.startReplaceGroup(-1632048400)
+                    comp.T(-1632048400)
                     val gridState = layout.gridState
                     val horizontalPadding = 20f
                     val contentPadding = androidx.compose.foundation.layout.b_2.c(horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
                     val spacing = 12f
                     val alignment = k0.b_2.z
                     val gridModifier = D.v0_2.a(modifier, dragState, D.E0_2.Vertical, null, 252)
-                    comp.startReplaceGroup(640097314)
-                    var itemKey = comp.rememberedValue()
+                    comp.T(640097314)
+                    var itemKey = comp.I()
                     // The item key lambda is rebuilt when searchResults shows 4 in slot 5 (16384).
                     if ((0xe000 and dirty) == 16384 || itemKey == empty) {
                         itemKey = A8.h(20, searchResults)
-                        comp.updateRememberedValue(itemKey)
+                        comp.d0(itemKey)
                     }
                     val itemKeyFunction = itemKey as (Any?) -> Any?
-                    comp.endReplaceGroup()
+                    comp.q(false)
                     // scrollEnabled moves from slot 4 to slot 9 (shl 15), matching its ninth
                     // position here.
                     M5.r_2.g(
@@ -1876,10 +1897,10 @@ abstract class ContentBinder {
                         g0.b_2.c(935524927, SalonGridItems(searchResults, onCardClick, onSalonActionAffordanceClicked, 0), comp),
                         comp, ((dirty shl 15) and 0xe000000) or 0x1b0180, 3072,
                     )
-                    comp.endReplaceGroup()
+                    comp.q(false)
                 }
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.W_2(
                     onCardClick, onDragOffScreen, onSalonActionAffordanceClicked, scrollEnabled, searchResults,
@@ -1899,42 +1920,42 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(94860160)
+            comp.V(94860160)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changedInstance(background)) 4 else 2) or changed
+                dirty = (if (comp.h(background)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(peekPxProvider)) 32 else 16)
+                dirty = dirty or (if (comp.h(peekPxProvider)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changed(contentPadding)) 2048 else 1024)
+                dirty = dirty or (if (comp.f(contentPadding)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (comp.changedInstance(content)) 16384 else 8192)
+                dirty = dirty or (if (comp.h(content)) 16384 else 8192)
             }
             if ((0xb6db and dirty) == 9362 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                comp.startReplaceGroup(1113411928)
+                comp.T(1113411928)
                 // The measure policy is rebuilt when background (4), peekPxProvider (32),
                 // contentPadding (2048) or content (16384) shows 4. modifier is not part of this
                 // check, because it goes straight to H0.b0_2 in slot 1 (shr 6).
                 val invalid = ((dirty and 0xe) == 4) or ((0xe000 and dirty) == 16384) or
                     ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
-                var measurePolicy = comp.rememberedValue()
+                var measurePolicy = comp.I()
                 if (invalid || measurePolicy == Y.k.a) {
                     measurePolicy = PeekingSheetMeasurePolicy(content, background, peekPxProvider, contentPadding)
-                    comp.updateRememberedValue(measurePolicy)
+                    comp.d0(measurePolicy)
                 }
                 val measureFunction = measurePolicy as (Any?, Any?) -> Any?
-                comp.endReplaceGroup()
+                comp.q(false)
                 H0.b0_2.d(modifier, measureFunction, comp, (dirty shr 6) and 0xe, 0)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.N_2(background, peekPxProvider, modifier, contentPadding, content, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1949,21 +1970,21 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(1749541345)
+            comp.V(1749541345)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(state)) 4 else 2) or changed
+                dirty = (if (comp.f(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onClick)) 32 else 16)
+                dirty = dirty or (if (comp.h(onClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val semanticsModifier = Q0.l.a(modifier, C7.p_2(state, 8, resources))
                 val alignment = k0.b_2.d
                 val defaultModifier = k0.l.a
@@ -1974,11 +1995,11 @@ abstract class ContentBinder {
                 // applied to each child instead: both buttons and the banner.
                 val materialized = k0.a_2.d(comp, defaultModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, boxPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -1988,20 +2009,20 @@ abstract class ContentBinder {
                 }
                 Y.d_2.W(comp, materialized, J0.j_2.d)
                 val isMapMode = state is MapMode
-                comp.startReplaceGroup(-1964682184)
+                comp.T(-1964682184)
                 val stateBits = dirty and 0xe
                 val clickBits = dirty and 0x70
                 // The list click is rebuilt when state shows 4 in slot 1 or onClick shows 32 in
                 // slot 2. The map click below uses the same test, with 1 in place of 0.
                 val invalidList = (stateBits == 4) or (clickBits == 32)
-                var listClick = comp.rememberedValue()
+                var listClick = comp.I()
                 val empty = Y.k.a
                 if (invalidList || listClick == empty) {
                     listClick = ModeToggleClick(state, onClick, 0)
-                    comp.updateRememberedValue(listClick)
+                    comp.d0(listClick)
                 }
                 val listClickFunction = listClick as () -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 // Both buttons are always composed. In MapMode the list button gets 1.0 and
                 // z-index 1, so it draws above the map button. ListMode gives the reverse. A state
                 // that is neither gives both buttons 0.0 and z-index 0.
@@ -2009,28 +2030,28 @@ abstract class ContentBinder {
                 val listZIndex = if (isMapMode) 1.0f else 0.0f
                 ListButton(listClickFunction, listModifier.r(ZIndexElement(listZIndex)), comp, 0)
                 val isListMode = state is ListMode
-                comp.startReplaceGroup(-1964672552)
+                comp.T(-1964672552)
                 val invalidMap = (clickBits == 32) or (stateBits == 4)
-                var mapClick = comp.rememberedValue()
+                var mapClick = comp.I()
                 if (invalidMap || mapClick == empty) {
                     mapClick = ModeToggleClick(state, onClick, 1)
-                    comp.updateRememberedValue(mapClick)
+                    comp.d0(mapClick)
                 }
                 val mapClickFunction = mapClick as () -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 val mapModifier = Gb.e_2.A(semanticsModifier, if (isListMode) 1.0f else 0.0f)
                 val mapZIndex = if (isListMode) 1.0f else 0.0f
                 MapButton(mapClickFunction, mapModifier.r(ZIndexElement(mapZIndex)), comp, 0)
-                comp.startReplaceGroup(-1964666883)
+                comp.T(-1964666883)
                 // A BannerMode state also adds a full-width StatusBanner on top of the two
                 // buttons.
                 if (state is BannerMode) {
                     StatusBanner(state, androidx.compose.foundation.layout.c_2.c(semanticsModifier, 1.0f), comp, 0)
                 }
-                comp.endReplaceGroup()
-                comp.endNode()
+                comp.q(false)
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(state, onClick, modifier, changed, 16) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2045,19 +2066,19 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(1646313683)
+            comp.V(1646313683)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(state)) 4 else 2) or changed
+                dirty = (if (comp.f(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onEnabled)) 32 else 16)
+                dirty = dirty or (if (comp.h(onEnabled)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 // state keeps slot 1. 0xc30 marks slot 2 (the fixed Q7.n_2(5)) and slot 4 (the
                 // content lambda) as value 6.
@@ -2066,7 +2087,7 @@ abstract class ContentBinder {
                     (dirty and 0xe) or 0xc30, 4,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(InfoCardRestarter(state, onEnabled, modifier, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2081,36 +2102,36 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(514075234)
+            comp.V(514075234)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(state)) 4 else 2) or changed
+                dirty = (if (comp.f(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(function)) 32 else 16)
+                dirty = dirty or (if (comp.h(function)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (comp.f(modifier)) 256 else 128)
             }
             if ((dirty and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val title: ResText = state.header().b
                 val iconRes = state.iconRes()
                 val isHighlighted = state.isHighlighted()
                 val body: ResText = state.body()
                 val actionText: ResText = state.actionText()
-                comp.startReplaceGroup(-1662388165)
+                comp.T(-1662388165)
                 // The click lambda is rebuilt when state shows 4 in slot 1 or function shows 32 in
                 // slot 2.
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                var click = comp.rememberedValue()
+                var click = comp.I()
                 if (invalid || click == Y.k.a) {
                     click = A7.v_2(state, 27, function)
-                    comp.updateRememberedValue(click)
+                    comp.d0(click)
                 }
                 val clickFunction = click as () -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 // modifier moves from slot 3 to slot 4 (shl 3), matching its fourth position in
                 // this call.
                 Fd.a_2.J(
@@ -2118,7 +2139,7 @@ abstract class ContentBinder {
                     (dirty shl 3) and 0x1c00, 128,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(InfoCardRestarter(state, function, modifier, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2132,13 +2153,13 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-935161551)
+            comp.V(-935161551)
             val rootModifier: k0.o_2?
-            val dirty = (if ((changed and 0xe) == 0) (if (comp.changed(height)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 0xe) == 0) (if (comp.c(height)) 4 else 2) or changed else changed) or 0x30
             // Slot 2 (modifier) was forced to 0x30 (value 6) with no comparison, so only height
             // decides the skip.
             if ((dirty and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
@@ -2156,11 +2177,11 @@ abstract class ContentBinder {
                 val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, rowModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -2181,9 +2202,9 @@ abstract class ContentBinder {
                         com.bumptech.glide.d_2.Q(comp).a, M.e_2.a(100f),
                     ),
                 )
-                comp.endNode()
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(SheetHandleRestarter(height, rootModifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2200,23 +2221,23 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-734576922)
+            comp.V(-734576922)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(state)) 4 else 2) or changed
+                dirty = (if (comp.f(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changedInstance(elevationProvider)) 32 else 16)
+                dirty = dirty or (if (comp.h(elevationProvider)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onFilterClick)) 256 else 128)
+                dirty = dirty or (if (comp.h(onFilterClick)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onSortClick)) 2048 else 1024)
+                dirty = dirty or (if (comp.h(onSortClick)) 2048 else 1024)
             }
-            val dirty2 = if ((0xe000 and changed) == 0) dirty or (if (comp.changed(modifier)) 16384 else 8192) else dirty
+            val dirty2 = if ((0xe000 and changed) == 0) dirty or (if (comp.f(modifier)) 16384 else 8192) else dirty
             if ((0xb6db and dirty2) == 9362 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
                 val horizontalPadding = T4.d_2.y(comp, 2131099735)
                 val shadowColor = r0.C_2.a
@@ -2231,22 +2252,22 @@ abstract class ContentBinder {
                 )
                 val contentPadding = androidx.compose.foundation.layout.b_2.c(horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
                 val arrangement = G.k.g(8f)
-                comp.startReplaceGroup(376492930)
+                comp.T(376492930)
                 // The chips lambda is rebuilt when state (4), onFilterClick (256) or onSortClick
                 // (2048) shows 4. elevationProvider and modifier feed only the row modifier, so
                 // they play no part.
                 val invalid = ((dirty2 and 0xe) == 4) or ((dirty2 and 0x1c00) == 2048) or ((dirty2 and 0x380) == 256)
-                var chips = comp.rememberedValue()
+                var chips = comp.I()
                 if (invalid || chips == Y.k.a) {
                     chips = B7.c_2(state, onSortClick, onFilterClick, 5)
-                    comp.updateRememberedValue(chips)
+                    comp.d0(chips)
                 }
                 val chipsFunction = chips as (Any?) -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 // 24576 is 0x6000, which marks slot 5 as value 6.
                 xd.l.m(rowModifier, null, contentPadding, false, arrangement, null, null, false, chipsFunction, comp, 24576)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.N_2(state, elevationProvider, onFilterClick, onSortClick, modifier, changed, 4) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2260,13 +2281,13 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-422128558)
+            comp.V(-422128558)
             val rootModifier: k0.o_2
-            val dirty = (if ((changed and 0xe) == 0) (if (comp.changed(info)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 0xe) == 0) (if (comp.f(info)) 4 else 2) or changed else changed) or 0x30
             // Slot 2 (modifier) was forced to 0x30 above without a comparison, so only info
             // decides the skip.
             if ((dirty and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
@@ -2277,11 +2298,11 @@ abstract class ContentBinder {
                 val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, rowModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -2300,9 +2321,9 @@ abstract class ContentBinder {
                     icon, null, Gb.e_2.a0(androidx.compose.foundation.layout.c_2.m(defaultModifier, 0), false),
                     iconColor, comp, 56, 0,
                 )
-                comp.endNode()
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.c_2(changed, 23, info, rootModifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2318,28 +2339,28 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-1045836108)
+            comp.V(-1045836108)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(contentPadding)) 4 else 2) or changed
+                dirty = (if (comp.f(contentPadding)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(state)) 256 else 128)
+                dirty = dirty or (if (comp.f(state)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onClick)) 2048 else 1024)
+                dirty = dirty or (if (comp.h(onClick)) 2048 else 1024)
             }
             if ((dirty and 0x16db) == 1170 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                comp.startDefaults()
+                comp.P()
                 if ((changed and 1) != 0 && !comp.defaultsInvalid) {
-                    comp.skipToGroupEnd()
+                    comp.N()
                 }
-                comp.endDefaults()
+                comp.r()
                 // When hidden is true, the animated content is left out entirely. visible only
                 // drives the animation. Both values must be Boolean.
                 if (!(state.hidden.value as Boolean)) {
@@ -2350,7 +2371,7 @@ abstract class ContentBinder {
                     )
                 }
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.O_2(contentPadding, modifier, state, onClick, changed, 6) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2367,75 +2388,75 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(1692300376)
+            comp.V(1692300376)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(state)) 4 else 2) or changed
+                dirty = (if (comp.f(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(isDisabled)) 32 else 16)
+                dirty = dirty or (if (comp.g(isDisabled)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changed(isChecked)) 256 else 128)
+                dirty = dirty or (if (comp.g(isChecked)) 256 else 128)
             }
             // Slot 5 (modifier) is forced to 0x6000 (value 6) without a comparison, so modifier
             // never blocks the skip.
-            val dirty2 = (if ((changed and 0x1c00) == 0) dirty or (if (comp.changedInstance(function)) 2048 else 1024) else dirty) or 0x6000
+            val dirty2 = (if ((changed and 0x1c00) == 0) dirty or (if (comp.h(function)) 2048 else 1024) else dirty) or 0x6000
             val rootModifier: k0.o_2
             if ((0xb6db and dirty2) == 9362 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
-                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val wrapped = androidx.compose.foundation.layout.c_2.o(defaultModifier, null, 3)
                 val shape = M.e_2.a
                 val chipModifier = H4.e_2.x(wrapped, shape)
                 val enabled = !isDisabled
-                comp.startReplaceGroup(-446662771)
-                val remembered = comp.rememberedValue()
+                comp.T(-446662771)
+                val remembered = comp.I()
                 val empty = Y.k.a
                 val interactionSource = (if (remembered == empty) A.U_2.d(comp) else remembered) as F.m_2
-                comp.endReplaceGroup()
+                comp.q(false)
                 val indication = V.P0_2.b(com.bumptech.glide.d_2.H(comp).f)
-                comp.startReplaceGroup(-446656600)
+                comp.T(-446656600)
                 // The click lambda is rebuilt when state shows 4 in slot 1 or function shows 2048
                 // in slot 4.
                 val invalid = ((dirty2 and 0xe) == 4) or ((dirty2 and 0x1c00) == 2048)
-                var click = comp.rememberedValue()
+                var click = comp.I()
                 if (invalid || click == empty) {
                     click = A7.v_2(function, 28, state)
-                    comp.updateRememberedValue(click)
+                    comp.d0(click)
                 }
                 val clickFunction = click as () -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 val clickableModifier = Q0.l.a(
                     androidx.compose.foundation.a_2.d(chipModifier, interactionSource, indication, enabled, clickFunction, 24),
                     C7.p_2(state, 9, resources),
                 )
                 val containerColor = com.bumptech.glide.d_2.H(comp).d
                 val borderWidth = 1f
-                comp.startReplaceGroup(1945711466)
+                comp.T(1945711466)
                 val borderColor: Long
                 // A selected chip borders with H(comp).p, and an unselected one with H(comp).D.
                 // The outer group wraps both branches.
                 if (state.isSelected()) {
-                    comp.startReplaceGroup(1459397427)
+                    comp.T(1459397427)
                     borderColor = com.bumptech.glide.d_2.H(comp).p
-                    comp.endReplaceGroup()
+                    comp.q(false)
                 } else {
-                    comp.startReplaceGroup(1459450437)
+                    comp.T(1459450437)
                     borderColor = com.bumptech.glide.d_2.H(comp).D
-                    comp.endReplaceGroup()
+                    comp.q(false)
                 }
-                comp.endReplaceGroup()
+                comp.q(false)
                 V.d1_2.a(
                     clickableModifier, shape, containerColor, 0L, 0.0f, 0.0f, x8.b_2.c(borderWidth, borderColor),
                     g0.b_2.c(1176868275, H7.l(state, isDisabled, isChecked), comp), comp, 12582912, 56,
                 )
                 rootModifier = defaultModifier
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.h(state, isDisabled, isChecked, function, rootModifier, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2451,22 +2472,22 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(1285213591)
+            comp.V(1285213591)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = (if (comp.changed(state)) 4 else 2) or changed
+                dirty = (if (comp.f(state)) 4 else 2) or changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (comp.f(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (comp.changedInstance(onCardClick)) 256 else 128)
+                dirty = dirty or (if (comp.h(onCardClick)) 256 else 128)
             }
-            val dirty2 = if ((changed and 0x1c00) == 0) dirty or (if (comp.changedInstance(onSalonActionAffordanceClicked)) 2048 else 1024) else dirty
+            val dirty2 = if ((changed and 0x1c00) == 0) dirty or (if (comp.h(onSalonActionAffordanceClicked)) 2048 else 1024) else dirty
             if ((dirty2 and 0x16db) == 1170 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
             } else {
-                val resources = (comp.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (comp.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val colors = V.O0_2.i(com.bumptech.glide.d_2.H(comp).d, com.bumptech.glide.d_2.H(comp).d, comp, 10)
                 val elevationValue = 6f
                 val elevation = V.O0_2.h(elevationValue, 12f, elevationValue, 28)
@@ -2477,23 +2498,23 @@ abstract class ContentBinder {
                 val cardModifier = Q0.l.b(
                     modifier, false, SalonCardSemantics(onCardClick, onSalonActionAffordanceClicked, resources, state, 0),
                 )
-                comp.startReplaceGroup(-1309528518)
+                comp.T(-1309528518)
                 // The click lambda is rebuilt when state shows 4 in slot 1 or onCardClick shows
                 // 256 in slot 3.
                 val invalid = ((dirty2 and 0xe) == 4) or ((dirty2 and 0x380) == 256)
-                var click = comp.rememberedValue()
+                var click = comp.I()
                 if (invalid || click == Y.k.a) {
                     click = SalonCardClick(state, onCardClick)
-                    comp.updateRememberedValue(click)
+                    comp.d0(click)
                 }
                 val clickFunction = click as () -> Unit
-                comp.endReplaceGroup()
+                comp.q(false)
                 V.O0_2.e(
                     clickFunction, cardModifier, enabled, shape, colors, elevation, null,
                     g0.b_2.c(97446681, C7.P_2(state, 11, onSalonActionAffordanceClicked), comp), comp, 12582912,
                 )
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.O_2(state, modifier, onCardClick, onSalonActionAffordanceClicked, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2508,43 +2529,43 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-2111043603)
+            comp.V(-2111043603)
             var dirty = changed
             if ((changed and 0xe) == 0) {
-                dirty = changed or (if (comp.changedInstance(stateProvider)) 4 else 2)
+                dirty = changed or (if (comp.h(stateProvider)) 4 else 2)
             }
             // Slot 3 (modifier) is forced to 0x180 (value 6), so only stateProvider and infoType
             // decide the skip.
-            val dirty2 = (if ((changed and 0x70) == 0) dirty or (if (comp.changed(infoType)) 32 else 16) else dirty) or 0x180
+            val dirty2 = (if ((changed and 0x70) == 0) dirty or (if (comp.f(infoType)) 32 else 16) else dirty) or 0x180
             val rootModifier: k0.o_2
             if ((dirty2 and 0x2db) == 146 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
                 val enabled = !infoType.isDisabled()
                 val alignment = k0.b_2.y
                 val layerModifier = androidx.compose.ui.graphics.a_2.a(defaultModifier, Q7.n_2(6))
-                comp.startReplaceGroup(-1196050986)
-                var provider = comp.rememberedValue()
+                comp.T(-1196050986)
+                var provider = comp.I()
                 // The provider is rebuilt when stateProvider shows 4 in slot 1.
                 if ((dirty2 and 0xe) == 4 || provider == Y.k.a) {
                     provider = d8.l(stateProvider, 2)
-                    comp.updateRememberedValue(provider)
+                    comp.d0(provider)
                 }
                 val providerFunction = provider as () -> Any?
-                comp.endReplaceGroup()
+                comp.q(false)
                 val rowModifier = Gb.e_2.T(layerModifier, app.checkin6.N_2(17), providerFunction)
                 val rowPolicy = G.s0_2.b(G.k.a, alignment, comp, 48)
                 val keyHash = comp.compoundKeyHash
                 val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, rowModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -2556,10 +2577,10 @@ abstract class ContentBinder {
                 // infoType moves from slot 2 to slot 1 (shr 3). 0xc30 marks slots 2 and 4 as value
                 // 6.
                 s6.u0_2.a(infoType, Q7.n_2(7), enabled, InfoTypeContent.content, comp, ((dirty2 shr 3) and 0xe) or 0xc30, 0)
-                comp.endNode()
+                comp.q(true)
                 rootModifier = defaultModifier
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(A7.w_2(stateProvider, infoType, rootModifier, changed, 18) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2572,13 +2593,13 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-1996946568)
+            comp.V(-1996946568)
             val rootModifier: k0.o_2
             // OR-ing 6 always sets bit 1 of slot 1, and 0xb ignores bit 2. The result is 2 exactly
             // when bits 0 and 3 of changed are clear. For example, changed 0 gives 2, changed 1
             // gives 3, and changed 8 gives 10.
             if (((changed or 6) and 0xb) == 2 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
@@ -2588,11 +2609,11 @@ abstract class ContentBinder {
                 val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, defaultModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -2610,9 +2631,9 @@ abstract class ContentBinder {
                     icon, null, Gb.e_2.a0(androidx.compose.foundation.layout.c_2.m(defaultModifier, 0), false),
                     iconColor, comp, 56, 0,
                 )
-                comp.endNode()
+                comp.q(true)
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.O_2(rootModifier, changed, 5) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2626,13 +2647,13 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-245331922)
+            comp.V(-245331922)
             val rootModifier: k0.o_2
-            val dirty = (if ((changed and 0xe) == 0) (if (comp.changed(info)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 0xe) == 0) (if (comp.f(info)) 4 else 2) or changed else changed) or 0x30
             // Slot 2 (modifier) was forced to 0x30 above without a comparison, so only info
             // decides the skip.
             if ((dirty and 0x5b) == 18 && comp.skipping) {
-                comp.skipToGroupEnd()
+                comp.N()
                 rootModifier = modifier
             } else {
                 val defaultModifier = k0.l.a
@@ -2642,11 +2663,11 @@ abstract class ContentBinder {
                 val locals = comp.currentCompositionLocalMap
                 val materialized = k0.a_2.d(comp, defaultModifier)
                 val factory = J0.j_2.b
-                comp.startReusableNode()
+                comp.X()
                 if (comp.inserting) {
-                    comp.createNode(factory)
+                    comp.l(factory)
                 } else {
-                    comp.useNode()
+                    comp.g0()
                 }
                 Y.d_2.W(comp, rowPolicy, J0.j_2.f)
                 Y.d_2.W(comp, locals, J0.j_2.e)
@@ -2659,10 +2680,10 @@ abstract class ContentBinder {
                 val text = info.text
                 val textColor = com.bumptech.glide.d_2.Q(comp).c
                 Gb.e_2.m(text, null, r0.v_2(textColor), 0L, null, 0L, 1, 0, u9.b_2.g, 0, null, comp, 1572864, 0, 1722)
-                comp.endNode()
+                comp.q(true)
                 rootModifier = defaultModifier
             }
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(C7.c_2(changed, 22, info, rootModifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -2683,20 +2704,20 @@ abstract class ContentBinder {
             changed: Int,
         ) {
             val comp = composer as Y.p_2
-            comp.startRestartGroup(-2066824550)
-            comp.startReplaceGroup(1575136719)
-            comp.startReplaceableGroup(-1911106014)
+            comp.V(-2066824550)
+            comp.T(1575136719)
+            comp.U(-1911106014)
             val saver = w7.i_2.h_2
             val rememberedCameraState = s6.u0_2.C0(arrayOf<Any?>(), saver, null, fb.a_2(0), comp, 72, 0) as w7.i_2
-            comp.endReplaceGroup()
-            comp.endReplaceGroup()
+            comp.q(false)
+            comp.q(false)
             val empty = Y.k.a
-            comp.startReplaceGroup(1980687663)
-            val context = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
-            comp.startReplaceGroup(-1402902769)
+            comp.T(1980687663)
+            val context = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+            comp.T(-1402902769)
             val locationEnabled = state.locationEnabled
-            val invalidProperties = comp.changed(locationEnabled)
-            var properties = comp.rememberedValue()
+            val invalidProperties = comp.g(locationEnabled)
+            var properties = comp.I()
             // The style is read again from the raw resource whenever comp.g(locationEnabled)
             // returns true, not only the first time, because the properties object holds both
             // values.
@@ -2752,66 +2773,66 @@ abstract class ContentBinder {
                 }
                 val mapType = w7.G_2.NORMAL
                 properties = w7.E_2(locationEnabled, styleOptions, mapType, 411)
-                comp.updateRememberedValue(properties)
+                comp.d0(properties)
             }
             val rememberedProperties = properties as w7.E_2
-            comp.endReplaceGroup()
-            comp.endReplaceGroup()
-            val density = comp.consume(K0.m0_2.f) as e1.b_2
-            var scopeHolder = comp.rememberedValue()
+            comp.q(false)
+            comp.q(false)
+            val density = comp.k(K0.m0_2.f) as e1.b_2
+            var scopeHolder = comp.I()
             // The coroutine scope is created only when comp.I() returns Y.k.a, then kept in Y.x_2
             // and reused on later passes.
             if (scopeHolder == empty) {
                 val coroutineScope = Y.d_2.B(kotlin.coroutines.i_2.a, comp)
                 val holder = Y.x_2(coroutineScope)
-                comp.updateRememberedValue(holder)
+                comp.d0(holder)
                 scopeHolder = holder
             }
             val coroutineScope = (scopeHolder as Y.x_2).a
-            val mapContext = comp.consume(AndroidCompositionLocals_androidKt.b) as Context
-            comp.startReplaceGroup(-2113331323)
-            var bindings = comp.rememberedValue()
+            val mapContext = comp.k(AndroidCompositionLocals_androidKt.b) as Context
+            comp.T(-2113331323)
+            var bindings = comp.I()
             // All the holders below share policy Y.T.i and are created once. markerBindings starts
             // from app.util6.O_2.c(), and the three flags start false.
             val policy = Y.T.i
             if (bindings == empty) {
                 bindings = Y.d_2.P(app.util6.O_2.c(), policy)
-                comp.updateRememberedValue(bindings)
+                comp.d0(bindings)
             }
             val markerBindings = bindings as Y.Y_2
-            comp.endReplaceGroup()
-            comp.startReplaceGroup(-2113328260)
-            var mapLoaded = comp.rememberedValue()
+            comp.q(false)
+            comp.T(-2113328260)
+            var mapLoaded = comp.I()
             if (mapLoaded == empty) {
                 mapLoaded = Y.d_2.P(java.lang.Boolean.FALSE, policy)
-                comp.updateRememberedValue(mapLoaded)
+                comp.d0(mapLoaded)
             }
             val isMapLoaded = mapLoaded as Y.Y_2
-            comp.endReplaceGroup()
-            comp.startReplaceGroup(-2113325892)
-            var searchArea = comp.rememberedValue()
+            comp.q(false)
+            comp.T(-2113325892)
+            var searchArea = comp.I()
             if (searchArea == empty) {
                 searchArea = Y.d_2.P(java.lang.Boolean.FALSE, policy)
-                comp.updateRememberedValue(searchArea)
+                comp.d0(searchArea)
             }
             val showSearchThisArea = searchArea as Y.Y_2
-            comp.endReplaceGroup()
-            comp.startReplaceGroup(-2113323716)
-            var markerSelected = comp.rememberedValue()
+            comp.q(false)
+            comp.T(-2113323716)
+            var markerSelected = comp.I()
             if (markerSelected == empty) {
                 markerSelected = Y.d_2.P(java.lang.Boolean.FALSE, policy)
-                comp.updateRememberedValue(markerSelected)
+                comp.d0(markerSelected)
             }
             val isMarkerSelected = markerSelected as Y.Y_2
-            comp.endReplaceGroup()
-            comp.startReplaceGroup(-2113321214)
-            var derived = comp.rememberedValue()
+            comp.q(false)
+            comp.T(-2113321214)
+            var derived = comp.I()
             if (derived == empty) {
                 derived = Y.d_2.G(CameraDerivedState(rememberedCameraState, 0))
-                comp.updateRememberedValue(derived)
+                comp.d0(derived)
             }
             val cameraDerivedState = derived as Y.S0_2
-            comp.endReplaceGroup()
+            comp.q(false)
             // MarkerLoadEffect is passed state.pins. It shares the same markerBindings holder that
             // SalonMapContent reads.
             Y.d_2.g(comp, state.pins, MarkerLoadEffect(state, mapContext, markerBindings, null))
@@ -2834,7 +2855,7 @@ abstract class ContentBinder {
                 ),
                 comp, 3072,
             )
-            val scope = comp.endRestartGroup()
+            val scope = comp.s()
             if (scope != null) {
                 scope?.updateScope(SalonMapRestarter(
                     state, contentPaddingProvider, onMapGestureAfterNewSearch, onMarkerClicked, onMyLocationClicked,

@@ -2,6 +2,12 @@ package app.search2
 
 import app.scrolling.LazyListScrolling
 import app.units.ProgressIndicators
+import Y.I
+import Y.d
+import Y.e
+import Y.f
+import Y.g
+import Y.h
 
 class LazyListAdapter(
     val density: e1.b_2,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.obrolio.android.core.ui.util.Text as UiText
-import app.ui.components.ButtonColors
+import androidx.compose.material3.ButtonColors
 
 /** List item showing the title and message of a results state. */
 fun resultMessageItem(

@@ -1,5 +1,7 @@
 package app.search2
 
+import com.obrolio.android.core.model.webservices.result.Salon
+
 /**
  * Targets with equal flags and equal location lists compare equal.
  */

@@ -4,6 +4,16 @@ package app.search2
 
 import com.obrolio.android.extensions.ui.ScreenConfig
 import java.util.WeakHashMap
+import Y.I
+import Y.N
+import Y.T
+import Y.X
+import Y.d
+import Y.d0
+import Y.f
+import Y.g0
+import Y.l
+import Y.q
 
 /**
  * Content of a constraint layout that places header, footer, sheet, search bar, main area, bottom
@@ -50,7 +60,7 @@ class SearchResultsContent(
         val composer = o as Y.l
         // Skip when nothing changed and the composer allows skipping
         if ((((o1 as Number).toInt() and 0xb) xor 2) == 0 && (composer as Y.p_2).skipping) {
-            composer.skipToGroupEnd()
+            composer.N()
         } else {
             val scope = constraintScope
             // Captured before composing the children so the value can be compared at the end; a
@@ -58,7 +68,7 @@ class SearchResultsContent(
             val helpersHashCode = k1.helpersHashCode(scope)
             scope.reset()
             val composerImpl = composer as Y.p_2
-            composerImpl.startReplaceGroup(824217784)
+            composerImpl.T(824217784)
             val refs = scope
             // Each b() hands out the next reference, so the order of these calls decides which
             // child gets which ref; reordering swaps their constraints.
@@ -70,7 +80,7 @@ class SearchResultsContent(
             val footerRef = refs.createRef()
             val bottomBarRef = refs.createRef()
             val emptyStateRef = refs.createRef()
-            composerImpl.startReplaceGroup(719323138)
+            composerImpl.T(719323138)
             // The header is built only outside CurrentSearch, and the search bar below is shown
             // only in CurrentSearch, so the two never appear together.
             val isCurrentSearch = viewModel.mode is CurrentSearch
@@ -87,28 +97,28 @@ class SearchResultsContent(
                     ),
                     SheetLayerBlock(viewModel, 0)
                 )
-                composerImpl.startReplaceGroup(719360123)
-                val mainChanged = composerImpl.changed(mainRef)
-                var rememberedHeader = composerImpl.rememberedValue()
+                composerImpl.T(719360123)
+                val mainChanged = composerImpl.f(mainRef)
+                var rememberedHeader = composerImpl.I()
                 // The header constraint block is rebuilt only when mainRef changes or nothing has
                 // been stored yet; otherwise the stored instance is reused.
                 if (mainChanged || rememberedHeader === emptyMarker) {
                     rememberedHeader = A7.k(mainRef, 5)
-                    composerImpl.updateRememberedValue(rememberedHeader)
+                    composerImpl.d0(rememberedHeader)
                 }
                 val headerConstraints = rememberedHeader as Function1<Any?, Any?>
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val constrainedHeader = k1.constrainAs(refs, headerModifier, headerRef, headerConstraints)
                 val headerPolicy = G.o_2.e(topStart, false)
                 val headerKeyHash = composerImpl.compoundKeyHash
                 val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = k0.a_2.d(composerImpl, constrainedHeader)
                 val headerConstructor = J0.j_2.b
-                composerImpl.startReusableNode()
+                composerImpl.X()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(headerConstructor)
+                    composerImpl.l(headerConstructor)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 Y.d_2.W(composerImpl, headerPolicy, J0.j_2.f)
                 Y.d_2.W(composerImpl, headerLocals, J0.j_2.e)
@@ -134,9 +144,9 @@ class SearchResultsContent(
                     bottomPaddingState
                 )
                 headerContent.n(boxScope, headerLambda, composerImpl, 6)
-                composerImpl.endNode()
+                composerImpl.q(true)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val screenConfig: ScreenConfig = viewModel.screenConfig
             // Only cases 1 and 2 are handled; any other screen configuration throws, so a new
             // ScreenConfig value needs a branch here.
@@ -144,44 +154,44 @@ class SearchResultsContent(
             val footerModifier: k0.o_2
             when (layoutCase) {
                 1 -> {
-                    composerImpl.startReplaceGroup(827206710)
+                    composerImpl.T(827206710)
                     // Case 1 gives the footer half the width and reports its size into
                     // endPaddingState; it is constrained against both bottomBarRef and mainRef.
                     val measured = androidx.compose.ui.layout.a_2.e(
                         androidx.compose.foundation.layout.c_2.c(modifier, 0.5f),
                         FooterSizeObserver(viewModel, density, endPaddingState, 0)
                     )
-                    composerImpl.startReplaceGroup(719430526)
-                    val refsChanged = composerImpl.changed(bottomBarRef) or composerImpl.changed(mainRef)
-                    var rememberedFooter = composerImpl.rememberedValue()
+                    composerImpl.T(719430526)
+                    val refsChanged = composerImpl.f(bottomBarRef) or composerImpl.f(mainRef)
+                    var rememberedFooter = composerImpl.I()
                     if (refsChanged || rememberedFooter === emptyMarker) {
                         rememberedFooter = A7.l(bottomBarRef, 1, mainRef)
-                        composerImpl.updateRememberedValue(rememberedFooter)
+                        composerImpl.d0(rememberedFooter)
                     }
                     val footerConstraints = rememberedFooter as Function1<Any?, Any?>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     footerModifier = k1.constrainAs(refs, measured, footerRef, footerConstraints)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 }
                 2 -> {
-                    composerImpl.startReplaceGroup(827901265)
+                    composerImpl.T(827901265)
                     // Case 2 keeps the full-width modifier and reports the footer size into
                     // bottomPaddingState instead, constrained against mainRef only.
                     val measured = androidx.compose.ui.layout.a_2.e(
                         modifier,
                         FooterSizeObserver(viewModel, density, bottomPaddingState, 1)
                     )
-                    composerImpl.startReplaceGroup(719451598)
-                    val mainChanged = composerImpl.changed(mainRef)
-                    var rememberedFooter = composerImpl.rememberedValue()
+                    composerImpl.T(719451598)
+                    val mainChanged = composerImpl.f(mainRef)
+                    var rememberedFooter = composerImpl.I()
                     if (mainChanged || rememberedFooter === emptyMarker) {
                         rememberedFooter = A7.k(mainRef, 6)
-                        composerImpl.updateRememberedValue(rememberedFooter)
+                        composerImpl.d0(rememberedFooter)
                     }
                     val footerConstraints = rememberedFooter as Function1<Any?, Any?>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     footerModifier = k1.constrainAs(refs, measured, footerRef, footerConstraints)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 }
                 else -> throw A.U_2.q(composerImpl, 719419173, false)
             }
@@ -267,27 +277,27 @@ class SearchResultsContent(
                 SheetNestedScrollConnection(scrollState, minOffset),
                 null
             )
-            composerImpl.startReplaceGroup(1245519112)
+            composerImpl.T(1245519112)
             // The height is converted through the e1.b_2 read from the composer, not through the
             // density property of this class.
             val convertedHeight = with(composerImpl.consume(K0.m0_2.f) as e1.b_2) { androidx.compose.ui.unit.Dp(sheetHeight).toPx() }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val sized = androidx.compose.foundation.layout.c_2.c(
                 androidx.compose.foundation.layout.c_2.d(nestedScrolled, convertedHeight),
                 1.0f
             )
-            composerImpl.startReplaceGroup(719481875)
+            composerImpl.T(719481875)
             val sheetDragState = dragState
-            val dragChanged = composerImpl.changed(sheetDragState)
-            var rememberedOffset = composerImpl.rememberedValue()
+            val dragChanged = composerImpl.f(sheetDragState)
+            var rememberedOffset = composerImpl.I()
             // The offset block is rebuilt only when dragState changes, so the sheet keeps one
             // block across recompositions.
             if (dragChanged || rememberedOffset === emptyMarker) {
                 rememberedOffset = D0.y_2(2, sheetDragState)
-                composerImpl.updateRememberedValue(rememberedOffset)
+                composerImpl.d0(rememberedOffset)
             }
             val offsetBlock = rememberedOffset as Function1<Any?, Any?>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val offsetModifier = androidx.compose.foundation.layout.b_2.f(sized, offsetBlock)
             val spacingSmall = 12f
             val spacingLarge = 16f
@@ -318,11 +328,11 @@ class SearchResultsContent(
             val sheetLocals = composerImpl.currentCompositionLocalMap
             val sheetMaterialized = k0.a_2.d(composerImpl, draggableModifier)
             val nodeConstructor = J0.j_2.b
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+                composerImpl.l(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             val setMeasurePolicy = J0.j_2.f
             Y.d_2.W(composerImpl, sheetPolicy, setMeasurePolicy)
@@ -335,25 +345,25 @@ class SearchResultsContent(
             val setModifier = J0.j_2.d
             Y.d_2.W(composerImpl, sheetMaterialized, setModifier)
             sheetContent.e(boxScope, composerImpl, 6)
-            composerImpl.endNode()
+            composerImpl.q(true)
             // The same check as the header condition, inverted there: the bar is visible only in
             // CurrentSearch and leaves without an enter animation.
             val searchBarVisible = viewModel.mode is CurrentSearch
             val noEnter = ui.animation.L_2.b
             val searchBarExit = ui.animation.G_2.e(null, 3)
-            composerImpl.startReplaceGroup(719517760)
-            val mainChanged = composerImpl.changed(mainRef)
+            composerImpl.T(719517760)
+            val mainChanged = composerImpl.f(mainRef)
             val offset = searchBarOffset
             // The search bar constraints depend on mainRef, searchBarOffset and density; a change
             // in any of them rebuilds the block.
-            val searchBarChanged = mainChanged or composerImpl.changed(offset) or composerImpl.changed(density)
-            var rememberedSearchBar = composerImpl.rememberedValue()
+            val searchBarChanged = mainChanged or composerImpl.d(offset) or composerImpl.f(density)
+            var rememberedSearchBar = composerImpl.I()
             if (searchBarChanged || rememberedSearchBar === emptyMarker) {
                 rememberedSearchBar = SearchBarConstraints(mainRef, offset, density)
-                composerImpl.updateRememberedValue(rememberedSearchBar)
+                composerImpl.d0(rememberedSearchBar)
             }
             val searchBarConstraints = rememberedSearchBar as Function1<Any?, Any?>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             androidx.compose.animation.a_2.d(
                 searchBarVisible,
                 k1.constrainAs(refs, modifier, searchBarRef, searchBarConstraints),
@@ -372,11 +382,11 @@ class SearchResultsContent(
             val mainKeyHash = composerImpl.compoundKeyHash
             val mainLocals = composerImpl.currentCompositionLocalMap
             val mainMaterialized = k0.a_2.d(composerImpl, mainModifier)
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+                composerImpl.l(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             Y.d_2.W(composerImpl, mainPolicy, setMeasurePolicy)
             Y.d_2.W(composerImpl, mainLocals, setLocals)
@@ -385,7 +395,7 @@ class SearchResultsContent(
             }
             Y.d_2.W(composerImpl, mainMaterialized, setModifier)
             mainContent.e(boxScope, composerImpl, 6)
-            composerImpl.endNode()
+            composerImpl.q(true)
             val barBackground = androidx.compose.foundation.a_2.b(
                 modifier,
                 com.bumptech.glide.d_2.H(composerImpl).F,
@@ -404,11 +414,11 @@ class SearchResultsContent(
             val barKeyHash = composerImpl.compoundKeyHash
             val barLocals = composerImpl.currentCompositionLocalMap
             val barMaterialized = k0.a_2.d(composerImpl, barModifier)
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+                composerImpl.l(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             Y.d_2.W(composerImpl, barPolicy, setMeasurePolicy)
             Y.d_2.W(composerImpl, barLocals, setLocals)
@@ -417,20 +427,20 @@ class SearchResultsContent(
             }
             Y.d_2.W(composerImpl, barMaterialized, setModifier)
             bottomBarContent.f(composerImpl, 0)
-            composerImpl.endNode()
+            composerImpl.q(true)
             // The empty state is shown only in NewSearch mode; it is placed relative to the bottom
             // bar and, like the search bar, has only an exit animation.
             val isNewSearch = viewModel.mode is NewSearch
             val emptyStateExit = ui.animation.G_2.e(null, 3)
-            composerImpl.startReplaceGroup(719557685)
-            val barChanged = composerImpl.changed(bottomBarRef)
-            var rememberedEmptyState = composerImpl.rememberedValue()
+            composerImpl.T(719557685)
+            val barChanged = composerImpl.f(bottomBarRef)
+            var rememberedEmptyState = composerImpl.I()
             if (barChanged || rememberedEmptyState === emptyMarker) {
                 rememberedEmptyState = A7.k(bottomBarRef, 2)
-                composerImpl.updateRememberedValue(rememberedEmptyState)
+                composerImpl.d0(rememberedEmptyState)
             }
             val emptyStateConstraints = rememberedEmptyState as Function1<Any?, Any?>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             androidx.compose.animation.a_2.d(
                 isNewSearch,
                 k1.constrainAs(refs, modifier, emptyStateRef, emptyStateConstraints),
@@ -443,27 +453,27 @@ class SearchResultsContent(
                 16
             )
             val horizontalPadded = androidx.compose.foundation.layout.b_2.j(modifier, spacingLarge, 0.0f, 2)
-            composerImpl.startReplaceGroup(719570527)
-            val overlayBarChanged = composerImpl.changed(bottomBarRef)
-            var rememberedOverlay = composerImpl.rememberedValue()
+            composerImpl.T(719570527)
+            val overlayBarChanged = composerImpl.f(bottomBarRef)
+            var rememberedOverlay = composerImpl.I()
             if (overlayBarChanged || rememberedOverlay === emptyMarker) {
                 // The overlay is placed relative to the bottom bar, and its block is rebuilt only
                 // when bottomBarRef changes.
                 rememberedOverlay = A7.k(bottomBarRef, 3)
-                composerImpl.updateRememberedValue(rememberedOverlay)
+                composerImpl.d0(rememberedOverlay)
             }
             val overlayConstraints = rememberedOverlay as Function1<Any?, Any?>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val overlayModifier = k1.constrainAs(refs, horizontalPadded, overlayRef, overlayConstraints)
             val overlayPolicy = G.o_2.e(topStart, false)
             val overlayKeyHash = composerImpl.compoundKeyHash
             val overlayLocals = composerImpl.currentCompositionLocalMap
             val overlayMaterialized = k0.a_2.d(composerImpl, overlayModifier)
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(nodeConstructor)
+                composerImpl.l(nodeConstructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             Y.d_2.W(composerImpl, overlayPolicy, setMeasurePolicy)
             Y.d_2.W(composerImpl, overlayLocals, setLocals)
@@ -472,7 +482,7 @@ class SearchResultsContent(
             }
             Y.d_2.W(composerImpl, overlayMaterialized, setModifier)
             overlayContent.e(boxScope, composerImpl, 6)
-            composerImpl.endNode()
+            composerImpl.q(true)
             val contentPadding = G.o0_2(spacingSmall, spacingSmall, spacingSmall, spacingSmall)
             // End and bottom padding come from the states the footer observer writes, so the
             // results leave room for the footer in either layout.
@@ -484,21 +494,21 @@ class SearchResultsContent(
                 (bottomPaddingSource.getValue() as e1.e_2).value,
                 3
             )
-            composerImpl.startReplaceGroup(719597271)
-            val resultsMainChanged = composerImpl.changed(mainRef)
-            var rememberedResults = composerImpl.rememberedValue()
+            composerImpl.T(719597271)
+            val resultsMainChanged = composerImpl.f(mainRef)
+            var rememberedResults = composerImpl.I()
             if (resultsMainChanged || rememberedResults === emptyMarker) {
                 rememberedResults = A7.k(mainRef, 4)
-                composerImpl.updateRememberedValue(rememberedResults)
+                composerImpl.d0(rememberedResults)
             }
             val resultsConstraints = rememberedResults as Function1<Any?, Any?>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val resultsModifier = k1.constrainAs(refs, resultsPadding, resultsRef, resultsConstraints)
             val consumer = stateConsumer
             // Result actions are routed through stateConsumer together with the view model.
             val onResultAction = H7.m_2(consumer, 10, viewModel)
             SearchResults.list(contentPadding, resultsModifier, viewModel.results, onResultAction, composerImpl, 6)
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // onHelpersChanged is called only when composing the children changed k1.helpersHashCode(scope); an
             // unchanged value never triggers it.
             if (k1.helpersHashCode(scope) != helpersHashCode) {

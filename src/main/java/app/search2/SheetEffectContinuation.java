@@ -41,17 +41,17 @@ public final class SheetEffectContinuation extends Ec.j_2 implements Function2 {
         // When a destination is showing, onShown runs first. Then onHidden runs, but only if it is
         // not null.
         if (this.state.contentState.getValue() instanceof ShowDestination) {
-            this.onShown.b();
+            this.onShown.requestFocus();
             androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.onHidden;
             if (keyboardController != null) {
-                ((K0.n0_2) keyboardController).b();
+                keyboardController.hide();
             }
         } else {
             // Otherwise onCollapsed runs only while the fallback flag is set. The flag is then
             // cleared, so the next pass skips it.
             androidx.compose.runtime.MutableState showingFallback = this.state.showingFallback;
             if ((Boolean) showingFallback.getValue()) {
-                this.onCollapsed.b();
+                this.onCollapsed.requestFocus();
                 showingFallback.setValue(Boolean.FALSE);
             }
         }

@@ -1,4 +1,5 @@
 package app.search2
+import Y.I
 
 class StateLambda(val kind: Int, val state: Y.Y_2) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {

@@ -101,10 +101,10 @@ import images.Images
 
 import input.EventPass
 import input.PointerChange
-import input.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEvent
 import input.PointerScope
 
-import interactions.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 
 import json.JsonValue
 
@@ -127,7 +127,7 @@ import materialparts.Ripples
 
 import ui.Alignments
 import ui.EmptyModifier as BaseModifier
-import modifiers.Modifier
+import androidx.compose.ui.Modifier
 import modifiers.Modifiers
 
 import mutation.ScrollPriority
@@ -196,7 +196,7 @@ import layout.Arrangements
 import stack.Boxes
 import layout.RowPolicies as ColumnPolicies
 import stack.ColumnScopeImpl
-import stack.RowPolicies
+import layout.RowPolicies
 import stack.Weights
 
 import statusline.StatusLine
@@ -222,6 +222,7 @@ import java.net.ProtocolException
 import java.util.Locale
 
 import kotlin.math.roundToInt
+import Y.end
 
 abstract class UiSupport {
     companion object {
@@ -578,8 +579,8 @@ abstract class UiSupport {
                 EmptyExtras.instance
             }
             val created = SharedComposables.viewModel(NotificationsViewModel::class.java, owner, factory, extras, composerImpl)
-            composerImpl.endReplaceGroup()
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
+            composerImpl.end(false)
             val model = created as NotificationsViewModel
             val contract = ResultContract(3)
             val onResult = ViewModelCallback(16, model)
@@ -612,7 +613,7 @@ abstract class UiSupport {
                     break
                 }
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             if (registryOwner == null) {
                 throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             }
@@ -627,7 +628,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedHolder)
             }
             val launcherHolder = rememberedHolder as LauncherHolder
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             composerImpl.startReplaceGroup(-1672765850)
             var rememberedLauncher = composerImpl.rememberedValue()
             if (rememberedLauncher === empty) {
@@ -635,7 +636,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedLauncher)
             }
             val launcher = rememberedLauncher as ManagedLauncher
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             composerImpl.startReplaceGroup(-1672765582)
             // All five values are checked without short-circuiting, so each changed() call records
             // its slot every time. The registration effect is rebuilt when any of them differs.
@@ -648,12 +649,12 @@ abstract class UiSupport {
                 rememberedRegistration = registration
             }
             val register = rememberedRegistration as Function1<*, *>
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             // The disposable effect is keyed on the registry, the key, the contract and the
             // registration. A change to any of them disposes the old registration before a new one
             // runs.
             Effects.disposableEffect(registry, key, contract, register, composerImpl)
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             val context = composerImpl.consume(LocalContext) as Context
             composerImpl.startReplaceableGroup(331260908)
             // The close and continue actions capture only the model, so they are rebuilt only when
@@ -665,7 +666,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedClose)
             }
             val onClose = rememberedClose as Function0<*>
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             composerImpl.startReplaceableGroup(331264687)
             val continueChanged = composerImpl.changed(model)
             var rememberedContinue = composerImpl.rememberedValue()
@@ -674,7 +675,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedContinue)
             }
             val onContinue = rememberedContinue as Function0<*>
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             composerImpl.startReplaceableGroup(331269020)
             val launchChanged = composerImpl.changed(model)
             var rememberedLaunch = composerImpl.rememberedValue()
@@ -683,7 +684,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedLaunch)
             }
             val launch = rememberedLaunch as Function0<*>
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             val stateValue = Effects.collectAsState(model.state, composerImpl)
             val keys = arrayOf<Any?>()
             composerImpl.startReplaceableGroup(331275339)
@@ -704,7 +705,7 @@ abstract class UiSupport {
                 composerImpl.updateRememberedValue(rememberedEvent)
             }
             val onEvent = rememberedEvent as Function1<*, *>
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             // Events from the model are collected with an empty key array, so the collector is not
             // restarted by new keys. The latest onEvent is used through the remembered callback.
             EventCollector.collect(model, keys, onEvent, composerImpl, 72)
@@ -792,7 +793,7 @@ abstract class UiSupport {
                 titleSection(state.title, composerImpl, 0)
                 notificationExamples(composerImpl, 0)
                 continueButton(onContinue, composerImpl, (flags shr 6) and 0xe)
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
             val finalModifier = resolvedModifier
             val scope = composerImpl.endRestartGroup()
@@ -972,12 +973,12 @@ abstract class UiSupport {
                     } else {
                         remembered
                     }) as InteractionSource
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val ripple = Ripples.ripple(indicationColor)
                     val clickFactory = ClickableCardModifier(interactionSource, ripple, isEnabled, onClick)
                     resolvedModifier = Modifiers.composed(clipped, Inspectors.noInspectorInfo, clickFactory)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val styled = Backgrounds.background(
                     ColorHelpers.shadow(
                         Clips.clip(Sizes.fillMaxWidth(resolvedModifier, 1.0f), RoundedShapes.rounded(8f)),
@@ -1011,7 +1012,7 @@ abstract class UiSupport {
                 }
                 Effects.update(composerImpl, materialized, NodeSetters.setModifier)
                 content.render(ColumnScopeImpl.instance, composerImpl, ((contentFlags shr 6) and 0x70) or 6)
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1077,7 +1078,7 @@ abstract class UiSupport {
                     (dirty and 0xe) or 0x40,
                     248,
                 )
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1180,7 +1181,7 @@ abstract class UiSupport {
                     6,
                     0,
                 )
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1252,7 +1253,7 @@ abstract class UiSupport {
                     composerImpl.updateRememberedValue(rememberedSize)
                 }
                 val sizeState = rememberedSize as MutableValue
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val base = BaseModifier.instance
                 val topPadded = Paddings.paddingEdges(base, 0.0f, 48f, 0.0f, 0.0f, 13)
                 val horizontal = 40f
@@ -1307,7 +1308,7 @@ abstract class UiSupport {
                     ColorBox(secondColor),
                     0L, null, 0L, 0, 0, captionStyle, 0, null, composerImpl, 48, 0, 1784,
                 )
-                composerImpl.endNode()
+                composerImpl.end(true)
                 val secondRowModifier = SemanticsModifiers.semantics(
                     Paddings.paddingDefaults(
                         Paddings.paddingEdges(base, 0.0f, gap, 0.0f, 0.0f, 13),
@@ -1346,7 +1347,7 @@ abstract class UiSupport {
                     composerImpl.updateRememberedValue(rememberedMeasure)
                 }
                 val onMeasured = rememberedMeasure as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 TextViews.resText(
                     thirdText,
                     LayoutObservers.observeLayout(base, onMeasured),
@@ -1363,7 +1364,7 @@ abstract class UiSupport {
                 )
                 // In a row, the indicator follows the second row's labels.
                 Indicators.indicator(true, IndexedAction(21), null, 0L, composerImpl, 54, 12)
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
@@ -1562,7 +1563,7 @@ abstract class UiSupport {
                     val badgeSide = 24f
                     newBadge(Paddings.paddingEdges(base, badgeSide, 0.0f, badgeSide, 8f, 2), composerImpl, 0)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val title = ResText(2131952595)
                 val displayStyle = TextStyles.display
                 val titleColor = ColorHelpers.colorResource(composerImpl, 2131035165)
@@ -1600,11 +1601,11 @@ abstract class UiSupport {
                     composerImpl.updateRememberedValue(rememberedClick)
                 }
                 val onLinkClick = rememberedClick as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 TextViews.linkText(
                     link, onLinkClick, linkStyle, linkModifier, false, 0, null, 0, linkColor, composerImpl, 0, 240,
                 )
-                composerImpl.endNode()
+                composerImpl.end(true)
                 resolvedModifier = base
             }
             val scope = composerImpl.endRestartGroup()

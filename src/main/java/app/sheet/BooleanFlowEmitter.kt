@@ -2,6 +2,7 @@ package app.sheet
 
 import Yc.l
 import Yc.v_2
+import Y.d
 
 // Forwards the checked state to the producer scope.
 internal suspend fun booleanFlowEmitter(

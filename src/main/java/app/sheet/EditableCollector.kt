@@ -3,6 +3,7 @@ package app.sheet
 import Yc.l
 import Yc.v_2
 import android.text.Editable
+import Y.d
 
 /**
  * toString takes a String snapshot, so later edits to the Editable do not change it.

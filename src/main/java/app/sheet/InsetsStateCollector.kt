@@ -3,6 +3,7 @@ package app.sheet
 import L1.D0_2
 import Yc.l
 import Yc.v_2
+import Y.d
 
 /**
  * Passes the result of p(8) on the insets. The cast requires scope to be an l.

@@ -1,6 +1,5 @@
 package app.sheet;
 
-import L1.D0_2;
 
 import Wc.I_2;
 
@@ -25,7 +24,7 @@ public final class SheetLayoutCallback implements Lc.d_2 {
     @Override
     public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
         View view = (View) obj;
-        D0_2 windowInsets = (D0_2) obj2;
+        androidx.core.view.WindowInsetsCompat windowInsets = (androidx.core.view.WindowInsetsCompat) obj2;
         Rect rect = (Rect) obj3;
         Rect rect2 = (Rect) obj4;
         ProducerScope scope = this.scope;

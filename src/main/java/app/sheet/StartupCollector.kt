@@ -2,6 +2,7 @@ package app.sheet
 
 import Yc.l
 import Yc.v_2
+import Y.d
 
 /**
  * Passes Unit, which carries no data. The cast fails unless scope is an l.

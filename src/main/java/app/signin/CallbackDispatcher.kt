@@ -64,6 +64,14 @@ import app.analytics.source.SearchMapFocusedSource
 import app.analytics.source.UnspecifiedCheckedInSource
 import splash.SplashState
 import app.splash.SplashViewModel2
+import Y.N
+import Y.c
+import Y.d
+import Y.f
+import Y.g
+import Y.h
+import Y.k
+import Y.q
 
 /**
  * Bound function reference that forwards its single argument to one of several receivers,

@@ -27,6 +27,10 @@ import app.signup.feature.AccountFeature
 import app.reflect.internal.FunctionReferenceBase2
 import screen.ScreenContentKt
 import app.ui2.SnackbarFactory
+import Y.c
+import Y.d
+import Y.e
+import Y.f
 
 /**
  * Runs one of 29 numbered actions, or the default branch for any other caseIndex. Each case casts
@@ -55,11 +59,11 @@ class FragmentActionFunction(
             }
             2 -> {
                 val fragment = receiver as AccountFragment
-                fragment.navigationManager.navigateToStartingPoint(StartingPoint.SignIn(SignInType.SIGN_IN, AccountFeature))
+                fragment.navigationManager.navigateToStartingPoint(StartingPoint.SignIn(SignInType.SIGN_IN, AccountFeature.instance))
             }
             3 -> {
                 val fragment = receiver as AccountFragment
-                fragment.navigationManager.navigateToStartingPoint(StartingPoint.SignIn(SignInType.SIGN_UP, AccountFeature))
+                fragment.navigationManager.navigateToStartingPoint(StartingPoint.SignIn(SignInType.SIGN_UP, AccountFeature.instance))
             }
             4 -> {
                 val fragment = receiver as AccountFragment

@@ -1,4 +1,5 @@
 package app.signin
+import Y.N
 
 /**
  * kind picks the body: 0 for ITEM_PREVIEW, and 1 or any other value for TEXT_BUTTON_PREVIEW.
@@ -12,7 +13,7 @@ class PreviewContent(@JvmField val kind: Int) : Lc.c_2 {
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-                    (composer as Y.p_2).skipToGroupEnd()
+                    (composer as Y.p_2).N()
                 } else {
                     G.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(k0.l.a, 16))
                 }
@@ -24,7 +25,7 @@ class PreviewContent(@JvmField val kind: Int) : Lc.c_2 {
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-                    (composer as Y.p_2).skipToGroupEnd()
+                    (composer as Y.p_2).N()
                 } else {
                     Gb.e_2.k(2131952153, null, null, 0L, null, 0L, 0, 0, u9.b_2.g, 3, composer, 0, 254)
                 }

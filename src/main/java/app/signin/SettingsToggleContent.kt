@@ -11,6 +11,12 @@ import extensions.ModifierExtensions
 import app.search2.ContentBinder
 import app.search2.SalonNameState
 import app.search2.SheetVisibilityLambdas
+import Y.N
+import Y.T
+import Y.X
+import Y.g0
+import Y.l
+import Y.q
 
 /**
  * Composable content of a settings row; the constructor used decides which layout is emitted.
@@ -50,7 +56,7 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                 // When p2 masked with 0xb equals 2 and z() allows it, N() is called and nothing is
                 // emitted. For example, p2 = 2 can skip, but p2 = 3 always emits.
                 if ((p2 and 0xb) == 2 && (p1 as Y.p_2).skipping) {
-                    (p1 as Y.p_2).skipToGroupEnd()
+                    (p1 as Y.p_2).N()
                 } else {
                     val modifier = k0.l.a
                     // Box holding a divider and the toggle; only one of them is visible.
@@ -60,11 +66,11 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(p1, modifier)
                     val constructor = J0.j_2.b
-                    composerImpl.startReusableNode()
+                    composerImpl.X()
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                        composerImpl.l(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.g0()
                     }
                     Y.d_2.W(p1, measurePolicy, J0.j_2.f)
                     Y.d_2.W(p1, localMap, J0.j_2.e)
@@ -84,13 +90,13 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                     val onToggled = payload as CommSettingsAction
                     ToggleComponents.ToggleSwitch(isEnabled, onToggled, toggleModifier, 0L, p1, 0, 8)
                     // Pairs with X() above; both branches end their node with q(true).
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                 }
             }
             else -> {
                 // Same skip rule as the Box branch.
                 if ((p2 and 0xb) == 2 && (p1 as Y.p_2).skipping) {
-                    (p1 as Y.p_2).skipToGroupEnd()
+                    (p1 as Y.p_2).N()
                 } else {
                     val modifier = k0.l.a
                     // Row holding an optional icon and the animated content.
@@ -102,11 +108,11 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k0.a_2.d(p1, rowModifier)
                     val constructor = J0.j_2.b
-                    composerImpl.startReusableNode()
+                    composerImpl.X()
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                        composerImpl.l(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.g0()
                     }
                     Y.d_2.W(p1, measurePolicy, J0.j_2.f)
                     Y.d_2.W(p1, localMap, J0.j_2.e)
@@ -117,7 +123,7 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                     Y.d_2.W(p1, materialized, J0.j_2.d)
                     // T opens a group around the optional icon and q(false) closes it whether or
                     // not the icon is drawn, so both outcomes leave the same group structure.
-                    composerImpl.startReplaceGroup(-354613498)
+                    composerImpl.T(-354613498)
                     val salonName = payload as SalonNameState
                     // The icon is drawn only when showIcon() is true, tinted from the same salon
                     // name state.
@@ -125,14 +131,14 @@ public class SettingsToggleContent : (Y.l, Int) -> Unit {
                         val iconModifier = b_2.l(modifier, 0.0F, 0.0F, 2f, 0.0F, 11)
                         V.w0_2.a(H4.e_2.T(2131165384, p1, 0), null, iconModifier, ContentBinder.iconTint(salonName, p1), p1, 440, 0)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
 
                     // isChecked and the salon name travel together as one Pair; the hidden lambda
                     // is passed as the content's action.
                     val content = Pair(isChecked, salonName)
                     val actionNone = SheetVisibilityLambdas.hiddenLambda
                     ScreenContentHolder.Content(content, null, isEnabled, actionNone, p1, 3072, 2)
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                 }
             }
         }

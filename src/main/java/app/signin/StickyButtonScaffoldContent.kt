@@ -6,6 +6,7 @@ import Y.Y_2
 import Y.l
 import Y.p_2
 import g0.a_2
+import Y.N
 
 /**
  * Draws content only while visibleState holds false; every variant value takes the same path.
@@ -29,7 +30,7 @@ public class StickyButtonScaffoldContent(
                 val changedFlags = (changed as Number).toInt()
                 // nothing changed and the composer may skip: skip this group
                 if ((changedFlags and 0x51) == 16 && (currentComposer as p_2).skipping) {
-                    (currentComposer as p_2).skipToGroupEnd()
+                    (currentComposer as p_2).N()
                 } else if (!(visibleState.value as Boolean)) {
                     // visibleState.value must be a non-null Boolean, or the check above throws.
                     content.f(currentComposer, 6)
@@ -42,7 +43,7 @@ public class StickyButtonScaffoldContent(
                 val changedFlags = (changed as Number).toInt()
                 // nothing changed and the composer may skip: skip this group
                 if ((changedFlags and 0x51) == 16 && (currentComposer as p_2).skipping) {
-                    (currentComposer as p_2).skipToGroupEnd()
+                    (currentComposer as p_2).N()
                 } else if (!(visibleState.value as Boolean)) {
                     content.f(currentComposer, 6)
                 }

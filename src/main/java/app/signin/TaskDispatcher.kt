@@ -19,6 +19,7 @@ import app.units.ComposeModifier
 import app.units.LayoutParams
 import java.io.IOException
 import kotlin.math.min
+import Y.d
 
 /**
  * Runs one of several fixed actions chosen by branch. target and context are cast to the types

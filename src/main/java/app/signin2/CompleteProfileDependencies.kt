@@ -1,7 +1,7 @@
 package app.signin2
 
 import app.analytics.firebase.AnalyticsService
-import app.auth.AuthenticationService
+import app.auth.service.AuthenticationService
 import app.core2.InputValidator
 import featureflags.FeatureFlagManager
 import preferences.ObroLioPreferences

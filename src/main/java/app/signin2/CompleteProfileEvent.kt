@@ -6,7 +6,7 @@ package app.signin2
  */
 abstract class CompleteProfileEvent
 
-/** The signed-in account changed while the form was open; the form can only be left. */
+/** Back was pressed, or the signed-in account changed while the form was open: the exit alert shows. */
 object AccountChanged : CompleteProfileEvent()
 
 /** Leave the form: the session is reset. */

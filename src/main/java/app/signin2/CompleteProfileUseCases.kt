@@ -1,7 +1,7 @@
 package app.signin2
 
 import app.analytics.firebase.AnalyticsService
-import app.auth.AuthenticationService
+import app.auth.service.AuthenticationService
 import app.core2.InputValidator
 import featureflags.FeatureFlagManager
 import preferences.ObroLioPreferences
@@ -43,11 +43,12 @@ class SignUpViewModelFactory(
         // Arguments are positional and not in this class's property order. The feature flag
         // manager comes right after the saved state map, and the sign-in status comes last, so
         // reordering either list silently swaps same-typed values.
+        @Suppress("UNCHECKED_CAST")
         return SignUpViewModel(
             scope,
-            actionChannel,
-            mutableStateFlow,
-            eventChannel,
+            actionChannel as Yc.y_2<CompleteProfileEvent>,
+            mutableStateFlow as MutableStateFlow<CompleteProfileState>,
+            eventChannel as Yc.k<SalonBaseState>,
             savedStateMap,
             featureFlagManager,
             accountSource,

@@ -1,6 +1,6 @@
 package app.signin2
 
-import authentication.Auth0AuthenticationType
+import app.auth.service.Auth0AuthenticationType
 import com.obrolio.android.core.model.signin.SignInMethod
 
 /**

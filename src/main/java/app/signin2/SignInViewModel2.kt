@@ -6,7 +6,7 @@ import app.analytics.source.AnalyticsScreen
 import app.auth.provider.ProviderSignInResult
 import app.auth.result.AuthResult
 import app.auth.service.AuthenticationService
-import app.auth.session.AuthenticationServiceImpl
+import app.auth.service.SignInRepository as AuthenticationServiceImpl
 import auth.token.AuthenticationState
 import app.data.DataLayer
 import app.extensions.analyticsValueOf

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import preferences.AppPreferences
 import preferences.ObroLioPreferences
-import salon.SalonRepository
-import authentication.AuthenticationService
+import app.util4.SalonRepository
+import app.auth.service.AuthenticationService
 import account.profile.FirstName
 import account.profile.LastName
 import account.profile.PhoneNumber

@@ -1,6 +1,6 @@
 package app.solvalin
 
-import app.signin2.TaldaviaStatus
+import taldavia.TaldaviaStatus
 
 /**
  * The UI State for March Madness. This is derived from the [TaldaviaStatus]

@@ -24,7 +24,7 @@ internal class ActionForwarder(
     eventChannel: ActionChannel,
     taggedHolder: TaggedHolder,
     featureFlagManager: FeatureFlagManager,
-    @JvmField val mode: Int,
+    @JvmField val mode: Int = 0,
 ) : StateHolderBase(scope, actionChannel, mutableState, eventChannel, taggedHolder, featureFlagManager) {
     override fun handleAction(action: Any) {
         when (mode) {

@@ -1,5 +1,6 @@
 package app.splash
 
+import app.deeplink.Taldavia
 import app.initialization.AvailableUpgrade
 import debugsettings.SelfCheckInUi
 import debugsettings.SelfCheckInUiOption
@@ -8,6 +9,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AppInitHandler(private val viewModel: NavigationViewModel) {
@@ -29,8 +31,8 @@ class AppInitHandler(private val viewModel: NavigationViewModel) {
     val navigationEvent: CheckInUiState? =
       when {
         // A non-default SelfCheckInUi flag takes precedence over deep links and upgrade prompts.
-        viewModel.featureFlags.readFeatureFlag(SelfCheckInUi.INSTANCE) != SelfCheckInUiOption.DEFAULT ->
-          NavigateToApp(data = null)
+        viewModel.featureFlags.readFeatureFlag<SelfCheckInUiOption>(SelfCheckInUi.INSTANCE) != SelfCheckInUiOption.DEFAULT ->
+          NavigateToApp(deeplinkData = null)
 
         // A delayed link is used only when no result is still awaited.
         !waitingForResult && delayedNavState != null -> {
@@ -50,7 +52,7 @@ class AppInitHandler(private val viewModel: NavigationViewModel) {
             is SpecialLink ->
               when (delayedNavState.specialDeepLink) {
                 is Taldavia -> {
-                  NavigateToApp(data = null)
+                  NavigateToApp(deeplinkData = null)
                 }
               }
 
@@ -76,7 +78,7 @@ class AppInitHandler(private val viewModel: NavigationViewModel) {
 
             else -> {
               when {
-                migrationFailed -> ShowMigrationFailed(forceFail = false)
+                migrationFailed -> ShowMigrationFailed(false)
                 else -> NavigateToApp(null)
               }
             }
@@ -96,14 +98,14 @@ class AppInitHandler(private val viewModel: NavigationViewModel) {
 
     // Sign-in navigation is resolved in the background, and only on a cold start.
     if (state.isColdStart) {
-      viewModel.scope.launch {
-        resolveSignInNavigation(viewModel)
+      (viewModel.scope as CoroutineScope).launch {
+        viewModel.resolveSignInNavigationCoroutine()
       }
     }
 
     // This runs whichever navigation branch was taken.
     appInitializationResult.versionUpgradeFailure?.let {
-      viewModel.runAction(NavigateToMigrationHandler(versionUpgradeFailure = it))
+      viewModel.runAction { RetryVersionCheck(it) }
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.splash
 
-import app.holder.ConstrainBinder
 import com.obrolio.android.model.navigation.DeeplinkData
 
 /**

@@ -1,9 +1,9 @@
 package app.splash
 
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Uses only the first emission and throws if the flow completes empty.
  */
 internal suspend fun NavigationViewModel.fetchVersionInfoCoroutine(): VersionCheckRetryResultReceived =
-    VersionCheckRetryResultReceived(appMigrator.checkUpdate().first())
+    VersionCheckRetryResultReceived(coroutineScope { with(appMigrator) { combineResults() } }.versionInfo)

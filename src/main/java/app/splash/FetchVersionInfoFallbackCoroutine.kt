@@ -1,9 +1,9 @@
 package app.splash
 
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Same as the primary check but reads gateByFlag, also taking the first emission.
  */
 internal suspend fun NavigationViewModel.fetchVersionInfoFallbackCoroutine(): VersionCheckRetryResultReceived =
-    VersionCheckRetryResultReceived(appMigrator.gateByFlag().first())
+    VersionCheckRetryResultReceived(coroutineScope { with(appMigrator) { combineResults() } }.versionInfo)

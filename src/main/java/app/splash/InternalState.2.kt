@@ -1,6 +1,5 @@
 package app.splash
 
-import app.holder.ConstrainBinder
 
 data class InternalState2(
     val alertDialogState: MutableList<Any>,
@@ -13,4 +12,7 @@ data class InternalState2(
      * Navigation waits for both init data and the splash animation.
      */
     val readyToNavigate: Boolean get() = appInitData != null && splashAnimationCompleted
+
+    /** AppInitHandler's name for [readyToNavigate]. */
+    val shouldRunInitialization: Boolean get() = readyToNavigate
 }

@@ -1,5 +1,7 @@
 package app.splash
 
+import app.dialog.AlertDialog as AlertDialogState
+
 /**
  * Alert dialog states are kept in list order.
  */

@@ -2,220 +2,181 @@ package app.splash
 
 import android.content.Intent
 import androidx.navigation.ActionOnlyNavDirections
+import app.auth.service.AuthenticationService
+import app.deeplink.DeepLinkHandler
+import app.deeplink.SpecialDeepLink
 import app.dialog.AlertDialog
 import app.dialog.DialogDispatcher
 import app.dialog.Snackbar
-import app.error.ErrorHandler
-import app.flow.MappedFlow
-import app.helper.NavigationHelper
+import app.dialog.UiMessage
+import app.initialization.AppInitializationResult
+import app.initialization.AvailableUpgrade
 import app.launch.StartupCoordinator
-import app.navigation.ActionFlow
 import app.navigation.DeeplinkRepository
+import app.navigation.DeeplinkRepository as FeatureFlagManagerImpl
 import app.navigation.destinations.RootDirections
-import app.navigation.directions.MessageCenterDirections
-import app.navigation.model.AppDestination
-import app.navigation.model.ScreenConfig
-import app.navigation.root.HomeRoot
-import app.navigation.root.ProfileRoot
-import app.navigation.root.SearchRoot
-import preferences.ObroLioPreferences
-import app.startup.NavigationViewModel2
-import app.state.SavedStateStore
+import app.navigation.destinations.HomeRootDirections as HomeRoot
+import app.navigation.destinations.RootDirections as ProfileRoot
+import app.navigation.destinations.SearchRootDirections as SearchRoot
+import app.di.NotificationsDeeplinkAction as MessageCenterDirections
+import app.navigation2.NavDirectionsFactory
+import app.qualalio.SplashAnimationService
 import app.store.StateHolderBase
-import featureflags.FeatureFlagManager
-import app.support2.FeatureFlagManagerImpl
+import app.support2.TaggedHolder
 import app.update.UpdateRepository
-import app.version.RequiredAppUpgrade
-import app.version.RequiredSdkUpdate
-import com.obrolio.android.model.navigation.DeeplinkData
-import com.obrolio.android.model.navigation.ExternalDeeplinkDestination
-import com.obrolio.android.app.model.version.VersionUpgrade
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.search.SearchViewType
+import com.obrolio.android.core.navigation.model.ObroLioDirections
+import com.obrolio.android.model.navigation.DeeplinkData
+import com.obrolio.android.model.navigation.ExternalDeeplinkDestination
+import featureflags.FeatureFlagManager
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import java.util.Locale
+import kotlinx.coroutines.launch
+import preferences.AppPreferences
 
 /**
- * Holds navigation state and turns actions into state updates and one-off effects, such as
- * dialogs, deeplinks and upgrade prompts.
+ * The store of MainActivity's view model: it starts the app's initialization when the activity is
+ * created, holds deeplinks back until the first navigation, and tells the activity where to
+ * navigate (NavigateToApp and the other CheckInUiState events) and which dialogs to show.
  */
 class NavigationViewModel(
     scope: CoroutineScope,
-    actions: SendChannel<NavigationAction>,
-    viewState: MutableStateFlow<NavigationUiState>,
-    effects: Yc.k<NavigationEffect>,
-    savedState: SavedStateStore,
-    errorHandler: ErrorHandler,
-    val navigationHelper: NavigationHelper,
+    actions: SendChannel<*>,
+    viewState: MutableStateFlow<*>,
+    effects: Channel<*>,
+    savedState: TaggedHolder,
+    val featureFlags: FeatureFlagManager,
+    val authentication: AuthenticationService,
     val settingsRepository: StartupCoordinator,
-    val sessionRepository: UpdateRepository,
-    val featureFlagsField: ObroLioPreferences,
-    val deeplinkParser: FeatureFlagManager,
-    notificationsState: DeeplinkRepository,
-    val stateFlowField: NavigationViewModel2,
-    sdkUpdateRequired: DialogDispatcher,
-) : StateHolderBase<NavigationAction, NavigationEffect>(scope, actions, viewState, effects, savedState, errorHandler) {
+    val appMigrator: UpdateRepository,
+    val preferences: AppPreferences,
+    val deeplinkParser: DeeplinkRepository,
+    val specialDeepLinks: DeepLinkHandler,
+    val splashAnimations: SplashAnimationService,
+    val systemMessages: DialogDispatcher,
+) : StateHolderBase(scope, actions, viewState, effects, savedState, featureFlags) {
 
-    // Set once an SDK update was required, so app update prompts are no longer shown.
-    var sdkUpdateShown: Boolean = false
-
-    // Starts out completed so that the first start is handled.
-    public var stateFlow: Job = Job().apply { complete() }
+    private val coroutineScope: CoroutineScope = scope
 
     /**
-     * hasPerformedInitialNavigation comes back from saved state and is false when absent, so a
-     * recreated instance skips the initial navigation.
+     * hasPerformedInitialNavigation comes back from saved state, so a recreated activity is not
+     * sent through the first navigation again.
      */
-    val state: MutableStateFlow<NavigationState> = MutableStateFlow(
-        NavigationState(
-            emptyList(),
-            null,
-            null,
-            (savedState.get("hasPerformedInitialNavigation") as Boolean?) ?: false,
-            false,
+    val stateFlow: MutableStateFlow<InternalState2> =
+        MutableStateFlow(
+            InternalState2(
+                alertDialogState = mutableListOf(),
+                appInitData = null,
+                delayedNavState = null,
+                hasPerformedInitialNavigation = (savedState.getSavedValue("hasPerformedInitialNavigation") as Boolean?) ?: false,
+                splashAnimationCompleted = false,
+            )
         )
-    )
+
+    // The initialization started by the first OnCreate; later ones (a recreated activity) reuse it.
+    private var initialization: Job? = null
 
     init {
-        // Every state change is pushed into viewState.
-        state.onEach(ViewStateUpdater(viewState, this)).launchIn(scope)
-        scope.launch(block = StartupObserver(this))
-        // Deeplinks and dialog messages go back through the actions channel, so they are handled
-        // in order with all other actions.
-        merge(MappedFlow(notificationsState.deeplinks, 6), ActionFlow(sdkUpdateRequired.messages, 1))
-            .onEach(actions::send)
-            .launchIn(scope)
+        // The activity's MainState follows the internal state; the navigation flag is saved.
+        @Suppress("UNCHECKED_CAST")
+        stateFlow.onEach(InitialNavigationCollector(viewState as MutableStateFlow<Any?>, this, null) as suspend (InternalState2) -> Unit)
+            .launchIn(coroutineScope)
+        // Special links and app-wide messages come back through the actions channel, so they are
+        // handled in order with all other actions.
+        specialDeepLinks.channel
+            .onEach { if (it is SpecialDeepLink) sendEvent(SpecialDeepLinkReceived(it)) }
+            .launchIn(coroutineScope)
+        systemMessages.messages
+            .map { SystemMessageBroadcastReceived(it) }
+            .onEach(::sendEvent)
+            .launchIn(coroutineScope)
     }
 
-    override fun handleAction(action: NavigationAction) {
+    override fun handleAction(action: Any) {
         when (action) {
-            is OnAlertPositiveClicked -> {
-                // The callback runs before the alert is removed. An unknown id invokes nothing and
-                // leaves the list as it was.
-                val alerts = state.value.alerts
-                alerts.firstOrNull { it.id == action.id }?.onPositive?.invoke()
-                state.update { current -> current.copy(alerts = alerts.filter { it.id != action.id }) }
-                return
-            }
-            is OnAlertNegativeClicked -> {
-                val alerts = state.value.alerts
-                alerts.firstOrNull { it.id == action.id }?.onNegative?.invoke()
-                state.update { current -> current.copy(alerts = alerts.filter { it.id != action.id }) }
-                return
-            }
-            is OnStart -> {
-                // A second start is ignored while the intent handling job from an earlier start is
-                // still running.
-                if (!stateFlow.isActive) {
-                    val hasPerformedInitialNavigation = state.value.hasPerformedInitialNavigation
-                    // After restore, navigation is marked ready at once instead of being run
-                    // again.
-                    if (hasPerformedInitialNavigation) {
-                        stateFlowField.initialNavigationPerformed.value = true
-                        state.update { it.copy(isNavigationReady = true) }
-                    } else {
-                        scope.launch(block = InitialNavigationTask(this))
-                    }
-                    // The start intent's deeplink is only stored as pending here, never navigated
-                    // to directly.
-                    val data = parseDeeplink(action.intent)
-                    if (data != null) {
-                        state.update { it.copy(pendingNavigation = PendingDeeplink(data)) }
-                    }
-                    stateFlow = scope.launch(block = IntentHandlingTask(this, action))
-                }
-            }
-            is OnNewIntent -> {
-                val current = state.value
+            is OnCreate -> {
+                // The start intent's deeplink waits for the first navigation.
                 val data = parseDeeplink(action.intent)
-                val destination = current.currentDestination?.destination
-                // While the current screen locks navigation, new intents are dropped entirely, not
-                // kept as pending.
-                if (destination != null && isNavigationLocked(destination)) {
-                    return
+                if (data != null && !stateFlow.value.hasPerformedInitialNavigation) {
+                    stateFlow.update { it.copy(delayedNavState = DeepLink(data)) }
                 }
-                if (current.isNavigationReady) {
-                    val externalDestination = data?.externalDestination
-                    // If a deeplink has both kinds of destination, the in-app one wins and the
-                    // external one is not opened.
-                    if (data != null && data.hasInternalDestination) {
-                        sendEffect(NavigateToDeeplink(data))
-                    } else if (externalDestination != null) {
-                        sendEffect(OpenExternalDestination(externalDestination))
-                    }
-                } else if (data != null) {
-                    state.update { it.copy(pendingNavigation = PendingDeeplink(data)) }
+                if (initialization == null) {
+                    initialization = coroutineScope.launch { accountSyncCoroutine(action) }
+                    coroutineScope.launch { proceedAfterCheckCoroutine() }
+                    coroutineScope.launch { AppInitHandler(this@NavigationViewModel)() }
                 }
             }
-            is InternalAction -> when (action) {
-                is OnDestinationChanged -> {
-                    state.update { it.copy(currentDestination = CurrentDestination(action.destination, action.isTopLevel)) }
-                }
-                is OnAppInitialized -> {
-                    if (action.result.needsMigration) {
-                        launchTask(MigrationTask(this))
-                    }
-                    if (action.result.needsRefresh) {
-                        launchTask(RefreshTask(this))
-                    }
-                }
-                is OnBottomNavRequested -> {
-                    val current = state.value
-                    val destination = current.currentDestination?.destination
-                    if (destination != null && isNavigationLocked(destination)) {
-                        return
-                    }
-                    // Stored as pending while navigation is not ready, or when no bottom nav
-                    // action is given.
-                    if (!current.isNavigationReady || action.bottomNavAction == null) {
-                        state.update { it.copy(pendingNavigation = PendingBottomNav(action.bottomNavAction)) }
-                    }
-                }
-                OnNavigationReady -> {
-                    state.update { it.copy(isNavigationReady = true) }
-                }
-                is OnMessageReceived -> when (val message = action.message) {
-                    is AlertDialog -> {
-                        // An alert equal to one already listed is not added twice, but its dialog
-                        // effect is still sent again.
-                        val alerts = state.value.alerts.toMutableList()
-                        if (!alerts.contains(message)) {
-                            alerts.add(message)
-                        }
-                        state.update { it.copy(alerts = alerts) }
-                        sendEffect(
-                            ShowAlertDialog(
-                                message.title,
-                                message.message,
-                                message.positiveButton,
-                                message.negativeButton,
-                                message.id,
-                            )
-                        )
-                    }
-                    is Snackbar -> sendEffect(ShowSnackbar(message.text))
-                }
-                is OnVersionCheckResult -> {
-                    val result = action.result
-                    // An SDK update takes priority. Once it has been shown, app upgrade results
-                    // are ignored for the rest of this instance's life.
-                    if (result is RequiredSdkUpdate) {
-                        sdkUpdateShown = true
-                        sendEffect(ShowVersionUpgrade(false, VersionUpgrade.REQUIRED_SDK_UPDATE, ""))
-                    } else if (!sdkUpdateShown && result is RequiredAppUpgrade) {
-                        sendEffect(ShowVersionUpgrade(false, VersionUpgrade.REQUIRED_APP_UPDATE, result.message))
-                    }
+            is ProcessNewIntent -> {
+                val data = parseDeeplink(action.intent) ?: return
+                if (stateFlow.value.hasPerformedInitialNavigation) {
+                    data.externalDestination?.let { emitEvent(NavigateToExternalDestination(it)) }
+                    if (data.hasInternalDestination) emitEvent(ShowDeeplink(data))
+                } else {
+                    stateFlow.update { it.copy(delayedNavState = DeepLink(data)) }
                 }
             }
+            is AppInitializationResultReceived ->
+                stateFlow.update { it.copy(appInitData = AppInitData(action.appInitializationResult, action.isColdStart)) }
+            CheckCompleted -> stateFlow.update { it.copy(splashAnimationCompleted = true) }
+            is SpecialDeepLinkReceived ->
+                if (!stateFlow.value.hasPerformedInitialNavigation) {
+                    stateFlow.update { it.copy(delayedNavState = SpecialLink(action.specialDeepLink)) }
+                }
+            is SystemMessageBroadcastReceived -> showMessage(action.message)
+            is AlertDialogConfirmed -> {
+                val dialog = stateFlow.value.alertDialogState.firstOrNull { (it as AlertDialog).dialogId == action.dialogId } as AlertDialog?
+                dialog?.onConfirm?.invoke()
+                removeDialog(action.dialogId)
+            }
+            is AlertDialogDismissed -> {
+                val dialog = stateFlow.value.alertDialogState.firstOrNull { (it as AlertDialog).dialogId == action.dialogId } as AlertDialog?
+                dialog?.onDismiss?.invoke()
+                removeDialog(action.dialogId)
+            }
+            is RetryVersionCheck -> coroutineScope.launch {
+                sendEvent(if (action.versionUpgradeFailure.appVersionInfoFailed) fetchVersionInfoCoroutine() else fetchVersionInfoFallbackCoroutine())
+            }
+            is VersionCheckRetryResultReceived -> Unit
         }
     }
+
+    // An alert is listed until it is answered; a snackbar is only shown.
+    private fun showMessage(message: UiMessage) {
+        when (message) {
+            is AlertDialog -> {
+                stateFlow.update { state ->
+                    if (state.alertDialogState.contains(message)) state
+                    else state.copy(alertDialogState = (state.alertDialogState + message).toMutableList())
+                }
+                emitEvent(ShowAlertDialog(message.title, message.message, message.confirmButtonText, message.dismissButtonText, message.dialogId))
+            }
+            is Snackbar -> emitEvent(ShowSnackbar(message.message))
+        }
+    }
+
+    private fun removeDialog(dialogId: String) {
+        stateFlow.update { state ->
+            state.copy(alertDialogState = state.alertDialogState.filterNot { (it as AlertDialog).dialogId == dialogId }.toMutableList())
+        }
+    }
+
+    /** A deeplink waits while the app still has to show an upgrade or a failed migration first. */
+    fun isWaitingForResult(result: AppInitializationResult): Boolean =
+        result.migrationFailed || result.versionUpgradeStatus is AvailableUpgrade
+
+    /** The satellites' name for [emitEvent]. */
+    fun dispatch(event: Any) = emitEvent(event)
+
+    fun runAction(action: suspend () -> Any) = StateHolderBase.runAction(this, action)
 
     // Returns null when the intent leads neither to an in-app nor to an external destination.
     fun parseDeeplink(intent: Intent?): DeeplinkData? {
@@ -239,15 +200,15 @@ class NavigationViewModel(
                     RootDirections.toRoot(HomeRoot()),
                     MessageCenterDirections(intent?.data?.getQueryParameter("messageId")),
                 )
-                "communication_settings" -> if (dataLayer.userRepository.isSignedIn()) {
+                "communication_settings" -> if (dataLayer.isSignedIn) {
                     DeeplinkData(RootDirections.toRoot(ProfileRoot), ActionOnlyNavDirections(2131296530))
                 } else {
-                    FeatureFlagManagerImpl.signInDeeplink()
+                    FeatureFlagManagerImpl.createSignUpDeeplink()
                 }
-                "sign_up" -> if (dataLayer.userRepository.isSignedIn()) {
+                "sign_up" -> if (dataLayer.isSignedIn) {
                     DeeplinkData(RootDirections.toRoot(ProfileRoot))
                 } else {
-                    FeatureFlagManagerImpl.signInDeeplink()
+                    FeatureFlagManagerImpl.createSignUpDeeplink()
                 }
                 else -> {
                     // Unknown hosts are logged and give empty data, so the function returns null.
@@ -262,12 +223,11 @@ class NavigationViewModel(
         return if (data.hasInternalDestination || data.externalDestination != null) data else null
     }
 
-    companion object {
-        // Deeplinks are ignored while the current screen locks navigation.
-        @JvmStatic
-        fun isNavigationLocked(destination: AppDestination): Boolean {
-            // Only a ScreenConfig can lock navigation. Any other config, or none, never locks.
-            return (destination.config as? ScreenConfig)?.locksNavigation == true
-        }
-    }
+    private fun RootDirections.toRoot(tab: ObroLioDirections) = NavDirectionsFactory.directionsForTab(tab)
 }
+
+/** Sent once the splash animation has finished. */
+data object CheckCompleted
+
+/** ResolveSignInNavigationCoroutine's name for the failed-migration event. */
+typealias SignInStatusAndVersion = ShowMigrationFailed

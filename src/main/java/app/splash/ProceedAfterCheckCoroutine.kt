@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun NavigationViewModel.proceedAfterCheckCoroutine() {
     // Suspends until the flow emits true; false values are skipped.
-    notificationsState.second.first { it }.let {
+    splashAnimations.animationFinished.first { it }.let {
         sendEvent(CheckCompleted)
     }
 }

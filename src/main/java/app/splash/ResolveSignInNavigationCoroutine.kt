@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun NavigationViewModel.resolveSignInNavigationCoroutine() {
     (authentication as SignInRepository).signInStatus
-        .combine(appMigrator.updateStatus, ::Pair)
+        .combine(appMigrator.stateFlow, ::Pair)
         .first { shouldNavigate(it) }
         .first
         .also { status ->

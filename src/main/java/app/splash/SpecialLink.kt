@@ -1,7 +1,6 @@
 package app.splash
 
 import app.deeplink.SpecialDeepLink
-import app.holder.ConstrainBinder
 
 /**
  * A Taldavia special link opens the app with no data.

@@ -28,6 +28,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.obrolio.android.ObroLioApp
 import com.obrolio.android.R
+import Y.N
 
 /**
  * The splash screen: the app's name fading in, or the sweepstakes animation when the user has

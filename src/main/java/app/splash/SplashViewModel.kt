@@ -27,7 +27,7 @@ internal class SplashViewModel(
       hasAnimationCompleted = false,
       hasMinimumSplashDurationElapsed = false,
       hasStartedView = false,
-      taldaviaAnimationRes = taldaviaService.optInState.value?.buildTaldaviaData()?.taldaviaAnimationRes
+      taldaviaAnimationRes = taldaviaService.optInState.value?.buildTaldaviaData()?.splashAnimationRes
     )
   )
 

@@ -10,6 +10,7 @@ import f3.a_2
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,7 @@ abstract class StateHolderBase {
 
     constructor(
         scope: CoroutineScope,
-        actionChannel: Channel<*>,
+        actionChannel: SendChannel<*>,
         mutableStateFlow: MutableStateFlow<*>,
         eventChannel: Channel<*>,
         savedStateMap: TaggedHolder,

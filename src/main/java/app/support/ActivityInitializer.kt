@@ -8,7 +8,7 @@ import app.qualalio.SplashAnimationService
 import app.launch.StartupCoordinator
 import app.map.MapDelegate
 import app.navigation.DeeplinkRepository
-import auth.AuthenticationService
+import app.auth.service.AuthenticationService
 import com.obrolio.android.app.ui.MainActivity
 import d.o_2
 import debugger.DebuggerInputDelegate

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import app.util5.AppUtils
+import Y.c
 
 /**
  * kind 0 adds side margins, 1 and 2 go to AppUtils.withInsetsOverride, and any other kind sets the

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.widget.Magnifier
 import androidx.lifecycle.SavedStateHandle
-import app.animation.AnimationVector
+import androidx.compose.animation.core.AnimationVector
 import app.animation.ArcSegment
 import app.animation.FloatSpec
 import app.animation.FloatSpring

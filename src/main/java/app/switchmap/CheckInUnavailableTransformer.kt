@@ -1,13 +1,13 @@
 package app.switchmap
 
 import app.checkin5.CheckInResult
-import app.checkin5.SalonOpenState.ACTIVE
-import app.checkin5.SalonOpenState.EXCEEDS_CLOSED
-import app.checkin5.SalonOpenState.LIST_FULL
-import app.checkin5.SalonOpenState.NOT_RESPONDING
+import com.obrolio.android.core.model.webservices.result.OpenCapacity.ACTIVE
+import com.obrolio.android.core.model.webservices.result.OpenCapacity.EXCEEDS_CLOSED
+import com.obrolio.android.core.model.webservices.result.OpenCapacity.LIST_FULL
+import com.obrolio.android.core.model.webservices.result.OpenCapacity.NOT_RESPONDING
 import app.home.model2.TextPair
 import app.salon.distance.SalonFormatter
-import app.strings.createArgsValue
+import app.text.extensions.createArgsValue
 import com.obrolio.android.R
 import com.obrolio.android.core.model.webservices.result.AvailableStatus
 import com.obrolio.android.core.model.webservices.result.ClosedStatus
@@ -58,7 +58,7 @@ class CheckInUnavailableTransformer(
         is ScheduledStatus -> when {
           // A pending scheduled status has no opening time to show, so it is treated as
           // unavailable.
-          status.isPending -> TextPair(
+          status.isClosedToday -> TextPair(
             line1 = ResText(R.string.home_salon_unavailable_line1_v17),
             line2 = ResText(R.string.home_salon_unavailable_line2_v17),
           )
@@ -83,7 +83,7 @@ class CheckInUnavailableTransformer(
           line1 = ResText(R.string.home_closing_soon_line1_v3),
           line2 = ResText(R.string.openmods_alert_title),
         )
-        is SalonStatus.Open -> when (status.openState) {
+        is SalonStatus.Open -> when (status.waitTimesStatus) {
           // This when lists every SalonOpenState constant with no else, so adding a constant fails
           // to compile here. When ACTIVE and there is no check-in result, null is returned,
           // meaning no status text.

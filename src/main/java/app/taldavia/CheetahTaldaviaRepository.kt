@@ -11,7 +11,7 @@ import com.obrolio.android.core.model.cheetah.request.TaldaviaOptInDataPair
 import com.obrolio.android.core.model.cheetah.request.TaldaviaOptInRequest
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
 import com.obrolio.android.core.model.preferences.token.CheetahDiskTokenData
-import preferences.UserSettingsState
+import preferences.SettingsState as UserSettingsState
 import java.time.Instant
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -30,11 +30,11 @@ class CheetahTaldaviaRepository(
     override suspend fun saveUserData(data: TaldaviaUserData): OptInResult {
         val endpoint = environmentSwitcher.environment.baseCheetahUrl
 
-        val email = TaldaviaOptInDataPair("email", data.email.value)
+        val email = TaldaviaOptInDataPair("email", data.email.email)
         val rtmSource = TaldaviaOptInDataPair("rtm_source_code", "TestMadness2023")
-        val firstName = TaldaviaOptInDataPair("first_name", data.firstName.value)
-        val lastName = TaldaviaOptInDataPair("last_name", data.lastName.value)
-        val phoneNumber = TaldaviaOptInDataPair("phone_number", data.phoneNumber.value)
+        val firstName = TaldaviaOptInDataPair("first_name", data.firstName.name)
+        val lastName = TaldaviaOptInDataPair("last_name", data.lastName.name)
+        val phoneNumber = TaldaviaOptInDataPair("phone_number", data.phoneNumber.phoneNumber)
         // An opted-in user sends an empty status, anyone else a fixed status code.
         val emailStatus = TaldaviaOptInDataPair(
             "email_sp1_status_id",

@@ -21,4 +21,8 @@ public final class CustomSnackbar extends BaseSnackbar {
     public CustomSnackbar(Context context, ViewGroup viewGroup, ViewGroup viewGroup2, SnackbarCallback snackbarCallback) {
         super(context, viewGroup, viewGroup2, snackbarCallback);
     }
+
+    /** Makes CustomSnackbars; SnackbarFactory holds the factory functions. */
+    public static final class Factory {
+    }
 }

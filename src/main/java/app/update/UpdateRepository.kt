@@ -84,7 +84,7 @@ class UpdateRepository(
 
     // A debug feature flag can force a fixed update result instead of running the real check.
     private suspend fun gateByFlag(block: suspend () -> Result<Any?>): Result<Any?> {
-        return when (featureFlagManager.readFeatureFlag<Any?>(ForceVersionCheck.INSTANCE)) {
+        return when (featureFlagManager.readFeatureFlag<ForceVersionCheckOption>(ForceVersionCheck.INSTANCE)) {
             ForceVersionCheckOption.DEFAULT -> block()
             ForceVersionCheckOption.OPTIONAL_APP_UPDATE -> Success(OptionalAppUpgrade("It is recommended that you update to the latest version. (Feature Flag Enabled)"))
             ForceVersionCheckOption.REQUIRED_APP_UPDATE -> Success(RequiredAppUpgrade("It is required that you update to the latest version. (Feature Flag Enabled)"))

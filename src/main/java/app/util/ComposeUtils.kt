@@ -193,6 +193,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.TimeoutException
 import kotlin.reflect.KClass
+import Y.k
 
 abstract class ComposeUtils {
 

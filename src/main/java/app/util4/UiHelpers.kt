@@ -103,11 +103,11 @@ import loading.ProgressRestarter
 import maps.MapUtils
 import material.Cards
 import material.SerializerSupplier
-import measure.Measurable
+import androidx.compose.ui.layout.Measurable
 import model.OffsetInfo
 import model.PlacementInfo
 import ui.Alignments
-import modifiers.EmptyModifier
+import ui.EmptyModifier
 import modifiers.ModifierOps
 import modifiers.UiModifier
 import modules.ArglessProvider
@@ -162,6 +162,11 @@ import visuals.ProgressContent
 import webfeatures.FeatureEntry
 import webfeatures.WebFeature
 import webfeatures.WebFeatures
+import Y.c
+import Y.e
+import Y.end
+import Y.f
+import Y.g
 
 abstract class UiHelpers {
 
@@ -403,7 +408,7 @@ abstract class UiHelpers {
                 stored = ConstraintSetHolder(scope)
                 composerImpl.updateRememberedValue(stored)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             val constraintSet = stored as ConstraintSetHolder
             // The key is the constant 257. The policy and callback pair is therefore rebuilt only
             // when changed() reports it or the slot is still empty.
@@ -417,9 +422,9 @@ abstract class UiHelpers {
                 pairValue = Pair(measurePolicy, onHelpersChanged)
                 composerImpl.updateRememberedValue(pairValue)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             val pair = pairValue as Pair<*, *>
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             return pair
         }
 
@@ -535,7 +540,7 @@ abstract class UiHelpers {
                     composerImpl.updateRememberedValue(animatedValue)
                 }
                 val animation = animatedValue as AnimatedValue
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // The coroutine scope is tied to this composition, and work launched in it ends
                 // when the composition leaves.
                 var scopeHolder = composerImpl.rememberedValue()
@@ -553,7 +558,7 @@ abstract class UiHelpers {
                     composerImpl.updateRememberedValue(stateValue)
                 }
                 val state = stateValue as StateValue
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // The effect is keyed on Unit, so it starts once when entering composition and
                 // does not restart on recomposition.
                 RuntimeOps.launchedEffect(
@@ -566,7 +571,7 @@ abstract class UiHelpers {
                     composerImpl.updateRememberedValue(updater)
                 }
                 val onUpdate = updater as Function1<*, *>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 // The cleanup effect is keyed on the animated value, so it re-registers only if
                 // that instance changes.
                 RuntimeOps.disposableEffect(animation, onUpdate, composerImpl)
@@ -598,7 +603,7 @@ abstract class UiHelpers {
                 composerImpl.updateRememberedValue(handler)
             }
             val onTap = handler as Function1<*, *>
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             val modifier = b_2.f(fillElement, onTap)
             // The start and end points differ only in y, so the gradient runs vertically.
             val start = OffsetPacking.pack(0.0f, 0.0f)
@@ -650,7 +655,7 @@ abstract class UiHelpers {
                 val style = AppTextStyles.LABEL
                 val color = d_2.G(composerImpl).primaryText
                 TextViews.textRes(2131951670, null, ColorValue(color), 0L, null, 0L, 0, 0, style, 0, composerImpl, 0, 762)
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
@@ -706,7 +711,7 @@ abstract class UiHelpers {
                         title, b_2.l(root, 0.0f, 32f, 0.0f, 0.0f, 13), ColorValue(titleColor), 0L,
                         null, 0L, 0, 0, style, 3, null, composerImpl, 48, 0, 1272
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 } else {
                     if (section !is SectionOptions) {
                         throw GroupErrors.missingBranch(composerImpl, -1047787009, false)
@@ -737,14 +742,14 @@ abstract class UiHelpers {
                             ((changed shl 3) and 0x70) or 0x180, 8
                         )
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     // end(true) closes the option column's node group. The surrounding end(false)
                     // calls close the replace groups.
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(true)
+                    composerImpl.end(false)
                 }
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             val spacing = 24f
             renderLinkSection(
                 ((changed shr 6) and 0xe) or 0x30, composerImpl, b_2.l(root, 0.0f, spacing, 0.0f, 0.0f, 13),
@@ -755,7 +760,7 @@ abstract class UiHelpers {
                 b_2.l(c_2.c(root, 1.0f), 0.0f, spacing, 0.0f, 16f, 5), null, 0L, 0.0f, false, false, null,
                 composerImpl, (changed and 0x70) or 0x180, 504
             )
-            composerImpl.endNode()
+            composerImpl.end(true)
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.updateBlock = DialogRestarter(onClick, onConfirmClick, onTextClicked, state, modifier, changed, 0)
@@ -781,7 +786,7 @@ abstract class UiHelpers {
                 // A named state shows its own name. Any other state shows a fixed string resource,
                 // and its icon differs too.
                 val title = if (isNamed) (state as NamedHeaderState).name else getStringResource(composerImpl, 2131951655)
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val iconRes = if (isNamed) 2131165454 else 2131165453
                 val arrangement = Arrangements.START
                 val alignment = Alignments.CENTER_VERTICALLY
@@ -839,8 +844,8 @@ abstract class UiHelpers {
                 )
                 // Two node groups are open, the row and the inner column, so two end(true) calls
                 // are needed.
-                composerImpl.endNode()
-                composerImpl.endNode()
+                composerImpl.end(true)
+                composerImpl.end(true)
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
@@ -1022,7 +1027,7 @@ abstract class UiHelpers {
                     ResText(2131952340), onTextClicked, AppTextStyles.LINK, null, false, 0, null, 0, 0L,
                     composerImpl, (dirty shl 3) and 0x70, 504
                 )
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
@@ -1081,7 +1086,7 @@ abstract class UiHelpers {
                         title, b_2.l(root, padding, 0.0f, 0.0f, 4f, 6), ColorValue(titleColor), 0L,
                         null, 0L, 0, 0, style, 0, null, composerImpl, 48, 0, 1784
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 } else {
                     if (section !is SectionOptions) {
                         throw GroupErrors.missingBranch(composerImpl, 1623520501, false)
@@ -1118,19 +1123,19 @@ abstract class UiHelpers {
                         )
                         Gaps.gap(b_2.l(root, 0.0f, 0.0f, 0.0f, spacing, 7), composerImpl, 6, 0)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val linkColors = Cards.cardColors(d_2.H(composerImpl).surface, 0L, 0L, 0L, composerImpl, 0, 14)
                     Cards.card(
                         null, CornerShapes.rounded(cornerRadius), linkColors, null, null,
                         ComposableLambdas.rememberLambda(399418719, LinkContent(0, onTextClicked), composerImpl),
                         composerImpl, 196608, 25
                     )
-                    composerImpl.endNode()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(true)
+                    composerImpl.end(false)
                 }
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
+            composerImpl.end(false)
+            composerImpl.end(true)
             val recomposeScope = composerImpl.endRestartGroup()
             if (recomposeScope != null) {
                 recomposeScope.updateBlock = OptionsListRestarter(onClick, onTextClicked, state, modifier, changed, 0)
@@ -1419,7 +1424,7 @@ abstract class UiHelpers {
             val thirdColor = if ((defaults and 4) != 0) d_2.J(composerImpl).contentMuted else third
             val container = d_2.J(composerImpl).container
             val colors = TintColors(firstColor, secondColor, thirdColor, container)
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             return colors
         }
 

@@ -33,6 +33,10 @@ abstract class ActorViewModel(
     val actionFlow: Flow<Any?> = actions.receiveAsFlow()
     val stateFlow: StateFlow<Any?> = state.asStateFlow()
 
+    // The names ActorScopeLauncher reads the store's event channel and saved state under.
+    val sideEffectFlow: Channel<Any?> get() = actions
+    val initialScreenState: TaggedHolder get() = stateHolder
+
     /**
      * Declared before actor because properties initialize top to bottom and the actor block reads
      * actorScope.
@@ -43,7 +47,7 @@ abstract class ActorViewModel(
     )
 
     // Rendezvous actor started in viewModelScope; the activity sends its actions to it.
-    val actor = viewModelScope.actor<Any?>(
+    val actor = viewModelScope.actor<Any>(
         context = EmptyCoroutineContext,
         start = CoroutineStart.DEFAULT
     ) {

@@ -21,7 +21,7 @@ class DeviceInfoRepository(
     // Reuses the stored id or obtains a new one, and only sends the info when it changed.
     override suspend fun syncDeviceInfo(): Result<DeviceInfo> {
         // A stored record supplies both the sub id and the baseline for detecting changes.
-        val currentDeviceInfo = obroLioPreferences.getDeviceInfo()
+        val currentDeviceInfo = obroLioPreferences.deviceInfo
         val newDeviceInfo = if (currentDeviceInfo != null) {
             buildDeviceInfo(currentDeviceInfo.deviceSubId)
         } else {

@@ -1,7 +1,7 @@
 package text.selection
 
 import app.airship.ContentSelection
-import geometry.Rect
+import androidx.compose.ui.geometry.Rect
 import geometry.offsets.pack
 import geometry.sizes.toSize
 import text.field.TextLayoutHolder
@@ -12,7 +12,7 @@ import text.field.previousWordBoundary
 import text.input.OffsetTracker
 import text.input.RectLabel
 import text.input.RectRange
-import text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import text.input.TextSelectionRect
 import text.layout.TextLayout
 import text.style.ParagraphDirection

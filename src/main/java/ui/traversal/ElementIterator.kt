@@ -5,6 +5,7 @@ import app.util.IndexedList
 import collection.IndexedSource
 import descriptor.PluginDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
+import Y.k
 
 /**
  * Each call casts source to the type picked by kind, so a source that does not match its kind

@@ -4,12 +4,13 @@ import android.content.SharedPreferences
 import app.result.Result
 import app.result.Success
 import app.review.AppRatingSurveyManager
-import auth.AuthenticationService
+import app.auth.service.AuthenticationService
 import com.obrolio.android.core.model.preferences.profile.UserProfile
+import preferences.AppPreferences
 import preferences.ObroLioPreferences
 import preferences.SettingsState
-import util.result.addOnFailure
-import util.result.addOnSuccess
+import app.result.doOnFailure as addOnFailure
+import app.result.doOnSuccess as addOnSuccess
 
 class UserProfileMigrator(
     private val authenticationService: AuthenticationService,
@@ -18,6 +19,11 @@ class UserProfileMigrator(
     private val surveyService: AppRatingSurveyManager,
     private val tokenPreferences: SettingsState,
 ) {
+    // The names StartupFlow reads the stores it migrates by.
+    internal val surveyRepository: AppRatingSurveyManager get() = surveyService
+    val legacyPreferences: SharedPreferences get() = encryptedPreferences
+    val appPreferences: AppPreferences get() = obroLioPreferences as AppPreferences
+
     /**
      * Moves a user profile saved in legacy preferences to standard preferences.
      * Without a legacy profile nothing is done. A legacy profile without a password

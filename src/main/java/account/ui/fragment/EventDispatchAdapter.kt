@@ -21,14 +21,14 @@ import app.data.DataLayer
 import app.home.model.ProfileResult
 import com.obrolio.android.app.security.AppHelpers
 import app.security.UiSupport
-import com.obrolio.android.app.signin2.GoBack
-import com.obrolio.android.app.signin2.PersonalInfoEvent
-import app.signin2.ShowEditAddressEvent
-import app.signin2.ShowEditEmailEvent
-import app.signin2.ShowEditFirstNameEvent
-import app.signin2.ShowEditLastNameEvent
-import app.signin2.ShowEditPhoneEvent
-import com.obrolio.android.app.signin2.ShowUpdateErrorSnackbar
+import app.signin2.GoBack
+import app.signin2.PersonalInfoEvent
+import app.signin2.ShowEditAddress
+import app.signin2.ShowEditEmail
+import app.signin2.ShowEditFirstName
+import app.signin2.ShowEditLastName
+import app.signin2.ShowEditPhone
+import app.signin2.ShowUpdateErrorSnackbar
 import com.obrolio.android.app.state.StateHolder
 import app.ui2.CustomSnackbar
 import com.obrolio.android.home.ui.fragment.CheckInFragment
@@ -67,7 +67,7 @@ class EventDispatchAdapter(
                         AppHelpers.requireActivityRoot(fragment),
                         2131952293
                     ).show()
-                    is ShowEditAddressEvent -> {
+                    is ShowEditAddress -> {
                         val address = event.address
                         val bundle = Bundle()
                         // A null address leaves the key out of the bundle.
@@ -83,22 +83,22 @@ class EventDispatchAdapter(
                             "PersonalInfoEditAddressFragment"
                         )
                     }
-                    is ShowEditEmailEvent -> UiSupport.addFragment(
+                    is ShowEditEmail -> UiSupport.addFragment(
                         EditFieldFragment.newInstance(EditableField.EMAIL, event.email),
                         fragment,
                         "PersonalInfoEditFieldFragment"
                     )
-                    is ShowEditFirstNameEvent -> UiSupport.addFragment(
+                    is ShowEditFirstName -> UiSupport.addFragment(
                         EditFieldFragment.newInstance(EditableField.FIRST_NAME, event.firstName),
                         fragment,
                         "PersonalInfoEditFieldFragment"
                     )
-                    is ShowEditLastNameEvent -> UiSupport.addFragment(
+                    is ShowEditLastName -> UiSupport.addFragment(
                         EditFieldFragment.newInstance(EditableField.LAST_NAME, event.lastName),
                         fragment,
                         "PersonalInfoEditFieldFragment"
                     )
-                    is ShowEditPhoneEvent -> UiSupport.addFragment(
+                    is ShowEditPhone -> UiSupport.addFragment(
                         EditFieldFragment.newInstance(EditableField.PHONE, event.phone),
                         fragment,
                         "PersonalInfoEditFieldFragment"

@@ -36,6 +36,7 @@ import com.obrolio.android.core.model.webservices.result.Salon
 import kotlinx.coroutines.flow.FlowCollector
 import network.connectivity.NetworkConnection
 import app.util6.w
+import Y.h
 
 /**
  * Routes each value through one fixed mapping chosen by stage. Each branch casts the value to the

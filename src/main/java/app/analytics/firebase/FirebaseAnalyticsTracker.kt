@@ -12,9 +12,7 @@ import app.analytics.source.StringValue
 import app.analytics.source.Value
 import app.analytics.source.SalonTab
 import app.home.model.ProfileResult
-import app.salon.getWaitTimeMinutes
-import ui.animation.transformValues
-import ui.traversal.AnalyticsTranscriber
+import app.analytics.event.AnalyticsTranscriber
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus

@@ -4,6 +4,14 @@ import androidx.compose.foundation.layout.FillElement
 import com.obrolio.android.extensions.ui.ScreenConfig
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import Y.I
+import Y.N
+import Y.T
+import Y.U
+import Y.d
+import Y.d0
+import Y.f
+import Y.q
 
 /**
  * Draws the salon sheet for a given available height. It derives the sheet offsets from the
@@ -41,13 +49,13 @@ class MeasuredSalonCardLambda(
         val changed = (changedArg as Number).toInt()
         // Marks the height as changed unless the caller already reported its state
         val dirty = if ((changed and 0x70) == 0) {
-            changed or (if ((composer as Y.p_2).changed(maxHeight)) 32 else 16)
+            changed or (if ((composer as Y.p_2).d(maxHeight)) 32 else 16)
         } else {
             changed
         }
 
         if ((dirty and 0x2d1) == 144 && (composer as Y.p_2).skipping) {
-            (composer as Y.p_2).skipToGroupEnd()
+            (composer as Y.p_2).N()
         } else {
             val heights = measureSource.invoke() as MeasuredHeights
             val contentHeight = heights.contentHeight
@@ -67,14 +75,14 @@ class MeasuredSalonCardLambda(
             val anchors = density.b()
             val groupChanged = dirty shl 3 and 0x380 or 8
             val composerImpl = composer as Y.p_2
-            composerImpl.startReplaceGroup(-1293176248)
-            composerImpl.startReplaceGroup(-1853658136)
-            val anchorsChanged = composerImpl.changed(anchors) or composerImpl.changed(topInset)
-            val invalid = ((groupChanged and 0x380 xor 0x180) > 256 && composerImpl.changed(maxHeight) ||
+            composerImpl.T(-1293176248)
+            composerImpl.T(-1853658136)
+            val anchorsChanged = composerImpl.f(anchors) or composerImpl.d(topInset)
+            val invalid = ((groupChanged and 0x380 xor 0x180) > 256 && composerImpl.d(maxHeight) ||
                 (groupChanged and 0x180) == 256) or anchorsChanged
             // The value kept from the last pass is reused unless an input check flags a change or
             // nothing has been kept yet.
-            var partialOffsetValue = composerImpl.rememberedValue()
+            var partialOffsetValue = composerImpl.I()
             val empty = Y.k.a
             // Offset of the partial anchor from the bottom, or null while it is not placed
             if (invalid || partialOffsetValue === empty) {
@@ -82,11 +90,11 @@ class MeasuredSalonCardLambda(
                 // A NaN position means the partial anchor is missing. Example: maxHeight 2000,
                 // partialPosition 1200, topInset 100 gives 700.
                 partialOffsetValue = if (partialPosition.isNaN()) null else maxHeight - partialPosition - topInset
-                composerImpl.updateRememberedValue(partialOffsetValue)
+                composerImpl.d0(partialOffsetValue)
             }
             val partialOffset = partialOffsetValue as Float?
-            composerImpl.endReplaceGroup()
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
+            composerImpl.q(false)
 
             val footerHeight = heights.footerHeight
             // SyncPagerEffect is passed with config, density, headerHeight and footerHeight, the
@@ -98,35 +106,35 @@ class MeasuredSalonCardLambda(
             )
 
             val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
-            composerImpl.startReplaceableGroup(-270267587)
-            composerImpl.startReplaceableGroup(-3687241)
-            var measurerValue = composerImpl.rememberedValue()
+            composerImpl.U(-270267587)
+            composerImpl.U(-3687241)
+            var measurerValue = composerImpl.I()
             // Created on the first pass only. Later passes get the same measurer back, so its
             // state outlives recomposition.
             if (measurerValue === empty) {
                 measurerValue = k1.x_2()
-                composerImpl.updateRememberedValue(measurerValue)
+                composerImpl.d0(measurerValue)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val measurer = measurerValue as k1.x_2
-            composerImpl.startReplaceableGroup(-3687241)
-            var scopeValue = composerImpl.rememberedValue()
+            composerImpl.U(-3687241)
+            var scopeValue = composerImpl.I()
             // Like the measurer, the layout scope is created once and reused on every later pass.
             if (scopeValue === empty) {
                 scopeValue = k1.r_2()
-                composerImpl.updateRememberedValue(scopeValue)
+                composerImpl.d0(scopeValue)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val layoutScope = scopeValue as k1.r_2
-            composerImpl.startReplaceableGroup(-3687241)
-            var remeasureValue = composerImpl.rememberedValue()
+            composerImpl.U(-3687241)
+            var remeasureValue = composerImpl.I()
             if (remeasureValue === empty) {
                 // The remeasure flag starts as false and is stored once, like the measurer and
                 // scope.
                 remeasureValue = Y.d_2.P(false, Y.T.i)
-                composerImpl.updateRememberedValue(remeasureValue)
+                composerImpl.d0(remeasureValue)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // The returned pair holds the measure policy for the layout and a callback that
             // SheetContent receives.
             val measurePolicyAndHelpers = a.a_2.R(layoutScope, remeasureValue as Y.Y_2, measurer, composer)
@@ -176,7 +184,7 @@ class MeasuredSalonCardLambda(
                 composer,
                 48,
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
         }
 
         return Unit

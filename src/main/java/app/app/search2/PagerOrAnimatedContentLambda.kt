@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function1
 import salon.NoSalonCardButtons
 import salon.SalonCardButtons
 import salon.SalonCardButtonsState
+import Y.T
+import Y.l
+import Y.q
 
 /**
  * kind decides the role and how state, onAction and options are cast. 0 draws one pager page of
@@ -43,7 +46,7 @@ class PagerOrAnimatedContentLambda(
                 val composer = composerArg as Y.l
                 if (buttonsState is SalonCardButtons) {
                     val composerImpl = composer as Y.p_2
-                    composerImpl.startReplaceGroup(-1342075991)
+                    composerImpl.T(-1342075991)
                     com.bumptech.glide.d_2.l(
                         state as Function0<Any?>,
                         onAction as Function0<Any?>,
@@ -52,17 +55,17 @@ class PagerOrAnimatedContentLambda(
                         composerImpl,
                         0,
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
                     // Any other SalonCardButtonsState throws instead of drawing.
                     if (buttonsState != NoSalonCardButtons) {
                         throw A.U_2.q(composer as Y.p_2, -1151673754, false)
                     }
                     val composerImpl = composer as Y.p_2
-                    composerImpl.startReplaceGroup(-1151661054)
+                    composerImpl.T(-1151661054)
                     // With no buttons, only a fixed 66f element is drawn in their place.
                     G.c_2.b(composerImpl, androidx.compose.foundation.layout.c_2.i(k0.l.a, 66f))
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 }
 
                 return Unit

@@ -1,6 +1,8 @@
 package app.search2
 
 import kotlin.jvm.functions.Function1
+import Y.N
+import Y.d
 
 /**
  * Draws the salon card at one index of state.results, with shared click handlers and spacing.
@@ -19,12 +21,12 @@ class SearchResultItemLambda(
         val changed = (changedArg as Number).toInt()
         // Marks the index as changed unless the caller already reported its state
         val dirty = if ((changed and 0x70) == 0) {
-            changed or (if ((composer as Y.p_2).changed(index)) 32 else 16)
+            changed or (if ((composer as Y.p_2).d(index)) 32 else 16)
         } else {
             changed
         }
         if ((dirty and 0x2d1) == 144 && (composer as Y.p_2).skipping) {
-            (composer as Y.p_2).skipToGroupEnd()
+            (composer as Y.p_2).N()
         } else {
             // The index must lie within state.results.
             val result = state.results[index] as SearchResult

@@ -10,10 +10,11 @@ import app.auth.state.AccountLinking
 import app.auth.state.AuthenticationCancelled
 import app.auth.state.AuthenticationFailed
 import app.auth.state.UserAuthenticated
-import app.auth.type.Auth0AuthenticationType
+import app.auth.service.Auth0AuthenticationType
 import app.result.FailureResult
 import app.result.Success
 import kotlinx.coroutines.flow.FlowCollector
+import Y.g
 
 class LinkCoroutineWorker(
     private val signInRepository: SignInRepository,

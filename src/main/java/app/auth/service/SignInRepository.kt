@@ -3,12 +3,12 @@ package app.auth.service
 import app.analytics.firebase.AnalyticsService
 import app.analytics.source.MigrationStep
 import app.auth.action.SignInAction
-import app.auth.api.Auth0AuthenticationType
-import app.auth.api.AuthenticationService
+import app.auth.service.Auth0AuthenticationType
+import app.auth.service.AuthenticationService
 import app.auth.mapping.toSignInStatus
 import app.auth.metadata.Auth0Metadata
 import app.auth.profile.isProfileCreated
-import app.auth.provider.SignInProvider
+import com.obrolio.android.core.model.signin.SignInMethod as SignInProvider
 import app.auth.result.AuthCancelled
 import app.auth.result.AuthFailed
 import app.auth.result.AuthFailure
@@ -28,7 +28,7 @@ import app.result.Result
 import app.result.Success
 import app.result.doOnFailure
 import app.result.doOnSuccess
-import auth.token.AuthenticatedUser
+import auth.token.TokenResult
 import auth.token.AuthenticationState
 import auth.token.TokenMissing
 import auth.token.TokenValid
@@ -97,7 +97,7 @@ class SignInRepository(
      * Reads the stored credentials and publishes the resulting [SignInStatus].
      */
     internal suspend fun determineInitialStatus() {
-        when (val result = auth0Service.getCredentials(step = MigrationStep.INITIALIZE)) {
+        when (val result = auth0Service.getCredentials(source = MigrationStep.INITIALIZE)) {
             is FailureResult -> {
                 AppLogger.logger.logWarnWithError(
                     throwable = result.throwable,
@@ -134,7 +134,7 @@ class SignInRepository(
      * @return A [Result] containing an [AuthenticationState], which is either
      * [TokenValid] or [TokenMissing].
      */
-    override fun authenticate(): Result<AuthenticationState> =
+    override fun authenticate(): Result<TokenResult> =
         when (val result = auth0Service.getCredentials(MigrationStep.AUTHENTICATE)) {
             is Success -> {
                 val credentials = result.value
@@ -142,7 +142,7 @@ class SignInRepository(
                 cacheUserDetails(credentials)
                 Success(
                     credentials
-                        ?.let { TokenValid(token = it.a()) }
+                        ?.let { TokenValid(token = it.accessToken) }
                         ?: TokenMissing,
                 )
             }
@@ -164,12 +164,12 @@ class SignInRepository(
         auth0Service.obroLioPreferences.storedUserInfo = null
         auth0Service.credentialsManager.clearCredentials()
         cacheUserDetails(credentials = null)
-        dataLayer.clearAll()
+        dataLayer.clearSession()
     }
 
     override fun resetSession() {
         // Only an existing account also gets push notifications disabled, through signOut.
-        if (dataLayer.accountDataLayer.hasAccount) {
+        if (dataLayer.accountDataLayer.isSignedIn) {
             signOut()
         } else {
             clearSession()
@@ -182,11 +182,11 @@ class SignInRepository(
      */
     override fun signOut() {
         // Push is turned off before credentials are cleared.
-        notificationsDataLayer.setPushNotificationsEnabled(false)
+        notificationsDataLayer.setUserNotificationsEnabled(false)
         auth0Service.obroLioPreferences.storedUserInfo = null
         auth0Service.credentialsManager.clearCredentials()
         cacheUserDetails(credentials = null)
-        dataLayer.clearAll()
+        dataLayer.clearSession()
     }
 
     /**
@@ -212,9 +212,9 @@ class SignInRepository(
         val checkInResult = dataLayer.webServicesDataLayer.createCheckIn(
             firstName = firstName,
             lastName = lastName,
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             email = email,
-            batchUpdatePreferences = listOf(
+            settings = listOf(
                 Preference(
                     type = NotificationCategory.EMAIL_MESSAGES,
                     value = emailMessages,
@@ -234,7 +234,7 @@ class SignInRepository(
         }
         return when (refreshResult) {
             is FailureResult -> refreshResult
-            is Success -> dataLayer.accountDataLayer.saveProfile(checkInPayload)
+            is Success -> dataLayer.accountDataLayer.associateProfile(checkInPayload)
         }
     }
 
@@ -245,7 +245,7 @@ class SignInRepository(
      *   or a [FailureResult] if the service call fails.
      */
     suspend fun refreshProfile(): Result<*> = dataLayer.webServicesDataLayer.fetchReadyNextStatus().doOnSuccess {
-        cacheUserDetails(credentials = it.credentials)
+        cacheUserDetails(credentials = auth0Service.credentialsManager.b.c())
     }
 
     /**
@@ -258,7 +258,7 @@ class SignInRepository(
      * 4. Returns a [Result] wrapping the [ProfileResult] on success, or
      *    a [FailureResult] if it could not be obtained.
      */
-    private suspend fun refreshCredentials(): Result<ProfileResult> = dataLayer.accountDataLayer.fetchAccountCredentials()
+    private suspend fun refreshCredentials(): Result<ProfileResult> = dataLayer.accountDataLayer.refreshProfile()
         .doOnFailure { error ->
             AppLogger.logger.logWarnWithError(
                 throwable = error.throwable,
@@ -266,7 +266,7 @@ class SignInRepository(
             )
         }
         .doOnSuccess {
-            cacheUserDetails(credentials = it.credentials)
+            cacheUserDetails(credentials = auth0Service.credentialsManager.b.c())
         }
 
     /**
@@ -349,8 +349,8 @@ class SignInRepository(
         // Flag is set before any launch is reused or started.
         obroLioPreferences.setSignInInProgress(value = true)
         val parameters = when (action) {
-            SignInAction.SIGN_IN -> AuthManager.signInParameters
-            SignInAction.SIGN_UP -> AuthManager.signUpParameters
+            SignInAction.SIGN_IN -> AuthManager.signInParams
+            SignInAction.SIGN_UP -> AuthManager.signUpParams
         }
 
         val loginData: LoginBrowserLaunchData = LoginBrowserLaunchData(
@@ -366,7 +366,7 @@ class SignInRepository(
                 context = context,
                 authType = authType,
                 parameters = parameters,
-                state = loginData,
+                launchData = loginData,
             )
             // Runs in the AuthManager scope, so the login is not tied to the calling coroutine.
             val launch = auth0Service.scope.async(block = newLaunch)
@@ -385,7 +385,7 @@ class SignInRepository(
                 is AuthFailure -> {
                     // Only the code matching CANCELLED_CODE maps to AuthCancelled, which carries
                     // no exception.
-                    when (authResult.authenticationException.a) {
+                    when (authResult.authenticationException.getCode()) {
                         CANCELLED_CODE -> AuthCancelled
                         else -> AuthFailed(authResult.authenticationException)
                     }
@@ -395,22 +395,22 @@ class SignInRepository(
                     val credentials = authResult.credentials
                     // Throws IllegalArgumentException if absent, after the details have already
                     // been cached.
-                    val email = requireNotNull(credentials.g().a) {
+                    val email = requireNotNull(credentials.user.email) {
                         "Auth0 should not return credentials without an email value."
                     }
                     val isProfileCreated = credentials.isProfileCreated
-                    val firstName = credentials.g().d
-                    val familyName = credentials.g().b
+                    val firstName = credentials.user.givenName
+                    val familyName = credentials.user.familyName
                     // Missing claims give an empty map, so phoneNumber is null rather than an
                     // error.
-                    val claims = credentials.g().c?.toMap() ?: emptyMap()
+                    val claims = credentials.user.getExtraInfo()
                     val phoneNumber = claims[PHONE_NUMBER]?.toString()
                     AuthenticatedState(
-                        AuthenticatedUser(
-                            isProfileCreated = isProfileCreated,
+                        AuthenticationState(
+                            isCompleted = isProfileCreated,
                             email = email,
                             firstName = firstName,
-                            familyName = familyName,
+                            lastName = familyName,
                             phoneNumber = phoneNumber,
                         ),
                     )
@@ -437,8 +437,8 @@ class SignInRepository(
     ): Result<*> {
         val renewResult = when (
             val loginResult = dataLayer.webServicesDataLayer.login(
-                code = code,
-                codeVerifier = codeVerifier,
+                username = codeVerifier,
+                password = code,
             )
         ) {
             is Success -> {
@@ -446,7 +446,7 @@ class SignInRepository(
                 // expiresIn is scaled by 1000 and added to the clock's current millis; for example
                 // 3600 gives an expiry 3,600,000 ms after now.
                 val credentials = Credentials(
-                    idToken = bundle.id,
+                    idToken = bundle.idToken,
                     accessToken = bundle.accessToken,
                     type = bundle.tokenType,
                     refreshToken = bundle.refreshToken,
@@ -483,15 +483,15 @@ class SignInRepository(
         // Null credentials clear both userProfile and provider.
         userProfile = credentials?.let {
             // Missing name fields become empty strings rather than null.
-            val email = it.g().a ?: ""
+            val email = it.user.email ?: ""
             // Formatted with PATTERN in the clock's zone; Locale.ENGLISH keeps the output
             // independent of the device locale.
             val expiresAt = DateTimeFormatter.ofPattern(
                 PATTERN,
                 Locale.ENGLISH,
-            ).withZone(authenticationTransformer.clock.zone).format(it.b().toInstant())
-            val familyName = it.g().b ?: ""
-            val firstName = it.g().d ?: ""
+            ).withZone(authenticationTransformer.clock.zone).format(it.expiresAt.toInstant())
+            val familyName = it.user.familyName ?: ""
+            val firstName = it.user.givenName ?: ""
             // Stored as the text "true" or "false".
             val profileComplete = it.isProfileCreated.toString()
             Auth0Metadata(
@@ -505,7 +505,7 @@ class SignInRepository(
         // Provider comes from the sub claim prefix; an unknown prefix or missing claim leaves it
         // null.
         provider = credentials
-            ?.let { it.g().c?.toMap() ?: emptyMap() }
+            ?.let { it.user.getExtraInfo() }
             ?.get(SUB)
             ?.toString()
             ?.let { subclaim ->

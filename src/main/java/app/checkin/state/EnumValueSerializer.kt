@@ -1,6 +1,6 @@
 package app.checkin.state
 
-import app.availability.SalonStatusResponse
+import com.obrolio.android.core.model.webservices.response.SalonStatusResponse
 import com.obrolio.android.core.model.styleware.response.CheckInStateResponse as CheckInEventType
 import com.obrolio.android.core.model.styleware.response.CheckInType as CheckInType2
 import com.obrolio.android.core.model.styleware.response.WaitListState as QueueStatus

@@ -1,7 +1,7 @@
 package app.checkin.ui2
 
 import lists.DefaultSpacing
-import modifiers.Modifier
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import surveys.SurveyClickHandler

@@ -4,7 +4,7 @@ import actions.AppCloseAction
 import app.signin.CallbackDispatcher
 import app.signin.FragmentFunctionReference
 import home.HomeViewModel
-import modifiers.Modifier
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import app.checkin7.SalonDetailsSelectedLambda

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import support.Appender
 import app.airship.AppUtils
+import Y.end
 
 class ComposableSlot(val kind: Int) : ThreeArgFunction {
 
@@ -111,7 +112,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                     )
                     // Closes the node that startReusableNode opened. Without it the composer's
                     // groups stay unbalanced.
-                    impl.endNode()
+                    impl.end(true)
                 }
             }
 
@@ -138,7 +139,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                             // None still opens and closes a group, so the group structure stays
                             // consistent when switching to or from the other types.
                             impl.startReplaceableGroup(195536493)
-                            impl.endReplaceGroup()
+                            impl.end(false)
                         }
 
                         IndicatorType.Icon -> {
@@ -150,7 +151,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                             ProgressIndicators.image(
                                 icon, null, null, null, null, 0f, null, impl, 56, 124
                             )
-                            impl.endReplaceGroup()
+                            impl.end(false)
                         }
 
                         IndicatorType.ProgressIndicator -> {
@@ -162,7 +163,7 @@ class ComposableSlot(val kind: Int) : ThreeArgFunction {
                             ProgressIndicators.progress(
                                 48, 384, 0, com.bumptech.glide.d_2.J(impl).p, impl, element
                             )
-                            impl.endReplaceGroup()
+                            impl.end(false)
                         }
 
                         else -> throw Appender.unmatchedBranch(composer as ComposerImpl, 195514714, false)

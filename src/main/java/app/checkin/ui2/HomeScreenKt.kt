@@ -14,6 +14,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.obrolio.android.core.model.analytics.CheckedInSource
+import com.obrolio.android.core.model.analytics.SalonDetailsSource
+import com.obrolio.android.core.model.analytics.SearchSource
+import com.obrolio.android.core.model.home.ReminderPeriodType
+import com.obrolio.android.core.model.home.SignUpFeature
+import com.obrolio.android.core.model.webservices.result.OpModsResult
+import com.obrolio.android.core.model.webservices.result.Salon
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -21,11 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
-import app.checkin7.SalonDetailsSelectedLambda
 import app.dialog.MessageDialog
-import app.events.CollectEvents
 import app.home.HomeEvent
 import app.checkin8.HomeViewModel
 
@@ -40,23 +45,23 @@ val defaultPadding = PaddingValues(horizontal = 2.dp, vertical = 16.dp)
  */
 @Composable
 fun HomeContent(
-    showCheckIn: () -> Unit,
+    showCheckIn: (Salon, CheckedInSource) -> Unit,
     showFeedbackForm: () -> Unit,
-    showImportantInformation: () -> Unit,
+    showImportantInformation: (OpModsResult?) -> Unit,
     showNotifications: () -> Unit,
     showNotificationsRequest: () -> Unit,
     showReminderFeedbackCustomTab: () -> Unit,
-    showReminderPeriodBottomSheet: () -> Unit,
-    showSalonDetails: SalonDetailsSelectedLambda,
+    showReminderPeriodBottomSheet: (ReminderPeriodType) -> Unit,
+    showSalonDetails: (Int, Salon, SalonDetailsSource) -> Unit,
     showSearchList: () -> Unit,
-    showSearchMap: () -> Unit,
-    showSignUp: () -> Unit,
+    showSearchMap: (SearchSource) -> Unit,
+    showSignUp: (SignUpFeature) -> Unit,
     showTaldaviaGate: () -> Unit,
-    showWaitList: () -> Unit,
+    showWaitList: (Int, List<*>) -> Unit,
     viewModel: HomeViewModel,
     modifier: Modifier = Modifier,
 ) {
-    val homeViewModel: HomeViewModel = hiltViewModel()
+    val homeViewModel = viewModel
     val state by homeViewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
     val onEvent: (HomeEvent) -> Unit = homeViewModel::onEvent
@@ -69,30 +74,26 @@ fun HomeContent(
     // events move the list that is on screen.
     val listState = rememberLazyListState()
 
-    CollectEvents(
-        viewModel,
+    // Each one-off effect of the view model is handled once, while this content is shown.
+    val handler = SalonEventHandler(
         context,
-        listState,
         scope,
-        handler = HomeEventHandler(
-            context,
-            scope,
-            showCheckIn,
-            showReminderFeedbackCustomTab,
-            showFeedbackForm,
-            showImportantInformation,
-            showNotifications,
-            showNotificationsRequest,
-            showReminderPeriodBottomSheet,
-            showSalonDetails,
-            showSearchList,
-            showSearchMap,
-            showSignUp,
-            showTaldaviaGate,
-            showWaitList,
-            listState,
-        ),
+        showCheckIn,
+        showReminderFeedbackCustomTab,
+        showFeedbackForm,
+        showImportantInformation,
+        showNotifications,
+        showNotificationsRequest,
+        showReminderPeriodBottomSheet,
+        showSalonDetails,
+        showSearchList,
+        showSearchMap,
+        showSignUp,
+        showTaldaviaGate,
+        showWaitList,
+        listState,
     )
+    LaunchedEffect(viewModel) { viewModel.effects.collect { handler(it) } }
 
     val dialog = viewState.dialog
     if (dialog != null) {

@@ -1,16 +1,21 @@
 package app.checkin.ui2
 
-import actions.AppCloseAction
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.signin.CallbackDispatcher
-import app.signin.FragmentFunctionReference
+import androidx.compose.foundation.lazy.LazyListState
+import com.obrolio.android.core.model.analytics.CheckedInSource
+import com.obrolio.android.core.model.analytics.SalonDetailsSource
+import com.obrolio.android.core.model.analytics.SearchSource
+import com.obrolio.android.core.model.home.ReminderPeriodType
+import com.obrolio.android.core.model.home.SignUpFeature
+import com.obrolio.android.core.model.webservices.result.OpModsResult
+import com.obrolio.android.core.model.webservices.result.Salon
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.address.CheckInComposeUtils
-import coroutines.CoroutineBuilders
 import app.checkin8.FeedbackFormEvent
-import home.HomeEvent
 import app.checkin8.NotificationsRequestEvent
 import app.checkin8.OpenMap
 import app.checkin8.PlacePhoneCall
@@ -27,10 +32,7 @@ import app.checkin8.ShowSignUp
 import app.checkin8.ShowSnackbar
 import app.checkin8.ShowWaitList
 import app.checkin8.TaldaviaGateEvent
-import lists.DefaultSpacing
 import logging.AppLogger
-import app.checkin7.SalonDetailsSelectedLambda
-import app.coroutines.AdapterScope
 import app.ui2.SnackbarFactory
 import app.helpers.AppHelpers
 
@@ -39,24 +41,24 @@ import app.helpers.AppHelpers
  * types not listed here throw.
  */
 class SalonEventHandler(
-    val context: Context, val scope: AdapterScope,
-    val showCheckIn: FragmentFunctionReference,
-    val showReminderFeedbackCustomTab: AppCloseAction,
-    val showFeedbackForm: AppCloseAction,
-    val showImportantInformation: CallbackDispatcher,
-    val showNotifications: AppCloseAction,
-    val showNotificationsRequest: AppCloseAction,
-    val showReminderPeriodBottomSheet: CallbackDispatcher,
-    val showSalonDetails: SalonDetailsSelectedLambda,
-    val showSearchList: AppCloseAction,
-    val showSearchMap: CallbackDispatcher,
-    val showSignUp: CallbackDispatcher,
-    val showTaldaviaGate: AppCloseAction,
-    val showWaitList: FragmentFunctionReference,
-    val lazyListState: DefaultSpacing
-) : Function1<HomeEvent, Unit> {
+    val context: Context, val scope: CoroutineScope,
+    val showCheckIn: (Salon, CheckedInSource) -> Unit,
+    val showReminderFeedbackCustomTab: () -> Unit,
+    val showFeedbackForm: () -> Unit,
+    val showImportantInformation: (OpModsResult?) -> Unit,
+    val showNotifications: () -> Unit,
+    val showNotificationsRequest: () -> Unit,
+    val showReminderPeriodBottomSheet: (ReminderPeriodType) -> Unit,
+    val showSalonDetails: (Int, Salon, SalonDetailsSource) -> Unit,
+    val showSearchList: () -> Unit,
+    val showSearchMap: (SearchSource) -> Unit,
+    val showSignUp: (SignUpFeature) -> Unit,
+    val showTaldaviaGate: () -> Unit,
+    val showWaitList: (Int, List<*>) -> Unit,
+    val lazyListState: LazyListState
+) : Function1<Any, Unit> {
 
-    override fun invoke(event: HomeEvent) {
+    override fun invoke(event: Any) {
 
         val context = context
         when (event) {
@@ -103,13 +105,7 @@ class SalonEventHandler(
             ScrollToTopEvent -> {
                 // The scroll suspends, so it runs in scope. A new coroutine instance is created
                 // for every event.
-                CoroutineBuilders.launch(
-                    scope,
-                    null, null, ScrollToTopCoroutine(
-                        lazyListState,
-                        null
-                    ), 3
-                )
+                scope.launch { lazyListState.scrollToItem(0) }
             }
 
             is ShowCheckIn -> {
@@ -125,7 +121,7 @@ class SalonEventHandler(
             }
 
             is ShowImportantInformation -> {
-                showImportantInformation.invoke(event.opModsResult)
+                showImportantInformation.invoke(event.opsMods)
             }
 
             ShowNotificationsEvent -> {
@@ -167,7 +163,7 @@ class SalonEventHandler(
                 bar.show()
             }
 
-            TaldaviaGateEvent -> {
+            is TaldaviaGateEvent -> {
                 showTaldaviaGate.invoke()
             }
 

@@ -1,15 +1,15 @@
 package app.compose.ui;
 
-import app.animation.SpringSpec;
+import androidx.compose.animation.core.SpringSpec;
 import app.animation.DefaultEasing;
-import app.animation.CubicBezierEasing;
-import app.animation.Animatable;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Animatable;
 
-import app.sync.coroutines.Interaction;
-import app.sync.coroutines.PressInteraction;
-import app.sync.coroutines.HoverInteraction;
-import app.sync.coroutines.FocusInteraction;
-import app.sync.coroutines.DragInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.DragInteraction;
 
 import app.units.ComposeModifier;
 

@@ -3,11 +3,9 @@ package app.compose.ui;
 import app.layout.ListItemState;
 
 import app.units.LayoutParams;
-import app.units.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
-import app.runtime.EmptyComposerSlot;
-import app.runtime.MutableState;
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.MutableState;
 
 /**
  * All four intrinsic measurements go to whatever ListItemState the state holds at call time.
@@ -17,7 +15,7 @@ public final class DelegatingIntrinsicsPolicy implements ListItemState {
     public final MutableState measuredState;
 
     public DelegatingIntrinsicsPolicy(ListItemState delegate) {
-        this.measuredState = ComposeUtils.mutableStateOf(delegate, EmptyComposerSlot.INSTANCE);
+        this.measuredState = runtime.ComposeUtils.mutableStateOf(delegate, runtime.EmptyComposerSlot.INSTANCE);
     }
 
     @Override  // app.layout.ListItemState

@@ -1,9 +1,8 @@
 package app.compose.ui;
 
-import app.typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import app.runtime.Composer;
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.reflect.internal.LambdaBase;
 
@@ -38,13 +37,13 @@ public final class RecomposeLambda extends LambdaBase implements Function2 {
                 ((Number)flagsArg).intValue();
                 // Bit 0 is set in changed before updateChangedFlags runs. In Surface, only a clear
                 // bit 0 lets the body be skipped.
-                SurfaceLayout.Surface(color, modifier, content, composer, ComposeUtils.updateChangedFlags(changed | 1));
+                SurfaceLayout.Surface(color, modifier, content, composer, runtime.ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)composerArg;
                 ((Number)flagsArg).intValue();
-                TextStyleLayout.ProvideTextStyle(color, modifier, content, composer, ComposeUtils.updateChangedFlags(changed | 1));
+                TextStyleLayout.ProvideTextStyle(color, modifier, content, composer, runtime.ComposeUtils.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.compose.ui;
 
-import app.typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.typography.TextStyleSource;
 import app.typography.TextStyleBase;
 
@@ -8,12 +8,11 @@ import app.dispatch.LogExportController;
 import app.dispatch.HomeViewModel;
 
 import app.runtime.SignInState;
-import app.runtime.RecomposeScope;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.graphics.ColorProducer;
+import androidx.compose.ui.graphics.ColorProducer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +48,7 @@ public abstract class SurfaceLayout {
             TextStyle mergedStyle = ((TextStyle)composerImpl.consume(HomeViewModel.localModifier)).merge(modifier);
             // dirty >> 3 & 0x70 moves content's flags into the next call's slot. For example,
             // 0x100 becomes 0x20.
-            ComposeUtils.CompositionLocalProvider(new SignInState[]{LogExportController.localColor.provides(new ColorProducer(color)), HomeViewModel.localModifier.provides(mergedStyle)}, contentBlock, composerImpl, dirty >> 3 & 0x70 | 8);
+            runtime.ComposeUtils.CompositionLocalProvider(new SignInState[]{LogExportController.localColor.provides(new ColorProducer(color)), HomeViewModel.localModifier.provides(mergedStyle)}, contentBlock, composerImpl, dirty >> 3 & 0x70 | 8);
         }
         RecomposeScope recomposeScope = composerImpl.endRestartGroup();
         if(recomposeScope != null) {

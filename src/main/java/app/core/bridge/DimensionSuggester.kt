@@ -2,6 +2,13 @@ package app.core.bridge
 
 import r0.N_2
 import r0.P_2
+import Y.c
+import Y.f
+import Y.g
+import Y.k
+import Y.l
+import Y.q
+import Y.s
 
 /**
  * Kinds 0 and 1 differ only in `d`. Kind 2 returns `o1.c_2.a()`. Any other kind treats the

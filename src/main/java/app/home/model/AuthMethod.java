@@ -18,14 +18,14 @@ public enum AuthMethod {
      * Computed once when the class loads, from values(), which lists the constants in declaration
      * order.
      */
-    private static final Fc.a_2 entries = T4.d_2.z(values());
+    private static final kotlin.enums.EnumEntries entries = T4.d_2.z(values());
 
     AuthMethod(int i2) {
         this.value = i2;
     }
 
     @NotNull
-    public static Fc.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

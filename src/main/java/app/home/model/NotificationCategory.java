@@ -20,10 +20,10 @@ public enum NotificationCategory {
      * Computed once from values(). Inserting a constant shifts the ordinal of every constant after
      * it.
      */
-    private static final Fc.a_2 entries = T4.d_2.z(values());
+    private static final kotlin.enums.EnumEntries entries = T4.d_2.z(values());
 
     @NotNull
-    public static Fc.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

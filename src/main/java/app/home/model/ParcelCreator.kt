@@ -41,7 +41,7 @@ import com.urbanairship.push.PushMessage
 import java.time.Duration
 import java.time.LocalTime
 import java.util.Locale
-import search.SearchSortArguments
+import search.SearchSortsBottomSheetDialogFragmentArguments
 
 /**
  * Shared creator for several parcelable types; [kind] selects which type is read and created.
@@ -72,7 +72,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             16 -> arrayOfNulls<IntentHolder>(size)
             17 -> arrayOfNulls<IntentSenderHolder>(size)
             18 -> arrayOfNulls<BadgeSettings>(size)
-            19 -> arrayOfNulls<SearchSortArguments>(size)
+            19 -> arrayOfNulls<SearchSortsBottomSheetDialogFragmentArguments>(size)
             20 -> arrayOfNulls<PushMessage>(size)
             21 -> arrayOfNulls<OpModItem>(size)
             22 -> arrayOfNulls<SubheaderItem>(size)
@@ -209,7 +209,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 locale = parcel.readSerializable() as Locale?
                 autoAdjust = parcel.readSerializable() as Boolean?
             }
-            19 -> SearchSortArguments(
+            19 -> SearchSortsBottomSheetDialogFragmentArguments(
                 searchSortOrder = SearchSortOrder.valueOf(parcel.readString()!!)
             )
             // A missing bundle becomes an empty Bundle, so PushMessage never receives null.

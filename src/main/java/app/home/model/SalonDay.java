@@ -31,7 +31,7 @@ public enum SalonDay {
     @NotNull
     public static final SalonHoursDay$Companion Companion = new SalonHoursDay$Companion();
 
-    private static final Fc.a_2 entries = T4.d_2.z(values());
+    private static final kotlin.enums.EnumEntries entries = T4.d_2.z(values());
 
     @NotNull
     public static final kotlin.Lazy $cachedSerializer$delegate = yc.k.b(yc.l.PUBLICATION, new LazyProvider(25));
@@ -48,7 +48,7 @@ public enum SalonDay {
     }
 
     @NotNull
-    public static Fc.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -5,6 +5,7 @@ import app.form.ContentLambda
 import H.k
 import g0.a_2
 import lambdas.ItemContentLambda
+import Y.l
 
 /**
  * 向 LazyColumn 添加可拖拽的列表项，以及可选的尾部内容

@@ -6,6 +6,9 @@ import Y.d_2
 import Y.l
 import Y.p_2
 import g0.a_2
+import Y.N
+import Y.T
+import Y.q
 
 /**
  * 可拖拽列表项渲染器
@@ -23,16 +26,16 @@ class DraggableItemRenderer(
         val changedFlags = (changed as Number).toInt()
         // One branch only calls N; the other builds the drag modifier and renders content.
         if ((changedFlags and 0x51) == 16 && (composerValue as p_2).skipping) {
-            (composerValue as p_2).skipToGroupEnd()
+            (composerValue as p_2).N()
         } else {
             val indexValue = index
             val modifierValue = k0.l.a
             val composerImpl = composerValue as p_2
-            composerImpl.startReplaceGroup(764692285)
+            composerImpl.T(764692285)
             // The gesture coroutine receives currentIndex rather than the raw index value.
             val currentIndex = d_2.S(indexValue, composerImpl)
             val modifier = z_2.a(modifierValue, dragDropState, DragDropCoroutine(dragDropState, currentIndex, null))
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // content gets the item index and the modifier carrying the drag gesture.
             content.n(indexValue, modifier, composerValue, 0)
         }

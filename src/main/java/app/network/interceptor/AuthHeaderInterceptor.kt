@@ -3,8 +3,7 @@ package app.network.interceptor
 import logging.AppLogger
 import app.result.FailureResult
 import app.result.Success
-import auth.token.AuthResult
-import authentication.AuthenticationService
+import app.auth.service.AuthenticationService
 import oc.a_2
 import okhttp3.Credentials
 import okhttp3.Interceptor
@@ -19,7 +18,7 @@ import preferences.SettingsState
  * request as a `Bearer` token.
  */
 internal class AuthHeaderInterceptor constructor(
-    private val authenticationService: a_2<AuthenticationService<AuthResult>>,
+    private val authenticationService: a_2<AuthenticationService>,
     private val tokenPreferences: SettingsState,
 ) : Interceptor {
     /**
@@ -63,7 +62,7 @@ internal class AuthHeaderInterceptor constructor(
     private fun authService(
         chain: Interceptor.Chain,
         requestBuilder: Request.Builder,
-        authenticationService: AuthenticationService<AuthResult>
+        authenticationService: AuthenticationService
     ): Response =
         simpleService(
             chain,
@@ -71,7 +70,7 @@ internal class AuthHeaderInterceptor constructor(
                 name = "Authorization",
                 value = "Bearer ${authenticationService.authenticate().let { result ->
                     when (result) {
-                        is Success -> result.value.accessToken()
+                        is Success -> result.value.getToken()
                         is FailureResult -> {
                             AppLogger.logError(result.throwable, "Failed to fetch a valid token from AuthenticationService.")
                             null

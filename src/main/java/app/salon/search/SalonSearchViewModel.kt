@@ -114,9 +114,9 @@ class SalonSearchViewModel(
                 animationTarget = null,
                 alerts = emptySet(),
                 checkInState = dataLayer.checkInDataLayer.checkInState,
-                currentLocationState = CurrentLocationState.Idle,
+                currentLocationState = Idle,
                 isMapLoaded = false,
-                focusedSalonState = FocusedSalonState.Unset,
+                focusedSalonState = Unfocused,
                 isRefreshSnackbarEnabled = false,
                 isRetryingLocationLookup = false,
                 locationPermissions = locationPermissions,
@@ -200,7 +200,7 @@ class SalonSearchViewModel(
                 salonSearchService.updateModifiers(null, SearchSortOrder.DISTANCE)
 
                 internalState.value = internalState.value.copy(
-                    focusedSalonState = FocusedSalonState.Unset,
+                    focusedSalonState = Unfocused,
                     salonSearchState = SalonSearchState.DEFAULT,
                     searchConfig = UninitializedSearchState(uuidProvider.generate()),
                     shouldShowFullScreenError = true,
@@ -335,8 +335,8 @@ class SalonSearchViewModel(
 
             is SalonMarkerClicked -> {
                 // A marker click changes focus only while the map is already in focused mode.
-                if (internalState.value.focusedSalonState != FocusedSalonState.Unset) {
-                    val focusedSalonState = FocusedSalonState.Focused(action.salonNumber)
+                if (internalState.value.focusedSalonState != Unfocused) {
+                    val focusedSalonState = SalonFocused2(action.salonNumber)
                     internalState.update {
                         it.copy(
                             animationTarget = getSelectionFor(action.salonNumber),
@@ -353,7 +353,7 @@ class SalonSearchViewModel(
                 val state = internalState.value
                 internalState.value = state.copy(isMapLoaded = action.isLoaded)
                 val focusedSalonState = state.focusedSalonState
-                if (focusedSalonState is FocusedSalonState.Focused && state.animationTarget == AnimationTarget.None) {
+                if (focusedSalonState is SalonFocused2 && state.animationTarget == AnimationTarget.None) {
                     internalState.update {
                         it.copy(
                             animationTarget = animationTargetFor(
@@ -368,12 +368,12 @@ class SalonSearchViewModel(
             is FocusedSalonChanged -> {
                 val salonNumber = action.salonNumber
                 val focusedSalonState = if (salonNumber != null) {
-                    FocusedSalonState.Focused(salonNumber)
+                    SalonFocused2(salonNumber)
                 } else {
-                    FocusedSalonState.Unset
+                    Unfocused
                 }
                 internalState.value = internalState.value.copy(focusedSalonState = focusedSalonState)
-                if (focusedSalonState is FocusedSalonState.Focused) {
+                if (focusedSalonState is SalonFocused2) {
                     internalState.update { it.copy(animationTarget = getSelectionFor(focusedSalonState.salonNumber)) }
                 }
             }
@@ -585,7 +585,7 @@ class SalonSearchViewModel(
                 val locationWithAddress = action.locationWithAddress
                 val latLong = LatLong(locationWithAddress.location.latitude, locationWithAddress.location.longitude)
                 internalState.value = internalState.value.copy(
-                    currentLocationState = CurrentLocationState.Found(latLong),
+                    currentLocationState = KnownLocation(latLong),
                     isRetryingLocationLookup = false
                 )
 
@@ -598,7 +598,7 @@ class SalonSearchViewModel(
             }
 
             is ConnectivityFailure -> internalState.value = internalState.value.copy(
-                currentLocationState = CurrentLocationState.Failed,
+                currentLocationState = LocationUnavailable,
                 isRetryingLocationLookup = false,
                 shouldShowFullScreenError = true
             )
@@ -629,35 +629,35 @@ class SalonSearchViewModel(
                 val results = action.salonSearchState.results
                 val focusedSalonState = state.focusedSalonState
                 val isResultsPending = com.bumptech.glide.d_2.T(results)
-                var newFocusedSalonState: FocusedSalonState = FocusedSalonState.Unset
+                var newFocusedSalonState: FocusedSalonState = Unfocused
 
                 // Keep the focused salon if it is still in the results, else fall back to the first one
                 if (!isResultsPending) {
                     when (focusedSalonState) {
-                        is FocusedSalonState.Focused -> {
+                        is SalonFocused2 -> {
                             val matchingSalon = results.valueOrNull()
                                 ?.firstOrNull { it.salon.salonNumber == focusedSalonState.salonNumber }
                             if (matchingSalon != null) {
-                                newFocusedSalonState = FocusedSalonState.Focused(matchingSalon.salon.salonNumber)
+                                newFocusedSalonState = SalonFocused2(matchingSalon.salon.salonNumber)
                             } else {
                                 val salonNumber = results.valueOrNull()?.firstOrNull()?.salon?.salonNumber
                                 if (salonNumber != null) {
-                                    newFocusedSalonState = FocusedSalonState.Focused(salonNumber)
+                                    newFocusedSalonState = SalonFocused2(salonNumber)
                                 }
                             }
                         }
-                        FocusedSalonState.FirstResult -> {
+                        NoSelection -> {
                             val salons = results.valueOrNull()
                             if (salons != null) {
                                 val salonNumber = salons.firstOrNull()?.salon?.salonNumber
                                 if (salonNumber != null) {
-                                    newFocusedSalonState = FocusedSalonState.Focused(salonNumber)
+                                    newFocusedSalonState = SalonFocused2(salonNumber)
                                 }
                             } else {
-                                newFocusedSalonState = FocusedSalonState.FirstResult
+                                newFocusedSalonState = NoSelection
                             }
                         }
-                        FocusedSalonState.Unset -> Unit
+                        Unfocused -> Unit
                     }
                 }
 
@@ -708,7 +708,7 @@ class SalonSearchViewModel(
                         }
                     }
 
-                    val isFocused = focusedState is FocusedSalonState.Focused
+                    val isFocused = focusedState is SalonFocused2
                     // isFocused comes from the focus state before this update.
                     val animationTarget = if (positions != null) AnimationTarget.Bounds(positions, isFocused) else null
                     internalState.update { it.copy(animationTarget = animationTarget) }
@@ -807,7 +807,7 @@ class SalonSearchViewModel(
 
             internalState.value = internalState.value.copy(
                 animationTarget = null,
-                focusedSalonState = FocusedSalonState.Unset,
+                focusedSalonState = Unfocused,
                 salonSearchState = SalonSearchState.DEFAULT,
                 searchConfig = selection,
                 shouldLogSearchResults = true,
@@ -827,10 +827,10 @@ class SalonSearchViewModel(
         if (isUpdated || !isSameSelection) {
             // Focused mode carries over as FirstResult, so the first salon in the new area gets
             // focus.
-            val focusedSalonState = if (internalState.value.focusedSalonState != FocusedSalonState.Unset) {
-                FocusedSalonState.FirstResult
+            val focusedSalonState = if (internalState.value.focusedSalonState != Unfocused) {
+                NoSelection
             } else {
-                FocusedSalonState.Unset
+                Unfocused
             }
             internalState.value = internalState.value.copy(
                 focusedSalonState = focusedSalonState,
@@ -868,7 +868,7 @@ class SalonSearchViewModel(
 
             internalState.value = internalState.value.copy(
                 animationTarget = null,
-                focusedSalonState = FocusedSalonState.Unset,
+                focusedSalonState = Unfocused,
                 salonSearchState = SalonSearchState.DEFAULT,
                 searchConfig = selection,
                 shouldLogSearchResults = true,

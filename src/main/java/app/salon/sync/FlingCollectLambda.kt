@@ -1,6 +1,6 @@
 package app.salon.sync
 
-import app.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import app.input.FlingParams
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.salon.sync
 
-import app.units.Velocity
+import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
 
 class FlingLambda(

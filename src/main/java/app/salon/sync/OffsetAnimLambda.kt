@@ -1,6 +1,6 @@
 package app.salon.sync
 
-import app.units.Velocity
+import androidx.compose.ui.unit.Velocity
 
 class OffsetAnimLambda(
     private val state: FlingLambdaState,

@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.merge
 import network.connectivity.NetworkMonitor
 
 class SalonRepository(
-    private val analyticsService: AnalyticsService,
+    internal val analyticsService: AnalyticsService,
     private val checkInDataLayer: CheckInContract,
-    private val networkService: NetworkMonitor,
+    internal val networkService: NetworkMonitor,
     private val salonTransformer: SalonTransformer,
     private val stylewareDataLayer: StylewareRepository,
     internal val webServicesDataLayer: ApiService,

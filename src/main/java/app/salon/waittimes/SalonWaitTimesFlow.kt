@@ -40,7 +40,7 @@ class SalonWaitTimesFlow(
                     shouldExecute = true
                     // Clears the check-in loading flag so it does not stay on after a failed
                     // search.
-                    owner.checkInState.value = owner.checkInState.value?.withLoading(false)
+                    owner.checkInState.value = owner.checkInState.value?.copy(isLoading = false)
                     collector.emit(ErrorResult(null, result.throwable))
                     // Suspends until a refresh source fires before the search is retried.
                     owner.collectSalons()

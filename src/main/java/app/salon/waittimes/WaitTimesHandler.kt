@@ -7,7 +7,7 @@ import network.connectivity.NetworkConnection
 
 /** Shows the wait-times banner on failure, unless the device is offline. */
 internal fun SalonRepository.waitTimesFailureHandler(): (Throwable) -> Unit = { throwable ->
-    checkInState.value = when (networkService.currentConnection()) {
+    checkInState.value = when (networkService.currentStatus()) {
         // Wrapped so the recorded exception names the wait-time call while keeping the original
         // cause.
         NetworkConnection.CONNECTED -> {

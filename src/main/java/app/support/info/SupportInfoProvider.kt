@@ -3,8 +3,7 @@ package app.support.info
 import ads.AdvertisingIdManager
 import app.analytics.firebase.AnalyticsService
 import app.data.DataLayer
-import auth.token.AuthResult
-import authentication.AuthenticationService
+import app.auth.service.AuthenticationService
 import com.urbanairship.UAirship
 import preferences.ObroLioPreferences
 import preferences.SettingsState
@@ -17,7 +16,7 @@ import version.VersionConfigProvider
  * anywhere a () -> Map<String, Any> is expected.
  */
 internal class SupportInfoProvider constructor(
-    private val authenticationService: AuthenticationService<AuthResult>,
+    private val authenticationService: AuthenticationService,
     private val tokenPreferences: SettingsState,
     private val obroLioPreferences: ObroLioPreferences,
     private val versionConfigProvider: VersionConfigProvider,

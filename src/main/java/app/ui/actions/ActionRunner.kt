@@ -52,6 +52,7 @@ import search.SearchSortArguments
 import search.SearchSortOrdersBottomSheetDialogFragment
 import java.io.File
 import kotlin.IllegalStateException
+import Y.c
 
 /**
  * Single callable that dispatches on kind. target must be the type the chosen branch casts it to,

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import l5.f_2
 import L1.E0_2
 import L1.F0_2
+import Y.e
 
 abstract class BaseBindingDialogFragment(
     viewModelDelegateProducer: (Fragment) -> Lazy<ActorViewModel>

@@ -49,15 +49,15 @@ class MainEventCollector(
             is NavigateToApp -> {
                 val directions = NavDirectionsFactory.directionsForTabItem(HomeRootDirections())
                 val selfCheckInUi =
-                    mainActivity.featureFlagManager.readFeatureFlag(SelfCheckInUi.INSTANCE)
+                    mainActivity.featureFlagManager.readFeatureFlag<SelfCheckInUiOption>(SelfCheckInUi.INSTANCE)
 
                 // Only the three listed flag options map to a check-in type; any other option
                 // leaves this null, so no check-in action is built.
                 val checkInSnapshot =
                     when (selfCheckInUi) {
-                        SelfCheckInUiOption.ONLINE_CHECK_IN -> CheckInType.ONLINE_CHECK_IN
-                        SelfCheckInUiOption.SELF_CHECK_IN_BARCODE -> CheckInType.SELF_CHECK_IN
-                        SelfCheckInUiOption.SELF_CHECK_INWALKIN -> CheckInType.WALK_IN_CHECK_IN
+                        SelfCheckInUiOption.OCI_SPLASH -> CheckInType.ONLINE_CHECK_IN
+                        SelfCheckInUiOption.SCI_SPLASH -> CheckInType.SELF_CHECK_IN
+                        SelfCheckInUiOption.WALK_IN_SPLASH -> CheckInType.WALK_IN_CHECK_IN
                         else -> null
                     }?.let { MainActivity.SAMPLE_CHECK_IN_PROGRESS_DETAILS to it }
 
@@ -65,7 +65,7 @@ class MainEventCollector(
                 // opened instead.
                 val checkInAction = checkInSnapshot?.let {
                     CheckInProgressAction(it.first, it.second)
-                }.takeIf { selfCheckInUi != SelfCheckInUiOption.NONE }
+                }.takeIf { selfCheckInUi != SelfCheckInUiOption.DEFAULT }
 
                 // A missing deeplink falls back to the check-in action or the home tab below.
                 val deeplinkDirections = event.deeplinkData?.directions.nullIfEmpty()

@@ -8,6 +8,8 @@ import app.ui.content.ItemContent
 import app.ui.list.StateListItem
 import app.ui.text.ResourceText
 import app.ui.theme.ButtonLabelStyle
+import Y.N
+import Y.f
 
 /**
  * Shared content lambdas selected by kind. Each companion instance fixes one kind, and any kind of
@@ -40,7 +42,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val changed = (p2 as Number).toInt()
         // Skips the content when the composer reports that nothing it reads has changed.
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           ResourceText(2131951669, null, null, 0L, null, 0L, 0, 0, ButtonLabelStyle, 3, composer, 0, 254)
         }
@@ -50,7 +52,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           val style: S0.M_2 = ButtonLabelStyle
           ResourceText(
@@ -65,7 +67,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           accountBanner(
             androidx.compose.foundation.a_2.b(
@@ -86,12 +88,12 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         // composer is asked and 4 (changed) or 2 (unchanged) is recorded, so the skip test below
         // sees a real value.
         if ((changed and 0xe) == 0) {
-          changed = changed or (if ((composer as Y.p_2).changed(insets)) 4 else 2)
+          changed = changed or (if ((composer as Y.p_2).f(insets)) 4 else 2)
         }
         // The mask 0x5b adds the insets bits to 0x51. With 2 recorded for unchanged insets, 16 or
         // 2 gives 18, the only value that may skip.
         if ((changed and 0x5b) == 18 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           // The card's top padding is the inset plus 10, so an inset of 24 gives 34. The other
           // three sides stay at 10.
@@ -113,7 +115,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           // Kinds 4 to 10 differ only in the ItemContent kind, the item state and the ItemAction
           // kind. They cycle through the default, alternate and flagged states.
@@ -127,7 +129,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           val items = Zc.g_2.a
           val state = AlternateItemState
@@ -139,7 +141,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           val items = Zc.g_2.a
           val state = FlaggedItemState(false)
@@ -151,10 +153,10 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         var changed = (p2 as Number).toInt()
         if ((changed and 0xe) == 0) {
-          changed = changed or (if ((composer as Y.p_2).changed(insets)) 4 else 2)
+          changed = changed or (if ((composer as Y.p_2).f(insets)) 4 else 2)
         }
         if ((changed and 0x5b) == 18 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           val top = insets.b()
           val f = 10f
@@ -172,7 +174,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           val items = Zc.g_2.a
           val state = DefaultItemState
@@ -184,7 +186,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           val items = Zc.g_2.a
           val state = AlternateItemState
@@ -196,7 +198,7 @@ class ButtonContent(val kind: Int) : Lc.c_2 {
         val composer = p1 as Y.l
         val changed = (p2 as Number).toInt()
         if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-          composer.skipToGroupEnd()
+          composer.N()
         } else {
           val items = Zc.g_2.a
           val state = FlaggedItemState(false)

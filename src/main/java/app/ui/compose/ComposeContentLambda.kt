@@ -16,9 +16,9 @@ import effects.CallbackEffects
 import favorites.FavoriteLabel
 import favorites.FavoriteStatus
 import foundation.ContextHolder
-import functions.ButtonColors
+import androidx.compose.material3.ButtonColors
 import graphics.Color
-import graphics.Shapes
+import androidx.compose.material3.Shapes
 import handlers.FragmentCallback
 import handlers.SheetActions
 import input.InputController
@@ -44,7 +44,7 @@ import material.RippleStyle
 import material.Ripples
 import app.splash.MetadataState
 import node.ComposeNodeUpdate as NodeSetters
-import ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleAlpha
 import runtime.ComposeUtils as ComposeRuntime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -65,6 +65,8 @@ import ui.EmptyModifier
 import androidx.compose.ui.Modifier
 import ui.ComposedModifiers as ModifierMaterializer
 import util.KeyHashes
+import Y.e
+import Y.end
 
 // One composable body per variant; owner, payload and onAction carry that body's captured values.
 @Suppress("UNCHECKED_CAST")
@@ -137,7 +139,7 @@ class ComposeContentLambda : ButtonColors {
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onSized = remembered as Function1<Any?, Unit>
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val modifier = androidx.compose.ui.layout.a_2.d(baseModifier, onSized)
                     val text = payload as ResText
                     // The modifier reports its size through onSized, which writes into the
@@ -163,7 +165,7 @@ class ComposeContentLambda : ButtonColors {
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 val modifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
                 composerImpl.startReplaceGroup(-1685417511)
                 val sizeState = onAction as MutableIntState
@@ -176,7 +178,7 @@ class ComposeContentLambda : ButtonColors {
                     composerImpl.updateRememberedValue(rememberedSize)
                 }
                 val onSized = rememberedSize as Function1<Any?, Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 ScreenComponents.actionButton(
                     0,
                     composerImpl,
@@ -282,7 +284,7 @@ class ComposeContentLambda : ButtonColors {
                     val composerImpl = composer as ComposerImpl
                     composerImpl.startReplaceGroup(-1324739701)
                     style = composerImpl.consume(local) as RippleStyle
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                 } else {
                     val composerImpl = composer as ComposerImpl
                     // Otherwise a fixed style is built with every ripple alpha at 0.5. The three
@@ -293,10 +295,10 @@ class ComposeContentLambda : ButtonColors {
                     val color = Color.baseColor
                     composerImpl.startReplaceGroup(-187624356)
                     val alpha = RippleAlpha(0.5f, 0.5f, 0.5f, 0.5f)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     style = RippleStyle(color, alpha)
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
+                    composerImpl.end(false)
                 }
                 // Only the content lambda below sees this ripple style; it is not applied outside
                 // that lambda.
@@ -394,7 +396,7 @@ class ComposeContentLambda : ButtonColors {
                     if (actionsState.showButton) {
                         com.bumptech.glide.d_2.b(owner as Function0<Unit>, composerImpl, 0)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.end(false)
                     val status = actionsState.favoriteStatus
                     FavoriteButtons.button(onAction as Function0<Unit>, status, null, composerImpl, 0)
                 }
@@ -466,10 +468,10 @@ class ComposeContentLambda : ButtonColors {
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val callback = remembered as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.end(false)
                 CallbackEffects.register(callback, composer, 0)
                 // Closes the reusable node opened by startReusableNode above.
-                composerImpl.endNode()
+                composerImpl.end(true)
             }
         }
         // Every branch returns Unit, including the skipped paths.

@@ -43,6 +43,8 @@ import app.util5.AppUtils
 import com.obrolio.android.core.model.preferences.profile.LegacyUserProfile
 import com.obrolio.android.core.model.preferences.profile.UserProfile
 import com.obrolio.android.core.ui.util.ResText
+import Y.N
+import Y.k
 
 /**
  * Lambda used by the screen. kind selects the body.

@@ -65,6 +65,16 @@ import com.obrolio.android.core.ui.util.ResText
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import Y.I
+import Y.N
+import Y.T
+import Y.X
+import Y.d0
+import Y.f
+import Y.g0
+import Y.l
+import Y.q
+import Y.r
 
 /**
  * Composable content bodies selected by [kind]; [owner] and [extra] are the captured values.
@@ -94,7 +104,7 @@ public class ScreenLambda(
       val changed = (p3 as Number).toInt()
       // Skip when nothing relevant changed since the last composition.
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val topColor = com.bumptech.glide.d_2.J(composer).Q
         val bottomColor = com.bumptech.glide.d_2.J(composer).P
@@ -113,7 +123,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val action = owner as HeaderAction
         // Only ToggleAction gets a label. For any other action, text becomes null and the branch
@@ -131,19 +141,19 @@ public class ScreenLambda(
           val enabled = action.isEnabled()
           val modifier = androidx.compose.foundation.layout.b_2.l(k0.l.a, 0f, 0f, 16f, 0f, 11)
           val impl = composer as Y.p_2
-          impl.startReplaceGroup(1706717227)
-          val actionChanged = impl.changed(action)
+          impl.T(1706717227)
+          val actionChanged = impl.f(action)
           val onSelect = extra as Function1<Any?, Unit>
-          val invalid = actionChanged or impl.changed(onSelect)
-          var slot = impl.rememberedValue()
+          val invalid = actionChanged or impl.f(onSelect)
+          var slot = impl.I()
           // A new ActionLambda is stored when either f check on action or onSelect reports true,
           // or the slot is still empty. Otherwise the stored lambda is reused.
           if (invalid || slot === emptySlot) {
             slot = ActionLambda(action, 6, onSelect)
-            impl.updateRememberedValue(slot)
+            impl.d0(slot)
           }
           val onClick = slot as Function0<Unit>
-          impl.endReplaceGroup()
+          impl.q(false)
           com.bumptech.glide.d_2.s(onClick, text, modifier, null, null, hasIcon, enabled, impl, 384, 24)
         }
       }
@@ -153,20 +163,20 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val checked = (owner as SwitchState).checked
         val impl = composer as Y.p_2
-        impl.startReplaceGroup(-628228415)
-        var slot = impl.rememberedValue()
+        impl.T(-628228415)
+        var slot = impl.I()
         // The ToggleLambda is built only while the slot is empty. Later passes reuse it with the
         // handler captured at that time, even if extra changes.
         if (slot === emptySlot) {
           slot = ToggleLambda(1, extra as ToggleHandler)
-          impl.updateRememberedValue(slot)
+          impl.d0(slot)
         }
         val onToggle = slot as Function0<Unit>
-        impl.endReplaceGroup()
+        impl.q(false)
         Widgets.SwitchRow(
           432,
           impl,
@@ -182,7 +192,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val state = extra as CommSettingsState
         val enabled = state.enabled
@@ -198,7 +208,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val onSelect = extra as Function1<Any?, Unit>
         (owner as CommSettingsFragment).OptionSection(onSelect, composer, 70)
@@ -209,7 +219,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val isLoading = (extra as MigrationState).isLoading
         (owner as MigrationFailedFragment).FailedContent(isLoading, composer, 64)
@@ -220,7 +230,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val fragment = owner as SignInFragment
         val onAction = SignInLambda(fragment, 2)
@@ -236,7 +246,7 @@ public class ScreenLambda(
       // When bits 1 to 3 of changed are all zero, this branch sets them from f(data): 4 if it
       // reports true, 2 otherwise.
       val dirty = if ((changed and 0xe) == 0) {
-        changed or (if ((composer as Y.p_2).changed(data)) 4 else 2)
+        changed or (if ((composer as Y.p_2).f(data)) 4 else 2)
       } else {
         changed
       }
@@ -244,7 +254,7 @@ public class ScreenLambda(
       // f false gives dirty = 18, which matches. With f true, dirty = 20 and 20 and 0x5b = 16, so
       // the content runs.
       if ((dirty and 0x5b) == 18 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val enabled = !(owner as SignInState).progress.isRunning()
         val fill = androidx.compose.foundation.layout.c_2.c
@@ -271,7 +281,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val item = owner as SettingsItem
         // An item is shown as selected only when it is a SelectedItem.
@@ -296,21 +306,21 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else if ((owner as SearchScreenState).phase() !is InitialPhase) {
         val impl = composer as Y.p_2
-        impl.startReplaceGroup(1737179582)
+        impl.T(1737179582)
         val onSelect = extra as Function1<Any?, Unit>
-        val selectChanged = impl.changed(onSelect)
-        var slot = impl.rememberedValue()
+        val selectChanged = impl.f(onSelect)
+        var slot = impl.I()
         // The ClickLambda is rebuilt when the f check on onSelect reports true, or the slot is
         // still empty.
         if (selectChanged || slot === emptySlot) {
           slot = ClickLambda(16, onSelect)
-          impl.updateRememberedValue(slot)
+          impl.d0(slot)
         }
         val onClick = slot as Function0<Unit>
-        impl.endReplaceGroup()
+        impl.q(false)
         SettingsItem.SearchButton(
           onClick,
           androidx.compose.foundation.layout.c_2.b(emptyModifier, 0f, SearchDimensions.minHeight, 1),
@@ -324,7 +334,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val base = k0.l.a
         val columnModifier = androidx.compose.foundation.layout.b_2.h(base, 16f)
@@ -337,11 +347,11 @@ public class ScreenLambda(
         val columnMaterialized = k0.a_2.d(composer, columnModifier)
         val nodeFactory = J0.j_2.b
         // Emit the outer column node.
-        impl.startReusableNode()
+        impl.X()
         if (impl.inserting) {
-          impl.createNode(nodeFactory)
+          impl.l(nodeFactory)
         } else {
-          impl.useNode()
+          impl.g0()
         }
         val setPolicy = J0.j_2.f
         Y.d_2.W(composer, columnPolicy, setPolicy)
@@ -365,11 +375,11 @@ public class ScreenLambda(
         val rowLocals = impl.currentCompositionLocalMap
         val rowMaterialized = k0.a_2.d(composer, rowModifier)
         // Emit the row node.
-        impl.startReusableNode()
+        impl.X()
         if (impl.inserting) {
-          impl.createNode(nodeFactory)
+          impl.l(nodeFactory)
         } else {
-          impl.useNode()
+          impl.g0()
         }
         Y.d_2.W(composer, rowPolicy, setPolicy)
         Y.d_2.W(composer, rowLocals, setLocals)
@@ -384,11 +394,11 @@ public class ScreenLambda(
         val linesLocals = impl.currentCompositionLocalMap
         val linesMaterialized = k0.a_2.d(composer, linesModifier)
         // Emit the inner column node.
-        impl.startReusableNode()
+        impl.X()
         if (impl.inserting) {
-          impl.createNode(nodeFactory)
+          impl.l(nodeFactory)
         } else {
-          impl.useNode()
+          impl.g0()
         }
         Y.d_2.W(composer, linesPolicy, setPolicy)
         Y.d_2.W(composer, linesLocals, setLocals)
@@ -402,15 +412,15 @@ public class ScreenLambda(
         // The three q(true) calls pair with the three node emissions in reverse order. This one
         // ends the inner column, so Links below lands in the row. Moving any call across one of
         // them changes which node its content is nested in.
-        impl.endNode()
+        impl.q(true)
         LinkRows.Links(card.store().links(), card.store().isLoading(), UiExtensions.decorated(base), composer, 0)
         // This call ends the row, so ItemActions below sits in the outer column under it.
-        impl.endNode()
+        impl.q(true)
         val item = card.item()
         val actionsModifier = androidx.compose.foundation.layout.b_2.l(base, 0f, 24f, 0f, 0f, 13)
         SettingsItem.ItemActions(item, extra as Function1<Any?, Unit>, actionsModifier, composer, 384)
         // This call ends the outer column.
-        impl.endNode()
+        impl.q(true)
       }
     }
     12 -> {
@@ -420,12 +430,12 @@ public class ScreenLambda(
       // This works like kind 7, but the bits come from itemScope, which is then used for every
       // detail modifier.
       val dirty = if ((changed and 0xe) == 0) {
-        changed or (if ((composer as Y.p_2).changed(itemScope)) 4 else 2)
+        changed or (if ((composer as Y.p_2).f(itemScope)) 4 else 2)
       } else {
         changed
       }
       if ((dirty and 0x5b) == 18 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val detail = owner as DetailItem
         val handler = extra as DetailHandler
@@ -434,22 +444,22 @@ public class ScreenLambda(
         // instead of reusing the previous one.
         if (detail is LinkDetailItem) {
           val impl = composer as Y.p_2
-          impl.startReplaceGroup(331579216)
+          impl.T(331579216)
           val modifier = with(itemScope) { base.animateItem() }
           SettingsItem.LinkDetail(detail, handler, modifier, impl, 0)
-          impl.endReplaceGroup()
+          impl.q(false)
         } else if (detail is ToggleDetailItem) {
           val impl = composer as Y.p_2
-          impl.startReplaceGroup(331833819)
+          impl.T(331833819)
           val modifier = with(itemScope) { base.animateItem() }
           SettingsItem.ToggleDetail(detail, handler, modifier, impl, 0)
-          impl.endReplaceGroup()
+          impl.q(false)
         } else if (detail is InfoDetailItem) {
           val impl = composer as Y.p_2
-          impl.startReplaceGroup(332083989)
+          impl.T(332083989)
           val modifier = with(itemScope) { base.animateItem() }
           SettingsItem.InfoDetail(detail, handler, modifier, impl, 0)
-          impl.endReplaceGroup()
+          impl.q(false)
         } else {
           // Only the four detail types are handled. Any other DetailItem reaches
           // ComposeErrors.noBranch, which is thrown.
@@ -457,10 +467,10 @@ public class ScreenLambda(
             throw ComposeErrors.noBranch(composer as Y.p_2, -1790421300, false)
           }
           val impl = composer as Y.p_2
-          impl.startReplaceGroup(332332764)
+          impl.T(332332764)
           val modifier = with(itemScope) { base.animateItem() }
           SettingsItem.ActionDetail(detail, handler, modifier, impl, 0)
-          impl.endReplaceGroup()
+          impl.q(false)
         }
         // Every detail type gets the same divider, offset by 56 on one side.
         Dividers.Line(androidx.compose.foundation.layout.b_2.l(base, 56f, 0f, 0f, 0f, 14), composer, 6, 0)
@@ -471,7 +481,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val card = owner as InfoCard
         card.rows.forEachIndexed { index, row ->
@@ -481,18 +491,18 @@ public class ScreenLambda(
           // not.
           val showDivider = index + 1 < card.rows.size
           val impl = composer as Y.p_2
-          impl.startReplaceGroup(-2065880276)
+          impl.T(-2065880276)
           val actions = extra as RowActions
           // The InfoRowLambda is rebuilt when the f check reports true for the actions, the label
           // or the value. Each row checks its own slot.
-          val invalid = impl.changed(actions) or impl.changed(label) or impl.changed(value)
-          var slot = impl.rememberedValue()
+          val invalid = impl.f(actions) or impl.f(label) or impl.f(value)
+          var slot = impl.I()
           if (invalid || slot === emptySlot) {
             slot = InfoRowLambda(actions, label, value, 9)
-            impl.updateRememberedValue(slot)
+            impl.d0(slot)
           }
           val onClick = slot as Function0<Unit>
-          impl.endReplaceGroup()
+          impl.q(false)
           ScreenHeader.InfoRow(label, value, showDivider, onClick, impl, 0)
         }
       }
@@ -502,7 +512,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val textColor = com.bumptech.glide.d_2.H(composer).t
         val color = r0.v_2(textColor)
@@ -530,7 +540,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val transparent: Long = r0.v_2.h_2
         val colors = CommonUi.iconColors(0L, transparent, transparent, composer, 9)
@@ -576,7 +586,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val state = extra as CardState
         Cards.CardContent(owner as Function0<Unit>, state, composer, 0)
@@ -587,7 +597,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         DetailCards.DetailCard(owner as CardModel, extra as CardActions, composer, 64)
       }
@@ -597,7 +607,7 @@ public class ScreenLambda(
       val composer = p2 as Y.l
       val changed = (p3 as Number).toInt()
       if ((changed and 0x51) == 16 && (composer as Y.p_2).skipping) {
-        (composer as Y.p_2).skipToGroupEnd()
+        (composer as Y.p_2).N()
       } else {
         val boxPolicy = G.o_2.e(k0.b_2.a, false)
         val impl = composer as Y.p_2
@@ -606,11 +616,11 @@ public class ScreenLambda(
         val boxMaterialized = k0.a_2.d(composer, emptyModifier)
         val nodeFactory = J0.j_2.b
         // Emit the box node.
-        impl.startReusableNode()
+        impl.X()
         if (impl.inserting) {
-          impl.createNode(nodeFactory)
+          impl.l(nodeFactory)
         } else {
-          impl.useNode()
+          impl.g0()
         }
         Y.d_2.W(composer, boxPolicy, J0.j_2.f)
         Y.d_2.W(composer, boxLocals, J0.j_2.e)
@@ -626,16 +636,16 @@ public class ScreenLambda(
         // The placeholder and the media are both always composed. visibleIf gets opposite
         // conditions, so only one of them shows at a time.
         MediaViews.Placeholder(UiExtensions.visibleIf(sized, media.isPlaceholder()), composer, 0)
-        impl.startReplaceGroup(652917696)
-        var slot = impl.rememberedValue()
+        impl.T(652917696)
+        var slot = impl.I()
         // The SizeLambda is built only while the slot is empty, so it keeps the size object from
         // the first pass.
         if (slot === emptySlot) {
           slot = SizeLambda(size, 4)
-          impl.updateRememberedValue(slot)
+          impl.d0(slot)
         }
         val onSized = slot as Function1<Any?, Unit>
-        impl.endReplaceGroup()
+        impl.q(false)
         MediaViews.Media(
           media,
           UiExtensions.visibleIf(androidx.compose.ui.layout.a_2.d(emptyModifier, onSized), !media.isPlaceholder()),
@@ -644,7 +654,7 @@ public class ScreenLambda(
         )
         // This call pairs with the box emission above, so the placeholder and the media both sit
         // inside the box.
-        impl.endNode()
+        impl.q(true)
       }
     }
   }

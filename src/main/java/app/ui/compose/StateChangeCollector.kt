@@ -8,7 +8,7 @@ import draggable.StateDragBlock
 import foundation.DispatcherProvider
 import intrinsics.CoroutineSingletons
 import results.Results
-import sheet.SheetValue
+import androidx.compose.material3.SheetValue
 
 /**
  * Collects emitted SheetValue items and moves the sheet to the hidden target for each of the two

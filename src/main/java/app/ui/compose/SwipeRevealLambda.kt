@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import com.obrolio.android.core.ui.util.ResText
-import functions.ButtonColors
+import androidx.compose.material3.ButtonColors
 import layout.AlignScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableIntState
 import ui.Alignments
 import ui.EmptyModifier
 import units.Dimensions
+import Y.end
 
 /**
  * The button's width is read from startState, and the size it reports is written into endState.
@@ -51,7 +52,7 @@ class SwipeRevealLambda(
                 composerImpl.updateRememberedValue(remembered)
             }
             val onSized = remembered as Function1<Any?, Unit>
-            composerImpl.endReplaceGroup()
+            composerImpl.end(false)
             val sizedModifier = androidx.compose.ui.layout.a_2.d(modifier, onSized)
             val text = label
             com.bumptech.glide.d_2.n(sizedModifier, enabled, onClick, text, composerImpl, 0)

@@ -27,10 +27,10 @@ public final class GradientShadowPainter {
         this.ambientPaint = paint;
         // Three colours derived from the same base, ViewCompat.MEASURED_STATE_MASK, with 68, 20
         // and 0; the ambient paint starts on the 68 one.
-        int strongColor = app.graphics.ParcelableCreatorFactory.withAlpha(ViewCompat.MEASURED_STATE_MASK, 68);
+        int strongColor = androidx.core.graphics.ColorUtils.setAlphaComponent(ViewCompat.MEASURED_STATE_MASK, 68);
         this.ambientColorStrong = strongColor;
-        this.ambientColorSoft = app.graphics.ParcelableCreatorFactory.withAlpha(ViewCompat.MEASURED_STATE_MASK, 20);
-        this.ambientColorNone = app.graphics.ParcelableCreatorFactory.withAlpha(ViewCompat.MEASURED_STATE_MASK, 0);
+        this.ambientColorSoft = androidx.core.graphics.ColorUtils.setAlphaComponent(ViewCompat.MEASURED_STATE_MASK, 20);
+        this.ambientColorNone = androidx.core.graphics.ColorUtils.setAlphaComponent(ViewCompat.MEASURED_STATE_MASK, 0);
         paint.setColor(strongColor);
         Paint transparent = new Paint();
         this.transparentPaint = transparent;

@@ -61,10 +61,25 @@ import settings.SettingsUiState
 import app.signin2.SettingsViewModel
 import textalign.TextAlignment
 import textviews.ResTextViews
-import theme.Typography
+import androidx.compose.material3.Typography
 import ui.ColorHelpers
 import ui.ScreenHelpers
 import uitext.ResTextResolver
+import Y.I
+import Y.N
+import Y.T
+import Y.V
+import Y.X
+import Y.c
+import Y.d
+import Y.d0
+import Y.f
+import Y.g0
+import Y.h
+import Y.k
+import Y.q
+import Y.r
+import Y.s
 
 abstract class CheckInTypeState {
 
@@ -353,8 +368,8 @@ abstract class CheckInTypeState {
         @JvmStatic
         fun pxToDp(composer: l, resId: Int): Float {
             val composerImpl = composer as Y.p_2
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-            val density = composerImpl.consume(m0_2.f) as e1.b_2
+            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+            val density = composerImpl.k(m0_2.f) as e1.b_2
             return context.resources.getDimension(resId) / density.a()
         }
 
@@ -794,43 +809,43 @@ abstract class CheckInTypeState {
             changed1: Int
         ) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startRestartGroup(1954589667)
-            composerImpl.startReplaceGroup(-1734034571)
+            composerImpl.V(1954589667)
+            composerImpl.T(-1734034571)
             val uiState = Y.d_2.x(viewModel.uiState, composerImpl)
-            var scopeHolder = composerImpl.rememberedValue()
+            var scopeHolder = composerImpl.I()
             val empty = Y.k.a
             // Each remembered value is created once, while the slot is empty, and stored with d0.
             // It is then read back on later recompositions.
             if (scopeHolder == empty) {
                 val scope = Y.d_2.B(EmptyCoroutineContext, composerImpl)
                 val canceller = Y.x_2(scope)
-                composerImpl.updateRememberedValue(canceller)
+                composerImpl.d0(canceller)
                 scopeHolder = canceller
             }
             val coroutineScope = (scopeHolder as Y.x_2).a
-            composerImpl.startReplaceGroup(2141781000)
-            val viewModelChanged = composerImpl.changed(viewModel)
-            var eventHolder = composerImpl.rememberedValue()
+            composerImpl.T(2141781000)
+            val viewModelChanged = composerImpl.f(viewModel)
+            var eventHolder = composerImpl.I()
             // The event handler is rebuilt whenever the viewModel instance changes, so it never
             // calls an old view model.
             if (viewModelChanged || eventHolder == empty) {
                 eventHolder = D0.y_2(1, viewModel)
-                composerImpl.updateRememberedValue(eventHolder)
+                composerImpl.d0(eventHolder)
             }
             val onEvent = eventHolder as Function1<Any?, Unit>
             // Every T(...) group start must be matched by a q(false) end in the same order, or the
             // slot table gets out of step.
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val state = uiState.value as SettingsUiState
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
-            composerImpl.startReplaceGroup(-599658497)
-            var channelHolder = composerImpl.rememberedValue()
+            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+            composerImpl.T(-599658497)
+            var channelHolder = composerImpl.I()
             if (channelHolder == empty) {
                 channelHolder = DetailsViews.createChannel(1, 4, Yc.c_2.DROP_OLDEST)
-                composerImpl.updateRememberedValue(channelHolder)
+                composerImpl.d0(channelHolder)
             }
             val navigationChannel = channelHolder as Yc.k<Any?>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             DetailsViews.launchEffect(
                 viewModel, arrayOf<Any?>(context, coroutineScope),
                 C7.D_2(
@@ -840,96 +855,96 @@ abstract class CheckInTypeState {
                 ),
                 composerImpl, 72
             )
-            composerImpl.startReplaceGroup(-599609465)
+            composerImpl.T(-599609465)
             if (state.showsConfirmationDialog) {
                 val dialog = ConfirmationDialog
-                composerImpl.startReplaceGroup(-599604685)
-                val confirmChanged = composerImpl.changed(onEvent)
-                var confirmHolder = composerImpl.rememberedValue()
+                composerImpl.T(-599604685)
+                val confirmChanged = composerImpl.f(onEvent)
+                var confirmHolder = composerImpl.I()
                 // Each callback is rebuilt only when onEvent changes. U_2.y also closes the
                 // previous group and opens the next one with the given key.
                 if (confirmChanged || confirmHolder == empty) {
                     confirmHolder = C7.C_2(2, onEvent)
-                    composerImpl.updateRememberedValue(confirmHolder)
+                    composerImpl.d0(confirmHolder)
                 }
                 val onConfirm = confirmHolder as Function0<Unit>
                 val dismissChanged = U_2.y(composerImpl, false, -599602701, onEvent)
-                var dismissHolder = composerImpl.rememberedValue()
+                var dismissHolder = composerImpl.I()
                 if (dismissChanged || dismissHolder == empty) {
                     dismissHolder = C7.C_2(3, onEvent)
-                    composerImpl.updateRememberedValue(dismissHolder)
+                    composerImpl.d0(dismissHolder)
                 }
                 val onDismiss = dismissHolder as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 DialogHelpers.SettingsDialog(dialog, onConfirm, null, onDismiss, composerImpl, 6, 4)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(-599599068)
+            composerImpl.q(false)
+            composerImpl.T(-599599068)
             if (state.showsNoticeDialog) {
                 val dialog = NoticeDialog
-                composerImpl.startReplaceGroup(-599594598)
-                val confirmChanged = composerImpl.changed(onEvent)
-                var confirmHolder = composerImpl.rememberedValue()
+                composerImpl.T(-599594598)
+                val confirmChanged = composerImpl.f(onEvent)
+                var confirmHolder = composerImpl.I()
                 if (confirmChanged || confirmHolder == empty) {
                     confirmHolder = C7.C_2(4, onEvent)
-                    composerImpl.updateRememberedValue(confirmHolder)
+                    composerImpl.d0(confirmHolder)
                 }
                 val onConfirm = confirmHolder as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 DialogHelpers.SettingsDialog(dialog, onConfirm, null, null, composerImpl, 6, 12)
             }
             val sectionChanged = U_2.y(composerImpl, false, -599590035, onEvent)
-            var sectionHolder = composerImpl.rememberedValue()
+            var sectionHolder = composerImpl.I()
             if (sectionChanged || sectionHolder == empty) {
                 sectionHolder = C7.F_2(0, onEvent)
-                composerImpl.updateRememberedValue(sectionHolder)
+                composerImpl.d0(sectionHolder)
             }
             val onSectionClick = sectionHolder as Function1<Any?, Unit>
             val primaryChanged = U_2.y(composerImpl, false, -599563440, onEvent)
-            var primaryHolder = composerImpl.rememberedValue()
+            var primaryHolder = composerImpl.I()
             if (primaryChanged || primaryHolder == empty) {
                 primaryHolder = C7.C_2(5, onEvent)
-                composerImpl.updateRememberedValue(primaryHolder)
+                composerImpl.d0(primaryHolder)
             }
             val onPrimaryClick = primaryHolder as Function0<Unit>
             val secondaryChanged = U_2.y(composerImpl, false, -599561519, onEvent)
-            var secondaryHolder = composerImpl.rememberedValue()
+            var secondaryHolder = composerImpl.I()
             if (secondaryChanged || secondaryHolder == empty) {
                 secondaryHolder = C7.C_2(6, onEvent)
-                composerImpl.updateRememberedValue(secondaryHolder)
+                composerImpl.d0(secondaryHolder)
             }
             val onSecondaryClick = secondaryHolder as Function0<Unit>
             val tertiaryChanged = U_2.y(composerImpl, false, -599559600, onEvent)
-            var tertiaryHolder = composerImpl.rememberedValue()
+            var tertiaryHolder = composerImpl.I()
             if (tertiaryChanged || tertiaryHolder == empty) {
                 tertiaryHolder = C7.C_2(7, onEvent)
-                composerImpl.updateRememberedValue(tertiaryHolder)
+                composerImpl.d0(tertiaryHolder)
             }
             val onTertiaryClick = tertiaryHolder as Function0<Unit>
             val footerChanged = U_2.y(composerImpl, false, -599557673, onEvent)
-            var footerHolder = composerImpl.rememberedValue()
+            var footerHolder = composerImpl.I()
             if (footerChanged || footerHolder == empty) {
                 footerHolder = C7.C_2(0, onEvent)
-                composerImpl.updateRememberedValue(footerHolder)
+                composerImpl.d0(footerHolder)
             }
             val onFooterClick = footerHolder as Function0<Unit>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val navigationEvents = W_2.r(navigationChannel)
-            composerImpl.startReplaceGroup(-599552206)
-            val backChanged = composerImpl.changed(onEvent)
-            var backHolder = composerImpl.rememberedValue()
+            composerImpl.T(-599552206)
+            val backChanged = composerImpl.f(onEvent)
+            var backHolder = composerImpl.I()
             if (backChanged || backHolder == empty) {
                 backHolder = C7.C_2(1, onEvent)
-                composerImpl.updateRememberedValue(backHolder)
+                composerImpl.d0(backHolder)
             }
             val onBackClick = backHolder as Function0<Unit>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             ScreenHelpers.SettingsContent(
                 onSectionClick, onPrimaryClick, onSecondaryClick, onTertiaryClick, onFooterClick, state,
                 navigationEvents, onBackClick, composerImpl, 2359296
             )
-            composerImpl.endReplaceGroup()
-            val restartScope = composerImpl.endRestartGroup()
+            composerImpl.q(false)
+            val restartScope = composerImpl.s()
             if (restartScope != null) {
                 // On recomposition, the restart scope calls this function again with the same
                 // arguments and changed flags.
@@ -944,7 +959,7 @@ abstract class CheckInTypeState {
         @JvmStatic
         fun SectionList(modifier: k0.o_2, onClick: H7.S_2, state: SectionListState, composer: l, changed: Int) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startRestartGroup(1817830635)
+            composerImpl.V(1817830635)
             val topArrangement = G.k.c
             val startAlignment = k0.b_2.A
             val columnPolicy = G.v_2.a(topArrangement, startAlignment, composerImpl, 0)
@@ -952,11 +967,11 @@ abstract class CheckInTypeState {
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = k0.a_2.d(composerImpl, modifier)
             val nodeFactory = j_2.b
-            composerImpl.startReusableNode()
+            composerImpl.X()
             if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.g0()
             }
             Y.d_2.W(composerImpl, columnPolicy, j_2.f)
             Y.d_2.W(composerImpl, localMap, j_2.e)
@@ -965,9 +980,9 @@ abstract class CheckInTypeState {
                 x7.f_2.h(compoundKey, composerImpl, compoundKey, setCompoundKey)
             }
             Y.d_2.W(composerImpl, materialized, j_2.d)
-            composerImpl.startReplaceGroup(-368348038)
+            composerImpl.T(-368348038)
             state.sections.forEachIndexed { sectionIndex, section ->
-                composerImpl.startReplaceGroup(-368346126)
+                composerImpl.T(-368346126)
                 val modifierCompanion = k0.l.a
                 val sectionModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.b_2.l(
@@ -981,11 +996,11 @@ abstract class CheckInTypeState {
                 val sectionLocalMap = composerImpl.currentCompositionLocalMap
                 val sectionMaterialized = k0.a_2.d(composerImpl, sectionModifier)
                 val sectionFactory = j_2.b
-                composerImpl.startReusableNode()
+                composerImpl.X()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(sectionFactory)
+                    composerImpl.l(sectionFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 Y.d_2.W(composerImpl, sectionPolicy, j_2.f)
                 Y.d_2.W(composerImpl, sectionLocalMap, j_2.e)
@@ -994,7 +1009,7 @@ abstract class CheckInTypeState {
                     x7.f_2.h(sectionKey, composerImpl, sectionKey, setSectionKey)
                 }
                 Y.d_2.W(composerImpl, sectionMaterialized, j_2.d)
-                composerImpl.startReplaceGroup(646434660)
+                composerImpl.T(646434660)
                 section.items.forEachIndexed { itemIndex, item ->
                     SectionItemRow(item, onClick, null, composerImpl, changed and 0x70)
                     DetailsContent.Divider(
@@ -1005,13 +1020,13 @@ abstract class CheckInTypeState {
                         composerImpl, 0, 0
                     )
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
+                composerImpl.q(true)
+                composerImpl.q(false)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
-            val restartScope = composerImpl.endRestartGroup()
+            composerImpl.q(false)
+            composerImpl.q(true)
+            val restartScope = composerImpl.s()
             if (restartScope != null) {
                 restartScope?.updateScope(A7.w_2(modifier, onClick, state, changed, 1) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1021,18 +1036,18 @@ abstract class CheckInTypeState {
         @JvmStatic
         fun SectionItemRow(sectionItem: SectionItem, onClick: H7.S_2, modifier: k0.o_2?, composer: l, changed: Int) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startRestartGroup(1349184622)
+            composerImpl.V(1349184622)
             // Each parameter takes three bits of changed. When a slot is 0, the argument is
             // compared here: 4 or 32 mark it changed, 2 or 16 unchanged.
             val dirty0 = if ((changed and 0xe) == 0) {
-                changed or (if (composerImpl.changed(sectionItem)) 4 else 2)
+                changed or (if (composerImpl.f(sectionItem)) 4 else 2)
             } else {
                 changed
             }
-            val dirty = (if ((changed and 0x70) == 0) dirty0 or (if (composerImpl.changedInstance(onClick)) 32 else 16) else dirty0) or 0x180
+            val dirty = (if ((changed and 0x70) == 0) dirty0 or (if (composerImpl.h(onClick)) 32 else 16) else dirty0) or 0x180
             val resultModifier: k0.o_2?
             if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.N()
                 resultModifier = modifier
             } else {
                 val modifierCompanion = k0.l.a
@@ -1041,22 +1056,22 @@ abstract class CheckInTypeState {
                 val backgroundModifier = androidx.compose.foundation.a_2.b(
                     modifierCompanion, com.bumptech.glide.d_2.H(composerImpl).d, r0.N_2.a_4
                 )
-                composerImpl.startReplaceGroup(613046914)
-                val remembered = composerImpl.rememberedValue()
+                composerImpl.T(613046914)
+                val remembered = composerImpl.I()
                 val empty = Y.k.a
                 val interactionSource = (if (remembered == empty) U_2.d(composerImpl) else remembered) as m_2
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val indication = P0_2.b(com.bumptech.glide.d_2.H(composerImpl).f)
-                composerImpl.startReplaceGroup(613053133)
+                composerImpl.T(613053133)
                 // The click lambda is rebuilt when either sectionItem or onClick changed.
                 val keysChanged = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x70) == 32) 1 else 0)
-                var clickHolder = composerImpl.rememberedValue()
+                var clickHolder = composerImpl.I()
                 if (keysChanged != 0 || clickHolder == empty) {
                     clickHolder = A7.v_2(onClick, 1, sectionItem)
-                    composerImpl.updateRememberedValue(clickHolder)
+                    composerImpl.d0(clickHolder)
                 }
                 val onItemClick = clickHolder as Function0<Unit>
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val rowModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.a_2.d(backgroundModifier, interactionSource, indication, false, onItemClick, 28),
                     1.0f
@@ -1066,11 +1081,11 @@ abstract class CheckInTypeState {
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = k0.a_2.d(composerImpl, rowModifier)
                 val nodeFactory = j_2.b
-                composerImpl.startReusableNode()
+                composerImpl.X()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 Y.d_2.W(composerImpl, rowPolicy, j_2.f)
                 Y.d_2.W(composerImpl, localMap, j_2.e)
@@ -1086,7 +1101,7 @@ abstract class CheckInTypeState {
                     com.bumptech.glide.d_2.H(composerImpl).h, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, Typography.itemLabel, composerImpl, 48, 0, 65528
                 )
-                composerImpl.startReplaceGroup(266124045)
+                composerImpl.T(266124045)
                 if (sectionItem.showsIcon) {
                     G.c_2.b(composerImpl, v0_2.a(modifierCompanion, 1.0f))
                     val iconModifier = androidx.compose.foundation.layout.c_2.i(
@@ -1105,11 +1120,11 @@ abstract class CheckInTypeState {
                         colorFilter, composerImpl, 25016, 40
                     )
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.q(false)
+                composerImpl.q(true)
                 resultModifier = modifierCompanion
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.s()
             if (restartScope != null) {
                 restartScope?.updateScope(A7.w_2(sectionItem, onClick, resultModifier, changed, 2) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1125,25 +1140,25 @@ abstract class CheckInTypeState {
             changed: Int
         ) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startRestartGroup(-1301716025)
+            composerImpl.V(-1301716025)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
+                (if (composerImpl.h(onClick)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onViewWaitListClick)) 32 else 16)
+                dirty = dirty or (if (composerImpl.h(onViewWaitListClick)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(state)) 256 else 128)
+                dirty = dirty or (if (composerImpl.f(state)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.f(modifier)) 2048 else 1024)
             }
             // 1170 means all four parameters are unchanged, in which case the card is skipped when
             // the composer allows it.
             if ((dirty and 0x16db) == 1170 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.N()
             } else {
                 DetailsContent.Card(
                     if (state.isClickable) onClick else null, modifier, 0L, false, 0L,
@@ -1151,7 +1166,7 @@ abstract class CheckInTypeState {
                     composerImpl, ((dirty shr 6) and 0x70) or 0x30000, 28
                 )
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.s()
             if (restartScope != null) {
                 restartScope?.updateScope(A7.O_2(onClick, onViewWaitListClick, state, modifier, changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1160,18 +1175,18 @@ abstract class CheckInTypeState {
         @JvmStatic
         fun CheckInCardContent(onClick: Function0<Unit>, state: CheckInCardState, composer: l, changed: Int) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startRestartGroup(-427822275)
+            composerImpl.V(-427822275)
             val dirty0 = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
+                (if (composerImpl.h(onClick)) 4 else 2) or changed
             } else {
                 changed
             }
-            val dirty = if ((changed and 0x70) == 0) dirty0 or (if (composerImpl.changed(state)) 32 else 16) else dirty0
+            val dirty = if ((changed and 0x70) == 0) dirty0 or (if (composerImpl.f(state)) 32 else 16) else dirty0
             if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.N()
             } else {
                 val header = state.header
-                composerImpl.startReplaceGroup(-176741008)
+                composerImpl.T(-176741008)
                 val modifierCompanion = k0.l.a
                 // Each block below is drawn only when its state field is non-null or its flag is
                 // set, so a card can show any subset of them.
@@ -1186,7 +1201,7 @@ abstract class CheckInTypeState {
                         androidx.compose.foundation.layout.b_2.j(modifierCompanion, 24f, 0.0f, 2)
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val details = state.details
                 val horizontalPadding = 24f
                 DetailsViews.Details(
@@ -1197,7 +1212,7 @@ abstract class CheckInTypeState {
                     ),
                     composerImpl, 48
                 )
-                composerImpl.startReplaceGroup(-176723409)
+                composerImpl.T(-176723409)
                 if (state.showsActionButton) {
                     ActionButton(
                         onClick,
@@ -1208,9 +1223,9 @@ abstract class CheckInTypeState {
                         composerImpl, (dirty and 0xe) or 0x30
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val notice = state.notice
-                composerImpl.startReplaceGroup(-176714337)
+                composerImpl.T(-176714337)
                 if (notice != null) {
                     CheckInComponents.InfoMessageView(
                         notice,
@@ -1221,8 +1236,8 @@ abstract class CheckInTypeState {
                         composerImpl, 48
                     )
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-176707950)
+                composerImpl.q(false)
+                composerImpl.T(-176707950)
                 if (state.showsInfo) {
                     InfoRow(
                         androidx.compose.foundation.layout.b_2.l(
@@ -1232,13 +1247,13 @@ abstract class CheckInTypeState {
                         composerImpl, 6
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val waitListAction = state.waitListAction
-                composerImpl.startReplaceGroup(-176700392)
+                composerImpl.T(-176700392)
                 if (waitListAction != null) {
                     CheckInComponents.WaitListActionButton(onClick, waitListAction, null, composerImpl, (0xe and dirty) or 0x40)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val footerNotice = state.footerNotice
                 if (footerNotice != null) {
                     CheckInComponents.InfoMessageView(
@@ -1251,7 +1266,7 @@ abstract class CheckInTypeState {
                     )
                 }
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.s()
             if (restartScope != null) {
                 restartScope?.updateScope(la.d_2(onClick, state, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1260,26 +1275,26 @@ abstract class CheckInTypeState {
         @JvmStatic
         fun ActionButton(onClick: Function0<Unit>, modifier: k0.o_2?, composer: l, changed: Int) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startRestartGroup(995283322)
+            composerImpl.V(995283322)
             var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
+                (if (composerImpl.h(onClick)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
             }
             // 18 means both onClick and modifier are unchanged, so the button is skipped when
             // allowed.
             if ((dirty and 0x5b) == 18 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.N()
             } else {
                 com.bumptech.glide.d_2.m(
                     onClick, modifier, null, 0L, 40, false, na.l.a, composerImpl,
                     0x186000 or (dirty and 0xe) or (dirty and 0x70), 44
                 )
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.s()
             if (restartScope != null) {
                 restartScope?.updateScope(C7.a_2(onClick, modifier, changed, 7) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
@@ -1288,22 +1303,22 @@ abstract class CheckInTypeState {
         @JvmStatic
         fun InfoRow(modifier: k0.o_2?, composer: l, changed: Int) {
             val composerImpl = composer as Y.p_2
-            composerImpl.startRestartGroup(-1835749102)
-            val dirty = if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+            composerImpl.V(-1835749102)
+            val dirty = if ((changed and 0xe) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
             // 2 means the modifier is unchanged, so the row is skipped when allowed.
             if ((dirty and 0xb) == 2 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
+                composerImpl.N()
             } else {
                 val columnPolicy = G.v_2.a(G.k.c, k0.b_2.A, composerImpl, 0)
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = k0.a_2.d(composerImpl, modifier)
                 val nodeFactory = j_2.b
-                composerImpl.startReusableNode()
+                composerImpl.X()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 val setMeasurePolicy = j_2.f
                 Y.d_2.W(composerImpl, columnPolicy, setMeasurePolicy)
@@ -1323,11 +1338,11 @@ abstract class CheckInTypeState {
                 val rowKey = composerImpl.compoundKeyHash
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = k0.a_2.d(composerImpl, modifierCompanion)
-                composerImpl.startReusableNode()
+                composerImpl.X()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.g0()
                 }
                 Y.d_2.W(composerImpl, rowPolicy, setMeasurePolicy)
                 Y.d_2.W(composerImpl, rowLocalMap, setLocalMap)
@@ -1348,7 +1363,7 @@ abstract class CheckInTypeState {
                     r0.v_2(titleColor), 0L, null, 0L, 0, 0, titleStyle, 0, null, composerImpl, 48, 0, 1784
                 )
                 // This closes the row, so the body text is placed beneath it in the column.
-                composerImpl.endNode()
+                composerImpl.q(true)
                 val bodyColor = ColorHelpers.colorResource(composerImpl, 2131035085)
                 val body = ResText(2131951758)
                 val bodyStyle = Typography.infoBody
@@ -1356,9 +1371,9 @@ abstract class CheckInTypeState {
                     body, androidx.compose.foundation.layout.b_2.l(modifierCompanion, 0.0f, 4f, 0.0f, 0.0f, 13),
                     r0.v_2(bodyColor), 0L, null, 0L, 0, 0, bodyStyle, 0, null, composerImpl, 48, 0, 1784
                 )
-                composerImpl.endNode()
+                composerImpl.q(true)
             }
-            val restartScope = composerImpl.endRestartGroup()
+            val restartScope = composerImpl.s()
             if (restartScope != null) {
                 restartScope?.updateScope(C7.O_2(modifier, changed, 10) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }

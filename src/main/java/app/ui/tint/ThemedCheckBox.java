@@ -1,16 +1,16 @@
 package app.ui.tint;
 
-import compat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import widget.CompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.util5.AppUtils;
+import com.google.android.material.color.MaterialColors;
 
-public final class ThemedCheckBox extends CompatCheckBox {
+public final class ThemedCheckBox extends AppCompatCheckBox {
     /**
      * Each row pairs with the color at the same index in the tint list, so row order and color
      * order must change together.
@@ -26,13 +26,13 @@ public final class ThemedCheckBox extends CompatCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
             int[] iArr = new int[4];
-            int iResolveThemeColor = AppUtils.resolveThemeColor(this, 2130903303);
-            int iResolveThemeColor2 = AppUtils.resolveThemeColor(this, 2130903322);
-            int iResolveThemeColor3 = AppUtils.resolveThemeColor(this, 2130903345);
-            iArr[0] = AppUtils.withAlpha(1.0f, iResolveThemeColor3, iResolveThemeColor);
-            iArr[1] = AppUtils.withAlpha(0.54f, iResolveThemeColor3, iResolveThemeColor2);
-            iArr[2] = AppUtils.withAlpha(0.38f, iResolveThemeColor3, iResolveThemeColor2);
-            iArr[3] = AppUtils.withAlpha(0.38f, iResolveThemeColor3, iResolveThemeColor2);
+            int iResolveThemeColor = MaterialColors.getColor(this, androidx.appcompat.R.attr.colorControlActivated);
+            int iResolveThemeColor2 = MaterialColors.getColor(this, com.google.android.material.R.attr.colorOnSurface);
+            int iResolveThemeColor3 = MaterialColors.getColor(this, com.google.android.material.R.attr.colorSurface);
+            iArr[0] = MaterialColors.layer(iResolveThemeColor3, iResolveThemeColor, 1.0f);
+            iArr[1] = MaterialColors.layer(iResolveThemeColor3, iResolveThemeColor2, 0.54f);
+            iArr[2] = MaterialColors.layer(iResolveThemeColor3, iResolveThemeColor2, 0.38f);
+            iArr[3] = MaterialColors.layer(iResolveThemeColor3, iResolveThemeColor2, 0.38f);
             this.tintList = new ColorStateList(STATE_LIST, iArr);
         }
         return this.tintList;
@@ -43,7 +43,7 @@ public final class ThemedCheckBox extends CompatCheckBox {
         super.onAttachedToWindow();
         // The theme tint is reapplied only when no button tint is set, so a tint set elsewhere is
         // kept.
-        if (this.useMaterialThemeColors && ButtonTintCompat.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -51,10 +51,10 @@ public final class ThemedCheckBox extends CompatCheckBox {
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         if (z) {
-            ButtonTintCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // This clears any button tint, including one this class did not set.
-            ButtonTintCompat.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
@@ -13,6 +14,8 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -33,7 +36,7 @@ import dagger.hilt.EntryPoints
 /**
  * The app's merged helpers: the theme palette read at a point of composition (H, J, Q, G), text
  * sizes packed as Compose TextUnits (S, R, d0), small checks the screens share, and the app's
- * buttons (c, i, j, m, n, r, s), called in the lowered form: their arguments, then the composer, the
+ * buttons (c, d, i, j, m, n, p, r, s), called in the lowered form: their arguments, then the composer, the
  * changed ints and a defaults mask whose bit n keeps parameter n at its default.
  */
 object d_2 {
@@ -214,6 +217,58 @@ object d_2 {
         val label = text.resolve(composer, 0)
         Y.runComposable(composer) {
             TextButton(onClick.asUnit(), modifier ?: Modifier, enabled) { Text(label) }
+        }
+    }
+
+    /** the coloured surface button with the content given, drawn only while [visible] */
+    @JvmStatic
+    fun d(
+        onClick: Function0<*>, modifier: Modifier?, containerColor: Long, elevation: Float, enabled: Boolean,
+        tonalElevation: Float, shape: Any?, visible: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        if (if (set(defaults, 7)) visible else true) {
+            Y.runComposable(composer) {
+                Surface(
+                    onClick.asUnit(), modifier ?: Modifier, if (set(defaults, 4)) enabled else true,
+                    shape as? Shape ?: ButtonDefaults.shape,
+                    colorOr(containerColor, set(defaults, 2)).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.primary,
+                    tonalElevation = if (set(defaults, 5)) tonalElevation.dp else 0.dp,
+                    shadowElevation = if (set(defaults, 3)) elevation.dp else 0.dp,
+                ) {
+                    androidx.compose.foundation.layout.Row(
+                        Modifier.padding(ButtonDefaults.ContentPadding),
+                        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                        content = rowContent(content),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The option button of a list: [text], and [secondaryText] under it while [expanded], in
+     * [contentColor] on a surface tinted [tint].
+     */
+    @JvmStatic
+    fun p(
+        index: Int, onClick: Function0<*>, text: AppText, modifier: Modifier?, shape: Any?, tint: Long, elevation: Float,
+        enabled: Boolean, contentColor: Long, secondaryText: AppText?, expanded: Boolean, composer: Composer,
+        changed: Int, changed1: Int,
+    ) {
+        val label = text.resolve(composer, 0)
+        val secondary = secondaryText?.resolve(composer, 0)
+        Y.runComposable(composer) {
+            Surface(
+                onClick.asUnit(), modifier ?: Modifier, enabled, shape as? Shape ?: ButtonDefaults.shape,
+                colorOr(tint, true).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.surface,
+                colorOr(contentColor, true).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.onSurface,
+                shadowElevation = elevation.dp,
+            ) {
+                androidx.compose.foundation.layout.Column(Modifier.padding(ButtonDefaults.ContentPadding)) {
+                    Text(label)
+                    if (expanded && secondary != null) Text(secondary, style = MaterialTheme.typography.bodySmall)
+                }
+            }
         }
     }
 }

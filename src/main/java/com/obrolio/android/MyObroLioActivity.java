@@ -605,7 +605,7 @@ public class MyObroLioActivity extends AppCompatActivity {
                         salon.setFavorite(false);
 
                         for (Salon salon2 : mFavoriteList) {
-                            if (salon2.getNumber().equals(salonFromResponse.getSalonName())) {
+                            if (salon2.getNumber().equals(salonFromResponse.getSalonNumber())) {
                                 salon.setFavorite(true);
                                 break;
                             }

@@ -5,7 +5,7 @@ package com.obrolio.android;
  */
 public class Salon
 {
-    private String number;
+    private String number = "";
     private String name;
     private String address;
     private String cityStateZip;

@@ -20,6 +20,6 @@ data class MapBounds(
 
     internal companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MapBounds> = ModelParcelCreator(0) as Parcelable.Creator<MapBounds>
+        val CREATOR: Parcelable.Creator<MapBounds> = ModelParcelCreator(0)
     }
 }

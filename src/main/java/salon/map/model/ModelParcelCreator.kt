@@ -35,13 +35,14 @@ import p.M_2
 import q2.p_2
 
 // One creator shared by several parcelable types, selected by type
-class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
+class ModelParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
     /**
      * Each branch must read fields in exactly the order its writer wrote them, or every later read
      * is shifted. type must equal the number the matching CREATOR was built with (MapBounds uses
      * 0). Any type outside 0–28 falls through to the reminder-period branch.
      */
-    override fun createFromParcel(parcel: Parcel): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T {
         return when (type) {
             // Reads southwest, northeast, center in that order, matching MapBounds.writeToParcel.
             // Each !! throws NullPointerException if null was written.
@@ -157,14 +158,15 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 GuestNumber.valueOf(parcel.readString()!!)) as Any
             else -> ReminderPeriodBottomSheetFragmentArguments(
                 ReminderPeriodType.valueOf(parcel.readString()!!)) as Any
-        }
+        } as T
     }
 
     /**
      * Must return an array of the same class that createFromParcel builds for this type, or
      * typed-array reads fail with ClassCastException.
      */
-    override fun newArray(size: Int): Array<out Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> {
         return when (type) {
             0 -> arrayOfNulls<MapBounds>(size)
             1 -> arrayOfNulls<ClosingSoonNoticeState>(size)
@@ -196,6 +198,6 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             27 -> arrayOfNulls<p_2>(size)
             28 -> arrayOfNulls<GuestsSelectionArguments>(size)
             else -> arrayOfNulls<ReminderPeriodBottomSheetFragmentArguments>(size)
-        }
+        } as Array<T?>
     }
 }

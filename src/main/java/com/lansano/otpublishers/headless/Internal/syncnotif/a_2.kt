@@ -16,6 +16,12 @@ import f2.A_2
 import org.json.JSONArray
 import org.json.JSONObject
 import app.address.requireValue
+import Y.c
+import Y.d
+import Y.f
+import Y.h
+import Y.l
+import Y.r
 
 /**
  * Click listener whose action is chosen by [listenerType];

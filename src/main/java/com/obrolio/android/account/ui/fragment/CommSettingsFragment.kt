@@ -40,6 +40,8 @@ import togglelambda.ToggleLambda
 import topbar.TopBarScreen
 import transformer.CheckInTransformer
 import vc.b_2
+import Y.end
+import Y.l
 
 class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b_2 {
     var componentContext: h? = null
@@ -107,7 +109,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         }
         @Suppress("UNCHECKED_CAST")
         val onToggle = toggleHandler as (Any?) -> Unit
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
         val scrollState = J_2.a(composerImpl)
         // Reads the insets holder's static view map before its insets are used.
         val insetsViewMap = E0_2.u
@@ -126,7 +128,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         }
         @Suppress("UNCHECKED_CAST")
         val elevation = elevationProvider as () -> e1.e_2
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
         val content = g0.b_2.c(
             -1662288080,
             ScreenContentLambda(contentPadding, scrollState, state, this, onToggle),

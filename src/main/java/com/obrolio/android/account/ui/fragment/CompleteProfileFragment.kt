@@ -21,6 +21,7 @@ import ime.ImeVisibilityManager
 import producer.Supplier
 import profilecontent.ContentLambda
 import q2.i_2
+import Y.end
 
 class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17)) {
     lateinit var profileNavigator: CompleteProfileDependencies
@@ -62,7 +63,7 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
         if (dialogContent != null) {
             contentDialog(dialogContent, composerImpl, 64)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
         val imeVisible = Y.d_2.x(imeVisibilityManager.isVisible, composerImpl)
         val topBar = g0.b_2.c(101148153, ComposeLambdaWrapper(state, 1, this), composerImpl)
         app.messagebanner.BannerWithStickyBottom(

@@ -30,6 +30,7 @@ import tc.f_2
 import tc.h
 import transformer.CheckInTransformer
 import vc.b_2
+import Y.l
 
 class DisplaySettingsFragment : NavigatingComposeFragment(AccountFlowLambda(18)), b_2 {
     var componentContext: h? = null

@@ -5,6 +5,7 @@ import app.signin.HiltBaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import g0.a_2
 import app.home.MainNavigator
@@ -16,7 +17,8 @@ class FavoritesFragment : HiltBaseFragment(1) {
         val context = requireContext()
         val view = ComposeView(context)
         val content = FavoritesNavAction(this, 1)
-        view.setContent(a_2(-1772965269, content, true))
+        @Suppress("UNCHECKED_CAST")
+        view.setContent(a_2(-1772965269, content, true) as @Composable () -> Unit)
         return view
     }
 }

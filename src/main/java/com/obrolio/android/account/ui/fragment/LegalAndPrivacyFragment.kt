@@ -33,6 +33,8 @@ import tc.h
 import topbar.TopBarScreen
 import transformer.CheckInTransformer
 import vc.b_2
+import Y.end
+import Y.l
 
 class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19)), b_2 {
     var componentContext: h? = null
@@ -105,7 +107,7 @@ class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19))
         }
         @Suppress("UNCHECKED_CAST")
         val elevation = elevationProvider as () -> e1.e_2
-        composerImpl.endReplaceGroup()
+        composerImpl.end(false)
         TopBarScreen.topBarScreen(
             onBack, title, subtitle, null, 0L, null, elevation,
             g0.b_2.c(1702064001, ComposeContentLambda(state, scrollState, this, 3), composerImpl),

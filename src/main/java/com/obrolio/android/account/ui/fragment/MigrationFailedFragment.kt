@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import auth.AuthenticationService
+import app.auth.service.AuthenticationService
 import app.messagebanner.MessageBanner
 import app.ui.base.NavigatingComposeFragment
 import checkin.CheckInTransformer

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.navArgs
-import auth.AuthenticationService
+import app.auth.service.AuthenticationService
 import authentication.AuthenticationMode
 import app.ui.base.NavigatingComposeFragment
 import com.bumptech.glide.c_2

@@ -96,7 +96,7 @@ class HaircutReminderBroadcastReceiver : BroadcastReceiver() {
 
         // The scheduled state above is refreshed even when notifications are off; only posting is
         // skipped.
-        if (dataLayer.notificationsDataLayer.areNotificationsEnabled()) {
+        if (dataLayer.notificationsDataLayer.isNotificationsPermitted()) {
             NotificationManagerCompat.from(context).also { notificationManager ->
                 val notificationChannelId = "Haircut Reminders"
                 val notificationSound: Uri = Settings.System.DEFAULT_NOTIFICATION_URI

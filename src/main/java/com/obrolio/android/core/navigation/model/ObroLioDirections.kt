@@ -8,8 +8,8 @@ import app.navigation.destinations.HomeRootDirections
 import app.navigation.destinations.RootDirections
 import app.navigation.destinations.SearchRootDirections
 import app.navigation.destinations.UnchangedDirections
-import navgraph.ActionGlobalHome
-import navgraph.ActionGlobalSearch
+import app.di.HomeAction as ActionGlobalHome
+import app.di.SearchAction as ActionGlobalSearch
 import app.nav.directions.NavDirectionsProvider
 import progress.ProgressIndicators
 import q2.E_2
@@ -17,13 +17,13 @@ import q2.a_2
 
 @Keep
 public abstract class ObroLioDirections : Parcelable {
-    public abstract val className: String
+    public abstract val className: String?
 
     /**
      * Each nested when maps the known destinations; one that is not mapped here gives null. Only
      * non-null results are passed to ProgressIndicators.wrapDirections.
      */
-    public fun getDirections(navDirectionsProvider: NavDirectionsProvider): E_2? =
+    public open fun getDirections(navDirectionsProvider: NavDirectionsProvider): E_2? =
         when (this) {
             is HomeDirections -> when (this) {
                 is HomeRootDirections -> ActionGlobalHome(homeLauncher)

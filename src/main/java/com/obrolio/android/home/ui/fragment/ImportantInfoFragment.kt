@@ -52,6 +52,9 @@ import viewstate.Refreshed
 import viewstate.ShowErrorMessage
 import viewstate.ShowNotice
 import viewstate.ViewCreated
+import Y.c
+import Y.e
+import Y.g
 
 /**
  * Shows the check-in message and the op mods list. It turns check-in button clicks and message

@@ -26,6 +26,11 @@ import sweepstakesui.EntryFormBodyLambda
 import viewmodel.ViewModelFactory
 import viewstate.EntryFormLifecycleEvent
 import viewstate.EntryFormState
+import Y.V
+import Y.h
+import Y.l
+import Y.r
+import Y.s
 
 /**
  * A Hilt fragment that injects itself in onAttach and draws EntryFormState with Compose.
@@ -111,7 +116,7 @@ class TaldaviaEntryFormFragment : ComposeStateFragment(FragmentSetup(13)), vc.b_
 
     fun content(state: EntryFormState, composer: Y.l, changed: Int) {
         val composerImpl = composer as Y.p_2
-        composerImpl.startRestartGroup(-268888572)
+        composerImpl.V(-268888572)
         Y.d_2.g(composerImpl, Unit, EntryFormStartEffect(this, null))
         val imeVisible = Y.d_2.x(imeVisibilityManager.imeVisible, composerImpl)
         val formContent = g0.b_2.c(-667672544, EntryFormContentLambda(state, 6, this), composerImpl)
@@ -141,7 +146,7 @@ class TaldaviaEntryFormFragment : ComposeStateFragment(FragmentSetup(13)), vc.b_
             2574,
         )
         // Registers how this content is recomposed with the same state.
-        val scope = composerImpl.endRestartGroup()
+        val scope = composerImpl.s()
         if (scope != null) {
             scope?.updateScope(RecomposeLambda(changed, 17, this, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }

@@ -19,6 +19,11 @@ import screens.GateInjector
 import screens.GateStartEffect
 import taldavia.TaldaviaRepositoryRef
 import viewmodel.ViewModelFactory
+import Y.V
+import Y.h
+import Y.l
+import Y.r
+import Y.s
 
 /**
  * A Hilt fragment that injects itself in onAttach and draws GateState with Compose.
@@ -96,7 +101,7 @@ class TaldaviaGateFragment : ComposeStateFragment(FragmentSetup(14)), vc.b_2 {
 
     fun content(state: GateState, composer: Y.l, changed: Int) {
         val composerImpl = composer as Y.p_2
-        composerImpl.startRestartGroup(-644393127)
+        composerImpl.V(-644393127)
         Y.d_2.g(composerImpl, Unit, GateStartEffect(this, null))
         // Before the state is loaded, !state.isLoaded is true; once it is loaded, false is passed.
         ScreenScaffold.render(
@@ -120,7 +125,7 @@ class TaldaviaGateFragment : ComposeStateFragment(FragmentSetup(14)), vc.b_2 {
             3054,
         )
         // Registers how this content is recomposed with the same state.
-        val scope = composerImpl.endRestartGroup()
+        val scope = composerImpl.s()
         if (scope != null) {
             scope?.updateScope(RecomposeLambda(changed, 18, this, state) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }

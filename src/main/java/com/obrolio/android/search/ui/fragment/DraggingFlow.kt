@@ -1,6 +1,6 @@
 package com.obrolio.android.search.ui.fragment
 
-import bottomsheet.SheetState
+import androidx.compose.material3.SheetState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No property has a default, so every key must be present; only MaintenanceMessages may be null.
  */
 @Serializable
-internal data class MaintenanceInfoResponseResult(
+data class MaintenanceInfoResponseResult(
     @SerialName("RecommendedVersion") val recommendedVersion: String,
     @SerialName("RequiredVersion") val requiredVersion: String,
     @SerialName("RecommendedReason") val recommendedReason: String,

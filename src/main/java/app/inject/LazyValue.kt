@@ -1,0 +1,4 @@
+package app.inject
+
+/** A value made on its first read and kept. */
+typealias LazyValue = dagger.Lazy<*>

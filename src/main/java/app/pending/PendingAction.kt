@@ -1,0 +1,6 @@
+package app.pending
+
+/** An action held in a pending queue. */
+fun interface PendingAction {
+    fun execute()
+}

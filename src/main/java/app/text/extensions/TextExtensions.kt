@@ -1,0 +1,8 @@
+package app.text.extensions
+
+import androidx.annotation.StringRes
+import app.text.ResArgsText
+import com.obrolio.android.core.ui.util.Text
+
+/** A string resource with format arguments, resolved when shown; Text arguments are resolved first. */
+fun createArgsValue(@StringRes resId: Int, vararg args: Any): Text = ResArgsText(resId, arrayOf(*args))

@@ -1,0 +1,25 @@
+package app.transformer
+
+import app.checkin.ui2.OnlineStateCheckIn
+import app.checkin.ui2.SelfStateCheckIn
+import app.checkin.ui2.WalkStateCheckIn
+import app.checkin8.CheckInProgressState2
+import app.checkin8.InternalState
+import com.obrolio.android.core.model.home.CheckInType
+import javax.inject.Inject
+
+/**
+ * Turns the check-in progress screen's saved state into what it shows: the current step, with the
+ * messages of the kind of check-in being made.
+ */
+class EmailTransformerHolder @Inject constructor() {
+    internal fun transform(state: InternalState): CheckInProgressState2 =
+        CheckInProgressState2(
+            checkInProgress = state.checkInProgress,
+            checkInTypeState = when (state.checkInProgressType) {
+                CheckInType.ONLINE_CHECK_IN -> OnlineStateCheckIn.INSTANCE
+                CheckInType.SELF_CHECK_IN -> SelfStateCheckIn.INSTANCE
+                CheckInType.WALK_IN_CHECK_IN -> WalkStateCheckIn.INSTANCE
+            },
+        )
+}

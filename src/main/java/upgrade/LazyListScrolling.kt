@@ -1,0 +1,4 @@
+package upgrade
+
+/** Whether the start found a version upgrade to offer: Available, or NoAvailableUpgrade. */
+abstract class LazyListScrolling

@@ -1,0 +1,86 @@
+package com.obrolio.android.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obrolio.android.BigBlue;
+import com.obrolio.android.HomeActivity;
+import com.obrolio.android.MyObroLioActivity;
+import com.obrolio.android.R;
+import com.obrolio.android.SignedOutActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Accounts;
+import backend.LocalBackend;
+import backend.Queues;
+
+/** L2: the two homes show the live wait of a check-in and prompt once to save the salon. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BigBlue.class) // goes once ObroLioApp extends BigBlue in the build
+public class HomeHubsTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Legacy.openSalonsBackend();
+        Legacy.registerDevice();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String waitShown(FragmentActivity home, Queues.Entry entry, LocalBackend backend) {
+        TextView wait = home.findViewById(R.id.wait_timer);
+        String expected = String.valueOf(backend.queues().estimatedWait(entry));
+        Legacy.await(() -> wait.isShown() && wait.getText().toString().equals(expected));
+        return wait.getText().toString();
+    }
+
+    @Test
+    public void signedOutHomeShowsTipsTheWaitAsksForAnAccountToSaveAndOpensFavouritesFromTheDrawer() {
+        Queues.Entry entry = Legacy.checkedIn(backend, "1104", "Sam Guest", "6125550123");
+        SignedOutActivity home = Robolectric.buildActivity(SignedOutActivity.class).setup().get();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("tips_dialog"));
+
+        waitShown(home, entry, backend);
+        Legacy.awaitDialogWith(R.id.yes_button).findViewById(R.id.yes_button).performClick();
+        Legacy.awaitDialogWith(R.id.sign_me_up_button);
+
+        home.findViewById(R.id.nav_menu_favorites_layout).performClick();
+        assertEquals(MyObroLioActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheWaitAndSavesTheSalonAsAFavourite() {
+        Legacy.signedIn(backend, "robin.sample@example.org", "Trim*Time9");
+        Queues.Entry entry = Legacy.checkedIn(backend, "1104", "Robin Sample", "8165550177");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Legacy.text(home).contains("Robin"));
+
+        waitShown(home, entry, backend);
+        Legacy.awaitDialogWith(R.id.yes_button).findViewById(R.id.yes_button).performClick();
+        Legacy.awaitDialogWith(R.id.my_brand_button);
+
+        Accounts.Profile profile = backend.accounts().profile("legacy|robin.sample@example.org");
+        assertEquals(List.of("2201", "1104"), profile.favorites.stream().map(f -> f.salonNumber).collect(Collectors.toList()));
+    }
+}

@@ -1,0 +1,32 @@
+// Compose stand-in: the minified members of the runtime's ComposerImpl (Y.p_2) that lowered Kotlin code calls, handed on to the real Composer.
+@file:OptIn(InternalComposeApi::class)
+@file:JvmName("ComposerMembers")
+
+package Y
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ScopeUpdateScope
+
+fun Composer.V(key: Int): Composer = startRestartGroup(key)
+fun Composer.s(): ScopeUpdateScope? = endRestartGroup()
+fun Composer.T(key: Int) = startReplaceGroup(key)
+fun Composer.U(key: Int) = startReplaceableGroup(key)
+fun Composer.q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun Composer.end(isNode: Boolean) = q(isNode)
+fun Composer.P() = startDefaults()
+fun Composer.r() = endDefaults()
+fun Composer.N() = skipToGroupEnd()
+fun Composer.I(): Any? = rememberedValue()
+fun Composer.d0(value: Any?) = updateRememberedValue(value)
+fun Composer.f(value: Any?): Boolean = changed(value)
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+fun Composer.g(value: Boolean): Boolean = changed(value)
+fun Composer.d(value: Int): Boolean = changed(value)
+fun Composer.e(value: Long): Boolean = changed(value)
+fun Composer.c(value: Float): Boolean = changed(value)
+fun <T> Composer.k(key: CompositionLocal<T>): T = consume(key)
+fun Composer.X() = startReusableNode()
+fun <T> Composer.l(factory: () -> T) = createNode(factory)
+fun Composer.g0() = useNode()

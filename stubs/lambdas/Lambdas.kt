@@ -1,0 +1,15 @@
+// Compose stand-ins: lambdas.* are minified restart and threshold lambdas: ChangedRestart(changed, 4) restarts AppHelpers.LabelChip; PositionalThreshold is half the distance.
+package lambdas
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+class ChangedRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, p1: Int) {
+        app.helpers.AppHelpers.LabelChip(composer, updateChangedFlags(changed or 1))
+    }
+}
+
+class PositionalThreshold(kind: Int) : (Float) -> Float {
+    override fun invoke(distance: Float): Float = distance * 0.5f
+}

@@ -1,0 +1,12 @@
+// Compose stand-in: offsets.AnchorOffset is the minified offset lambda of an anchored drag (kind 2): the state's current offset on the x axis.
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
+package offsets
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
+
+class AnchorOffset(kind: Int, private val state: gestures.DragAnchorState) : (Density) -> IntOffset {
+    override fun invoke(density: Density): IntOffset = IntOffset(state.real.requireOffset().roundToInt(), 0)
+}

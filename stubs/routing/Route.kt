@@ -1,0 +1,4 @@
+// Stand-in: routing.Route is the route a merged state class hands out.
+package routing
+
+interface Route
