@@ -30,3 +30,13 @@ fun <T> Composer.k(key: CompositionLocal<T>): T = consume(key)
 fun Composer.X() = startReusableNode()
 fun <T> Composer.l(factory: () -> T) = createNode(factory)
 fun Composer.g0() = useNode()
+
+/** the readable names some lowered code uses for changed(Boolean), changed(Int) and the current local map */
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+fun Composer.currentLocalValues(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+/** currentCompositionLocalMap, as a call */
+fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+/** the inverse of defaultsInvalid's getter name, as a call */
+fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid

@@ -1,6 +1,4 @@
-// Compose stand-in: anchoring.AnchorMap is foundation's DraggableAnchors (anchor values to offsets) under a minified name.
-@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+// Compose stand-in: anchoring.AnchorMap holds drag anchors (anchor values to offsets), as foundation's DraggableAnchors.
 package anchoring
 
-
-typealias AnchorMap = androidx.compose.foundation.gestures.DraggableAnchors<Any?>
+class AnchorMap(@JvmField val positions: Map<Any?, Float>)

@@ -16,7 +16,7 @@ class ViewEventProducer(private val view: View, unused: Any?) : suspend (Produce
 }
 
 @Suppress("UNCHECKED_CAST")
-class MappedViewEvents(events: Flow<View>, mapper: Function2<*, *, *>) : Flow<Any?> by events.map { (mapper as suspend (View) -> Any?)(it) }
+class MappedViewEvents(events: Flow<View>, mapper: Function2<*, *, *>) : Flow<Any?> by (events.map { (mapper as suspend (View) -> Any?)(it) })
 
 /** kind 0: requests insets when the view is attached */
 class InsetsAttachListener(kind: Int) : View.OnAttachStateChangeListener {

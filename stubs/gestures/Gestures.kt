@@ -7,14 +7,17 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
-import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.positionChange
+import pointer.PointerScope
 
 typealias Axis = androidx.compose.foundation.gestures.Orientation
 
-class AnchorSet(@JvmField val anchors: DraggableAnchors<Any?>)
+class AnchorSet(map: anchoring.AnchorMap) {
+    internal val anchors: DraggableAnchors<Any> = DraggableAnchors { map.positions.forEach { (value, position) -> (value as Any) at position } }
+}
 
 object DragDefaults {
     /** accepts every value change */
@@ -29,14 +32,14 @@ class DragAnchorState(
     decayAnimationSpec: DecayAnimationSpec<Float>,
     confirmValueChange: (Any?) -> Boolean,
 ) {
-    @JvmField val real = AnchoredDraggableState(initialValue, positionalThreshold, velocityThreshold, snapAnimationSpec, decayAnimationSpec, confirmValueChange)
+    internal val real: AnchoredDraggableState<Any> = AnchoredDraggableState(initialValue as Any, positionalThreshold, velocityThreshold, snapAnimationSpec, decayAnimationSpec, confirmValueChange)
 
     /** setValue(anchors) installs the anchors */
     val anchorsState = AnchorsHolder(real)
 
-    fun setCurrent(value: Any?) = real.updateAnchors(real.anchors, value)
+    fun setCurrent(value: Any?) = real.updateAnchors(real.anchors, value as Any)
 
-    class AnchorsHolder(private val state: AnchoredDraggableState<Any?>) {
+    class AnchorsHolder internal constructor(private val state: AnchoredDraggableState<Any>) {
         fun setValue(anchors: AnchorSet) = state.updateAnchors(anchors.anchors)
     }
 }
@@ -48,9 +51,23 @@ object GestureOps {
     /** mouse slop over default touch slop: 0.125dp / 18dp */
     @JvmField val mouseSlopFactor: Float = 0.125f / 18f
 
-    suspend fun drag(scope: AwaitPointerEventScope, id: PointerId, onDrag: (PointerInputChange) -> Unit): Boolean =
-        androidx.compose.foundation.gestures.drag(scope, id, onDrag)
+    /** hands each move of the pointer to onDrag until it is lifted (true) or gone (false) */
+    suspend fun drag(scope: PointerScope, id: PointerId, onDrag: (PointerInputChange) -> Unit): Boolean {
+        while (true) {
+            val change = scope.awaitEvent(PointerEventPass.Main).changes.firstOrNull { it.id == id } ?: return false
+            if (!change.pressed) return true
+            if (change.positionChange() != androidx.compose.ui.geometry.Offset.Zero) onDrag(change)
+        }
+    }
 
-    suspend fun awaitSlop(scope: AwaitPointerEventScope, id: PointerId): PointerInputChange? =
-        scope.awaitTouchSlopOrCancellation(id) { change, _ -> change.consume() }
+    /** the first change that moves the pointer past the touch slop, or null when it is lifted first */
+    suspend fun awaitSlop(scope: PointerScope, id: PointerId): PointerInputChange? {
+        var moved = androidx.compose.ui.geometry.Offset.Zero
+        while (true) {
+            val change = scope.awaitEvent(PointerEventPass.Main).changes.firstOrNull { it.id == id } ?: return null
+            if (!change.pressed) return null
+            moved += change.positionChange()
+            if (moved.getDistance() > scope.viewSettings().touchSlop) return change
+        }
+    }
 }

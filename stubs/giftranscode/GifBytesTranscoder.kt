@@ -4,7 +4,7 @@ package giftranscode
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.load.resource.gif.GifDrawableBytesTranscoder
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 
 class GifBytesTranscoder(kind: Int) : ResourceTranscoder<GifDrawable, ByteArray> {

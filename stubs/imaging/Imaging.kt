@@ -3,6 +3,7 @@ package imaging
 
 import android.content.res.Resources
 import com.bumptech.glide.GlideComponent
+import decoding.Decoder
 import com.bumptech.glide.load.ResourceDecoder
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -28,8 +29,6 @@ typealias BitmapStreamEncoder = com.bumptech.glide.load.resource.bitmap.BitmapEn
 typealias FitTransformation = com.bumptech.glide.load.resource.bitmap.FitCenter
 typealias GifFrameBitmapDecoder = GifFrameResourceDecoder
 
-/** a bitmap decoder of the default registry */
-interface Decoder : GlideComponent
 
 object SampleStrategies {
     @JvmField val standard: com.bumptech.glide.load.resource.bitmap.DownsampleStrategy =

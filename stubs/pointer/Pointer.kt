@@ -1,7 +1,6 @@
 // Compose stand-ins: pointer.* are Compose's pointer event, change, pass and await scope under minified names, with the checks the gesture helpers make.
 package pointer
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -11,14 +10,17 @@ import androidx.compose.ui.input.pointer.positionChange
 typealias PointerFrame = PointerEvent
 typealias PointerSample = PointerInputChange
 typealias PointerPass = PointerEventPass
-typealias PointerScope = AwaitPointerEventScope
+/** a pointer input scope the gesture helpers await events in */
+interface PointerScope {
+    suspend fun awaitEvent(pass: PointerEventPass): PointerEvent
+    val node: Node
+    fun viewSettings(): androidx.compose.ui.platform.ViewConfiguration
+
+    interface Node { val lastEvent: PointerEvent }
+}
 
 val PointerInputChange.uptime: Long get() = uptimeMillis
 
-suspend fun AwaitPointerEventScope.awaitEvent(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
-val AwaitPointerEventScope.node: AwaitPointerEventScope get() = this
-val AwaitPointerEventScope.lastEvent: PointerEvent get() = currentEvent
-fun AwaitPointerEventScope.viewSettings() = viewConfiguration
 
 object PointerChecks {
     /** types by their ordinal: 0 unknown, 1 touch, 2 mouse, 3 stylus, 4 eraser */

@@ -4,6 +4,7 @@ package reveal
 import android.content.res.Resources
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import display.asCharSequence
 
 enum class RevealValue { Hidden, Revealed }
 

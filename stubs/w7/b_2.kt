@@ -1,10 +1,4 @@
-// Stand-in for the minified maps-compose CameraMoveStartedReason (w7.b_2), with the Maps SDK's reason codes.
+// Stand-in for the minified maps-compose CameraMoveStartedReason (w7.b_2): the real one.
 package w7
 
-enum class b_2(@JvmField val value: Int) {
-    UNKNOWN(-2),
-    NO_MOVEMENT_YET(-1),
-    GESTURE(1),
-    API_ANIMATION(2),
-    DEVELOPER_ANIMATION(3),
-}
+typealias b_2 = com.google.maps.android.compose.CameraMoveStartedReason

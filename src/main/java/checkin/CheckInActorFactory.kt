@@ -31,7 +31,7 @@ class CheckInActorFactory(
 ) : StateCollectorOwner {
 
     @Suppress("UNCHECKED_CAST")
-    override fun createStateHolder(
+    override fun coroutineScope(
         scope: CoroutineScope,
         actionChannel: ActionChannel,
         mutableStateFlow: MutableStateFlow<*>,

@@ -10,9 +10,9 @@ import q2.D_2
  * into [producerScope].
  */
 fun sendDestinationChange(
-    producerScope: v_2<DestinationChange>,
+    producerScope: v_2,
     destination: D_2,
     arguments: Bundle?,
 ): suspend E_2.() -> Unit = {
-    producerScope.t(DestinationChange(destination, arguments))
+    producerScope.trySend(DestinationChange(destination, arguments))
 }

@@ -1,8 +1,8 @@
 package lifecycle
 
-import B0.w
+import kotlinx.coroutines.channels.awaitClose as w
 import Yc.v_2
-import actions.IndexedAction
+import callbacks.IndexedAction
 import app.nav.listener.DestinationListener
 import q2.I_2
 
@@ -10,8 +10,8 @@ import q2.I_2
  * Builds the producer block that registers a destination listener on [navController]
  * and removes it again once the channel is closed.
  */
-fun destinationChangesProducer(navController: I_2): suspend v_2<DestinationChange>.() -> Unit = {
+fun destinationChangesProducer(navController: I_2): suspend v_2.() -> Unit = {
     val destinationChangedListener = DestinationListener(1, this)
-    navController.b(destinationChangedListener)
+    navController.addOnDestinationChangedListener(destinationChangedListener)
     w(IndexedAction(navController, 17, destinationChangedListener))
 }

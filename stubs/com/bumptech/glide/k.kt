@@ -10,9 +10,9 @@ import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestListener
 
 @Suppress("UNCHECKED_CAST")
-open class k(glide: Glide, requestManager: RequestManager, transcodeClass: Class<*>, context: Context) :
-    RequestBuilder<Any>(glide, requestManager, transcodeClass as Class<Any>, context) {
-    fun E(model: String?): k = load(model) as k
+open class k(glide: Glide, requests: Requests, transcodeClass: Class<*>, context: Context) :
+    RequestBuilder<Any>(glide, requests.manager, transcodeClass as Class<Any>, context) {
+    fun E(model: Any?): k = load(model) as k
     fun transformScaled(strategy: DownsampleStrategy, transformation: Transformation<Bitmap>, required: Boolean): Any =
         if (required) downsample(strategy).transform(transformation) else downsample(strategy).optionalTransform(transformation)
     fun a(options: BaseRequestOptions<*>): k = apply(options) as k

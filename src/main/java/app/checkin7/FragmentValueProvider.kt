@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcelable
 import android.text.SpannableString
 import androidx.navigation.fragment.NavHostFragment
-import app.home.presentation.CheckInProgressViewModel
+import app.checkin8.CheckInViewModel2
 import app.checkin8.HomeViewModel
 import com.obrolio.android.core.model.home.CheckInProgressDetails
 import com.obrolio.android.home.ui.fragment.ImportantInfoFragment
@@ -63,15 +63,15 @@ class FragmentValueProvider(
             5 -> {
                 val viewModel = owner as HomeViewModel
                 // Read the one-time flag, then clear it.
-                val flag = (viewModel.preferences as AppPreferences).oneTimeFlag
-                (viewModel.preferences as AppPreferences).oneTimeFlag = false
+                val flag = (viewModel.obroLioPreferences as AppPreferences).oneTimeFlag
+                (viewModel.obroLioPreferences as AppPreferences).oneTimeFlag = false
                 // Only the first call after the flag is set sees true; later calls return false.
                 flag
             }
             else -> {
-                val viewModel = owner as CheckInProgressViewModel
+                val viewModel = owner as CheckInViewModel2
                 // A missing entry throws instead of yielding null.
-                val details = viewModel.savedState.get("checkInProgressDetails")
+                val details = viewModel.savedState.get<CheckInProgressDetails>("checkInProgressDetails")
                     ?: throw IllegalArgumentException(
                         "Failed to find check-in progress details; did you pass them into the saved state?"
                     )

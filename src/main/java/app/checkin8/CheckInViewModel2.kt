@@ -46,7 +46,7 @@ import preferences.ObroLioPreferences
  */
 @HiltViewModel
 internal class CheckInViewModel2 @Inject constructor(
-    savedStateHandle: SavedStateHandle,
+    internal val savedState: SavedStateHandle,
     private val analyticsService: AnalyticsService,
     private val checkInProgressTransformer: EmailTransformerHolder,
     dataLayer: DataLayer,
@@ -59,16 +59,16 @@ internal class CheckInViewModel2 @Inject constructor(
      * All saved properties below are read from and written to this holder, which is backed by the
      * SavedStateHandle.
      */
-    private val stateStore = TaggedHolder(savedStateHandle)
+    private val stateStore = TaggedHolder(savedState)
 
     /**
      * Lazy, so it is read on first use, which is when the initial state and checkInHandler below
      * are built.
      */
     private val checkInProgressDetails: CheckInProgressDetails by lazy {
-        requireNotNull(savedStateHandle.get<CheckInProgressDetails>("checkInProgressDetails"))
+        requireNotNull(savedState.get<CheckInProgressDetails>("checkInProgressDetails"))
     }
-    private val checkInType: CheckInType by lazy { requireNotNull(savedStateHandle.get<CheckInType>("checkInType")) }
+    private val checkInType: CheckInType by lazy { requireNotNull(savedState.get<CheckInType>("checkInType")) }
     /**
      * Starts at STEP_1 with no result and no exit dialog. Both lazy values above are read while
      * this default is built.

@@ -26,6 +26,11 @@ import preferences.AppPreferences
 import receivers.LocaleService
 import typeahead.TypeAheadRepository
 import app.network.WebServicesApi
+import app.analytics.event.AnalyticsTranscriber
+import app.analytics.firebase.FirebaseAnalyticsTracker
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.installations.FirebaseInstallations
 import app.network.interceptor.AuthHeaderInterceptor
 import app.network.interceptor.BaseUrlAndCallInterceptor
 import app.network.interceptor.PassThroughInterceptor
@@ -113,6 +118,12 @@ class SwitchingProvider(
                 component.provider42.get() as TypeAheadApi,
                 com.lansano.otpublishers.headless.Internal.Helper.b_2(),
             )
+            1 -> FirebaseAnalyticsTracker(
+                AnalyticsTranscriber(),
+                FirebaseAnalytics.getInstance(component.appHost.context),
+                FirebaseCrashlytics.getInstance(),
+                FirebaseInstallations.getInstance(),
+            )
             33 -> RemoteConfigSource()
             35 -> DefaultFeatureFlagManager(
                 component.appHost.context.getSharedPreferences("feature_flags", Context.MODE_PRIVATE),
@@ -122,6 +133,7 @@ class SwitchingProvider(
                 component.provider3.get() as Json,
                 UuidGenerator(),
             )
+            63 -> AppComponent.createRatingSurveyManager(component)
             69 -> LocationResolver(component.appHost.context)
             70 -> NetworkMonitor(component.appHost.context.getSystemService(ConnectivityManager::class.java))
             53 -> DeeplinkRepository(component.dataLayer.get() as DataLayer)

@@ -3,7 +3,7 @@ package app.dialogs;
 import app.checkin8.ConfirmCancelCheckIn;
 import app.checkin8.DismissCancelCheckIn;
 import app.checkin8.ScreenEvent;
-import app.dialogs.base.ConfirmationDialogBase;
+import app.dialog.ConfirmationDialogBase;
 import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.dialogs.base.ConfirmationDialogBase;
+import app.dialog.ConfirmationDialogBase;
 import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;

@@ -20,8 +20,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.ExtractedText
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.BorderElement as BorderModifierNodeElement
+import platform.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import animated.AnimatedImageDecoder
@@ -114,7 +114,7 @@ import kotlin.jvm.internal.Intrinsics
 import keyhash.KeyHashes
 import lambdas.ChangedRestart
 import lambdas.PositionalThreshold
-import account.profile.SwitchingScreenActionLambda
+import reveal.SwipeRevealRestart as SwitchingScreenActionLambda
 import layout.Arrangements
 import layout.RowPolicies as BoxPolicies
 import layout.RowPolicies as ColumnPolicies
@@ -157,8 +157,8 @@ import rewind.RewinderFactory
 import room.BoundQuery
 import room.RoomDb
 import routing.Route
-import search.SalonResult
-import search.SearchState
+import app.search.SalonWithFavorite as SalonResult
+import app.search.SalonSearchState as SearchState
 import security.SecurityProviderInstaller
 import selection.Adjustments
 import selection.SelectionDrag
@@ -207,50 +207,84 @@ import Y.end
 import Y.h
 import Y.k
 import Y.l
+import Y.changedBoolean
+import Y.changedInt
+import Y.currentLocalValues
+import display.asCharSequence
+import display.asString
+import platform.doubleTapTimeout
+import platform.touchSlop
+import pointer.uptime
+import room.assertNotSuspending
+import units.toPx
+import work.spec
+import work.uriTriggerLimit
+import work.uriTriggers
+import work.v
 
 abstract class AppHelpers {
 
-    abstract fun takeListeners(future: FutureBase): FutureListener
+    // One class stands for several merged bases (future helpers, Glide module, screen, salon button,
+    // survey and indicator states): each subclass overrides the members of its own base only.
+    private fun unsupported(): Nothing = throw UnsupportedOperationException(javaClass.name)
 
-    abstract fun takeWaiters(future: FutureBase): FutureWaiter
+    open fun getPrimaryStore(): Any? = unsupported()
 
-    abstract fun header(): Header
+    open fun getSecondaryStore(): Any? = unsupported()
 
-    abstract fun body(): Body
+    open fun getTertiaryStore(): Any? = unsupported()
 
-    abstract fun footer(): Footer
+    open fun isReady(): Boolean = unsupported()
 
-    abstract fun isActive(): Boolean
+    open val surveyResponse: Any? get() = unsupported()
 
-    abstract fun route(): Route
+    open val identifier: String get() = unsupported()
 
-    abstract fun label(): String
+    open fun scaleFactor(): Float = unsupported()
 
-    abstract fun isShown(): Boolean
+    open fun baseSize(): Float = unsupported()
 
-    abstract fun setNext(waiter: FutureWaiter, next: FutureWaiter?)
+    open fun takeListeners(future: FutureBase): FutureListener = unsupported()
 
-    abstract fun setNext(waiter: ResolvableWaiter, next: ResolvableWaiter?)
+    open fun takeWaiters(future: FutureBase): FutureWaiter = unsupported()
 
-    abstract fun setThread(waiter: FutureWaiter, thread: Thread?)
+    open fun header(): Header = unsupported()
 
-    abstract fun setThread(waiter: ResolvableWaiter, thread: Thread?)
+    open fun body(): Body = unsupported()
+
+    open fun footer(): Footer = unsupported()
+
+    open fun isActive(): Boolean = unsupported()
+
+    open fun route(): Route = unsupported()
+
+    open fun label(): String = unsupported()
+
+    open fun isShown(): Boolean = unsupported()
+
+    open fun setNext(waiter: FutureWaiter, next: FutureWaiter?): Unit = unsupported()
+
+    open fun setNext(waiter: ResolvableWaiter, next: ResolvableWaiter?): Unit = unsupported()
+
+    open fun setThread(waiter: FutureWaiter, thread: Thread?): Unit = unsupported()
+
+    open fun setThread(waiter: ResolvableWaiter, thread: Thread?): Unit = unsupported()
 
     open fun registerComponents(context: Context, glide: com.bumptech.glide.b_2, registry: com.bumptech.glide.i_2) {}
 
     open fun applyOptions(context: Context, builder: com.bumptech.glide.e_2) {}
 
-    abstract fun compareAndSetListeners(future: FutureBase, expect: FutureListener?, update: FutureListener?): Boolean
+    open fun compareAndSetListeners(future: FutureBase, expect: FutureListener?, update: FutureListener?): Boolean = unsupported()
 
-    abstract fun compareAndSetListeners(future: ResolvableFuture, expect: ResolvableListener?, update: ResolvableListener?): Boolean
+    open fun compareAndSetListeners(future: ResolvableFuture, expect: ResolvableListener?, update: ResolvableListener?): Boolean = unsupported()
 
-    abstract fun compareAndSetValue(future: FutureBase, expect: Any?, update: Any?): Boolean
+    open fun compareAndSetValue(future: FutureBase, expect: Any?, update: Any?): Boolean = unsupported()
 
-    abstract fun compareAndSetValue(future: ResolvableFuture, expect: Any?, update: Any?): Boolean
+    open fun compareAndSetValue(future: ResolvableFuture, expect: Any?, update: Any?): Boolean = unsupported()
 
-    abstract fun compareAndSetWaiters(future: FutureBase, expect: FutureWaiter?, update: FutureWaiter?): Boolean
+    open fun compareAndSetWaiters(future: FutureBase, expect: FutureWaiter?, update: FutureWaiter?): Boolean = unsupported()
 
-    abstract fun compareAndSetWaiters(future: ResolvableFuture, expect: ResolvableWaiter?, update: ResolvableWaiter?): Boolean
+    open fun compareAndSetWaiters(future: ResolvableFuture, expect: ResolvableWaiter?, update: ResolvableWaiter?): Boolean = unsupported()
 
     companion object {
         @JvmField
@@ -543,7 +577,7 @@ abstract class AppHelpers {
         fun getFocusedSalonLocations(state: SearchState, focusedSalonNumber: String): CameraTarget? {
             // Returns null when there are no results or when no salon has that number. With
             // duplicate numbers, the first match wins.
-            val salons = state.results.value() as List<*>?
+            val salons = state.results.currentValue() as List<*>?
             var target: CameraTarget? = null
             if (salons != null) {
                 val focused = salons.firstOrNull { (it as SalonResult).salon.salonNumber == focusedSalonNumber } as SalonResult?
@@ -1046,7 +1080,7 @@ abstract class AppHelpers {
             // SHA-256 always yields 32 bytes here, before encoding.
             val digestBytes = digest.digest()
 
-            return Intrinsics.i(ByteBlock(digestBytes).base64(), "sha256/")
+            return "sha256/" + ByteBlock(digestBytes).base64()
         }
 
         @JvmStatic
@@ -1466,7 +1500,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun nearestSalonLocations(state: SearchState): List<LatLng>? {
             // Both null and empty results give null, not an empty list.
-            val results = CollectionChecks.orNullIfEmpty(state.results.value() as Collection<*>?) as Collection<SalonResult>?
+            val results = CollectionChecks.orNullIfEmpty(state.results.currentValue() as Collection<*>?) as Collection<SalonResult>?
             val locations: List<LatLng>?
             if (results != null) {
                 val order = SearchSortOrder.DISTANCE

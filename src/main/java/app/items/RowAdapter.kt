@@ -26,8 +26,8 @@ class RowAdapter(
     override fun getItemViewType(position: Int): Int = when (kind) {
         // The view type is the enum ordinal. The casts throw if an item's viewType comes from the
         // other enum.
-        0 -> (getItem<DayRowBase>(position).viewType as HeaderKind).ordinal
-        else -> (getItem<ScheduleRowBase>(position).viewType as CustomerRowType).ordinal
+        0 -> (getItem(position).viewType as HeaderKind).ordinal
+        else -> (getItem(position).viewType as CustomerRowType).ordinal
     }
 
     /**

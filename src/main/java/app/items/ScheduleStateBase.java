@@ -7,7 +7,7 @@ public abstract class ScheduleStateBase extends BaseViewHolder {
     /**
      * Hands the binding straight to BaseViewHolder; this class adds no state of its own.
      */
-    public ScheduleStateBase(Q2.a_2 binding) {
+    public ScheduleStateBase(androidx.viewbinding.ViewBinding binding) {
         super(binding);
     }
 }

@@ -7,7 +7,7 @@ public abstract class ScheduleViewStateBase extends BaseViewHolder {
     /**
      * Hands the binding straight to BaseViewHolder; this class adds no state of its own.
      */
-    public ScheduleViewStateBase(Q2.a_2 binding) {
+    public ScheduleViewStateBase(androidx.viewbinding.ViewBinding binding) {
         super(binding);
     }
 }

@@ -30,7 +30,7 @@ class TimePickerAdapter : EnumListAdapter(ScheduleRowType.values()) {
     val weekItems = MutableSharedFlow<MinuteRowBase>()
 
     override fun getItemViewType(position: Int): Int =
-        (getItem<MinuteRowBase>(position).viewType as ScheduleRowType).ordinal
+        (getItem(position).viewType as ScheduleRowType).ordinal
 
     override fun createViewHolder(parent: ViewGroup, viewType: Enum<*>): BaseViewHolder =
         when (viewType as ScheduleRowType) {

@@ -49,7 +49,7 @@ class MultiCaseLambda(private val id: Int) : (Any?) -> Any? {
             val activity = value as ComponentActivity
             // This throws IllegalStateException when the activity is not a MainActivity.
             check(activity is MainActivity)
-            val factory = activity.viewModelFactory
+            val factory = activity.preferencesStore
             val factoryProducer = ConstantSupplier(activity, 8, factory)
             // MainViewModel is only created when the lazy is first read.
             ViewModelLazy(MainViewModel::class, ActivityLambda(activity, 0), factoryProducer, ActivityLambda(activity, 1))

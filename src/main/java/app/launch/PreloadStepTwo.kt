@@ -7,6 +7,6 @@ class PreloadStepTwo(private val host: StartupCoordinator) {
      * Suspends until the home animation's play call returns.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        host.qualaLio.play()
+        host.qualaLio.loadQualaLio()
     }
 }

@@ -46,6 +46,13 @@ class StartupCoordinator(
     val migration: UserProfileMigrator get() = migrationService
     val authentication: AuthenticationService get() = authenticationService
     val remoteFeatures: RemoteFlagSync get() = remoteFeatureService
+    val qualaLio: QualaLioLoader get() = qualaLioService
+
+    // The start-up steps of initializeApp, under the names the PreloadStep classes call.
+    internal suspend fun ensureAndUpdate() = ensureAndUpdateDataLayer()
+    internal suspend fun fetchReadyNextAvailabilityCa() = readyNextIsEnabledForUserInCanada()
+    internal suspend fun fetchReadyNextWaitTime() = maximumWaitTimeForReadyNextSupported()
+    internal suspend fun fetchReadyNextAvailabilityUs() = readyNextIsEnabledForUserInUsa()
 
     /**
      * Job use so that any failures do not affect this scope or any of the child coroutines

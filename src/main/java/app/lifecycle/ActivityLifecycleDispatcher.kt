@@ -2,6 +2,7 @@ package app.lifecycle
 
 import android.app.Activity
 import android.os.Bundle
+import app.lifecycle.ActivityCallbacks as ActivityLifecycleListener
 
 internal class ActivityLifecycleDispatcher(
     private val tracker: ForegroundTracker,

@@ -1,7 +1,7 @@
 package app.network
 
 import android.location.Location
-import app.availability.Available
+import com.obrolio.android.core.model.webservices.response.SalonHoursTime.Available
 import com.obrolio.android.core.model.preferences.profile.UserPreference as NotificationSettingType
 import app.config.ReadyNextAvailability
 import app.config.WaitAlertSettings

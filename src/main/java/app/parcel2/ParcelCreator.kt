@@ -19,7 +19,7 @@ import app.home.model.ProfileResult
 import app.home.model.ReadyNextResult
 import app.home.model.SalonDay
 import app.home.model.SalonHours
-import app.home.model.SalonHoursDetail
+import app.home.model.ParcelableBase as SalonHoursDetail
 import app.home.model.SalonHoursResult
 import app.home.model.SalonSearchResult
 import app.util4.ProgressIndicators
@@ -40,6 +40,7 @@ import com.obrolio.android.core.model.webservices.result.StatusAndWaitTime
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.LocalTime
+import kotlinx.parcelize.parcelableCreator
 
 // One creator shared by many Parcelable types; index selects the type.
 class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
@@ -163,17 +164,17 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
             }
             8 -> {
                 // Booleans travel as ints, and any nonzero value reads as true. The flag comes
-                // before the string here even though the constructor takes the string first; the
-                // same holds in the two results below.
+                // before the string, as in the constructor; the same holds in the two results
+                // below.
                 val boolean: Boolean = parcel.readInt() != 0
                 val name: String? = parcel.readString()
-                val result: AssociateResult = AssociateResult(name, boolean)
+                val result: AssociateResult = AssociateResult(boolean, name)
                 return result
             }
             9 -> {
                 val boolean: Boolean = parcel.readInt() != 0
                 val name: String? = parcel.readString()
-                val result: DeleteAccountResult = DeleteAccountResult(name, boolean)
+                val result: DeleteAccountResult = DeleteAccountResult(boolean, name)
                 return result
             }
             10 -> {
@@ -184,13 +185,13 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
             11 -> {
                 val name: String? = parcel.readString()
                 val number: Int = parcel.readInt()
-                val result: Favorite = Favorite(name, number)
+                val result: Favorite = Favorite(name!!, number)
                 return result
             }
             12 -> {
                 val boolean: Boolean = parcel.readInt() != 0
                 val name: String? = parcel.readString()
-                val result: GiveFeedbackResult = GiveFeedbackResult(name, boolean)
+                val result: GiveFeedbackResult = GiveFeedbackResult(boolean, name)
                 return result
             }
             13 -> {
@@ -215,10 +216,10 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 while (i != count) {
                     // The nested creator advances the same parcel, so all items must be read
                     // before the next field.
-                    messages.add(MaintenanceMessage.CREATOR.createFromParcel(parcel))
+                    messages.add(parcelableCreator<MaintenanceMessage>().createFromParcel(parcel))
                     i++
                 }
-                val result: MaintenanceInfoResult = MaintenanceInfoResult(first, second, third, fourth, messages)
+                val result: MaintenanceInfoResult = MaintenanceInfoResult(first!!, second!!, third!!, fourth!!, messages)
                 return result
             }
             15 -> {
@@ -227,7 +228,7 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 // readSerializable gives null when null was written, hence the nullable casts.
                 val firstTime: LocalDateTime? = parcel.readSerializable() as LocalDateTime?
                 val secondTime: LocalDateTime? = parcel.readSerializable() as LocalDateTime?
-                val result: MaintenanceMessage = MaintenanceMessage(name, boolean, firstTime, secondTime)
+                val result: MaintenanceMessage = MaintenanceMessage(name!!, boolean, firstTime!!, secondTime!!)
                 return result
             }
             16 -> {
@@ -235,7 +236,7 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 val first: String? = parcel.readString()
                 val second: String? = parcel.readString()
                 val icon: OpModsIcon = OpModsIcon.valueOf(parcel.readString()!!)
-                val result: OpMod = OpMod(boolean, first, second, icon)
+                val result: OpMod = OpMod(boolean, first!!, second!!, icon)
                 return result
             }
             17 -> {
@@ -261,7 +262,7 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 val third: String? = parcel.readString()
                 val fourth: String? = parcel.readString()
                 val fifth: String? = parcel.readString()
-                val result: ProfileAddress = ProfileAddress(first, second, third, fourth, fifth)
+                val result: ProfileAddress = ProfileAddress(first!!, second, third!!, fourth!!, fifth!!)
                 return result
             }
             20 -> {
@@ -278,24 +279,24 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 val favorites: ArrayList<Favorite> = ArrayList(favoriteCount)
                 var i = 0
                 while (i != favoriteCount) {
-                    favorites.add(Favorite.CREATOR.createFromParcel(parcel))
+                    favorites.add(parcelableCreator<Favorite>().createFromParcel(parcel))
                     i++
                 }
                 val preferenceCount: Int = parcel.readInt()
                 val preferences: ArrayList<Preference> = ArrayList(preferenceCount)
                 var j = 0
                 while (j != preferenceCount) {
-                    preferences.add(Preference.CREATOR.createFromParcel(parcel))
+                    preferences.add(parcelableCreator<Preference>().createFromParcel(parcel))
                     j++
                 }
-                val result: ProfileResult = ProfileResult(number, first, second, third, fourth, address, fifth, favorites, preferences)
+                val result: ProfileResult = ProfileResult(number, first!!, second!!, third, fourth!!, address, fifth, favorites, preferences)
                 return result
             }
             21 -> {
                 val first: String? = parcel.readString()
                 val second: String? = parcel.readString()
                 val third: String? = parcel.readString()
-                val result: ReadyNextResult = ReadyNextResult(first, second, third)
+                val result: ReadyNextResult = ReadyNextResult(first!!, second!!, third!!)
                 return result
             }
             22 -> {
@@ -321,9 +322,9 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 val sixth: String? = parcel.readString()
                 // This is the same flag scheme with the test written the other way round: nonzero
                 // means present.
-                val status: StatusAndWaitTime? = if (parcel.readInt() != 0) StatusAndWaitTime.CREATOR.createFromParcel(parcel) else null
+                val status: StatusAndWaitTime? = if (parcel.readInt() != 0) parcelableCreator<StatusAndWaitTime>().createFromParcel(parcel) else null
                 val duration: Duration? = parcel.readSerializable() as Duration?
-                val result: Salon = Salon(first, second, address, third, distance, boolean, firstDouble, secondDouble, fourth, firstTime, secondTime, long, fifth, sixth, status, duration)
+                val result: Salon = Salon(first!!, second!!, address, third, distance, boolean, firstDouble, secondDouble, fourth, firstTime, secondTime, long, fifth, sixth, status, duration)
                 return result
             }
             23 -> {
@@ -333,7 +334,7 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 val fourth: String? = parcel.readString()
                 val fifth: String? = parcel.readString()
                 val sixth: String? = parcel.readString()
-                val result: SalonAddress = SalonAddress(first, second, third, fourth, fifth, sixth)
+                val result: SalonAddress = SalonAddress(first!!, second, third!!, fourth!!, fifth!!, sixth!!)
                 return result
             }
             24 -> {
@@ -343,7 +344,7 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 // Unlike the inline nested objects, detail is a self-describing Parcelable
                 // resolved through the SalonHours class loader.
                 val detail: SalonHoursDetail? = parcel.readParcelable(SalonHours::class.java.classLoader)
-                val result: SalonHours = SalonHours(day, first, second, detail)
+                val result: SalonHours = SalonHours(day, first, second, detail!!)
                 return result
             }
             25 -> {
@@ -362,7 +363,7 @@ class ParcelCreator(val index: Int) : Parcelable.Creator<Any> {
                 val salons: ArrayList<Salon> = ArrayList(count)
                 var i = 0
                 while (i != count) {
-                    salons.add(Salon.CREATOR.createFromParcel(parcel))
+                    salons.add(parcelableCreator<Salon>().createFromParcel(parcel))
                     i++
                 }
                 val result: SalonSearchResult = SalonSearchResult(salons)

@@ -44,13 +44,13 @@ internal suspend fun UserProfileRepository.updateNotificationOptIn(enable: Boole
                 lookupState.value =
                     Failure(IllegalStateException("Failed to verify that Great Clips back end has the updated user notifications opt in value."))
 
-                systemMessagingService.send(
-                    AlertDialog.OkClose(
+                systemMessagingService.messages.tryEmit(
+                    AlertDialog(
+                        message = ResText(R.string.generic_error_lbl),
                         title = ResText(R.string.accdash_comm_setting_update_failure_msg),
-                        errorMessage = ResText(R.string.generic_error_lbl),
-                        tag = "COMM_SETTING_UPDATE_FAILURE_DIALOG_ID",
-                        positiveText = ResText(R.string.retry_lbl),
-                        positiveAction = { retryOptInUpdate(enable) }
+                        onConfirm = { retryOptInUpdate(enable) },
+                        confirmButtonText = ResText(R.string.retry_lbl),
+                        dialogId = "COMM_SETTING_UPDATE_FAILURE_DIALOG_ID"
                     )
                 )
             }
@@ -58,13 +58,13 @@ internal suspend fun UserProfileRepository.updateNotificationOptIn(enable: Boole
         is FailureResult -> {
             lookupState.value = Failure(result.throwable)
 
-            systemMessagingService.send(
-                AlertDialog.OkClose(
+            systemMessagingService.messages.tryEmit(
+                AlertDialog(
+                    message = ResText(R.string.generic_error_lbl),
                     title = ResText(R.string.accdash_comm_setting_update_failure_msg),
-                    errorMessage = ResText(R.string.generic_error_lbl),
-                    tag = "COMM_SETTING_UPDATE_FAILURE_DIALOG_ID",
-                    positiveText = ResText(R.string.retry_lbl),
-                    positiveAction = { retryOptInUpdate(enable) }
+                    onConfirm = { retryOptInUpdate(enable) },
+                    confirmButtonText = ResText(R.string.retry_lbl),
+                    dialogId = "COMM_SETTING_UPDATE_FAILURE_DIALOG_ID"
                 )
             )
         }

@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import coroutines.Dispatchers
-import coroutines.SupervisorJob
-import coroutines.cancel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 @Suppress("UNCHECKED_CAST")
 abstract class EnumListAdapter(val values: Array<Enum<*>>) :

@@ -3,9 +3,6 @@ package app.recycler
 import androidx.recyclerview.widget.DiffUtil
 import com.lansano.otpublishers.headless.UI.DataModels.f
 import com.lansano.otpublishers.headless.UI.DataModels.i
-import Y.c
-import Y.d
-import Y.f
 
 /**
  * kind selects the item type: 0 for ListItem, 1 for f, any other value for i; passing a different

@@ -5,12 +5,13 @@ import app.result.DataResult
 import app.result.LoadingResult
 import com.obrolio.android.core.model.search.SearchSortOrder
 import kotlinx.parcelize.Parcelize
+import com.obrolio.android.core.model.webservices.result.Salon
 
 @Parcelize
 data class SalonSearchState(
     val filterType: SalonFilterType?,
-    val results: DataResult<*>,
-    val salonsForAnalytics: List<Parcelable>?,
+    val results: DataResult<List<SalonWithFavorite>>,
+    val salonsForAnalytics: List<Salon>?,
     val sortOrder: SearchSortOrder
 ) : Parcelable {
 

@@ -1,6 +1,11 @@
 package app.text
 
+import B1.a
+import B1.b
+import B1.c
 import B1.c_2
+import B1.d
+import B1.f
 import L1.D0_2
 import L1.U_2
 import L1.g0_2
@@ -9,7 +14,7 @@ import L1.r_2
 import android.view.View
 import app.search2.CardSemanticsBlock
 
-class ImeInsetsAnimationCallback(
+internal class ImeInsetsAnimationCallback(
     private val onImeInsetAnimation: (Int) -> Unit,
     private val windowInsetsListener: CardSemanticsBlock,
 ) : g0_2(1), r_2 {

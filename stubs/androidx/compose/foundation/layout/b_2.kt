@@ -32,6 +32,10 @@ object b_2 {
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
     /** padding(horizontal, vertical); a set bit in mask (1 horizontal, 2 vertical) keeps that one at 0. */
+    /** padding(horizontal = horizontal), the vertical default taken (mask 2) */
+    @JvmStatic
+    fun i(modifier: Modifier, horizontal: Float, mask: Int): Modifier = modifier.padding(horizontal = horizontal.dp)
+
     @JvmStatic
     fun j(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyListState
 import com.obrolio.android.core.model.analytics.CheckedInSource
 import com.obrolio.android.core.model.analytics.SalonDetailsSource
@@ -34,7 +35,6 @@ import app.checkin8.ShowWaitList
 import app.checkin8.TaldaviaGateEvent
 import logging.AppLogger
 import app.ui2.SnackbarFactory
-import app.helpers.AppHelpers
 
 /**
  * Routes each HomeEvent to its navigation callback or performs the platform action directly. Event
@@ -155,8 +155,8 @@ class SalonEventHandler(
             is ShowSnackbar -> {
                 // The snackbar is attached to the content view of the Activity found from context.
                 val activity = CheckInComposeUtils.findActivity(context)
-                val group = AppHelpers.contentView(activity)
-                val bar = SnackbarFactory.make(
+                val group = activity.findViewById<ViewGroup>(android.R.id.content)
+                val bar = SnackbarFactory.makeFromResource(
                     group,
                     event.titleRes
                 )

@@ -3,7 +3,7 @@ package app.nav.listener
 import android.os.Bundle
 import app.ui.screen.ActionLambda
 import kotlinx.coroutines.launch
-import lifecycle.DestinationChangeEmitter
+import lifecycle.sendDestinationChange as DestinationChangeEmitter
 
 class DestinationListener(
     val kind: Int,

@@ -1,9 +1,10 @@
 package app.salon.search
 
-import app.checkin5.CheckInResult
+import app.checkin5.CheckIn
 import app.parcel2.PermissionStatus
 import app.search.SalonSearchState
 import network.connectivity.NetworkConnection
+import app.signup.feature.UrgentInfo
 
 /**
  * The state that drives the search experience.
@@ -23,20 +24,20 @@ internal data class InternalState(
   val alerts: AlertsSet,
 
   /**
-   * Data describing what has happened to the current check-in operation.
+   * The current check-in, if any.
    */
-  val checkInResult: CheckInResult?,
+  val checkInState: CheckIn?,
 
   val currentLocationState: CurrentLocationState,
 
   /**
-   * Indicates whether normal height padding was replaced with a larger padding.
+   * Indicates whether the map has loaded.
    */
-  val focusedPaddingActive: Boolean,
+  val isMapLoaded: Boolean,
 
   val focusedSalonState: FocusedSalonState,
 
-  val isRetrying: Boolean,
+  val isRefreshSnackbarEnabled: Boolean,
 
   val isRetryingLocationLookup: Boolean,
 

@@ -11,13 +11,19 @@ import app.analytics.source.AnalyticsScreen
 import app.analytics.source.GeometryType
 import app.analytics.source.MapViewMode
 import app.analytics.source.SortOrder
-import app.analytics.util.analyticsValue
-import app.core.result.ApiResult
-import app.core.result.Loadable
+import analyticsparam.analyticsParam as analyticsValue
+import app.result.Success
+import app.result.FailureResult
+import app.result.LoadedResult
+import app.result.LoadingResult
 import app.data.DataLayer
-import app.data.checkin.CheckIn
+import app.checkin5.CheckIn
 import app.location.LocationResolver
 import app.location.formatAddress
+import app.location.checkLocationSettings
+import app.location.currentLocationWithAddress
+import app.location.reverseGeocode
+import app.parcel2.PermissionStatus
 import app.location.settings.LocationSettingsCheck
 import app.mapping.SalonSearchRepository
 import app.mapping.SearchModifiers
@@ -389,14 +395,14 @@ class SalonSearchViewModel(
 
                 if (!isSameQuery && isQueryTooShort) {
                     internalState.value = internalState.value.copy(
-                        typeAheadState = TypeAheadState(Loadable.Loaded(TypeAheadResults(emptyList())), query)
+                        typeAheadState = TypeAheadState(LoadedResult(TypeAheadResults(emptyList())), query)
                     )
                 } else if (!isSameQuery) {
                     val state = internalState.value
                     // Earlier results stay visible while the new query loads.
                     val previousResults = internalState.value.typeAheadState.results.valueOrNull()
                     internalState.value = state.copy(
-                        typeAheadState = TypeAheadState(Loadable.Loading(previousResults), query)
+                        typeAheadState = TypeAheadState(LoadingResult(previousResults), query)
                     )
                     // The older request is cancelled so its results cannot arrive later and be
                     // shown under the newer query. TypeAheadResultsReceived pairs results with
@@ -559,7 +565,7 @@ class SalonSearchViewModel(
         when (action) {
             is CancelCheckInResult -> {
                 when (val result = action.result) {
-                    is ApiResult.Success -> {
+                    is Success -> {
                         val checkIn = result.value as CheckIn
                         emitEvent(CheckInCancelled)
                         (analyticsService as DefaultAnalyticsService).trackCheckInCancelled(
@@ -569,7 +575,7 @@ class SalonSearchViewModel(
                             AnalyticsScreen.MAP_FOCUSED
                         )
                     }
-                    is ApiResult.Failure -> {
+                    is FailureResult -> {
                         internalState.value = internalState.value.copy(
                             alerts = internalState.value.alerts + TitledState.CANCEL_CHECK_IN_ERROR
                         )
@@ -683,7 +689,7 @@ class SalonSearchViewModel(
                 // results are Loaded. Clearing filterMode afterwards keeps refreshes and
                 // observeSalons updates from moving the map again. Because && binds tighter than
                 // ||, this reads as (FILTERED with a non-null filter, or ANY) and Loaded.
-                if ((mode == FilterMode.FILTERED && filterType != null || mode == FilterMode.ANY) && results is Loadable.Loaded) {
+                if ((mode == FilterMode.FILTERED && filterType != null || mode == FilterMode.ANY) && results is LoadedResult) {
                     val currentLocationState = state.currentLocationState
                     val focusedState = state.focusedSalonState
                     val searchConfig = state.searchConfig
@@ -699,7 +705,7 @@ class SalonSearchViewModel(
                     } else {
                         when (searchConfig) {
                             is SearchRequest -> salonPositions(salonSearchState)
-                                ?: currentLocationState.latLong()?.let { listOf(it.toLatLng()) }
+                                ?: currentLocationState.latLong?.let { listOf(it.toLatLng()) }
                             is PlaceSearchConfig -> salonPositions(salonSearchState)
                                 ?: listOf(searchConfig.latLong.toLatLng())
                             is CustomTermSearchConfig -> salonPositions(salonSearchState)
@@ -749,7 +755,7 @@ class SalonSearchViewModel(
         val salons = salonSearchState.salonsForAnalytics
 
         // Nothing is logged until results are Loaded.
-        if (salonSearchState.results !is Loadable.Loaded) return
+        if (salonSearchState.results !is LoadedResult) return
 
         // With no analytics list, count is 0 and no distance is sent.
         val numOfSalons = salons?.size ?: 0

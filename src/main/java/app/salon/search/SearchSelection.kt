@@ -5,7 +5,7 @@ import android.os.Parcelable
 /**
  * A search the user picked: a typed term or a type-ahead place.
  */
-abstract class SearchSelection : Parcelable {
+sealed class SearchSelection : SearchConfig() {
     abstract val searchId: String
 
     abstract val term: String

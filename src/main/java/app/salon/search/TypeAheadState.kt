@@ -15,7 +15,7 @@ import salon.map.model.ModelParcelCreator
  * @property query the user input.
  */
 data class TypeAheadState(
-  val results: DataResult<ResultsWrapper<SavedLocationMatch>>,
+  val results: DataResult<ResultsWrapper>,
   val query: String,
 ) : Parcelable {
   override fun describeContents(): Int = 0
@@ -35,6 +35,6 @@ data class TypeAheadState(
      * Starting value: an already loaded result with no items and an empty query.
      */
     val EMPTY =
-      TypeAheadState(results = LoadedResult(data = ResultsWrapper(items = emptyList())), query = "")
+      TypeAheadState(results = LoadedResult(data = ResultsWrapper(locations = emptyList())), query = "")
   }
 }

@@ -12,7 +12,7 @@ import salon.map.model.ModelParcelCreator
  */
 data class UninitializedSearchState(
   override val searchId: String,
-) : SearchRequest() {
+) : PointSearchConfig() {
   /**
    * Parcel layout is only searchId, written as one string.
    */

@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import app.ui.base.ConfirmationDialogBase
+import app.dialog.ConfirmationDialogBase
 
 class ErrorState(alertDialogState: ConfirmationDialogBase?, isRetrying: Boolean) :
     ProfileItem() {

@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import app.ui.base.ConfirmationDialogBase
+import app.dialog.ConfirmationDialogBase
 
 class LoadingState(alertDialogState: ConfirmationDialogBase?) : ProfileItem() {
     override val alertDialogState: ConfirmationDialogBase?

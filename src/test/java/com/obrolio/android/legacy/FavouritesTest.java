@@ -2,7 +2,6 @@ package com.obrolio.android.legacy;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -10,6 +9,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.database.Cursor;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cursoradapter.widget.CursorAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import com.obrolio.android.BigBlue;
 import com.obrolio.android.MyObroLioActivity;
@@ -26,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
 
@@ -88,10 +96,37 @@ public class FavouritesTest {
         Intent queued = new Intent(RuntimeEnvironment.getApplication(), MyObroLioActivity.class)
                 .putExtra("salonNumber", "2201").putExtra("queueFavorite", true);
         MyObroLioActivity again = Robolectric.buildActivity(MyObroLioActivity.class, queued).setup().get();
-        Legacy.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Legacy.tap(DialogInterface.BUTTON_POSITIVE);
         Legacy.await(() -> stored().equals(List.of("1104", "2201")));
         ViewGroup againRows = again.findViewById(R.id.salon_layout);
         Legacy.await(() -> shownNames(againRows).equals(List.of("Capitol Square", "Union Market")));
+    }
+
+    @Test
+    public void searchMarksTheFavouritesAndItsStarAddsASalon() {
+        MyObroLioActivity screen = Robolectric.buildActivity(MyObroLioActivity.class).setup().get();
+        ViewGroup rows = screen.findViewById(R.id.salon_layout);
+        Legacy.await(() -> rows.getChildCount() == 2);
+
+        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
+        MenuItem search = null;
+        for (int i = 0; i < menu.size(); i++) if ("Search".contentEquals(menu.getItem(i).getTitle())) search = menu.getItem(i);
+        search.expandActionView();
+        SearchView searchView = (SearchView) search.getActionView();
+        searchView.setQuery("Minneapolis", false);
+        Legacy.await(() -> searchView.getSuggestionsAdapter() != null);
+
+        CursorAdapter results = searchView.getSuggestionsAdapter();
+        Map<String, Boolean> favourite = new LinkedHashMap<>();
+        int riverbend = -1;
+        for (Cursor c = results.getCursor(); c.moveToNext(); ) {
+            favourite.put(c.getString(2), Boolean.parseBoolean(c.getString(1)));
+            if (c.getString(2).equals("Riverbend Plaza")) riverbend = c.getPosition();
+        }
+        assertEquals(Boolean.TRUE, favourite.get("Lakeside Commons"));
+        assertEquals(Boolean.FALSE, favourite.get("Riverbend Plaza"));
+
+        results.getView(riverbend, null, rows).findViewById(R.id.favorite_icon).performClick();
+        Legacy.await(() -> stored().equals(List.of("1101", "1104", "1102")));
     }
 }

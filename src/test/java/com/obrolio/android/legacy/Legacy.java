@@ -8,7 +8,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -96,6 +103,17 @@ public final class Legacy {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE…) of the alert shown last, a platform or an AppCompat one. */
+    public static void tap(int button) {
+        tap(awaitDialog(), button);
+    }
+
+    public static void tap(Dialog d, int button) {
+        if (d instanceof android.app.AlertDialog) ((android.app.AlertDialog) d).getButton(button).performClick();
+        else ((androidx.appcompat.app.AlertDialog) d).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the alert hands the click on through its handler
+    }
+
     /** The showing dialog that holds the view with this id, once there is one. */
     public static Dialog awaitDialogWith(int viewId) {
         Dialog[] found = new Dialog[1];
@@ -131,6 +149,15 @@ public final class Legacy {
         for (Accounts.Favorite f : profile.favorites) favorites.add(new SalonFavorite(f.salonNumber, f.order));
         user.setSalonFavorites(favorites);
         return user;
+    }
+
+    /** The JSON answer of a GET to the local back-end (path under its root) with a bearer token, as a client of it reads it. */
+    public static JsonObject get(LocalBackend backend, String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** All the text a view tree shows, joined by new lines. */

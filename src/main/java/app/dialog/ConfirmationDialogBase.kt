@@ -1,0 +1,19 @@
+package app.dialog
+
+import com.obrolio.android.core.ui.util.Text
+
+/**
+ * A confirmation dialog a screen state holds until it is answered: its texts, by [kind] of
+ * dialog. Java states override the *Text getters, Kotlin ones the short names; each reads the
+ * other.
+ */
+abstract class ConfirmationDialogBase(@JvmField val kind: Int) {
+    open val titleText: Text? get() = title
+    open val messageText: Text? get() = message
+    open val confirmText: Text? get() = null
+    open val cancelText: Text? get() = null
+
+    open val title: Text? get() = titleText
+    open val message: Text? get() = messageText
+    open val positiveButtonLabel: Text? get() = confirmText
+}

@@ -1,0 +1,4 @@
+package results
+
+/** A successful result holding a value. */
+typealias SuccessValue = app.result.Success<Any?>

@@ -1,0 +1,78 @@
+package com.obrolio.android.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.NumberPicker;
+
+import com.google.gson.JsonObject;
+import com.obrolio.android.BigBlue;
+import com.obrolio.android.BigBlueDatum;
+import com.obrolio.android.BigBlueUser;
+import com.obrolio.android.R;
+import com.obrolio.android.ReminderNewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.LocalBackend;
+
+/** L7: a new haircut reminder, with the consent it needs, is stored on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BigBlue.class) // goes once ObroLioApp extends BigBlue in the build
+public class ReminderTest {
+
+    private static final String PAT = "pat.example@example.com";
+
+    private LocalBackend backend;
+    private BigBlueUser user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Legacy.backend();
+        Legacy.registerDevice();
+        user = Legacy.signedIn(backend, PAT, "Haircut#2024");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private JsonObject storedReminder() throws Exception {
+        return Legacy.get(backend, "bigblue/prod/cmp/reminder/get", user.getDataString(BigBlueDatum.PROFILE_TOKEN));
+    }
+
+    @Test
+    public void consentThenEveryFiveWeeksIsStored() throws Exception {
+        Activity screen = Robolectric.buildActivity(ReminderNewActivity.class).setup().get();
+        screen.findViewById(R.id.remind_me_every_text_layout).performClick();
+        Legacy.tap(DialogInterface.BUTTON_NEGATIVE); // "YES" to the reminder consent
+        Legacy.await(() -> "True".equals(backend.accounts().profile("legacy|" + PAT).preferences.get("PushNotificationHaircutReminder")));
+
+        screen.findViewById(R.id.remind_me_every_text_layout).performClick();
+        Dialog picker = Legacy.awaitDialogWith(R.id.number_picker);
+        NumberPicker weeks = picker.findViewById(R.id.number_picker);
+        weeks.setValue(5); // as the wheel turned to 5 tells its listener
+        shadowOf(weeks).getOnValueChangeListener().onValueChange(weeks, 3, 5);
+        Legacy.tap(picker, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("5 Weeks", ((android.widget.TextView) screen.findViewById(R.id.number_of_weeks_text)).getText().toString());
+
+        screen.findViewById(R.id.save_reminder_button).performClick();
+        Legacy.await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JsonObject reminder = storedReminder().getAsJsonObject("Result");
+        assertEquals(35, reminder.get("FrequencyDays").getAsInt());
+        assertTrue(user.getDataBoolean(BigBlueDatum.REMINDER_IS_PENDING));
+        assertEquals(5, user.getDataInt(BigBlueDatum.REMINDER_FREQUENCY_WEEKS));
+    }
+}
