@@ -37,7 +37,8 @@ public class AndroidPrep {
         Files.createDirectories(classes);
 
         // 0. the build set
-        buildSet(base, target.resolve("src-in"), args.length > 3 ? args[3] : "");
+        buildSet(base, target.resolve("src-in"), args.length > 3 ? args[3] : "", List.of("src/main/java", "stubs"));
+        buildSet(base, target.resolve("test-src-in"), args.length > 3 ? args[3] : "", List.of("src/test/java"));
 
         // 1. unpack AARs
         List<Path> resDirs = new ArrayList<>();
@@ -113,20 +114,21 @@ public class AndroidPrep {
     // Every .kt/.java file under src/main/java and stubs/, less each path (from the project's root) named as
     // "- `path`" in the README's section "## Out of the build" (a folder takes all below it); `extra` names
     // paths taken in all the same (ALL: everything).
-    static void buildSet(Path base, Path out, String extra) throws IOException {
+    static void buildSet(Path base, Path out, String extra, List<String> roots) throws IOException {
+        List<String> extraIn = extra.isBlank() ? List.of() : Arrays.stream(extra.split(",")).map(x -> x.trim().replaceAll("/$", "")).collect(Collectors.toList());
+        boolean all = extraIn.contains("ALL");
         List<String> outList = new ArrayList<>();
         boolean in = false;
         for (String line : Files.readAllLines(base.resolve("README.md"))) {
             if (line.startsWith("## ")) in = line.startsWith("## Out of the build");
             Matcher m = Pattern.compile("^- `([^`]+)`").matcher(line);
-            if (in && m.find()) outList.add(m.group(1).replaceAll("/$", ""));
+            // ALL takes in everything but second copies and what nothing calls
+            if (in && m.find() && (!all || line.contains("second copy") || line.contains("nothing calls"))) outList.add(m.group(1).replaceAll("/$", ""));
         }
-        List<String> extraIn = extra.isBlank() ? List.of() : Arrays.stream(extra.split(",")).map(x -> x.trim().replaceAll("/$", "")).collect(Collectors.toList());
-        boolean all = extraIn.contains("ALL");
         deleteTree(out);
         Files.createDirectories(out);
         int n = 0, total = 0;
-        for (String root : List.of("src/main/java", "stubs")) {
+        for (String root : roots) {
             Path src = base.resolve(root);
             if (!Files.isDirectory(src)) continue;
             List<Path> files;
@@ -134,7 +136,7 @@ public class AndroidPrep {
             for (Path p : files) {
                 total++;
                 String rel = root + "/" + src.relativize(p);
-                if (!all && under(rel, outList) && !under(rel, extraIn)) continue;
+                if (under(rel, outList) && !under(rel, extraIn)) continue;
                 Path dest = out.resolve(root.equals("stubs") ? "stubs" : "").resolve(src.relativize(p).toString());
                 Files.createDirectories(dest.getParent());
                 Files.copy(p, dest);

@@ -40,3 +40,12 @@ fun Composer.changedLong(value: Long): Boolean = changed(value)
 fun Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
 /** the inverse of defaultsInvalid's getter name, as a call */
 fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid
+fun Composer.currentLocalMap(): androidx.compose.runtime.CompositionLocalMap = currentCompositionLocalMap
+
+/** the restart block of a scope, as lowered code sets it: setting it hands the block to updateScope */
+@Suppress("UNCHECKED_CAST")
+var androidx.compose.runtime.ScopeUpdateScope.updateBlock: Function2<*, *, *>?
+    get() = null
+    set(value) {
+        if (value != null) updateScope(value as (Composer, Int) -> Unit)
+    }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -95,8 +96,9 @@ public final class WebServicesRoutes implements LocalBackend.Routes {
                 "StatusEnum", statusEnum,
                 "Proximity", distance == null ? null : String.format(Locale.ENGLISH, "%.1f mi", distance),
                 "Hours_GMTUTC_Offset", local.getOffset().getTotalSeconds() / 3600,
-                "TodayOpenTimeDT", today == null ? none : BackendData.msDate(local.with(today[0])),
-                "TodayCloseTimeDT", today == null ? none : BackendData.msDate(local.with(today[1])),
+                // The salon's wall-clock times written as if they were UTC; Hours_GMTUTC_Offset gives the instant.
+                "TodayOpenTimeDT", today == null ? none : BackendData.msDate(local.with(today[0]).withZoneSameLocal(ZoneOffset.UTC)),
+                "TodayCloseTimeDT", today == null ? none : BackendData.msDate(local.with(today[1]).withZoneSameLocal(ZoneOffset.UTC)),
                 "TodaySpecialHoursReasonName", special == null ? null : special.reason,
                 "TodaySpecialHoursEventTitle", special == null ? null : special.title);
     }

@@ -12,6 +12,10 @@ public final class ComposableLambdaKt {
         return b_2.c(key, block, composer);
     }
 
+    public static a_2 rememberLambda(int key, Object block, Composer composer) {
+        return b_2.c(key, block, composer);
+    }
+
     public static a_2 create(int key, Object block, Composer composer) {
         return b_2.c(key, block, composer);
     }

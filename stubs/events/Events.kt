@@ -23,3 +23,8 @@ class InsetsAttachListener(kind: Int) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) = v.requestApplyInsets()
     override fun onViewDetachedFromWindow(v: View) {}
 }
+
+/** A consent UI event (type, sub-type) with the reason the UI was shown. */
+class UiEvent(@JvmField val type: Int, @JvmField val subType: Int) {
+    @JvmField var displayReason: com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason? = null
+}

@@ -30,6 +30,11 @@ public final class a_2 implements Function2, Function3, Function4, Function5, Fu
         return impl.invoke(p1, c, changed);
     }
 
+    /** the lambda with a scope receiver, as ComposableLambda.render */
+    public final Object render(Object scope, Composer c, int changed) {
+        return e(scope, c, changed);
+    }
+
     public final Object n(Object p1, Object p2, Composer c, int changed) {
         return impl.invoke(p1, p2, c, changed);
     }

@@ -26,3 +26,32 @@ object Progress {
         (block as (Composer, Int) -> Unit)(composer, 1)
     }
 }
+
+/** material3's Card and its colours, for lowered callers (a colour of 0 keeps the default) */
+object Cards {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun cardColors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, changed: Int, defaults: Int): androidx.compose.material3.CardColors {
+        val block: @Composable () -> androidx.compose.material3.CardColors = {
+            androidx.compose.material3.CardDefaults.cardColors(containerColor = Color(container.toULong()))
+        }
+        return (block as (Composer, Int) -> androidx.compose.material3.CardColors)(composer, 1)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun card(
+        modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape, colors: androidx.compose.material3.CardColors, elevation: Any?, border: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val block: @Composable () -> Unit = {
+            androidx.compose.material3.Card(modifier ?: Modifier, shape, colors, content = content as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+        }
+        (block as (Composer, Int) -> Unit)(composer, 1)
+    }
+}
+
+/** kotlinx.serialization stand-in: a contextual serializer supplier (kind 22) */
+class SerializerSupplier(kind: Int, @JvmField val serializer: Any?) : () -> Any? {
+    override fun invoke(): Any? = serializer
+}

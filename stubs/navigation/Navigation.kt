@@ -6,3 +6,5 @@ typealias NavigatorLabel = androidx.navigation.Navigator.Name
 object NavigatorNames {
     @JvmField val cache: MutableMap<Class<*>, String?> = java.util.concurrent.ConcurrentHashMap()
 }
+
+typealias NavController = androidx.navigation.NavController

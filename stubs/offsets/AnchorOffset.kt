@@ -10,3 +10,9 @@ import kotlin.math.roundToInt
 class AnchorOffset(kind: Int, private val state: gestures.DragAnchorState) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset = IntOffset(state.real.requireOffset().roundToInt(), 0)
 }
+
+/** the x and y of a packed offset */
+object PackedOffsets {
+    @JvmStatic fun xOf(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+    @JvmStatic fun yOf(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+}

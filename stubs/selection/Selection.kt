@@ -36,3 +36,15 @@ class SelectionDrag(private val gestures: textinput.SelectionGestures, kind: Int
         change.consume()
     }
 }
+
+/** a selectable item's source: a primary one (with a keyed or labeled item) or a secondary one */
+sealed class Source
+class PrimarySource(@JvmField val item: Any?) : Source()
+class SecondarySource(@JvmField val item: Any?) : Source()
+
+class LabeledItem(@JvmField val label: String?, @JvmField val key: String?)
+class LabelItem(@JvmField val label: String?)
+class KeyedItem(@JvmField val scope: String?, @JvmField val code: Code) {
+    class Code(@JvmField val value: Int)
+}
+class KeyItem(@JvmField val key: String?)

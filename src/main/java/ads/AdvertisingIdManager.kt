@@ -5,7 +5,7 @@ import android.os.RemoteException
 import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.context.AppContextHolder
-import app.dispatch.DensityHolder
+import dispatchers.DispatcherProvider as DensityHolder
 import logging.AppLogger
 import com.obrolio.android.ObroLioApp
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class AdvertisingIdManager(
 
         scope.launch {
             val hasAdIdPermission = ContextCompat.checkSelfPermission(
-                permissionService.app,
+                permissionService.context,
                 "com.google.android.gms.permission.AD_ID"
             ) == PackageManager.PERMISSION_GRANTED
 

@@ -31,7 +31,7 @@ object UiCommon {
     @Suppress("UNCHECKED_CAST")
     fun resourceText(
         textRes: Int, modifier: Modifier?, color: graphics.Color, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
-        overflow: Int, maxLines: Int, style: TextStyle, unused: Int, composer: Composer, changed: Int, defaults: Int,
+        maxLines: Int, overflow: Int, style: TextStyle, unused: Int, composer: Composer, changed: Int, defaults: Int,
     ) {
         val block: @Composable () -> Unit = {
             Text(
@@ -47,7 +47,7 @@ object UiCommon {
     @Suppress("UNCHECKED_CAST")
     fun displayText(
         text: DisplayText, modifier: Modifier?, color: graphics.Color, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
-        overflow: Int, maxLines: Int, style: TextStyle, unused: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        maxLines: Int, overflow: Int, style: TextStyle, unused: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         val block: @Composable () -> Unit = {

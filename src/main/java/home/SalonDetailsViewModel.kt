@@ -34,6 +34,12 @@ import app.support2.TaggedHolder
 import app.switchmap.SalonTimeFormatTransformer
 import app.store.StateHolderBase
 import waittime.getWaitTime
+import app.checkin8.SalonDetailsState
+import app.checkin8.CheckInLoader
+import app.checkin8.FavoriteSalonUpdater
+import app.checkin8.SalonContactLoader
+import app.checkin8.SalonDetailsLoader
+import app.result.LoadingResult
 
 class SalonDetailsViewModel(
   scope: CoroutineScope,
@@ -45,10 +51,10 @@ class SalonDetailsViewModel(
   listPosition: Int,
   salon: Salon,
   salonTimeFormatTransformer: SalonTimeFormatTransformer,
-  private val formatter: SalonFormatter,
+  internal val formatter: SalonFormatter,
   source: SalonDetailsSource,
-  private val analytics: AnalyticsService,
-  private val dataLayer: DataLayer,
+  internal val analytics: AnalyticsService,
+  internal val dataLayer: DataLayer,
   networkMonitor: NetworkMonitor
 ) : StateHolderBase<SalonDetailsAction, SalonDetailsEvent>(
  scope, 
@@ -67,23 +73,23 @@ class SalonDetailsViewModel(
    * Seeded from the data layer's current snapshots so the first emitted state is complete. The
    * merged flows in init overwrite these fields as new values arrive.
    */
-  private val mutableInternalState by stateIn(delegates, SalonDetailsState(
+  internal val mutableInternalState by stateIn(delegates, SalonDetailsState(
     checkInResult = dataLayer.checkInDataLayer.getWaitList(),
     favoriteState = findFavoriteStatus(
       salon.salonNumber,
       dataLayer.accountDataLayer.getFavorites()
     ),
-    opMods = ResultFactory.Loading(null),
+    importantInfoData = LoadingResult(null),
     isPendingFavorite = false,
     isSignedIn = dataLayer.accountDataLayer.isSignedIn(),
     listPosition = listPosition,
     opModsCompleted = false,
     salon = salon,
     salonHoursCompleted = false,
-    salonHours = ResultFactory.Loading(null),
+    salonHoursData = LoadingResult(null),
     showExpandedSalonHours = false,
     source = source,
-    importantInfoData = dataLayer.urgentInfoDataLayer.getOpMods(),
+    urgentInfo = dataLayer.urgentInfoDataLayer.getOpMods(),
     networkConnection = networkMonitor.currentStatus()
   ))
 
@@ -101,7 +107,7 @@ class SalonDetailsViewModel(
     // Each external stream is turned into an action and sent to actionChannel, so every state
     // change goes through handleAction.
     merge(
-      dataLayer.checkInDataLayer.getCheckInState().map { OnCheckInResultReceived(it) },
+      dataLayer.checkInDataLayer.observeCheckInFlow().map { OnCheckInResultReceived(it) },
       dataLayer.accountDataLayer.getAccountState().map { FavoritesStateReceived(it) },
       dataLayer.accountDataLayer.getProfileState().map { OnProfileResultReceived(it) },
       dataLayer.urgentInfoDataLayer.getUrgentInfo().map { OnUrgentInfoReceived(it) },
@@ -193,7 +199,7 @@ class SalonDetailsViewModel(
         emitEvent(
           ShowCheckIn(
             salon = mutableInternalState.value.salon,
-            importantInfoResult = mutableInternalState.value.opMods.value,
+            importantInfoResult = mutableInternalState.value.importantInfoData.data,
             source = source
           )
         )
@@ -220,7 +226,7 @@ class SalonDetailsViewModel(
 
       ImportantInfoTapped -> {
         emitEvent(
-          ShowImportantInfo(mutableInternalState.value.opMods.value)
+          ShowImportantInfo(mutableInternalState.value.importantInfoData.data)
         )
       }
 
@@ -245,15 +251,15 @@ class SalonDetailsViewModel(
         // opModsCompleted becomes true on the first result that is no longer Loading, whether it
         // succeeded or failed.
         mutableInternalState.value = mutableInternalState.value.copy(
-          opMods = action.data,
-          opModsCompleted = action.data !is ResultFactory.Loading
+          importantInfoData = action.data,
+          opModsCompleted = action.data !is LoadingResult
         )
       }
 
       is OnSalonHoursResultReceived ->
         mutableInternalState.value = mutableInternalState.value.copy(
-          salonHoursCompleted = action.data !is ResultFactory.Loading,
-          salonHours = action.data
+          salonHoursCompleted = action.data !is LoadingResult,
+          salonHoursData = action.data
         )
 
       is OnSalonUpdateReceived -> action.salon.value?.let { result ->
@@ -262,7 +268,7 @@ class SalonDetailsViewModel(
 
       is OnUrgentInfoReceived -> {
         mutableInternalState.value = mutableInternalState.value.copy(
-          importantInfoData = action.urgentInfo
+          urgentInfo = action.urgentInfo
         )
       }
 
@@ -346,19 +352,19 @@ class SalonDetailsViewModel(
    * The salon is read when the coroutine runs, not when it is launched.
    */
   private fun launchFavoriteAdder(): Job = scope.launch {
-    dataLayer.accountDataLayer.addFavorite(mutableInternalState.value.salon)
+    FavoriteSalonUpdater(this@SalonDetailsViewModel).update()
   }
 
   private fun launchFavoriteRemover(): Job = scope.launch {
-    dataLayer.accountDataLayer.removeFavorite(mutableInternalState.value.salon)
+    SalonContactLoader(this@SalonDetailsViewModel).invoke()
   }
 
   private fun launchCheckInLoader(): Job = scope.launch {
-    dataLayer.checkInDataLayer.reloadCheckIn()
+    CheckInLoader(this@SalonDetailsViewModel).invoke()
   }
 
   private fun launchSalonDetailsLoader(): Job = scope.launch {
-    dataLayer.checkInDataLayer.refreshCheckIn()
+    SalonDetailsLoader(this@SalonDetailsViewModel).invoke()
   }
 
   companion object {

@@ -15,6 +15,7 @@ import com.obrolio.android.model.preference.dts.DtsDiskTokenData
 import com.obrolio.android.core.model.recentcheckin.RecentCheckIn
 import com.obrolio.android.core.model.recentcheckin.RecentVisits
 import app.theme.ThemeMode
+import kotlinx.serialization.builtins.serializer
 import app.layout.scroll.PropertyChangeObserver
 import app.util.UuidGenerator as UuidProvider
 
@@ -119,6 +120,19 @@ class AppPreferences(
     var logFirstRunEvent: Boolean by h(
         key = "LOG_FIRST_RUN_EVENT",
         defaultValue = true,
+    )
+
+    /** Whether the first start may be reported to analytics at all. */
+    var trackFirstRun: Boolean by h(
+        key = "TRACK_FIRST_RUN",
+        defaultValue = true,
+    )
+
+    /** When the user last checked in (epoch millis), as the older version stored it; null if never. */
+    override val lastCheckInTime: Long? by m(
+        defaultValue = null,
+        key = "LAST_CHECK_IN_TIME",
+        serializer = id.a_2.c(Long.serializer()),
     )
 
     /**

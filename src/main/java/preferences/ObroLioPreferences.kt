@@ -20,6 +20,7 @@ interface ObroLioPreferences {
     var backgroundedByCustomTab: Boolean
     val checkInStatus: CheckInStatus?
     var displayAppRatingSurvey: DisplayAppRatingSurvey?
+    val lastCheckInTime: Long?
     var computerId: Long
     var deviceInfo: DeviceInfo?
     var displaySettings: ThemeMode

@@ -12,7 +12,7 @@ import searchstate.SearchRequested
  * kind selects how the result is read: 1 expects a permission-to-granted map, and 0 or any other
  * value expects an ActivityResult. A mismatched type throws ClassCastException.
  */
-class SearchEventListener(val searchFragment: SearchFragment, val kind: Int) :
+internal class SearchEventListener(val searchFragment: SearchFragment, val kind: Int) :
     ActivityResultCallback<Any?> {
     override fun onActivityResult(event: Any?) {
         when (kind) {

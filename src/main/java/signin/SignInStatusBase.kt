@@ -3,6 +3,6 @@ package signin
 import com.obrolio.android.core.model.signin.SignInStatus
 
 /**
- * Sealed, so every direct subclass must be declared in this module and package.
+ * The failed sign-in statuses: SignInStatus.Failure under the name its callers use.
  */
-sealed class SignInStatusBase : SignInStatus()
+typealias SignInStatusBase = SignInStatus.Failure

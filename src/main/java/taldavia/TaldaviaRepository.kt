@@ -9,7 +9,7 @@ import app.featureflag.flags.flagFlow
 import receivers.LocaleService
 import preferences.AppPreferences
 import app.solvalin.MarchMadnessState
-import app.units.DensityHolder
+import dispatchers.DispatcherProvider as DensityHolder
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
-internal class TaldaviaRepository(
+class TaldaviaRepository(
         val dataLayer: DataLayer,
         dispatchers: DensityHolder,
         featureFlagManager: FeatureFlagManager,

@@ -12,4 +12,7 @@ object TextStyles {
     @JvmField val caption: TextStyle = scale.bodySmall
     @JvmField val label: TextStyle = scale.labelMedium
     @JvmField val labelStyle: TextStyle = scale.labelLarge
+    @JvmField val headline: TextStyle = scale.headlineSmall
+    @JvmField val bodyMedium: TextStyle = scale.bodyMedium
+    @JvmField val display: TextStyle = scale.headlineMedium
 }

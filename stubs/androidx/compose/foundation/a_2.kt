@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.Role
 
 object a_2 {
     /** background(brush) */
-    @JvmStatic fun a(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
+    @JvmStatic fun a(modifier: Modifier, brush: Brush?): Modifier = if (brush == null) modifier else modifier.background(brush)
 
     /** background(color, shape); color is the packed Compose colour value. */
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): Modifier =

@@ -25,6 +25,10 @@ public class JsonList implements Iterable<JsonValue>, JsonSerializable {
         return list.isEmpty();
     }
 
+    public List<JsonValue> getItems() {
+        return getList();
+    }
+
     public List<JsonValue> getList() {
         return Collections.unmodifiableList(list);
     }

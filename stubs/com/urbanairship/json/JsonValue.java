@@ -169,6 +169,19 @@ public class JsonValue implements JsonSerializable {
         return value instanceof JsonList ? (JsonList) value : null;
     }
 
+    /** the list, or JsonException when this is no list */
+    public JsonList requireList() throws JsonException {
+        JsonList list = getList();
+        if (list == null) {
+            throw new JsonException("Expected list: " + this);
+        }
+        return list;
+    }
+
+    public String stringValue() {
+        return getString();
+    }
+
     public JsonList optList() {
         JsonList list = getList();
         return list == null ? new JsonList(null) : list;

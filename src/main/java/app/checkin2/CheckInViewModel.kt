@@ -1,8 +1,8 @@
 package app.checkin2
 
 import android.util.Log
-import app.callbacks.onFailure
-import app.callbacks.onSuccess
+import app.result.doOnFailure as onFailure
+import app.result.doOnSuccess as onSuccess
 import app.checkin.SubscriptionStatus
 import app.checkin.VisitHistory
 import app.checkin5.CanceledCheckIn
@@ -21,6 +21,7 @@ import reminder.HaircutReminderScheduler
 import app.result.FailureResult
 import app.result.Result
 import app.result.Success
+import app.result.mapSuccess
 import app.review.SurveyService
 import app.signup.feature.UrgentInfo
 import app.checkin4.StylewareRepository
@@ -148,8 +149,9 @@ class CheckInViewModel(
     /**
      * On failure the stored status and checkInState are left as they were.
      */
-    override suspend fun subscribeToCheckIn(): Result<CheckInStatus> =
+    override suspend fun subscribeToCheckIn(): Result<CheckInStatus?> =
         stylewareDataLayer.fetchCheckInStatus()
+            .mapSuccess { checkIn -> checkIn?.toCheckInStatus(checkInTransformer, checkIn.progressBarAnimationState) }
             .onSuccess { checkInStatus ->
                 setCheckInStatus(checkInStatus)
             }
@@ -184,7 +186,7 @@ class CheckInViewModel(
             ?: mutableListOf()
 
         // Remove any older visits and re-add current visit.
-        newRecentVisits.removeAll { it.checkInDateUTC != today }
+        newRecentVisits.removeAll { it.date != today }
         // With a null salon, the list is only pruned and still saved.
         if (salon != null) {
             // Visits are matched by name, so re-adding a salon moves it to the end instead of
@@ -296,11 +298,16 @@ class CheckInViewModel(
         checkInState.value = uiCheckIn
     }
 
+    /**
+     * The status fetched again at once; a null status means the visit is over and clears it.
+     */
+    override suspend fun refreshCheckIn(): Result<CheckInStatus?> = subscribeToCheckIn()
+
     override suspend fun refreshAfterDelay() {
         val currentProgressBarState = progressBarState.value
         // Loading is shown only when a progress bar state already exists.
         if (currentProgressBarState != null) {
-            progressBarState.value = currentProgressBarState.withLoading(true)
+            progressBarState.value = currentProgressBarState.copy(isLoading = true)
         }
         // The wait is 1000 ms before the status is fetched again.
         delay(1000)

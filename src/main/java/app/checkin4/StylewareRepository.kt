@@ -9,6 +9,8 @@ import app.environment.EnvironmentSwitcher
 import preferences.ObroLioPreferences
 import preferences.SettingsState
 import app.result.Result
+import app.result.mapFailure
+import app.result.mapSuccess
 import di.ResultFactory
 import com.bumptech.glide.d_2
 import com.obrolio.android.data.network.styleware.NotCheckedInException

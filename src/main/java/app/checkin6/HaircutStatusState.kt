@@ -1,5 +1,6 @@
 package app.checkin6
 
+import com.obrolio.android.R
 import app.security.UiSupport
 import com.obrolio.android.core.ui.util.Text
 import com.obrolio.android.core.ui.util.ResText

@@ -140,5 +140,18 @@ public class CheckInFragment2 :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CheckInFragmentBinding =
         CheckInFragmentBinding.inflate(inflater, container, false)
 
-    public companion object
+    public companion object {
+        /**
+         * The wait-list sheet for a place in line and its list; read back under "arguments_key".
+         */
+        fun newInstance(placeInLine: Int, waitList: List<*>): CheckInFragment2 =
+            CheckInFragment2().apply {
+                arguments = Bundle().apply {
+                    putParcelable(
+                        "arguments_key",
+                        WaitListBottomSheetFragmentArguments(placeInLine, waitList.filterIsInstance<android.os.Parcelable>()),
+                    )
+                }
+            }
+    }
 }

@@ -12,7 +12,7 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.core.view.isInvisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.CheckInFragmentBinding
+import databinding.FragmentCheckInBinding as CheckInFragmentBinding
 import app.binding.GuestsSelectionBinding
 import app.checkin8.CheckInUiEventDefault
 import app.checkin8.CheckInEventDefault
@@ -63,6 +63,13 @@ class GuestsSelectionBottomSheetDialogFragment :
     lateinit var callback: GuestsSelectionBottomSheetDialogFragmentCallback
 
     lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var sheetStateFlow: SheetStateFlow
+
+    /**
+     * Hands one of the sheet's actions to its view model.
+     */
+    private suspend fun sendAction(action: Any?) = sendEvent(requireNotNull(action))
 
     /**
      * The sheet opens fully expanded and cannot be dragged. It closes only through the close
@@ -135,11 +142,11 @@ class GuestsSelectionBottomSheetDialogFragment :
                 // interface but is another fragment fails here with ClassCastException.
                 val guestNumber = event.guestNumber
                 (callback as CheckInFragment).launchInViewLifecycle(GuestNumberSelected(guestNumber))
-                ((callback as CheckInFragment).binding as CheckInFragmentBinding).guestsSelectionView
+                ((callback as CheckInFragment).binding as CheckInFragmentBinding).numberOfGuestsLayout
                     .sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 // Focus is announced on the parent's guest selection view before closing, so
                 // accessibility services return to the field that changed.
-                dismissSheet()
+                dismiss()
             }
         }
     }
@@ -161,9 +168,9 @@ class GuestsSelectionBottomSheetDialogFragment :
     }
 
     override fun handleBackPress() {
-        ((callback as CheckInFragment).binding as CheckInFragmentBinding).guestsSelectionView
+        ((callback as CheckInFragment).binding as CheckInFragmentBinding).numberOfGuestsLayout
             .sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        dismissSheet()
+        dismiss()
     }
 
     fun typefaceFor(isSelected: Boolean): Typeface? {
@@ -191,8 +198,9 @@ class GuestsSelectionBottomSheetDialogFragment :
     @JvmField
     var hasActivityContext = false
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**

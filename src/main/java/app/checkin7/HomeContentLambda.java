@@ -1,7 +1,7 @@
 package app.checkin7;
 
-import D7.ActionLambda;
-import H7.CallbackDispatcher;
+import app.ui.screen.ActionLambda;
+import app.signin.CallbackDispatcher;
 import H7.FragmentFunctionReference;
 import M5.UiUtils;
 import com.obrolio.android.home.ui.fragment.HomeFragment;
@@ -32,19 +32,19 @@ public final class HomeContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composer0 = (androidx.compose.runtime.Composer)object0;
                 androidx.compose.runtime.Composer composerImpl0;
                 // Skips the content when nothing changed and the composer allows skipping
-                if((((Number)object1).intValue() & 11) == 2 && (composerImpl0 = (androidx.compose.runtime.Composer)composer0).z()) {
+                if((((Number)object1).intValue() & 11) == 2 && (composerImpl0 = (androidx.compose.runtime.Composer)composer0).getSkipping()) {
                     composerImpl0.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Every callback built below targets this same fragment, so screen actions run its
                 // show methods.
                 ActionLambda actionLambda0 = new ActionLambda(3, this.fragment);
-                UiSupport.observeDestinations(this.fragment.getNavigationManager().getDestinations(), actionLambda0, composer0, 8);
+                UiSupport.observeDestinations(this.fragment.getNavigationManager().getNavController(), actionLambda0, composer0, 8);
                 HomeFragment homeFragment0 = this.fragment;
                 // Callbacks are matched by position only. Several share a type and arity, so
                 // swapping two of them would still compile but route a tap to the wrong show
                 // method.
-                HomeScreenKt.HomeContent(new FragmentFunctionReference(2, this.fragment, HomeFragment.class, "showCheckIn", "showCheckIn(Lcom/obrolio/android/core/model/webservices/result/Salon;Lcom/obrolio/android/core/model/analytics/CheckedInSource;)V", 0, 22), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showFeedbackForm", "showFeedbackForm()V", 0, 5), new CallbackDispatcher(1, homeFragment0, HomeFragment.class, "showImportantInformation", "showImportantInformation(Lcom/obrolio/android/core/model/webservices/result/OpModsResult;)V", 0, 20), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showNotification", "showNotification()V", 0, 6), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showNotificationsRequest", "showNotificationsRequest()V", 0, 7), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showReminderFeedbackCustomTab", "showReminderFeedbackCustomTab()V", 0, 8), new CallbackDispatcher(1, homeFragment0, HomeFragment.class, "showReminderPeriodBottomSheet", "showReminderPeriodBottomSheet(Lcom/obrolio/android/core/model/home/ReminderPeriodType;)V", 0, 21), new SalonDetailsSelectedLambda(3, 0, HomeFragment.class, homeFragment0, "showSalonDetails", "showSalonDetails(ILcom/obrolio/android/core/model/webservices/result/Salon;Lcom/obrolio/android/core/model/analytics/SalonDetailsSource;)V"), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showSearchList", "showSearchList()V", 0, 3), new CallbackDispatcher(1, homeFragment0, HomeFragment.class, "showSearchMap", "showSearchMap(Lcom/obrolio/android/core/model/analytics/SearchSource;)V", 0, 18), new CallbackDispatcher(1, homeFragment0, HomeFragment.class, "showSignUp", "showSignUp(Lcom/obrolio/android/core/model/home/SignUpFeature;)V", 0, 19), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showTaldaviaGate", "showTaldaviaGate()V", 0, 4), new FragmentFunctionReference(2, homeFragment0, HomeFragment.class, "showWaitList", "showWaitList(ILjava/util/List;)V", 0, 21), (HomeViewModel)homeFragment0.viewModel.getValue(), null, composer0, 0, 0x1000);
+                HomeScreenKt.HomeContent(new FragmentFunctionReference(2, this.fragment, HomeFragment.class, "showCheckIn", "showCheckIn(Lcom/obrolio/android/core/model/webservices/result/Salon;Lcom/obrolio/android/core/model/analytics/CheckedInSource;)V", 0, 22), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showFeedbackForm", "showFeedbackForm()V", 0, 5), (kotlin.jvm.functions.Function1) new CallbackDispatcher(1, homeFragment0, HomeFragment.class, "showImportantInformation", "showImportantInformation(Lcom/obrolio/android/core/model/webservices/result/OpModsResult;)V", 0, 20), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showNotification", "showNotification()V", 0, 6), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showNotificationsRequest", "showNotificationsRequest()V", 0, 7), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showReminderFeedbackCustomTab", "showReminderFeedbackCustomTab()V", 0, 8), (kotlin.jvm.functions.Function1) new CallbackDispatcher(1, homeFragment0, HomeFragment.class, "showReminderPeriodBottomSheet", "showReminderPeriodBottomSheet(Lcom/obrolio/android/core/model/home/ReminderPeriodType;)V", 0, 21), new SalonDetailsSelectedLambda(3, 0, HomeFragment.class, homeFragment0, "showSalonDetails", "showSalonDetails(ILcom/obrolio/android/core/model/webservices/result/Salon;Lcom/obrolio/android/core/model/analytics/SalonDetailsSource;)V"), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showSearchList", "showSearchList()V", 0, 3), (kotlin.jvm.functions.Function1) new CallbackDispatcher(1, homeFragment0, HomeFragment.class, "showSearchMap", "showSearchMap(Lcom/obrolio/android/core/model/analytics/SearchSource;)V", 0, 18), (kotlin.jvm.functions.Function1) new CallbackDispatcher(1, homeFragment0, HomeFragment.class, "showSignUp", "showSignUp(Lcom/obrolio/android/core/model/home/SignUpFeature;)V", 0, 19), new AppCloseAction(0, homeFragment0, HomeFragment.class, "showTaldaviaGate", "showTaldaviaGate()V", 0, 4), new FragmentFunctionReference(2, homeFragment0, HomeFragment.class, "showWaitList", "showWaitList(ILjava/util/List;)V", 0, 21), homeFragment0.getViewModel(), null, composer0, 0, 0, 0x4000);
                 return Unit.INSTANCE;
             }
             default: {
@@ -52,7 +52,7 @@ public final class HomeContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composerImpl1;
                 // Same skip test as case 0; a skipped pass draws neither the theme nor the home
                 // screen.
-                if((((Number)object1).intValue() & 11) == 2 && (composerImpl1 = (androidx.compose.runtime.Composer)composer1).z()) {
+                if((((Number)object1).intValue() & 11) == 2 && (composerImpl1 = (androidx.compose.runtime.Composer)composer1).getSkipping()) {
                     composerImpl1.skipToGroupEnd();
                 }
                 else {

@@ -32,8 +32,8 @@ import app.notification.NotificationAction
 import app.notification.TimedEvent
 import app.notification.TimedReminder
 import app.result.DataResult
-import app.sheet.SheetState
-import app.sheet.content.SheetContent
+import app.checkin7.BottomSheetSavedState as SheetState
+import android.os.Parcelable as SheetContent
 import app.signup.feature.FavoriteState
 import app.checkin8.InternalState
 import app.solvalin.TaldaviaData
@@ -110,8 +110,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         guestNumber = GuestNumber.valueOf(parcel.readString()!!),
         isPhoneNumberValid = parcel.readInt() != 0,
         opModsResult = parcel.readParcelable<OpModsResult>(InternalState3::class.java.classLoader),
-        nameError = parcel.readParcelable<app.text.Text>(InternalState3::class.java.classLoader),
-        phoneNumberError = parcel.readParcelable<app.text.Text>(InternalState3::class.java.classLoader),
+        nameError = parcel.readParcelable<Text>(InternalState3::class.java.classLoader),
+        phoneNumberError = parcel.readParcelable<Text>(InternalState3::class.java.classLoader),
         readyNextChecked = parcel.readInt() != 0,
         salon = parcel.readParcelable<Salon>(InternalState3::class.java.classLoader)!!,
         source = parcel.readParcelable<CheckedInSource>(InternalState3::class.java.classLoader)!!,
@@ -268,18 +268,18 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         id = parcel.readInt()
       )
     25 -> SpanText(
-        text = parcel.readParcelable<app.text.Text>(SpanText::class.java.classLoader)!!,
+        text = parcel.readParcelable<Text>(SpanText::class.java.classLoader)!!,
         spannedData = Array(parcel.readInt()) { SpannedData.CREATOR.createFromParcel(parcel) }
       )
     26 -> SpannedData(
-        spannableText = parcel.readParcelable<app.text.Text>(SpannedData::class.java.classLoader)!!,
+        spannableText = parcel.readParcelable<Text>(SpannedData::class.java.classLoader)!!,
         span = parcel.readParcelable<ParcelableSpan>(SpannedData::class.java.classLoader)!!
       )
     27 -> StringText(
         string = parcel.readString()!!
       )
     28 -> TextBuilder(
-        *parcel.readParcelableArray(TextBuilder::class.java.classLoader)!!.map { it as app.text.Text }.toTypedArray()
+        *parcel.readParcelableArray(TextBuilder::class.java.classLoader)!!.map { it as Text }.toTypedArray()
       )
     else -> Scope.CREATOR.createFromParcel(parcel)
   }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SheetBinding
 import app.flow.MappedFlow
-import app.flow.OnEachFlow
+import app.signin2.SuspendingCollector as OnEachFlow
 import app.checkin8.BackEvent
 import app.checkin8.ReminderEvent
 import app.checkin8.ReminderPeriodSelect
@@ -157,6 +157,16 @@ class ReminderPeriodBottomSheetFragment :
         collectInView(OnEachFlow(scrollPositions, 23, PeriodScrollHandler(this, null)))
     }
 
+    /**
+     * Hands one of the sheet's actions to its view model.
+     */
+    private suspend fun sendAction(action: Any?) = sendEvent(requireNotNull(action))
+
+    /**
+     * Collects the flow while the sheet's view exists.
+     */
+    private fun collectInView(flow: OnEachFlow) = flow.collectInViewLifecycle()
+
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putParcelable(SAVED_STATE_KEY, app.checkin7.SavedState(expandFraction))
         super.onSaveInstanceState(outState)
@@ -290,5 +300,13 @@ class ReminderPeriodBottomSheetFragment :
 
     companion object {
         private const val SAVED_STATE_KEY = "saved_state_key"
+
+        /**
+         * The sheet for a period type; its view model reads the type back under "arguments_key".
+         */
+        fun newInstance(type: ReminderPeriodType): ReminderPeriodBottomSheetFragment =
+            ReminderPeriodBottomSheetFragment().apply {
+                arguments = Bundle().apply { putParcelable("arguments_key", ReminderPeriodBottomSheetFragmentArguments(type)) }
+            }
     }
 }

@@ -2,7 +2,7 @@ package app.checkin7
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.DestinationArgs
+import androidx.navigation.NavArgs as DestinationArgs
 import com.obrolio.android.core.model.analytics.SalonDetailsSource
 import com.obrolio.android.core.model.webservices.result.Salon
 import java.io.Serializable

@@ -4,24 +4,24 @@ import com.obrolio.android.core.model.analytics.SalonDetailsSource
 import com.obrolio.android.core.model.home.StartingPoint
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.home.ui.fragment.HomeFragment
-import app.reflect.internal.FunctionReferenceBase
+import kotlin.jvm.internal.Lambda
 
 class SalonDetailsSelectedLambda(
     arity: Int,
     flags: Int,
     owner: Class<*>,
-    receiver: Any?,
+    val receiver: Any?,
     name: String,
     signature: String,
-) : FunctionReferenceBase(arity, flags, owner, receiver, name, signature), Function3<Int, Salon, SalonDetailsSource, Unit> {
+) : Lambda<Unit>(arity), Function3<Int, Salon, SalonDetailsSource, Unit> {
     /**
      * The receiver must be a HomeFragment or the cast throws. The three arguments are packed into
-     * a SalonDetails starting point, with p1 as salonId.
+     * a SalonDetails starting point, with p1 as the list position.
      */
     override fun invoke(p1: Int, p2: Salon, p3: SalonDetailsSource) {
-        (receiver as HomeFragment).homeViewModel.selectStartingPoint(
+        (receiver as HomeFragment).viewModel.selectStartingPoint(
             StartingPoint.SalonDetails(
-                salonId = p1,
+                listPosition = p1,
                 salon = p2,
                 source = p3,
             ),

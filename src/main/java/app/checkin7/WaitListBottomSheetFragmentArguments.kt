@@ -23,6 +23,6 @@ data class WaitListBottomSheetFragmentArguments(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<WaitListBottomSheetFragmentArguments> =
-            FragmentArgumentsCreator(1) as Parcelable.Creator<WaitListBottomSheetFragmentArguments>
+            ParcelCreator(1) as Parcelable.Creator<WaitListBottomSheetFragmentArguments>
     }
 }

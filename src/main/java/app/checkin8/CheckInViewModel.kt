@@ -68,7 +68,7 @@ internal class CheckInViewModel(
             details,
             hasCriticalOpMods = mutableInternalState.value.opModsResult?.opModList?.any { it.isCritical } == true,
             source = mutableInternalState.value.source,
-            wasReadyNextVisible = repository.isReadyNextVisible(details.salon)
+            wasReadyNextVisible = repository.isSalonOpen(details.salon)
           )
         )
       }

@@ -1,7 +1,7 @@
 package app.checkin8
 
 import app.analytics.firebase.AnalyticsService
-import app.analytics.params.toParamValue
+import app.analytics.params.wrap as toParamValue
 import app.analytics.source.FragmentScreen
 import app.checkin7.CheckInFragmentArgs
 import app.store.ActionChannel
@@ -195,7 +195,7 @@ internal class CheckInViewModel4(
 
             // The result replaces any earlier name error; a null error text clears it.
             ValidateName -> {
-                val nameData = validator.validateName(mutableInternalState.value.currentNameText, true)
+                val nameData = validator.buildNameField(mutableInternalState.value.currentNameText, true)
                 mutableInternalState.update { currentState ->
                     currentState.copy(nameError = nameData.errorText)
                 }

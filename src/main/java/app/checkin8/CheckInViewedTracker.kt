@@ -4,7 +4,7 @@ import android.location.Location
 import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.checkin5.CheckInResult
 import com.obrolio.android.core.model.checkinstatus.CheckInState as CheckInStateKind
-import app.util6.analyticsValue
+import app.analytics.params.wrap as analyticsValue
 import com.obrolio.android.core.model.analytics.CheckInStage
 import kotlin.math.roundToInt
 

@@ -77,14 +77,14 @@ class ContactInfoViewModel(
             }
             is LastNameChanged -> state.value = mutableInternalState.value.copy(currentLastNameText = action.text)
             is PhoneNumberChanged -> {
-                val inputField = inputValidator.buildPhoneField(action.text, preserveDataOnInput = false)
+                val inputField = inputValidator.buildPhoneField(action.text, showError = false)
  state.value = mutableInternalState.value.copy(currentPhoneNumberText = action.text, phoneNumberError = inputField.errorText, isPhoneNumberValid = inputField.isValid)
             }
-            // Re-validates the current phone text with preserveDataOnInput set to true, unlike
+            // Re-validates the current phone text with showError set to true, unlike
             // PhoneNumberChanged.
             ResetAction -> {
                 val text = mutableInternalState.value.currentPhoneNumberText
-                val inputField = inputValidator.buildPhoneField(text, preserveDataOnInput = true)
+                val inputField = inputValidator.buildPhoneField(text, showError = true)
  state.value = mutableInternalState.value.copy(currentPhoneNumberText = text, phoneNumberError = inputField.errorText, isPhoneNumberValid = inputField.isValid)
 
             }

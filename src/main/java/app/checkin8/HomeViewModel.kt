@@ -6,10 +6,19 @@ import app.analytics.firebase.AnalyticsService
 import app.auth.service.AuthenticationService
 import app.checkin.VisitHistory
 import app.data.DataLayer
+import app.home.HomeEvent
+import app.review.AppRatingSurveyManager
+import app.survey.SurveyType
+import app.analytics.source.HomeDetailsSource
+import app.signup.feature.CheckedInSalon
+import app.signup.feature.RecentlyCheckedIn
+import com.obrolio.android.core.model.analytics.SearchSource
+import com.obrolio.android.core.model.home.ReminderPeriodType
 import app.qualalio.Uninitialized
 import app.result.LoadingResult
 import app.signup.feature.FavoriteFeature
 import com.obrolio.android.core.model.analytics.FavoriteSource
+import com.obrolio.android.core.model.home.StartingPoint
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -44,6 +54,7 @@ class HomeViewModel @Inject constructor(
     val locationService: LocationService,
     val authenticationService: AuthenticationService,
     val haircutReminderScheduler: HaircutReminderScheduler,
+    val appRatingSurveyManager: AppRatingSurveyManager,
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow(
@@ -111,6 +122,9 @@ class HomeViewModel @Inject constructor(
             .map { OnProfileResultReceived2(it) }
             .onEach(events::emit)
             .launchIn(viewModelScope)
+        appRatingSurveyManager.visibleState
+            .onEach { visible -> mutableState.update { it.copy(showRateAppSurvey = visible) } }
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -126,6 +140,15 @@ class HomeViewModel @Inject constructor(
         events.tryEmit(event)
     }
 
+    /**
+     * Opens the screen a home callback chose; a salon's details open like a tapped salon card.
+     */
+    fun selectStartingPoint(startingPoint: StartingPoint) {
+        if (startingPoint is StartingPoint.SalonDetails) {
+            sendEffect(ShowSalonDetailsAction(startingPoint.listPosition, startingPoint.salon, startingPoint.source))
+        }
+    }
+
     fun sendEffect(effect: Any) {
         effectChannel.trySend(effect)
     }
@@ -138,8 +161,41 @@ class HomeViewModel @Inject constructor(
         mutableState.update { it.copy(hasLocationServicesEnabled = enabled) }
     }
 
+    /**
+     * The home screen's taps (HomeContent) as this model's own events and effects; the salon on
+     * the home card is the checked-in salon, else the recent one.
+     */
+    private suspend fun handleHomeEvent(event: HomeEvent) {
+        val state = mutableState.value
+        val homeSalon = (state.homeSalons.data as? CheckedInSalon)?.checkedInSalon
+            ?: (state.homeSalons.data as? RecentlyCheckedIn)?.recentSalon
+        when (event) {
+            HomeEvent.AddToFavoritesClick -> homeSalon?.let { handle(AddToFavoritesClick(it)) }
+            HomeEvent.CancelCheckInClick -> mutableState.update { it.copy(alert = CheckInError.CANCEL_CHECK_IN) }
+            // The only dialog with an action is the cancel confirmation.
+            is HomeEvent.DialogActionClick ->
+                if (state.alert == CheckInError.CANCEL_CHECK_IN) handle(ConfirmCancelCheckIn) else handle(DismissCancelCheckIn)
+            is HomeEvent.DialogDismiss -> handle(DismissCancelCheckIn)
+            HomeEvent.ViewWaitListClick -> state.checkInResult?.let {
+                sendEffect(ShowWaitList(it.customerName, it.placeInLine, it.waitList))
+            }
+            HomeEvent.CheckInClick -> homeSalon?.let { sendEffect(ShowCheckIn(it, HomeDetailsSource)) }
+            HomeEvent.DirectionsClick -> homeSalon?.let { handle(DirectionsClick(it.primaryAddress)) }
+            HomeEvent.FindASalonClick -> sendEffect(ShowSearchMap(SearchSource.MAP_CARD))
+            is HomeEvent.MapBannerClick -> sendEffect(ShowSearchMap(SearchSource.MAP_BANNER))
+            is HomeEvent.HaircutReminderBannerClick ->
+                sendEffect(ShowReminderPeriodBottomSheetAction(ReminderPeriodType.WEEK))
+            HomeEvent.Start -> handle(ScreenEvent.Started)
+            HomeEvent.Retry -> handle(ScreenEvent.Resumed)
+            // Cards that already carry one of this model's events hand it on.
+            is HomeEvent.SalonClick -> (event.salon as? ScreenEvent)?.let { handle(it) }
+            else -> Unit
+        }
+    }
+
     private suspend fun handle(event: Any) {
         when (event) {
+            is HomeEvent -> handleHomeEvent(event)
             ScreenEvent.Started -> viewModelScope.launch {
                 SalonStateRefresher(this@HomeViewModel)(this)
             }
@@ -168,6 +224,30 @@ class HomeViewModel @Inject constructor(
                 event.type,
                 mutableState.value.checkInResult?.id,
             )
+            // A yes to rating the app asks Play for its review flow, which opens on the answering
+            // screen once the manager's delay has passed; a no offers the feedback survey.
+            is PositiveSurveyClick -> if (event.surveyType == SurveyType.RATE_APP) {
+                mutableState.update { it.copy(showRateAppSurvey = false) }
+                appRatingSurveyManager.onSurveyDisplayed()
+                appRatingSurveyManager.requestReviewFlow()
+                appRatingSurveyManager.launchReviewFlowWithDelay()
+                val activity = event.activity
+                viewModelScope.launch {
+                    appRatingSurveyManager.pendingState.first { it }
+                    appRatingSurveyManager.launchReviewFlow(activity)
+                }
+            } else if (event.surveyType == SurveyType.RATE_APP_FEEDBACK) {
+                mutableState.update { it.copy(showRateAppFeedbackSurvey = false) }
+                sendEffect(FeedbackFormEvent)
+            }
+            is NegativeSurveyClick -> when (event.surveyType) {
+                SurveyType.RATE_APP -> {
+                    appRatingSurveyManager.onSurveyDisplayed()
+                    mutableState.update { it.copy(showRateAppSurvey = false, showRateAppFeedbackSurvey = true) }
+                }
+                SurveyType.RATE_APP_FEEDBACK -> mutableState.update { it.copy(showRateAppFeedbackSurvey = false) }
+                else -> Unit
+            }
             is PhoneNumberClick -> sendEffect(PlacePhoneCall(event.phoneNumber))
             is SalonClick -> sendEffect(ShowSalonDetailsAction(event.index, event.salon, event.source))
             is ImportantInformationClick -> sendEffect(ShowImportantInformation(event.opMods))

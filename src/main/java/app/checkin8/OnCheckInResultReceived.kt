@@ -5,4 +5,4 @@ import app.checkin5.CheckInResult
 /**
  * Holds a nullable result, though kind 6 of ActionStateFlowMapper always wraps a non-null one.
  */
-internal data class OnCheckInResultReceived(val checkInResult: CheckInResult?) : Action()
+internal data class OnCheckInResultReceived(val checkInResult: CheckInResult?) : UiEvent2()

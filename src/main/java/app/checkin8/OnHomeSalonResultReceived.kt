@@ -1,7 +1,7 @@
 package app.checkin8
 
 import app.result.DataResult
-import app.result.HomeSalons
+import app.signup.feature.SalonSearchResult as HomeSalons
 
 /**
  * Delivers the home salons result as a received event.

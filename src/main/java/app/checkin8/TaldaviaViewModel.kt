@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import preferences.AppPreferences
 import taldavia.TaldaviaRepository
-import taldavia.model.DefaultTaldaviaType
+import app.solvalin.EntryFormData as DefaultTaldaviaType
 
 /**
  * Holds taldavia form state, validates fields and writes user data to preferences after

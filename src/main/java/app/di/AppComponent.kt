@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
 import app.qualalio.SplashAnimationService
+import app.review.AppRatingSurveyManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import dispatchers.DispatcherProvider
+import java.time.Clock
+import preferences.AppPreferences
+import reminder.HaircutReminderScheduler
 import app.salon.SalonTransformer
 import app.splash.SplashViewModel
 import app.support.BaseActivity
@@ -262,6 +268,18 @@ class AppComponent(
     @JvmField val appRouterProvider: wc.f_2 = provider16
     @JvmField val sheetStateFlow: wc.f_2 = provider45
     @JvmField val presenterProvider: wc.f_2 = provider75
+
+    /** The app-rating survey's one manager: start-up and the check-in data share its state. */
+    val appRatingSurveyManager: AppRatingSurveyManager by lazy {
+        AppRatingSurveyManager(
+            DispatcherProvider(),
+            Clock.systemDefaultZone(),
+            featureFlagManager.get() as FeatureFlagManager,
+            reminderScheduler.get() as HaircutReminderScheduler,
+            ReviewManagerFactory.create(appHost.context),
+            preferencesProvider.get() as AppPreferences,
+        )
+    }
 
     fun resources(): Resources = appResources
 

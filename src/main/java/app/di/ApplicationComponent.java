@@ -14,6 +14,9 @@ public final class ApplicationComponent implements sc.a_2 {
     public final BaseActivity dataModule;
     public final ApplicationComponent self;
     public final Provider sessionProvider;
+    /** cacheProvider (the MainNavigator) under the names the fragments' injectors read it by. */
+    public final Provider mainNavigatorProvider;
+    public final Provider navigationManager;
 
     /**
      * cacheProvider builds a MainNavigator that reads sessionProvider when get() runs.
@@ -29,6 +32,8 @@ public final class ApplicationComponent implements sc.a_2 {
         this.sessionProvider = DoubleCheck.provider(provider);
         // Case 0 builds a MainNavigator, and SingletonProvider wraps that factory.
         this.cacheProvider = DoubleCheck.provider(new ProviderFactory(appModule, this, 0, 0));
+        this.mainNavigatorProvider = this.cacheProvider;
+        this.navigationManager = this.cacheProvider;
     }
 
     /**

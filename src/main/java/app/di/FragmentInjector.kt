@@ -7,6 +7,7 @@ import app.home.MainNavigator
 import app.nav.directions.NavDirectionsProvider
 import app.salon.search.ViewModelFactory
 import com.obrolio.android.app.ui.fragment.BottomNavFragment
+import com.obrolio.android.home.ui.fragment.HomeFragment
 import featureflags.FeatureFlagManager
 
 /**
@@ -26,6 +27,9 @@ class FragmentInjector(
                 fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
                 fragment.viewModelFactory = ViewModelFactory(fragment.featureFlagManager, TAB_HOST_STORE)
                 fragment.navDirectionsProvider = NavDirectionsProvider()
+            }
+            is HomeFragment -> {
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
             }
         }
     }

@@ -1,11 +1,53 @@
 package app.di
 
 import android.content.Context
+import android.app.AlarmManager
+import androidx.core.app.NotificationManagerCompat
+import app.analytics.firebase.AnalyticsService
+import app.auth.service.AuthenticationTransformer
+import app.auth.service.SignInRepository
+import app.checkin2.CheckInViewModel
+import app.config3.BuildConfig
+import app.coroutines.RemoteFlagSync
+import app.credentials.AuthManager
+import app.data.HomeSalonsRepository
+import app.data.SearchSalonsRepository
+import app.launch.StartupCoordinator
+import app.messaging.InboxMessagingRepository
+import app.migration.AppMigration
+import app.network.ApiService
+import app.network.NetworkService
+import app.profile.UserProfileRepository
+import app.qualalio.QualaLioLoader
+import app.salon.waittimes.SalonRepository
+import app.taldavia.CheetahTaldaviaRepository
+import app.taldavia.CheetahTimeSource
+import app.transform.CheckInTransformer
+import app.update.UpdateRepository
+import app.urgentinfo.MaintenanceUrgentInfo
+import app.urgentinfo.UrgentInfoDataLayer
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.obrolio.android.ObroLioApp
+import com.urbanairship.UAirship
+import com.urbanairship.messagecenter.MessageCenter
+import consent.ConsentRepository
+import device.info.DeviceInfoRepository
+import dispatchers.DispatcherProvider
+import featureflags.FeatureFlagManager
+import push.notifications.PushNotificationsManager
+import reminder.HaircutReminderScheduler
+import routing.AppRouter
+import taldavia.TaldaviaRepository
+import user.profile.UserProfileMigrator
 import app.auth.service.AuthenticationService
 import app.checkin4.StylewareApi
 import app.data.DataLayer
 import app.deeplink.DeepLinkHandler
 import app.dialog.DialogDispatcher
+import app.qualalio.SplashAnimationService
+import app.salon.SalonTransformer
 import app.navigation.DeeplinkRepository
 import com.appsflyer.AppsFlyerLib
 import debugger.DebuggerInputDelegate
@@ -138,7 +180,127 @@ class SwitchingProvider(
             70 -> NetworkMonitor(component.appHost.context.getSystemService(ConnectivityManager::class.java))
             53 -> DeeplinkRepository(component.dataLayer.get() as DataLayer)
             54 -> DeepLinkHandler(AppsFlyerLib.getInstance())
+            // The data layer: one object over every data contract, each served by its own part.
+            50 -> {
+                val analytics = component.analyticsService.get() as AnalyticsService
+                val preferences = component.appPreferences.get() as AppPreferences
+                val tokens = component.provider2.get() as AuthPreferences
+                val webServices = component.delegate24.get() as ApiService
+                val dispatchers = DispatcherProvider()
+                val clock = Clock.systemDefaultZone()
+                val context = component.appHost.context
+                val notifications = PushNotificationsManager(UAirship.shared(), analytics, NotificationManagerCompat.from(context), tokens)
+                val ensure = DeviceInfoRepository(webServices, preferences, notifications)
+                val account = UserProfileRepository(
+                    dispatchers,
+                    component.provider5.get() as LocaleService,
+                    component.locationResolver.get() as LocationResolver,
+                    analytics, preferences, notifications, tokens, ensure, webServices,
+                    com.lansano.otpublishers.headless.Internal.Helper.b_2(),
+                    component.systemMessagingServiceProvider.get() as DialogDispatcher,
+                    component.networkMonitor.get() as NetworkMonitor,
+                )
+                val styleware = component.provider44.get() as StylewareRepository
+                val checkIn = CheckInViewModel(
+                    CheckInTransformer(), clock, dispatchers, component.featureFlagManager.get() as FeatureFlagManager,
+                    styleware, TimeManager(clock), webServices, preferences,
+                    component.reminderScheduler.get() as HaircutReminderScheduler,
+                    component.appRatingSurveyManager,
+                    component.networkMonitor.get() as NetworkService,
+                )
+                val salons = SalonRepository(
+                    analytics, checkIn, component.networkMonitor.get() as NetworkMonitor,
+                    component.salonTransformer.get() as SalonTransformer, styleware, webServices,
+                )
+                DataLayer(
+                    account,
+                    CheetahTaldaviaRepository(
+                        component.provider41.get() as CheetahApi,
+                        CheetahTimeSource(clock),
+                        component.provider4.get() as EnvironmentSwitcher,
+                        tokens,
+                    ),
+                    checkIn,
+                    ensure,
+                    HomeSalonsRepository(account, salons, webServices),
+                    InboxMessagingRepository(MessageCenter.shared()),
+                    notifications,
+                    salons,
+                    SearchSalonsRepository(account, preferences, webServices),
+                    component.provider46.get() as TypeAheadRepository,
+                    component.provider56.get() as UrgentInfoDataLayer,
+                    webServices,
+                )
+            }
+            // The start-up work MainActivity's store runs from the splash.
+            51 -> {
+                val analytics = component.analyticsService.get() as AnalyticsService
+                val preferences = component.appPreferences.get() as AppPreferences
+                val authentication = component.authService.get() as AuthenticationService
+                val dataLayer = component.dataLayer.get() as DataLayer
+                val clock = Clock.systemDefaultZone()
+                val context = component.appHost.context
+                val dispatchers = DispatcherProvider()
+                val survey = component.appRatingSurveyManager
+                // The older version's signed-in user (BigBlueUser's store), and the store where
+                // earlier builds of this version kept the legacy profile and computer id.
+                val legacyPreferences = context.getSharedPreferences("BigBluePreferences", Context.MODE_PRIVATE)
+                val encryptedPreferences = context.getSharedPreferences("encrypted_preferences", Context.MODE_PRIVATE)
+                StartupCoordinator(
+                    analytics,
+                    AppMigration(authentication, dataLayer, legacyPreferences, preferences, analytics),
+                    authentication,
+                    dataLayer,
+                    component.updateRepository.get() as UpdateRepository,
+                    dispatchers,
+                    preferences,
+                    QualaLioLoader(clock, dataLayer, component.taldaviaRepository.get() as TaldaviaRepository),
+                    UserProfileMigrator(authentication, encryptedPreferences, preferences, survey, component.provider2.get() as AuthPreferences),
+                    ConsentRepository(analytics, component.provider4.get() as EnvironmentSwitcher, OTPublishersHeadlessSDK(context)),
+                    RemoteFlagSync(BuildConfig(), component.featureFlagManager.get() as FeatureFlagManager, FirebaseRemoteConfig.getInstance()),
+                    survey,
+                )
+            }
+            // The signed-in session, against the sign-in service at the back-end's auth/ path.
+            52 -> {
+                val analytics = component.analyticsService.get() as AnalyticsService
+                val preferences = component.appPreferences.get() as AppPreferences
+                val tokens = component.provider2.get() as AuthPreferences
+                val clock = Clock.systemDefaultZone()
+                val context = component.appHost.context
+                val dispatchers = DispatcherProvider()
+                val auth0 = v3.a_2("obrolio-android", (component.provider4.get() as EnvironmentSwitcher).environment.identifier + "auth/")
+                val dataLayer = component.dataLayer.get() as DataLayer
+                SignInRepository(
+                    analytics,
+                    AuthenticationTransformer(clock),
+                    AuthManager(analytics, auth0, w3.a_2(auth0), clock, x3.b_2(SharedPreferencesStorage(context)), preferences, tokens, dispatchers),
+                    dataLayer,
+                    dispatchers,
+                    preferences,
+                    dataLayer.notificationsDataLayer,
+                )
+            }
+            56 -> MaintenanceUrgentInfo(component.delegate24.get() as ApiService, Clock.systemDefaultZone())
+            61 -> HaircutReminderScheduler(
+                component.appHost.context.getSystemService(AlarmManager::class.java),
+                component.analyticsService.get() as AnalyticsService,
+                Clock.systemDefaultZone(),
+                component.appHost.context.applicationContext as ObroLioApp,
+                component.appPreferences.get() as AppPreferences,
+            )
+            62 -> TaldaviaRepository(
+                component.dataLayer.get() as DataLayer,
+                DispatcherProvider(),
+                component.featureFlagManager.get() as FeatureFlagManager,
+                component.appPreferences.get() as AppPreferences,
+                component.provider5.get() as LocaleService,
+                component.systemMessagingServiceProvider.get() as DialogDispatcher,
+            )
+            16 -> AppRouter()
+            55 -> SplashAnimationService()
             57 -> DialogDispatcher()
+            60 -> SalonTransformer()
             58 -> ImeVisibilityManager()
             59 -> DebuggerInputDelegate()
             else -> throw AssertionError(id)

@@ -16,4 +16,6 @@ abstract class ConfirmationDialogBase(@JvmField val kind: Int) {
     open val title: Text? get() = titleText
     open val message: Text? get() = messageText
     open val positiveButtonLabel: Text? get() = confirmText
+    open val primaryText: Text? get() = confirmText
+    open val secondaryText: Text? get() = cancelText
 }

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.lifecycle.z_2
 import androidx.work.impl.WorkDatabase_Impl
 import auth.AuthCallback
-import channels.ActionChannel
-import channels.EventChannel
+import app.store.ActionChannel
+import app.store.EventChannel
 import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.result.Credentials
@@ -31,7 +31,7 @@ import construction.SetOrSortedMapFactory
 import construction.StreamClassAllocator
 import construction.UnsafeBackedAllocator
 import coroutines.Launcher
-import coroutines.TaskScope
+import app.tasks.TaskScope
 import delegates.ScreenStateDelegate
 import errors.Failures
 import featureflags.FeatureFlagManager
@@ -263,23 +263,23 @@ class ValueHolder :
         call: HttpCall,
         response: HttpResponse
     ) {
-        val raw: RawResponse = response.rawResponse
+        val raw: RawResponse = response.raw()
 
-        val successful = raw.isSuccessful()
+        val successful = raw.isSuccessful
         val resultCall = this.second as ResultCall
 
         val result: HttpResponse
         if (!successful) {
-            result = HttpResponse.fromBody(Failures.wrap(HttpException(response)))
+            result = HttpResponse.success(Failures.wrap(HttpException(response)))
         } else {
-            val body = response.body
+            val body = response.body()
             result = if (body != null) {
-                HttpResponse.fromBodyWithRaw(SuccessValue(body), raw)
+                HttpResponse.success(SuccessValue(body), raw)
             } else {
                 if ((resultCall.successType as Type) == Unit::class.java) {
-                    HttpResponse.fromBodyWithRaw(SuccessValue(Unit), raw)
+                    HttpResponse.success(SuccessValue(Unit), raw)
                 } else {
-                    HttpResponse.fromBody(Failures.wrap(IllegalStateException("Unexpected null body!")))
+                    HttpResponse.success(Failures.wrap(IllegalStateException("Unexpected null body!")))
                 }
             }
         }
@@ -477,7 +477,7 @@ class ValueHolder :
         call: HttpCall,
         t: Throwable
     ) {
-        val result = HttpResponse.fromBody(Failures.wrap(t))
+        val result: HttpResponse = HttpResponse.success(Failures.wrap(t))
         (this.first as ResponseCallback).onResponse(this.second as ResultCall, result)
     }
 

@@ -46,6 +46,11 @@ class MainNavigator(activity: FragmentActivity, private val obroLioPreferences: 
     navController.navigate(StartingPointDirectionsFactory.directionsFor(startingPoint))
   }
 
+  /** Marks that the app is left for a custom tab it opened itself. */
+  fun setExternalNavigation(value: Boolean) {
+    obroLioPreferences.backgroundedByCustomTab = value
+  }
+
   fun navigateHome(tab: ObroLioDirections) {
     // Resource id of the navigation action leading back to the home destination.
     navController.navigate(ActionOnlyNavDirections(2131296402))

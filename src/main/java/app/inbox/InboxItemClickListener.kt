@@ -3,8 +3,9 @@ package app.inbox
 import android.view.View
 import android.widget.AdapterView
 import app.di.MessageDetailsAction
-import app.util.ComposeUtils
+import app.util.findNavController
 import com.urbanairship.messagecenter.MessageCenter
+import com.urbanairship.messagecenter.MessageListFragment
 import com.obrolio.android.home.ui.fragment.messaging.InboxFragment
 
 class InboxItemClickListener(@JvmField val owner: MessageListFragment, @JvmField val kind: Int) : AdapterView.OnItemClickListener {
@@ -15,7 +16,7 @@ class InboxItemClickListener(@JvmField val owner: MessageListFragment, @JvmField
             val frag = owner as InboxFragment
             val item = frag.getMessage(i) ?: throw IllegalArgumentException("Required value was null.")
             val direction = MessageDetailsAction(item.messageId)
-            val navController = ComposeUtils.findNavController(frag)
+            val navController = frag.findNavController()
             navController.navigate(direction)
         } else {
             val message = owner.getMessage(i)

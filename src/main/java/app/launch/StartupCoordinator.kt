@@ -14,7 +14,7 @@ import app.auth.service.AuthenticationService
 import com.google.android.gms.internal.measurement.Q1_2
 import com.obrolio.android.core.model.readynext.ReadyNextCountries
 import consent.ConsentRepository
-import consent.OneTrustConsentRepository
+import consent.ConsentRepository as OneTrustConsentRepository
 import dispatchers.DispatcherProvider as DensityHolder
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -98,7 +98,7 @@ class StartupCoordinator(
      * [suspend] function to ensure and update the user's current data layer through the Ensure API
      */
     private suspend fun ensureAndUpdateDataLayer() {
-        when (val result = dataLayer.ensureDataLayer.ensureAndUpdate()) {
+        when (val result = dataLayer.ensureDataLayer.syncDeviceInfo()) {
             is Success<*> -> AppLogger.debug("Successful call to Ensure API: ${result.value}")
             is FailureResult -> AppLogger.error(result.throwable, "Call to Ensure and Update API failed")
         }
@@ -108,7 +108,7 @@ class StartupCoordinator(
      * [suspend] function to run startup app initialization and cache its result
      */
     suspend fun initializeApp(fromAlarm: Boolean): AppInitializationResult {
-        analyticsService.logNotificationsEnabled(dataLayer.notificationsDataLayer.areNotificationsEnabled())
+        analyticsService.logNotificationsEnabled(dataLayer.notificationsDataLayer.isNotificationsPermitted())
         obroLioPreferences.backgroundedByCustomTab = false
         val result =
             coroutineScope {
@@ -142,8 +142,8 @@ class StartupCoordinator(
     private suspend fun readyNextIsEnabledForUserInCanada() {
         // On failure the stored preference keeps its previous value. The cast requires
         // obroLioPreferences to be an AppPreferences.
-        when (val result = dataLayer.webServicesDataLayer.getReadyNextAvailability(ReadyNextCountries.CA)) {
-            is Success<*> -> {
+        when (val result = dataLayer.webServicesDataLayer.saveReadyNextCountries(ReadyNextCountries.CA)) {
+            is Success -> {
                 (obroLioPreferences as AppPreferences).showReadyNextInCanada = result.value.isEnabled
             }
             is FailureResult -> {
@@ -157,8 +157,8 @@ class StartupCoordinator(
      */
     private suspend fun maximumWaitTimeForReadyNextSupported() {
         // On failure the previously stored trigger minutes are kept.
-        when (val result = dataLayer.webServicesDataLayer.getReadyNextMaxWaitTimeMinutes()) {
-            is Success<*> -> {
+        when (val result = dataLayer.webServicesDataLayer.fetchAppConfig()) {
+            is Success -> {
                 (obroLioPreferences as AppPreferences).readyNextTriggerMinutes = result.value.waitTimeMinutes
             }
             is FailureResult -> {
@@ -171,8 +171,8 @@ class StartupCoordinator(
      * [suspend] function to determine if a user in the US should have ReadyNext enabled for them
      */
     private suspend fun readyNextIsEnabledForUserInUsa() {
-        when (val result = dataLayer.webServicesDataLayer.getReadyNextAvailability(ReadyNextCountries.US)) {
-            is Success<*> -> {
+        when (val result = dataLayer.webServicesDataLayer.saveReadyNextCountries(ReadyNextCountries.US)) {
+            is Success -> {
                 (obroLioPreferences as AppPreferences).showReadyNextInUsa = result.value.isEnabled
             }
             is FailureResult -> {

@@ -14,6 +14,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.auth.service.AuthenticationService
 import app.dialog.DialogDispatcher
+import app.deeplink.DeepLinkHandler
+import app.navigation.DeeplinkRepository
+import app.qualalio.SplashAnimationService
 import featureflags.FeatureFlagManager
 import app.qualalio.QualaLio
 import app.launch.StartupCoordinator
@@ -54,6 +57,29 @@ class MapDelegate : StateCollectorOwner {
 	var savedBundle: Any? = null
 	@JvmField
 	var savedStateMap: Any? = null
+
+	/** MainActivity's store factory: the services [createStateHolder] hands NavigationViewModel. */
+	constructor(
+		featureFlagManager: FeatureFlagManager,
+		appInitializationService: StartupCoordinator,
+		authenticationService: AuthenticationService,
+		versionDataLayer: UpdateRepository,
+		deeplinkService: DeeplinkRepository,
+		obroLioPreferences: AppPreferences,
+		specialDeepLinkRepository: DeepLinkHandler,
+		splashAnimationService: SplashAnimationService,
+		systemMessagingService: DialogDispatcher,
+	) {
+		mapDelegate = featureFlagManager
+		savedBundle = appInitializationService
+		pendingActions = authenticationService
+		stateSource = versionDataLayer
+		savedStateMap = deeplinkService
+		mapCallback = obroLioPreferences
+		context = specialDeepLinkRepository
+		mapOptions = splashAnimationService
+		pendingCallbacks = systemMessagingService
+	}
 
 	/**
 	 * Queues the callback until a map delegate exists. Once one exists, a later call runs the

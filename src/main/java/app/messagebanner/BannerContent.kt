@@ -43,7 +43,7 @@ class BannerContent(
 ) : Mc.p_2(2), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(composer: Any?, changed: Any?): Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         val composerArg = composer as Y.l
         // The body is skipped only when changed and 0xb equals 2 (bit 1 set, bits 0 and 3 clear)
         // and z() also holds.
@@ -62,7 +62,7 @@ class BannerContent(
             val footerRef = refs.createRef()
             val gradientRef = refs.createRef()
             val modifierCompanion = k0.l.a
-            val headerModifier = k1.constrainAs(refs, modifierCompanion, headerRef, ConstraintLambda.header)
+            val headerModifier = k1.constrainAs(refs, modifierCompanion, headerRef, ConstraintLambda.topAnchored)
             composerImpl.T(1328335523)
             val changedMask = dirty
             val scrollState = footerState
@@ -156,7 +156,7 @@ class BannerContent(
             }
             composerImpl.q(false)
             val horizontalAlignment = k0.b_2.B
-            val footerModifier = k1.constrainAs(refs, modifierCompanion, footerRef, ConstraintLambda.stickyBottom)
+            val footerModifier = k1.constrainAs(refs, modifierCompanion, footerRef, ConstraintLambda.bottomAnchored)
             // stickyBottomContent's group 0x380 in dirty1 is shifted to 0x1c00, and the call
             // shifts it right by 6 to 0x70, as for the box above.
             val columnMask = ((changedMask1 shl 3) and 0x1c00) or 0x180

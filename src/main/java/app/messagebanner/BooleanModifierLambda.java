@@ -26,7 +26,7 @@ public final class BooleanModifierLambda implements Function2 {
         ((Number) obj2).intValue();
         // Restarts SelectableButton with the captured values. ORing 1 into changed sets the low
         // bit, which Compose uses to make the restarted call run.
-        AppHelpers.SelectableButton(this.enabled, this.checked, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+        AppHelpers.VisibilitySection(this.enabled, this.checked, this.modifier, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import Y.l
 import Y.q
 import Y.r
 import Y.s
+import ui.then
 
 val BannerPadding: Float = 4f
 

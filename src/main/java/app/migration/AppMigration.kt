@@ -36,14 +36,14 @@ class AppMigration(
                 // flag is cleared either way, so the event is considered once.
                 if (obroLioPreferences.deviceInfo == null &&
                     (obroLioPreferences as AppPreferences).trackFirstRun) {
-                    (analyticsService as FirebaseAnalyticsTracker).logSimpleEvent("first_run")
+                    (analyticsService as FirebaseAnalyticsTracker).logEvent("first_run", emptyMap())
                 }
                 obroLioPreferences.clearLogFirstRunEvent()
             }
             return
         }
 
-        if (dataLayer.accountDataLayer.isCurrentlyLoggedIn()) {
+        if (dataLayer.accountDataLayer.isSignedIn) {
             obroLioPreferences.clearLogFirstRunEvent()
             // commit writes synchronously, so the store is empty before returning.
             legacyPreferences.edit().clear().commit()
@@ -65,7 +65,7 @@ class AppMigration(
         obroLioPreferences.deviceInfo =
             DeviceInfo(
                 subID,
-                dataLayer.notificationsDataLayer.getChannelId() ?: "",
+                dataLayer.notificationsDataLayer.awaitSyncTimeout() ?: "",
                 Build.MANUFACTURER ?: "Unknown",
                 Build.MODEL ?: "Unknown",
                 Build.VERSION.RELEASE ?: "Unknown",

@@ -3,8 +3,8 @@ package app.navigation2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import delegates.Lazy;
-import functions.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.EmptyCreationExtras;
 
 import kotlin.jvm.functions.Function0;

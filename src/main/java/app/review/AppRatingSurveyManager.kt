@@ -33,7 +33,7 @@ import java.time.Clock
 
 import javax.inject.Inject
 
-internal class AppRatingSurveyManager @Inject constructor(
+class AppRatingSurveyManager @Inject constructor(
   obroLioDispatchers: DispatcherProvider,
   private val clock: Clock,
   private val featureFlagManager: FeatureFlagManager,
@@ -59,6 +59,8 @@ internal class AppRatingSurveyManager @Inject constructor(
   )
   private val pendingFlag = MutableStateFlow(false)
   val visibleState = surveyVisible.asStateFlow()
+  /** The store the survey state is kept in, as start-up's migration reads it. */
+  val surveyPreferences: PreferenceStore get() = sharedPreferences
   val pendingState = pendingFlag.asStateFlow()
 
   fun onSurveyDisplayed() {
@@ -82,6 +84,8 @@ internal class AppRatingSurveyManager @Inject constructor(
       state = AppRatingSurveyDisplayStateOption.DEFAULT
     )
   }
+
+  fun setDisplayAppRatingSurvey(surveyState: DisplayAppRatingSurvey) = saveSurveyState(surveyState)
 
   fun markSurveyCompleted() {
     pendingFlag.value = false

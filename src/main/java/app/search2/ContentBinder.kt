@@ -20,6 +20,7 @@ import salon.map.model.MarkerBinding
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import w7.H_2
+import w7.h_2
 import Y.I
 import Y.N
 import Y.P

@@ -42,7 +42,7 @@ import com.google.android.gms.internal.measurement.ErrorLogging
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.obrolio.android.core.model.home.CheckInDetails
 import com.obrolio.android.core.model.search.SearchSortOrder
-import com.obrolio.android.core.model.webservices.response.ProfileResponse
+import com.obrolio.android.model.network.webservices.response.ProfileResponse
 import com.obrolio.android.core.model.webservices.response.SalonSearchResponse
 import com.obrolio.android.core.model.webservices.result.OpMod
 import com.obrolio.android.core.model.webservices.result.OpModsIcon
@@ -67,14 +67,14 @@ import consent.ConsentPreferences
 
 import contenthelpers.ContentHelpers
 
-import destinations.DestinationListener
+import app.nav.listener.DestinationListener
 
 import app.home.model.AssociateResult
-import domain.FavoriteSalon
-import domain.PreferenceType
-import domain.Profile
+import app.home.model.Favorite as FavoriteSalon
+import app.home.model.NotificationCategory as PreferenceType
+import app.home.model.ProfileResult as Profile
 import app.home.model.ProfileAddress
-import domain.ProfilePreference
+import app.home.model.Preference as ProfilePreference
 import app.home.model.SalonSearchResult
 
 import effects.RegistrationEffect
@@ -136,8 +136,8 @@ import navigation.NavController
 
 import node.ComposeNodeUpdate as NodeSetters
 
-import notifications.NotificationsState
-import notifications.NotificationsViewModel
+import app.splash.AppNotificationsState as NotificationsState
+import app.splash.AppNotificationsViewModel as NotificationsViewModel
 
 import opmods.OpModBanner
 import app.items.OpModItem
@@ -148,7 +148,7 @@ import org.json.JSONObject
 import platformlocals.Inspectors
 import platformlocals.Locals
 
-import preferencekeys.PreferenceName
+import com.obrolio.android.model.network.webservices.response.ProfileResponsePreferenceType as PreferenceName
 
 import prefstore.PreferenceStore
 
@@ -166,7 +166,7 @@ import runtime.ComposeUtils as Effects
 import runtime.MutableValue
 import runtime.EmptyComposerSlot as SlotMarker
 
-import salonitems.SalonItem
+import app.search.SalonWithFavorite as SalonItem
 
 import screens.LinkHandler
 import screens.StateFactory
@@ -205,7 +205,7 @@ import strings.StringResources
 
 import tinting.TintSpec
 
-import transform.ResponseTransformer
+import app.network.SalonMapper as ResponseTransformer
 
 import typographystyles.TextStyles
 
@@ -223,6 +223,18 @@ import java.util.Locale
 
 import kotlin.math.roundToInt
 import Y.end
+import input.and
+import Y.changedBoolean
+import Y.changedLong
+import Y.currentCompositionLocalMap
+import Y.getDefaultsInvalid
+import fragments.manager
+import input.isConsumed
+import registryowner.registry
+import semantics.values
+import units.fontScale
+import units.toPx
+import units.toSp
 
 abstract class UiSupport {
     companion object {
@@ -414,11 +426,11 @@ abstract class UiSupport {
 
         @JvmStatic
         fun toAssociateResult(response: AssociateResponse, transformer: ResponseTransformer): AssociateResult {
-            val success = response.success
+            val success = response.isValid
             val errors = response.errors
             // Only the first error's message is kept. It is null when errors is null or empty.
-            val message = errors?.firstOrNull()?.message
-            return AssociateResult(message, success)
+            val message = errors?.firstOrNull()?.value
+            return AssociateResult(success, message)
         }
 
         @JvmStatic
@@ -473,26 +485,26 @@ abstract class UiSupport {
             val result = response.result
             var profile: Profile? = null
             if (result != null) {
-                val street = result.street
+                val street = result.addressLineOne
                 val city = result.city
-                val state = result.state
-                val zip = result.zip
+                val state = result.stateOrProvince
+                val zip = result.postalCode
                 // The address is built only when street, city, state and zip are all present.
                 // street2 may be null on its own, but any other missing part drops the whole
                 // address to null.
                 val address = if (street != null && city != null && state != null && zip != null) {
-                    ProfileAddress(street, result.street2, city, state, zip)
+                    ProfileAddress(street, result.addressLineTwo, city, zip, state)
                 } else {
                     null
                 }
                 // Missing favorites or preferences lists are treated as empty, not as an error.
                 val favoriteResponses = result.favoriteSalons ?: emptyList()
-                val favorites = favoriteResponses.map { salon -> FavoriteSalon(salon.salonNumber, salon.rank) }
+                val favorites = favoriteResponses.map { salon -> FavoriteSalon(salon.salonNumber, salon.order) }
                 val sortedFavorites = favorites.sortedWith(IndexedComparator(8))
-                val preferenceResponses = result.preferences ?: emptyList()
+                val preferenceResponses = result.profilePreferences ?: emptyList()
                 val preferences = ArrayList<ProfilePreference>()
                 for (preference in preferenceResponses) {
-                    val key = preference.key
+                    val key = preference.preference
                     val mapped = if (key != null) {
                         val type = when (key) {
                             PreferenceName.EMAIL_MESSAGES -> PreferenceType.EMAIL_MESSAGES
@@ -519,10 +531,10 @@ abstract class UiSupport {
                     result.profileId,
                     result.firstName,
                     result.lastName,
-                    result.emailAddress,
                     result.phoneNumber,
+                    result.emailAddress,
                     address,
-                    result.birthDate,
+                    result.pushAlias,
                     sortedFavorites,
                     preferences,
                 )
@@ -539,7 +551,7 @@ abstract class UiSupport {
         ): SalonSearchResult {
             // Salons keep the response order. The location is passed to every conversion, and it
             // may be null.
-            val salons = response.salons.map { salon -> transformer.toSalon(salon, location) }
+            val salons = response.salonData.mapTo(ArrayList()) { salon -> transformer.toSalon(salon, location) }
             return SalonSearchResult(salons)
         }
 
@@ -550,7 +562,7 @@ abstract class UiSupport {
                 // Favorites match on salonNumber, not on object identity. A null favorites list
                 // marks nothing as a favorite. Each salon scans the whole favorites list.
                 val isFavorite = favorites != null && favorites.any { it.salonNumber == salon.salonNumber }
-                items.add(SalonItem(salon, isFavorite))
+                items.add(SalonItem(isFavorite, salon))
             }
             return items
         }
@@ -1850,25 +1862,71 @@ abstract class UiSupport {
             // This returns null when the key has no value in the config.
             return config.values[key]
         }
+
+        // The names other callers use for the members above.
+
+        @JvmStatic
+        fun Divider(modifier: Modifier, composer: Composer, changed: Int, defaults: Int) = placeholderDivider(modifier, composer, changed, defaults)
+
+        @JvmStatic
+        fun observeDestinations(navController: NavController, callback: app.ui.screen.ActionLambda, composer: Composer, changed: Int) =
+            destinationObserver(navController, DestinationListener(0, callback), composer, changed)
+
+        @JvmStatic
+        fun addFragment(dialog: DialogHost, fragment: FragmentBase, tag: String) = showDialog(dialog, fragment, tag)
+
+        @JvmStatic
+        fun markFavoriteSalons(appSalons: List<Salon>, favoriteSalons: List<Salon>?): ArrayList<SalonItem> = markFavorites(appSalons, favoriteSalons)
+
+        @JvmStatic
+        fun InfoSection(composer: Composer, changed: Int) = notificationExamples(composer, changed)
+
+        @JvmStatic
+        fun BottomSheetContent(bottomSheetDialog: SheetDialog, dismissView: Function0<*>, viewModel: NotificationsViewModel?, composer: Composer, changed: Int) =
+            notificationsSheet(bottomSheetDialog, dismissView, viewModel, composer, changed)
+
+        /** The app's Material theme around content laid out in a box with the modifier. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ThemedContent(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
+            val block: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material3.MaterialTheme {
+                    androidx.compose.foundation.layout.Box(modifier) { content.render(this, androidx.compose.runtime.currentComposer, 0) }
+                }
+            }
+            (block as (Composer, Int) -> Unit)(composer, 1)
+        }
     }
 
-    abstract val title: ResText;
+    // One class stands for several merged bases (status, message and contact states): each
+    // subclass overrides the members of its own base only.
+    private fun unsupported(): Nothing = throw UnsupportedOperationException(javaClass.name)
 
-    abstract val isLoading: Boolean;
+    open fun showProgress(): Boolean = unsupported()
 
-    abstract val isSelected: Boolean;
+    open fun showTriangle(): Boolean = unsupported()
 
-    abstract val primaryTint: TintSpec;
+    open fun title(): com.obrolio.android.core.ui.util.Text = unsupported()
 
-    abstract val secondaryTint: TintSpec;
+    open fun message(): com.obrolio.android.core.ui.util.Text = unsupported()
 
-    abstract val linkAction: LinkAction;
+    open val title: ResText get() = unsupported()
 
-    abstract val subtitle: ResText;
+    open val isLoading: Boolean get() = unsupported()
 
-    abstract val phoneNumber: String;
+    open val isSelected: Boolean get() = unsupported()
 
-    abstract val email: String;
+    open val primaryTint: TintSpec? get() = unsupported()
 
-    abstract val buttonText: ResText;
+    open val secondaryTint: TintSpec? get() = unsupported()
+
+    open val linkAction: LinkAction get() = unsupported()
+
+    open val subtitle: ResText get() = unsupported()
+
+    open val phoneNumber: String get() = unsupported()
+
+    open val email: String get() = unsupported()
+
+    open val buttonText: ResText get() = unsupported()
 }

@@ -13,9 +13,9 @@ fun K_2.initPlaceholder() {
 
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> KSerializer<T>.nullableSerializer(): KSerializer<T?> {
-    // The receiver is returned unchanged when descriptor.i() is true, otherwise it is wrapped in
+    // The receiver is returned unchanged when descriptor.isNullable is true, otherwise it is wrapped in
     // S_2. The cast only widens the type to nullable.
-    return (if (!descriptor.i()) S_2(this) else this) as KSerializer<T?>
+    return (if (!descriptor.isNullable) S_2(this) else this) as KSerializer<T?>
 }
 
 fun <T> listSerializer(elementSerializer: KSerializer<T>): d_2<T> {

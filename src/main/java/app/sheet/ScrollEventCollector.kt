@@ -2,7 +2,8 @@ package app.sheet
 
 import Yc.l
 import Yc.v_2
-import Y.d
+import Yc.d
+import Yc.t
 
 /**
  * Reads the listener's scrollState at call time. The cast fails unless scope is an l.

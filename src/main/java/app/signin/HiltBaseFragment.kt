@@ -95,7 +95,7 @@ abstract class HiltBaseFragment(@JvmField val variant: Int) : Fragment(), Genera
         if (!injected) {
             injected = true
             val component = generatedComponent() as ViewModelComponent
-            val navigationManager = component.viewModelModule.navigationManager.get() as MainNavigator
+            val navigationManager = component.viewModelModule.cacheProvider.get() as MainNavigator
             when (variant) {
                 0 -> (this as AccountFragment).navigationManager = navigationManager
                 else -> (this as FavoritesFragment).navigationManager = navigationManager

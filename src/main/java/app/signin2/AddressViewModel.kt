@@ -8,13 +8,13 @@ import app.core2.Region
 import app.data.DataLayer
 import featureflags.FeatureFlagManager
 import app.home.model.ProfileAddress
-import app.home.state.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.result.FailureResult
 import app.result.Success
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
-import app.store.channel.ActionChannel
-import app.store.channel.EventChannel
+import app.store.ActionChannel
+import app.store.EventChannel
 import com.obrolio.android.core.ui.util.ResText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
 public class AddressViewModel(
     scope: CoroutineScope,
     actionChannel: ActionChannel,
-    sharedStateFlows: StateFlows,
+    sharedStateFlows: MutableStateFlow<Any?>,
     eventChannel: EventChannel,
     savedStateHandle: TaggedHolder,
     featureFlags: FeatureFlagManager,
     private val addressRepository: DataLayer,
     private val countryValidatorFactory: LocaleRegion,
-) : StateHolderBase<ViewEvent, AddressInternalState, PersonalInfoEditAddressState, AddressEvent>(
+) : StateHolderBase(
     scope,
     actionChannel,
     sharedStateFlows,
@@ -122,7 +122,9 @@ public class AddressViewModel(
         return InlineError(error, stateCodeIsValid)
     }
 
-    override fun handleAction(action: ViewEvent) {
+    override fun handleAction(action: Any) {
+
+        action as ViewEvent
         when (action) {
             is AddressLineOneChanged -> mutableInternalState.value = mutableInternalState.value.copy(
                 currentAddressLineOneText = action.text,
@@ -134,7 +136,7 @@ public class AddressViewModel(
                 // Set before launching so SubmitClicked is ignored until the result arrives.
                 mutableInternalState.value = mutableInternalState.value.copy(updateInProgress = true)
                 // Saves the address and reports the result back as an action.
-                scope.launch {
+                launchInScope {
                     val updateResult =
                         addressRepository.saveProfile(mutableInternalState.value.toProfileAddress())
                     runAction(AddressUpdateResult(updateResult))

@@ -5,4 +5,4 @@ import app.messagebanner.ClickableAnnotation
 /**
  * Carries the annotation of the tapped span of text.
  */
-data class AnnotatedClickableTextClicked(val clickableAnnotatedString: ClickableAnnotation) : SignInEvent()
+data class AnnotatedClickableTextClicked(val clickableAnnotatedString: ClickableAnnotation) : SalonDialogEvent()

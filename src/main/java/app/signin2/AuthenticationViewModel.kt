@@ -1,14 +1,17 @@
 package app.signin2
 
 import app.analytics.firebase.AnalyticsService
-import app.analytics.AnalyticsServiceImpl
-import app.analytics.source.AnalyticsScreen
+import app.analytics.firebase.FirebaseAnalyticsTracker as AnalyticsServiceImpl
+import app.analytics.source.FragmentScreen as AnalyticsScreen
+import app.auth.result.AuthCancelled
+import app.auth.result.AuthFailed
 import app.auth.result.AuthResult
+import app.auth.result.AuthenticatedState
 import app.core.result.Outcome
 import app.data.DataLayer
-import app.extensions.onFailure
-import app.extensions.onSuccess
-import app.logging.Logger
+import app.result.doOnFailure as onFailure
+import app.result.doOnSuccess as onSuccess
+import logging.AppLogger as Logger
 import app.repository.SalonRepository
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
@@ -34,12 +37,12 @@ public class AuthenticationViewModel(
     public val analyticsTracker: AnalyticsService,
     public val navigator: DataLayer,
     salonRepository: SalonRepository,
-) : StateHolderBase<AuthenticationUiState, Event, Action, Any>(
+) : StateHolderBase(
     scope = scope,
     actionChannel = actionChannel,
-    stateFlow = stateFlow,
+    mutableStateFlow = stateFlow,
     eventChannel = eventChannel,
-    taggedHolder = taggedHolder,
+    savedStateMap = taggedHolder,
     featureFlagManager = featureFlagManager
 ) {
     /**
@@ -61,7 +64,9 @@ public class AuthenticationViewModel(
             .launchIn(scope)
     }
 
-    override fun handleAction(action: Action) {
+    override fun handleAction(action: Any) {
+
+        action as Action
         when (action) {
             AuthenticationStarted -> emitEvent(Close)
             AuthenticationCancelled -> emitEvent(Close)
@@ -94,7 +99,7 @@ public class AuthenticationViewModel(
             )
 
             is SignInResultReceived -> when (val result = action.authenticationResult) {
-                is AuthResult.Success -> {
+                is AuthenticatedState -> {
                     val authenticationState = result.authenticationState
                     // Loading is set only when authentication is complete, since only then does a
                     // profile load follow. An incomplete profile is handed out as an event
@@ -120,7 +125,7 @@ public class AuthenticationViewModel(
                     }
                 }
 
-                is AuthResult.Failure -> {
+                is AuthFailed -> {
                     // A failure also ends sign up mode, so the failed state is shown on its own.
                     mutableInternalState.value = mutableInternalState.value.copy(
                         isSigningUp = false,
@@ -129,7 +134,7 @@ public class AuthenticationViewModel(
                     Logger.error(result.throwable, "Auth0 sign in failed.")
                 }
 
-                is AuthResult.Cancelled -> {
+                AuthCancelled -> {
                     mutableInternalState.value = mutableInternalState.value.copy(isSigningUp = false)
                 }
             }

@@ -5,9 +5,9 @@ import app.auth.service.AuthenticationService
 import app.core2.InputValidator
 import featureflags.FeatureFlagManager
 import preferences.ObroLioPreferences
-import app.savedstate.SavedStateMap
-import app.store.StateCollector
-import app.store.StateCollectorCreator
+import state.SavedStateMap
+import app.store.StateHolderBase as StateCollector
+import app.store.StateCollectorOwner as StateCollectorCreator
 import app.util4.SalonRepository
 import com.obrolio.android.core.model.analytics.AccountSource
 import com.obrolio.android.core.model.home.SignUpFeature
@@ -33,7 +33,7 @@ class SignUpViewModelFactory(
      * Each call builds a new view model bound to the given scope, channels and saved state;
      * nothing is cached here.
      */
-    override fun create(
+    override fun createStateHolder(
         scope: CoroutineScope,
         actionChannel: Yc.y_2<*>,
         mutableStateFlow: MutableStateFlow<*>,

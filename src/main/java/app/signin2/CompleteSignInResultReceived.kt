@@ -1,6 +1,7 @@
 package app.signin2
 
 import app.result.Result
+import com.obrolio.android.core.model.signin.SignInStatus
 import com.obrolio.android.core.model.signin.SignInMethod
 
 /**

@@ -26,7 +26,7 @@ class DisplaySettingsViewModel(
     featureFlags: FeatureFlagManager,
     private val settings: ObroLioPreferences,
     effectScope: SettingsEffectScope
-) : StateHolderBase<Nothing, DisplaySettingsOptionState, DisplaySettingsAction>(
+) : StateHolderBase(
     scope,
     actionFlow,
     _state,
@@ -52,7 +52,9 @@ class DisplaySettingsViewModel(
             .launchIn(scope)
     }
 
-    override fun handleAction(action: DisplaySettingsAction) = when (action) {
+    override fun handleAction(action: Any) = handleAction(action as DisplaySettingsAction)
+
+    fun handleAction(action: DisplaySettingsAction) = when (action) {
         is DisplaySettingsOptionClicked -> {
             // StateFlow drops a value equal to the current one, so re-clicking the selected option
             // publishes no new state.

@@ -7,8 +7,8 @@ import app.result.FailureResult
 import app.result.Success
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
-import app.viewmodel.ActionChannel
-import app.viewmodel.EventChannel
+import app.store.ActionChannel
+import app.store.EventChannel
 import com.obrolio.android.account.ui.fragment.pi.EditableField
 import com.obrolio.android.core.ui.util.ResText
 import featureflags.FeatureFlagManager
@@ -36,7 +36,7 @@ class EditableFieldViewModel(
     featureFlagManager: FeatureFlagManager,
     val accountRepository: DataLayer,
     val resultHandler: InputValidator,
-) : StateHolderBase<EditableFieldState, ProfileUiBase>(
+) : StateHolderBase(
     scope, actionChannel, initialState, eventChannel, savedState, featureFlagManager,
 ) {
     /**
@@ -70,7 +70,9 @@ class EditableFieldViewModel(
             .launchIn(scope)
     }
 
-    override fun handleAction(action: ProfileUiBase) {
+    override fun handleAction(action: Any) {
+
+        action as ProfileUiBase
         when (action) {
             // Navigate Back if not in loading state
             DoneClicked -> if (!mutableInternalStateFlow.value.isLoading) {
@@ -97,7 +99,7 @@ class EditableFieldViewModel(
 
                 // The save runs in a coroutine, so handleAction returns without waiting for it; its
                 // result comes back as OnProfileUpdateComplete.
-                scope.launch {
+                launchInScope {
                     handleAction(OnProfileUpdateComplete(accountRepository.saveProfile(userType)))
                 }
             }

@@ -1,7 +1,7 @@
 package app.signin2
 
 import com.obrolio.android.core.ui.util.Text
-import app.util5.toTextValue
+import app.text.StringText as toTextValue
 
 data class PersonalInfoEditFieldState(
 	val hint: Text,

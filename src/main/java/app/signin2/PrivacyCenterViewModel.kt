@@ -5,8 +5,8 @@ import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.analytics.source.FragmentScreen
 import app.messagebanner.ClickableAnnotation
 import app.store.StateHolderBase
-import app.store.channel.ActionChannel
-import app.store.channel.EventChannel
+import app.store.ActionChannel
+import app.store.EventChannel
 import app.support2.TaggedHolder
 import consent.ConsentCategory
 import consent.ConsentData
@@ -35,7 +35,7 @@ class PrivacyCenterViewModel @Inject constructor(
     private val analytics:AnalyticsService,
     private val consentManager: ConsentManager,
     private val remoteConfig:RemoteConfig
-) : StateHolderBase<ConsentInternalState, PrivacyCenterUiState, PrivacyCenterEvent, SalonDialogEvent>(
+) : StateHolderBase(
     coroutineScope, actionChannel, stateFlow, eventChannel, taggedHolder, featureFlagManager
 ) {
     /**
@@ -107,7 +107,9 @@ class PrivacyCenterViewModel @Inject constructor(
         )
     }
 
-    override fun handleAction(action: SalonDialogEvent) {
+    override fun handleAction(action: Any) {
+
+        action as SalonDialogEvent
         when (action) {
             is ScreenViewed -> {
                 analytics.logScreenView(FragmentScreen.PRIVACY_SETTINGS)
@@ -176,7 +178,7 @@ class PrivacyCenterViewModel @Inject constructor(
                             if (!action.clickedState.newConsentValue) {
                                 // Revoking FUNCTIONAL clears every TaggedHolder entry; granting it
                                 // does nothing here.
-                                TaggedHolder.uprootAll()
+                                TaggedHolder.clearAll()
                             }
                         }
                         // PERFORMANCE is the only category that switches analytics tracking, in

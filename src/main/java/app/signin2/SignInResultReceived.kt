@@ -8,5 +8,5 @@ import app.auth.result.AuthResult
  */
 data class SignInResultReceived(
   val authenticationResult: AuthResult,
-  val signInMethod: SignInMethod,
+  val signInMethod: SignInMethod = SignInMethod.EMAIL,
 ) : SignInAction()

@@ -12,8 +12,8 @@ import app.result.Success
 import app.session.SessionStore
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
-import app.store.channel.ActionChannel
-import app.store.channel.EventChannel
+import app.store.ActionChannel
+import app.store.EventChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -31,7 +31,7 @@ public class SignInViewModel(
     private val authService: AuthenticationService,
     private val analyticsService: AnalyticsService,
     private val sessionStore: SessionStore,
-) : StateHolderBase<AccountAction, AccountInternalState, AccountState, AccountEvent>(
+) : StateHolderBase(
     scope,
     actionChannel,
     sharedStateFlows,
@@ -48,7 +48,7 @@ public class SignInViewModel(
         AccountInternalState(
             dialog = null,
             isLoading = false,
-            signInMethod = authService.signInMethod,
+            signInMethod = authService.provider,
             profile = signInContract.currentProfile(),
         ),
     )
@@ -69,7 +69,9 @@ public class SignInViewModel(
             .launchIn(scope)
     }
 
-    override fun handleAction(action: AccountAction) {
+    override fun handleAction(action: Any) {
+
+        action as AccountAction
         when (action) {
             // The address is read at click time and is null when there is no current profile.
             AccountAction.AddressClicked ->

@@ -1,19 +1,22 @@
 package app.signin2
 
 import app.analytics.firebase.AnalyticsService
-import app.analytics.AnalyticsServiceImpl
-import app.analytics.source.AnalyticsScreen
+import app.analytics.firebase.FirebaseAnalyticsTracker as AnalyticsServiceImpl
+import app.analytics.source.FragmentScreen as AnalyticsScreen
 import app.auth.provider.ProviderSignInResult
+import app.auth.result.AuthCancelled
+import app.auth.result.AuthFailed
 import app.auth.result.AuthResult
+import app.auth.result.AuthenticatedState
 import app.auth.service.AuthenticationService
 import app.auth.service.SignInRepository as AuthenticationServiceImpl
 import auth.token.AuthenticationState
 import app.data.DataLayer
-import app.extensions.analyticsValueOf
-import app.extensions.onFailure
-import app.extensions.onSuccess
+import app.analytics.params.wrap as analyticsValueOf
+import app.result.doOnFailure as onFailure
+import app.result.doOnSuccess as onSuccess
 import app.home.model.ProfileResult
-import app.logging.Logger
+import logging.AppLogger as Logger
 import app.messagebanner.ClickableAnnotation
 import app.repository.AuthRepository
 import app.signup.feature.AccountFeature
@@ -50,12 +53,12 @@ internal class SignInViewModel2(
     signInType: SignInType,
     val configRepository: AuthRepository,
     val signUpFeature: SignUpFeature,
-) : StateHolderBase<SignInState2, SignInEvent, SignInAction, Any>(
+) : StateHolderBase(
     scope = scope,
     actionChannel = actionChannel,
-    stateFlow = stateFlow,
+    mutableStateFlow = stateFlow,
     eventChannel = eventChannel,
-    taggedHolder = taggedHolder,
+    savedStateMap = taggedHolder,
     featureFlagManager = featureFlagManager
 ) {
     /**
@@ -88,7 +91,9 @@ internal class SignInViewModel2(
             .launchIn(scope)
     }
 
-    override fun handleAction(action: SignInAction) {
+    override fun handleAction(action: Any) {
+
+        action as SignInAction
         when (action) {
             is AnnotatedClickableTextClicked -> {
                 when (action.clickableAnnotatedString) {
@@ -272,7 +277,7 @@ internal class SignInViewModel2(
             is ProviderSignInClicked -> {
                 // navigator.signIn's result comes back as ProviderResultReceived, paired with the
                 // method that was clicked.
-                scope.launch {
+                launchInScope {
                     handleAction(
                         ProviderResultReceived(navigator.signIn(action.signInMethod), action.signInMethod)
                     )
@@ -283,15 +288,15 @@ internal class SignInViewModel2(
                 // Cancelled only clears the method and shows no alert. Failure adds a dialog
                 // tagged with the method and logs the throwable.
                 when (val result = action.authenticationResult) {
-                    is AuthResult.Success -> {
+                    is AuthenticatedState -> {
                         handleSignInResult(result.authenticationState, action.signInMethod)
                     }
 
-                    is AuthResult.Cancelled -> {
+                    AuthCancelled -> {
                         mutableInternalState.value = mutableInternalState.value.copy(signInMethod = null)
                     }
 
-                    is AuthResult.Failure -> {
+                    is AuthFailed -> {
                         mutableInternalState.value = mutableInternalState.value.copy(
                             alerts = mutableInternalState.value.alerts +
                                 SignInAlert.AuthenticationFailedDialog(action.signInMethod),

@@ -8,9 +8,9 @@ import app.auth.service.SignInRepository
 import app.core2.InputValidator
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
-import app.util6.onFailure
-import app.util6.onSuccess
-import app.util6.toAnalyticsValue
+import app.result.doOnFailure as onFailure
+import app.result.doOnSuccess as onSuccess
+import app.signin2.toAnalyticsValue
 import com.obrolio.android.core.model.analytics.AccountSource
 import com.obrolio.android.core.model.home.SignUpFeature
 import com.obrolio.android.core.model.signin.SignInStatus
@@ -49,7 +49,7 @@ class SignUpViewModel(
   private val signUpFeature: SignUpFeature,
   private val validator: InputValidator,
   incomplete: SignInStatus.ProfileIncomplete,
-) : StateHolderBase<CompleteProfileEvent>(
+) : StateHolderBase(
   scope,
   actionChannel,
   stateFlow,
@@ -106,7 +106,9 @@ class SignUpViewModel(
     )
   }
 
-  override fun handleAction(action: CompleteProfileEvent) {
+  override fun handleAction(action: Any) {
+
+      action as CompleteProfileEvent
     when (action) {
       // An account change forces the Exit alert rather than continuing the form.
       AccountChanged -> {
@@ -185,7 +187,7 @@ class SignUpViewModel(
           CompleteProfileResultReceived(
             authRepository.sendPasswordlessEmail(
               email = email,
-              isEmailOptedIn = isEmailOptedIn,
+              emailMessages = isEmailOptedIn,
               firstName = firstName,
               lastName = lastName,
               phoneNumber = phoneNumber

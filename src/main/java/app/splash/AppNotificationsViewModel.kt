@@ -10,7 +10,7 @@ import app.data.DataLayer
  * The initial title is the GREAT_STUFF one. Init replaces it to match the source.
  */
 public class AppNotificationsViewModel(public final val dataLayer: DataLayer, savedStateHandle: SavedStateHandle) :
-    StateViewModel<AppNotificationsState, AppNotificationsAction>(AppNotificationsState(ResText(2131951679))) {
+    StateViewModel(AppNotificationsState(ResText(2131951679))) {
 
     /**
      * Required argument. A missing "source" throws when the view model is created.
@@ -27,7 +27,7 @@ public class AppNotificationsViewModel(public final val dataLayer: DataLayer, sa
         state.value = AppNotificationsState(title)
     }
 
-    override fun handleEvent(event: AppNotificationsAction) {
+    override fun handleEvent(event: Any?) {
         when (event) {
             OnCloseClicked -> {
                 // Closing and dismissing both mark the source as seen. Enabling notifications only
@@ -43,7 +43,7 @@ public class AppNotificationsViewModel(public final val dataLayer: DataLayer, sa
             }
             OnResumed -> {
                 // Closes the screen once notifications were enabled in the system settings.
-                if (dataLayer.notificationManager.areNotificationsEnabled()) {
+                if (dataLayer.isNotificationsPermitted()) {
                     dataLayer.markAppNotificationsSeen(source)
                     sendEffect(CloseAppNotifications)
                 }

@@ -44,10 +44,10 @@ class MainViewModel(
         // Account and notification updates go back through sendAction, so they reach handleAction
         // like any other action. Both collectors stop when scope is cancelled.
         merge(
-            CollectorDispatch(dataLayer.accountDataLayer.accountFlow(), 13),
-            CollectorDispatch(dataLayer.notificationsDataLayer.notificationsFlow(), 14)
+            CollectorDispatch(dataLayer.accountDataLayer.profileFlow, 13),
+            CollectorDispatch(dataLayer.notificationsDataLayer.observeChannelStatus(), 14)
         )
-            .onEach(::sendAction)
+            .onEach(::sendEvent)
             .launchIn(scope)
 
         // Publishes the state derived from the internal state.

@@ -7,7 +7,7 @@ import com.obrolio.android.core.ui.util.ResText
 import javax.inject.Inject
 import app.messagebanner.ClickableAnnotation
 import app.update.UpdateRepository
-import util.toTextValue
+import app.text.extensions.toTextValue
 import app.version.UpdateStatus
 import app.viewmodel.StateViewModel
 
@@ -40,7 +40,7 @@ class SplashViewModel2 @Inject constructor(
                 // Required updates ask for confirmation instead of moving on.
                 if (versionUpgrade != VersionUpgrade.RECOMMENDED_APP_UPDATE && versionUpgrade != VersionUpgrade.RECOMMENDED_SDK_UPDATE) {
                     // The confirmation stays visible until DialogDismissed clears it.
-                    state.value = state.value.copy(alertDialogState = ExitConfirmation)
+                    state.value = state.value.copy(alertDialogState = ExitConfirmation.INSTANCE)
                 } else {
                     completeSplash()
                 }

@@ -1,7 +1,7 @@
 package app.splash
 
 import com.obrolio.android.core.ui.util.Text
-import util.toTextValue
+import app.text.extensions.toTextValue
 
 data class VersionState(
     val alertDialogState: ExitConfirmation?,

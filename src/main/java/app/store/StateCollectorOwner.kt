@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * actions from the actor's channel, publishes states to the view model's state flow, sends events
  * on the event channel and keeps saved values in the [TaggedHolder].
  *
- * The factories name this one method in two ways (MapDelegate [createStateHolder],
- * ViewModelFactory [coroutineScope]); each overrides one, and the other hands on to it.
+ * The factories name this one method in three ways (MapDelegate [createStateHolder],
+ * ViewModelFactory [coroutineScope], ValueHolder [create]); each overrides one, and the others
+ * hand on around the ring to it.
  */
 interface StateCollectorOwner {
     @Suppress("UNCHECKED_CAST")
@@ -26,6 +27,14 @@ interface StateCollectorOwner {
         coroutineScope(scope, actionChannel as ActionChannel, mutableStateFlow, eventChannel as EventChannel, savedStateMap)
 
     fun coroutineScope(
+        scope: CoroutineScope,
+        actionChannel: ActionChannel,
+        mutableStateFlow: MutableStateFlow<*>,
+        eventChannel: EventChannel,
+        savedStateMap: TaggedHolder,
+    ): StateHolderBase = create(scope, actionChannel, mutableStateFlow, eventChannel, savedStateMap)
+
+    fun create(
         scope: CoroutineScope,
         actionChannel: ActionChannel,
         mutableStateFlow: MutableStateFlow<*>,

@@ -38,6 +38,8 @@ import app.input.PointerInput
 import app.layout.PositionConverter
 import app.lazylist.ListScrollState
 import app.lazylist.VisibleItem
+import app.lazylist.getLayoutInfo
+import app.lazylist.visibleItems
 import app.listutil.ListHelpers
 import app.lists.AdapterUpdateCallback
 import app.lists.DeferredRunnable

@@ -19,11 +19,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import actions.ConfirmClick
-import actions.OptionClick
+import app.signin.PrivacySettingsAction as ConfirmClick
+import app.signin.PrivacySettingsClickHandler as OptionClick
 import appbar.TopBars
 import base.AnimatedValue
 import base.AnimationSpecs
@@ -118,7 +118,7 @@ import org.json.JSONObject
 import palette.TintColors
 import presenters.FallbackId
 import presenters.FragmentPresenter
-import profile.CustomerProfile
+import com.obrolio.android.core.model.preferences.profile.UserProfile as CustomerProfile
 import result.ResultData
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -127,7 +127,7 @@ import runtime.FloatStateValue
 import runtime.Marker
 import runtime.EmptyComposerSlot as Markers
 import runtime.ComposeUtils as RuntimeOps
-import app.core.bridge.ScopeHolder
+import runtime.CoroutineScopeHolder as ScopeHolder
 import runtime.StateValue
 import saveable.Saveables
 import sections.DialogRestarter
@@ -167,14 +167,37 @@ import Y.e
 import Y.end
 import Y.f
 import Y.g
+import Y.currentLocalMap
+import Y.updateBlock
+import constraints.parentData
+import com.auth0.android.a
+import com.auth0.android.b
+import com.auth0.android.c
+import com.auth0.android.d
+import com.auth0.android.g
+import jvmreflect.simpleName
+import kinds.c
+import kinds.e
+import kinds.f
+import runtime.floatValue
+import tasks.a
+import tasks.c
 
 abstract class UiHelpers {
 
-    abstract fun floatValue(): Float
+    // One class stands for several merged bases (the check-in item sizes among them): each
+    // subclass overrides the members of its own base only.
+    private fun unsupported(): Nothing = throw UnsupportedOperationException(javaClass.name)
 
-    abstract fun intValue(): Int
+    open fun floatValue(): Float = unsupported()
 
-    abstract fun textStyle(): TextStyleSpec
+    open fun intValue(): Int = unsupported()
+
+    open fun textStyle(): TextStyleSpec = unsupported()
+
+    open fun scale(): Float = unsupported()
+
+    open fun stringRes(): Int = unsupported()
 
     companion object {
         @JvmStatic

@@ -9,4 +9,8 @@ enum class UpdateStatus {
     DONE,
     FAILED,
     NEEDED,
+    ;
+
+    /** A needed update holds the app on the version screen until it is done with. */
+    val shouldBlockApp: Boolean get() = this == NEEDED
 }

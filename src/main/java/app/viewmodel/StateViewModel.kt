@@ -59,4 +59,7 @@ abstract class StateViewModel(initialState: Any?) : ViewModel() {
         pendingEffects.trySend(value)
     }
 
+    /** trySend under the name the screens' view models use for their effects. */
+    fun sendEffect(value: Any) = trySend(value)
+
 }

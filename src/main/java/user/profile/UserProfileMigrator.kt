@@ -30,7 +30,7 @@ class UserProfileMigrator(
      * is copied over directly; otherwise its credentials are sent to the
      * authentication service first. The legacy profile is cleared in both cases.
      */
-    suspend fun migrate(): Result<Unit> {
+    suspend fun migrate(): Result<Any?> {
         // Read once, so every branch below works on the same legacy profile.
         val legacyProfile = tokenPreferences.legacyUserProfile
         val legacyProfilePassword = legacyProfile?.password

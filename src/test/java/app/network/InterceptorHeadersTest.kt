@@ -21,7 +21,9 @@ import com.obrolio.android.core.model.preferences.token.TempRefreshTokenData
 import com.obrolio.android.core.model.signin.SignInMethod
 import com.obrolio.android.core.model.signin.SignInStatus
 import com.obrolio.android.model.preference.dts.DtsDiskTokenData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -82,6 +84,7 @@ class InterceptorHeadersTest {
         override fun resetSession() = Unit
         override fun signOut() = Unit
         override suspend fun sendPasswordlessEmail(email: String, emailMessages: Boolean, firstName: String, lastName: String, phoneNumber: String): Result<*> = Success(Unit)
+        override fun signInFlow(context: f2.A_2, authType: Auth0AuthenticationType): Flow<Any> = emptyFlow()
         override suspend fun signInWithBrowser(context: f2.A_2, authType: Auth0AuthenticationType, action: SignInAction): AuthResult = throw UnsupportedOperationException()
         override suspend fun exchangeCodeForCredentials(code: String, codeVerifier: String): Result<*> = Success(Unit)
     }

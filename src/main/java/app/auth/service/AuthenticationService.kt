@@ -7,6 +7,7 @@ import app.result.Result
 import auth.token.TokenResult
 import com.obrolio.android.core.model.signin.SignInMethod
 import com.obrolio.android.core.model.signin.SignInStatus
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -32,6 +33,9 @@ interface AuthenticationService {
         lastName: String,
         phoneNumber: String,
     ): Result<*>
+
+    /** Browser sign-in that links the previously signed-in account; emits each step of the link. */
+    fun signInFlow(context: f2.A_2, authType: Auth0AuthenticationType): Flow<Any>
 
     suspend fun signInWithBrowser(context: f2.A_2, authType: Auth0AuthenticationType, action: SignInAction): AuthResult
 

@@ -1,6 +1,6 @@
 package app.auth.service
 
-import app.account.AccountRecordA
+import f2.A_2
 import app.analytics.source.MigrationStep
 import app.auth.action.SignInAction
 import app.auth.result.AuthCancelled
@@ -8,7 +8,7 @@ import app.auth.result.AuthFailed
 import app.auth.result.AuthenticatedState
 import app.auth.state.AccountLinking
 import app.auth.state.AuthenticationCancelled
-import app.auth.state.AuthenticationFailed
+import app.auth.state.Failed as AuthenticationFailed
 import app.auth.state.UserAuthenticated
 import app.auth.service.Auth0AuthenticationType
 import app.result.FailureResult
@@ -18,7 +18,7 @@ import Y.g
 
 class LinkCoroutineWorker(
     private val signInRepository: SignInRepository,
-    private val authenticationClient: AccountRecordA,
+    private val authenticationClient: A_2,
     private val connection: Auth0AuthenticationType
 ) {
 
@@ -51,7 +51,7 @@ class LinkCoroutineWorker(
 
         when (result) {
             is AuthFailed -> {
-                resultFlow.emit(AuthenticationFailed(result.t))
+                resultFlow.emit(AuthenticationFailed(result.throwable))
             }
 
             is AuthenticatedState -> {
@@ -60,11 +60,11 @@ class LinkCoroutineWorker(
                 // matches. Without a completed match the user is authenticated without linking.
                 when {
                     // Authentication has been completed and the email addresses match
-                    authState.isCompleted && currentCredentials.g().a?.lowercase() ==
+                    authState.isCompleted && currentCredentials.user.email?.lowercase() ==
                             authState.email.lowercase() -> {
                         resultFlow.emit(AccountLinking)
                         val profileResult = signInRepository.dataLayer.webServicesDataLayer
-                            .linkAccount(currentCredentials.a())
+                            .verifyPhoneNumber(currentCredentials.accessToken)
                         when (profileResult) {
                             is FailureResult -> {
                                 // A link failure reports AuthenticationFailed even though the

@@ -39,7 +39,9 @@ import f2.A_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import preferences.ObroLioPreferences
 import push.notifications.NotificationsDataLayer
@@ -55,8 +57,8 @@ import java.util.Locale
 class SignInRepository(
     private val analyticsService: AnalyticsService,
     private val authenticationTransformer: AuthenticationTransformer,
-    private val auth0Service: AuthManager,
-    private val dataLayer: DataLayer,
+    internal val auth0Service: AuthManager,
+    internal val dataLayer: DataLayer,
     obroLioDispatchers: DispatcherProvider,
     private val obroLioPreferences: ObroLioPreferences,
     private val notificationsDataLayer: NotificationsDataLayer,
@@ -345,6 +347,13 @@ class SignInRepository(
      *
      * @param action Determines whether to launch the login or signup screen.
      */
+    /**
+     * Signs in again in the browser and links the account that was signed in before into the new
+     * one; the flow reports each step (see LinkCoroutineWorker).
+     */
+    override fun signInFlow(context: A_2, authType: Auth0AuthenticationType): Flow<Any> =
+        flow { LinkCoroutineWorker(this@SignInRepository, context, authType).invoke(this) }
+
     override suspend fun signInWithBrowser(context: A_2, authType: Auth0AuthenticationType, action: SignInAction): AuthResult {
         // Flag is set before any launch is reused or started.
         obroLioPreferences.setSignInInProgress(value = true)

@@ -30,7 +30,7 @@ class LocalDateTimeSerializer : KSerializer<LocalDateTime?> {
       )
     } catch (e: DateTimeParseException) {
       // A text that fails to parse is reported and read as null instead of failing the decode.
-      com.bumptech.glide.c_2.J().a(e)
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
       null
     }
   }

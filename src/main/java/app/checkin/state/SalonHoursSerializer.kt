@@ -41,7 +41,7 @@ class SalonHoursSerializer : KSerializer<SalonHoursTime> {
       }
     } catch (e: DateTimeParseException) {
       // The parse failure is reported, then rethrown so decoding still fails.
-      com.bumptech.glide.c_2.J().a(e)
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
       throw e
     }
   }

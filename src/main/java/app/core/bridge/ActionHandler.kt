@@ -110,7 +110,7 @@ class ActionHandler(val kind: Int, var target: Any?) :
         25 -> MigrationRouteState(MigrationRouteStart, target as ViewModelFactory, source)
         26 -> PrimaryRouteState(PrimaryRouteStart, target as ViewModelFactory, source)
         27 -> MigrationFailedState(MainState(zc.G_2.a, false), target as MapDelegate, source)
-        else -> OnboardingRouteState(MetadataState.INITIAL, target as com.google.firebase.messaging.t_2, source)
+        else -> OnboardingRouteState(MetadataState.EMPTY, target as com.google.firebase.messaging.t_2, source)
     }
 
     override fun l(): Any {

@@ -1,17 +1,18 @@
 package app.featureflag.flags
 
-import app.flags.FlagListenerCoroutine
+import debugsettings.DebugSetting
+import debugsettings.featureFlagFlow
 import featureflags.FeatureFlagManager
 import featureflags.ToggleFeature
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 
 /** Whether the sweepstakes (taldavia) is offered; off until set. */
-internal val TaldaviaFlag = ToggleFeature("taldavia_enabled", "Taldavia")
+internal object TaldaviaFlag : DebugSetting(ToggleFeature("taldavia_enabled", "Taldavia"), false)
 
 /** Whether the sweepstakes opt-in is offered; off until set. */
-internal val TaldaviaOptInFlag = ToggleFeature("taldavia_opt_in_enabled", "Taldavia Opt In")
+internal object TaldaviaOptInFlag : DebugSetting(ToggleFeature("taldavia_opt_in_enabled", "Taldavia Opt In"), false)
 
-/** The toggle's stored value, then each new value written to it. */
-internal fun FeatureFlagManager.flagFlow(feature: ToggleFeature): Flow<Boolean> =
-    callbackFlow<Boolean> { FlagListenerCoroutine(this@flagFlow, feature).invoke(this) }
+/** The toggle's stored value, then each new value written to it (debugsettings.featureFlagFlow). */
+internal fun FeatureFlagManager.flagFlow(setting: DebugSetting): Flow<Boolean> =
+    featureFlagFlow(setting).map { it as Boolean }

@@ -7,7 +7,6 @@ import Y.T
 import Y.d_2
 import Y.f0_2
 import app.security.l
-import Y.l
 
 /**
  * 拖拽列表状态管理类

@@ -3,6 +3,8 @@ package app.map.ui
 import M5.r_2
 import com.google.android.gms.maps.model.CameraPosition
 import w7.i_2
+import w7.c
+import w7.d
 
 /**
  * Starts the camera at defaultLocation with zoom 1, tilt 0 and bearing 0.

@@ -11,6 +11,11 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import G.n0_2
 import salon.map.model.ButtonSizes
 import w7.i_2
+import w7.b
+import w7.c
+import w7.d
+import w7.f
+import w7.g
 import kotlin.math.PI
 import kotlin.math.log2
 import kotlin.math.min

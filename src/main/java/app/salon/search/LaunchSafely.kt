@@ -19,4 +19,4 @@ internal fun launchSafely(scope: CoroutineScope, block: suspend CoroutineScope.(
 
 /** The value a result holds now (loaded, or kept while loading or after an error). */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> app.result.DataResult<T>.valueOrNull(): T? = data as T?
+fun <T> app.result.DataResult<T>.valueOrNull(): T? = data as T?

@@ -565,7 +565,7 @@ class SalonSearchViewModel(
         when (action) {
             is CancelCheckInResult -> {
                 when (val result = action.result) {
-                    is Success -> {
+                    is Success<*> -> {
                         val checkIn = result.value as CheckIn
                         emitEvent(CheckInCancelled)
                         (analyticsService as DefaultAnalyticsService).trackCheckInCancelled(

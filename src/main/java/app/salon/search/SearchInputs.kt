@@ -124,7 +124,7 @@ abstract class SearchResult : SearchEvent()
 data class CancelCheckInResult(val result: Any?, val origin: String) : SearchResult()
 
 /** The check-in state changed. */
-data class CheckInStateChanged(val checkInState: Any?) : SearchResult()
+data class CheckInStateChanged(val checkInState: app.checkin5.CheckIn?) : SearchResult()
 
 /** The device location (and its address) was found. */
 data class LocationReceived(val locationWithAddress: LocationWithAddress) : SearchResult()
@@ -145,7 +145,10 @@ object RetrySearch : SearchResult()
 data class SalonSearchStateReceived(val salonSearchState: app.search.SalonSearchState) : SearchResult()
 
 /** New type-ahead results for the current query. */
-data class TypeAheadResultsReceived(val results: app.result.DataResult<*>) : SearchResult()
+data class TypeAheadResultsReceived(val results: app.result.DataResult<model.ResultsWrapper>) : SearchResult()
 
 /** The urgent information changed (UrgentInfoState). */
 typealias UrgentInfoChanged = UrgentInfoState
+
+/** The fragment's arguments (ArgumentsReceived). */
+typealias UpdateArguments = ArgumentsReceived

@@ -74,3 +74,6 @@ internal fun SaveableInternalState(state: InternalState): SaveableInternalState 
     shouldShowSearchThisAreaButton = state.shouldShowSearchThisAreaButton,
     typeAheadState = state.typeAheadState,
 )
+
+/** The map's marker state saved with the search: LocationSet. */
+abstract class SearchEventBase : Parcelable

@@ -1,6 +1,6 @@
 package app.signin.state;
 
-import app.shared.AppUtils;
+import app.dialog.ConfirmationDialogBase;
 import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;
@@ -9,7 +9,7 @@ import com.obrolio.android.core.ui.util.ResText;
  * Its texts differ from ExitConfirmationDialog's, but toString returns the same
  * "ExitConfirmation".
  */
-public final class ExitConfirmationPrompt extends AppUtils {
+public final class ExitConfirmationPrompt extends ConfirmationDialogBase {
     public static final ExitConfirmationPrompt INSTANCE = new ExitConfirmationPrompt(21);
 
     public ExitConfirmationPrompt(int id) {

@@ -6,3 +6,6 @@ import com.obrolio.android.core.ui.util.Text
 
 /** A string resource with format arguments, resolved when shown; Text arguments are resolved first. */
 fun createArgsValue(@StringRes resId: Int, vararg args: Any): Text = ResArgsText(resId, arrayOf(*args))
+
+/** Plain text shown as it is. */
+fun String.toTextValue(): app.text.StringText = app.text.StringText(this)

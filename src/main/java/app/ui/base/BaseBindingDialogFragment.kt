@@ -14,6 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import app.home.MainNavigator
+import app.support.BaseActivity
+import debugger.DebuggerInputDelegate
+import logging.AppLogger
+import routing.AppRouter
 import com.obrolio.android.R
 import app.signin2.SuspendingCollector
 import app.viewmodel.ActorViewModel
@@ -45,6 +49,10 @@ abstract class BaseBindingDialogFragment(
     lateinit var appRouter: AppRouter
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
+
+    /** The hosting activity's debugger delegate, which sees the dialog's input too. */
+    val debuggerInputDelegate: DebuggerInputDelegate
+        get() = (requireActivity() as BaseActivity).debuggerInputDelegate
 
     abstract fun createBinding(
         inflater: LayoutInflater,

@@ -18,7 +18,7 @@ import app.settings.ClickSignOut
 import app.settings.ClickSponsor
 import app.settings.ClickSyncAccounts
 import app.settings.ClickTerms
-import app.survey.Survey
+import app.survey.SurveyType as Survey
 import com.obrolio.android.core.model.webservices.result.OpModsResult
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.SalonAddress

@@ -16,9 +16,9 @@ import effects.CallbackEffects
 import favorites.FavoriteLabel
 import favorites.FavoriteStatus
 import foundation.ContextHolder
-import androidx.compose.material3.ButtonColors
+import functions.ButtonColors
 import graphics.Color
-import androidx.compose.material3.Shapes
+import graphics.Shapes
 import handlers.FragmentCallback
 import handlers.SheetActions
 import input.InputController

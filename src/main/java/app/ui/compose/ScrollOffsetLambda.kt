@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
-import app.scroll.ScrollBehavior
+import androidx.compose.material3.TopAppBarScrollBehavior as ScrollBehavior
+import V.a
 
 class ScrollOffsetLambda : () -> Float {
     val kind: Int

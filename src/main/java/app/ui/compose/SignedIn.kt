@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.auth.AuthState
+import app.holder.ConstrainBinder as AuthState
 
 /**
  * As a data class, two SignedIn values with equal userName compare equal.

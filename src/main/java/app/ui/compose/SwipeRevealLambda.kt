@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import com.obrolio.android.core.ui.util.ResText
-import androidx.compose.material3.ButtonColors
+import functions.ButtonColors
 import layout.AlignScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -11,6 +11,8 @@ import ui.Alignments
 import ui.EmptyModifier
 import units.Dimensions
 import Y.end
+import layout.align
+import runtime.getIntValue
 
 /**
  * The button's width is read from startState, and the size it reports is written into endState.

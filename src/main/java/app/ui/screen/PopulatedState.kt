@@ -1,7 +1,7 @@
 package app.ui.screen
 
 import app.dialog.ConfirmationDialogBase
-import app.ui.base.ListItem
+import app.recycler.ListItem
 
 /**
  * Holds the favorite list; ItemContentLambda indexes favoriteItems by position and reads isEditing

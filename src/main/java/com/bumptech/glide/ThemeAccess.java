@@ -18,4 +18,17 @@ public final class ThemeAccess {
     public static ThemePalette colors(Composer composer) {
         return new ThemePalette(scheme(composer));
     }
+
+    /** Runs the navigation effect (adding a destination listener, removed on dispose) while navController stays. */
+    public static void observeNavigation(androidx.navigation.NavController navController, Object unused,
+            kotlin.jvm.functions.Function1 effect, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(navController, effect, composer, 8);
+    }
+
+    /** A text button showing label. */
+    public static void textButton(com.obrolio.android.core.ui.util.Text label, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.ui.Modifier modifier, Object colors, long contentColor, float unused, boolean loading,
+            boolean disabled, Object icon, Composer composer, int changed, int defaults) {
+        ThemeComposables.textButton(label, onClick, modifier, !disabled, composer);
+    }
 }

@@ -2,6 +2,8 @@ package com.obrolio.android
 
 import app.context.AppContextHolder
 import app.di.AppComponent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import java.time.Clock
 import preferences.AppPreferences
 
@@ -21,6 +23,22 @@ class ObroLioApp : BigBlue(), vc.b_2 {
         get() = component.preferencesProvider.get() as AppPreferences
 
     override fun e(): Any = component
+
+    override fun onCreate() {
+        // Firebase is set up here with local settings (no google-services file), before the
+        // start code that asks for analytics and crash reporting.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(
+                this,
+                FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000")
+                    .setApiKey("local-api-key")
+                    .setProjectId("local-project")
+                    .build(),
+            )
+        }
+        super.onCreate()
+    }
 
     companion object
 }

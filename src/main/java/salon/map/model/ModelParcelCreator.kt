@@ -60,8 +60,8 @@ class ModelParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                 // Booleans travel as ints: any nonzero value reads as true.
                 val flag = parcel.readInt() != 0
                 LocationSet(
-                    flag,
-                    parcel.readInt().let { size ->
+                    hasFocusedSalon = flag,
+                    locations = parcel.readInt().let { size ->
                         val list = ArrayList<LatLong>(size)
                         repeat(size) {
                             list.add(parcel.readParcelable(LocationSet::class.java.classLoader)!!)

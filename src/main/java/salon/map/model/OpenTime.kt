@@ -1,5 +1,6 @@
 package salon.map.model
 
+import com.obrolio.android.R
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.text.StringText

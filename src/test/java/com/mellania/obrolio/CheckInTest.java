@@ -20,7 +20,10 @@ import com.mellania.obrolio.object.Salon;
 import com.mellania.obrolio.services.AbstractServerTask;
 import com.mellania.obrolio.services.FetchSalonsTask;
 import com.obrolio.android.BigBlue;
+import com.mellania.obrolio.activities.SalonMap;
 import com.obrolio.android.HomeActivity;
+import com.obrolio.android.SignedOutActivity;
+import com.obrolio.android.WebViewActivity;
 import com.obrolio.android.legacy.Legacy;
 
 import java.util.List;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +108,26 @@ public class CheckInTest {
         assertEquals(Cancelled.class.getName(), shadowOf(confirmation).getNextStartedActivity().getComponent().getClassName());
         assertTrue(waiting().stream().noneMatch(e -> e.name.equals("Pat Example")));
         assertFalse(NetCheckInApp.getInstance().getGuest().isCheckedIn());
+    }
+
+    @Test
+    public void checkingInFromTheHomeOpensTheTextMePageForThatCheckIn() throws Exception {
+        ActivityController<SignedOutActivity> home = Robolectric.buildActivity(SignedOutActivity.class).setup();
+        home.get().findViewById(com.obrolio.android.R.id.check_in_button_blue).performClick();
+        assertEquals(SalonMap.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        home.pause().stop();
+
+        CheckIn form = fillForm("Sam Guest", "6125550123", 0);
+        form.findViewById(R.id.checkincheckin).performClick();
+        Legacy.await(() -> shadowOf(form).getNextStartedActivity() != null);
+        long customer = waiting().get(waiting().size() - 1).id;
+
+        home.restart().start().resume();
+        Legacy.await(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        Intent page = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getParcelableExtra(WebViewActivity.WEBVIEW_URI_KEY).toString();
+        assertTrue(url, url.contains("checkin_id=" + customer + "&") && url.contains("salonnumber=" + SALON));
     }
 
     @Test

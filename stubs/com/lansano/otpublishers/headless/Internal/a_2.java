@@ -18,4 +18,10 @@ public final class a_2 {
         return activity instanceof FragmentActivity
             && ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
+
+    /** Records that the consent banner was shown to the user (count), in the default profile's preferences. */
+    public static void c(Context context, int shownCount) {
+        context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0)
+            .edit().putInt("OneTrustBannerShownToUser", shownCount).apply();
+    }
 }

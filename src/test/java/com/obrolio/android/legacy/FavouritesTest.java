@@ -129,4 +129,18 @@ public class FavouritesTest {
         results.getView(riverbend, null, rows).findViewById(R.id.favorite_icon).performClick();
         Legacy.await(() -> stored().equals(List.of("1101", "1104", "1102")));
     }
+
+    @Test
+    public void removingTheLastFavouriteEmptiesTheListAndShowsTheEmptyState() {
+        Legacy.signedIn(backend, "robin.sample@example.org", "Trim*Time9");
+        MyObroLioActivity screen = Robolectric.buildActivity(MyObroLioActivity.class).setup().get();
+        ViewGroup rows = screen.findViewById(R.id.salon_layout);
+        Legacy.await(() -> shownNames(rows).equals(List.of("Union Market")));
+
+        rows.getChildAt(0).findViewById(R.id.trash_icon).performClick();
+        Legacy.await(() -> backend.accounts().profile("legacy|robin.sample@example.org").favorites.isEmpty());
+        Legacy.await(() -> screen.findViewById(R.id.not_signed_in_layout).isShown());
+        assertEquals(screen.getString(R.string.no_favorites_signed_in_title),
+                ((TextView) screen.findViewById(R.id.no_favorites_title_text)).getText().toString());
+    }
 }

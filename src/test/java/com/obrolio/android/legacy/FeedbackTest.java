@@ -63,6 +63,21 @@ public class FeedbackTest {
     }
 
     @Test
+    public void feedbackNeedsAnEmailAddressThenAComment() {
+        Activity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.email_text)).setText("sam@example");
+        ((EditText) form.findViewById(R.id.comments_text)).setText("Quick and friendly.");
+        form.findViewById(R.id.send_feedback_button).performClick();
+        Legacy.awaitDialogSaying("Please enter a valid email address").dismiss();
+
+        ((EditText) form.findViewById(R.id.email_text)).setText("sam@example.com");
+        ((EditText) form.findViewById(R.id.comments_text)).setText("");
+        form.findViewById(R.id.send_feedback_button).performClick();
+        Legacy.awaitDialogSaying("Please enter a comment");
+        assertTrue(backend.accounts().feedback.isEmpty());
+    }
+
+    @Test
     public void fiveStarsAfterAVisitAreSentAndOpenTheStore() {
         Legacy.signedIn(backend, "pat.example@example.com", "Haircut#2024");
         app.getBigBlueUser().setDataBoolean(BigBlueDatum.REMINDER_PROMPT_DISABLE, true);

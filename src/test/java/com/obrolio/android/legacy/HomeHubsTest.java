@@ -1,6 +1,7 @@
 package com.obrolio.android.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.mellania.obrolio.NetCheckInApp;
 import com.obrolio.android.BigBlue;
+import com.obrolio.android.BigBlueDatum;
+import com.obrolio.android.BigBlueUser;
 import com.obrolio.android.HomeActivity;
 import com.obrolio.android.MyObroLioActivity;
 import com.obrolio.android.R;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Accounts;
@@ -82,5 +87,20 @@ public class HomeHubsTest {
 
         Accounts.Profile profile = backend.accounts().profile("legacy|robin.sample@example.org");
         assertEquals(List.of("2201", "1104"), profile.favorites.stream().map(f -> f.salonNumber).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aCheckInTheServerNoLongerHoldsEndsTheVisit() {
+        Queues.Entry entry = Legacy.checkedIn(backend, "1104", "Sam Guest", "6125550123");
+        backend.queues().cancel(entry.id);
+        BigBlueUser user = ((BigBlue) RuntimeEnvironment.getApplication()).getBigBlueUser();
+        user.setDataBoolean(BigBlueDatum.FAVORITE_PROMPT_POSTPONE, true);
+        user.setDataBoolean(BigBlueDatum.TIPS_SHOWN, true);
+        SignedOutActivity home = Robolectric.buildActivity(SignedOutActivity.class).setup().get();
+
+        Legacy.await(() -> !user.getDataBoolean(BigBlueDatum.FAVORITE_PROMPT_POSTPONE));
+        assertFalse(home.findViewById(R.id.wait_timer).isShown());
+        assertTrue(home.findViewById(R.id.check_in_button_blue).isShown());
+        assertFalse(NetCheckInApp.getInstance().getGuest().isCheckedIn());
     }
 }

@@ -22,6 +22,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,9 +117,18 @@ public final class Legacy {
 
     /** The showing dialog that holds the view with this id, once there is one. */
     public static Dialog awaitDialogWith(int viewId) {
+        return awaitDialog(d -> d.findViewById(viewId) != null);
+    }
+
+    /** The showing dialog whose text holds these words, once there is one. */
+    public static Dialog awaitDialogSaying(String words) {
+        return awaitDialog(d -> text(d).contains(words));
+    }
+
+    private static Dialog awaitDialog(Predicate<Dialog> wanted) {
         Dialog[] found = new Dialog[1];
         await(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) found[0] = d;
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && wanted.test(d)) found[0] = d;
             return found[0] != null;
         });
         return found[0];
@@ -151,10 +161,15 @@ public final class Legacy {
         return user;
     }
 
-    /** The JSON answer of a GET to the local back-end (path under its root) with a bearer token, as a client of it reads it. */
-    public static JsonObject get(LocalBackend backend, String path, String token) throws Exception {
+    /** The JSON answer of a request to the local back-end (path under its root) with a bearer token, as a client of it reads it. */
+    public static JsonObject call(LocalBackend backend, String method, String path, String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.mellania.obrolio.NetCheckInApp;
@@ -73,6 +74,7 @@ public class SalonTest {
     @Test
     public void salonPageShowsTheSalonDialsItAndGivesDirections() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         Activity page = salonPage("1104");
         TextView name = page.findViewById(R.id.salon_name_text);
         Legacy.await(() -> name.getText().toString().equals("Capitol Square"));

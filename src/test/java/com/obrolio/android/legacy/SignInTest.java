@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -19,6 +20,7 @@ import com.obrolio.android.BigBlueUser;
 import com.obrolio.android.ForgotPasswordActivity;
 import com.obrolio.android.HomeActivity;
 import com.obrolio.android.R;
+import com.obrolio.android.SalonInfoActivity;
 import com.obrolio.android.SignInActivity;
 import com.obrolio.android.SignedOutActivity;
 
@@ -56,9 +58,13 @@ public class SignInTest {
 
     /** The sign-in screen as the signed-out home starts it (for a result), with the user's typing, after a tap on Sign in. */
     private SignInActivity signIn(String email, String password) {
-        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class);
+        return signIn(new Intent(app, SignInActivity.class), SignedOutActivity.class, email, password);
+    }
+
+    private SignInActivity signIn(Intent intent, Class<?> caller, String email, String password) {
+        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class, intent);
         SignInActivity screen = controller.get();
-        shadowOf(screen).setCallingActivity(new ComponentName(app, SignedOutActivity.class));
+        shadowOf(screen).setCallingActivity(new ComponentName(app, caller));
         controller.setup();
         ((EditText) screen.findViewById(R.id.email_edittext)).setText(email);
         ((EditText) screen.findViewById(R.id.password_edittext)).setText(password);
@@ -78,6 +84,23 @@ public class SignInTest {
         assertEquals(String.valueOf(profile.profileId), user.getDataString(BigBlueDatum.PROFILE_ID));
         assertEquals(List.of("1101", "1104"), user.getSalonFavoriteIds());
         assertTrue(profile.devices.contains(Integer.valueOf(user.getDataString(BigBlueDatum.DEVICE_OBJECT_ID))));
+    }
+
+    @Test
+    public void signingInFromASalonPageGoesBackThereAndSavesTheSalon() {
+        Intent page = new Intent(app, SalonInfoActivity.class).putExtra("salonNumber", "2201");
+        Activity salon = Robolectric.buildActivity(SalonInfoActivity.class, page).setup().get();
+        Legacy.await(() -> ((TextView) salon.findViewById(R.id.salon_name_text)).getText().length() > 0);
+        salon.findViewById(R.id.my_brand_layout).performClick();
+        Legacy.awaitDialogWith(R.id.already_have_account_button).findViewById(R.id.already_have_account_button).performClick();
+
+        SignInActivity screen = signIn(shadowOf(salon).getNextStartedActivity(), SalonInfoActivity.class, "pat.example@example.com", "Haircut#2024");
+        Legacy.await(screen::isFinishing);
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SalonInfoActivity.class.getName(), back.getComponent().getClassName());
+
+        Robolectric.buildActivity(SalonInfoActivity.class, back).setup();
+        Legacy.await(() -> backend.accounts().profile("legacy|pat.example@example.com").favorites.stream().anyMatch(f -> f.salonNumber.equals("2201")));
     }
 
     @Test

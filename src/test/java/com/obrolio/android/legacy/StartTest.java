@@ -1,6 +1,7 @@
 package com.obrolio.android.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.obrolio.android.HomeActivity;
 import com.obrolio.android.SignedOutActivity;
 import com.obrolio.android.SplashActivity;
 
+import java.time.Clock;
 import java.time.Duration;
 
 import org.junit.After;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import backend.BackendData;
 import backend.LocalBackend;
 
 /** L1: the splash routes to a home and the start service registers the device with the back-end. */
@@ -76,5 +79,22 @@ public class StartTest {
     public void splashOpensHomeWhenAProfileIsStored() {
         app.getBigBlueUser().setDataString(BigBlueDatum.PROFILE_ID, "5001");
         assertEquals(HomeActivity.class.getName(), splashRoute().getComponent().getClassName());
+    }
+
+    @Test
+    public void startRetriesAfterTenSecondsWhileTheBackEndIsDown() throws Exception {
+        String url = backend.baseUrl();
+        int port = backend.port();
+        backend.stop();
+        System.setProperty(LocalBackend.URL_PROPERTY, url);
+        Robolectric.buildService(BigBlueInitService.class).create().startCommand(0, 1);
+        Legacy.await(() -> app.getBigBlueUser().getDataString(BigBlueDatum.ACTIVITY_LOG).contains("Init Failure 1"));
+        assertFalse(app.getInitState().isCompleted());
+
+        backend = new LocalBackend(BackendData.load(), Clock.systemDefaultZone());
+        backend.listen(port);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Legacy.await(() -> app.getInitState().isCompleted());
+        assertTrue(app.getBigBlueUser().isDataStringSet(BigBlueDatum.APP_INSTANCE_ID));
     }
 }

@@ -2,4 +2,10 @@
 package com.lansano.otpublishers.headless.Public.DataModel;
 
 public class OTConfiguration {
+    private boolean syncUiWithByoUiMethods;
+
+    /** Whether the SDK's UI is kept in step with the app's own ("bring your own UI") consent calls. */
+    public boolean issSncOTUIWithBYOUIMethodsEnabled() {
+        return syncUiWithByoUiMethods;
+    }
 }

@@ -28,7 +28,7 @@ import com.obrolio.android.core.ui.util.ResText
 import commpreferences.CommPreferences
 import component.FragmentComponentImpl
 import app.ui.base.NavigatingComposeFragment
-import app.ui.compose.ComposeContent
+import accountfragment.ComposeContent
 import app.home.MainNavigator
 import scroll.ScrollUtils
 import services.AppServices

@@ -15,7 +15,7 @@ import app.signin2.CompleteProfileDependencies
 import app.signin2.CompleteProfileState
 import app.airship.AppUtils
 import app.address.CheckInComposeUtils
-import app.ui.compose.ComposeContent
+import accountfragment.ComposeContent
 import app.ui.compose.ComposeLambdaWrapper
 import ime.ImeVisibilityManager
 import producer.Supplier

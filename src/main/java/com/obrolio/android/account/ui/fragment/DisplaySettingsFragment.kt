@@ -19,7 +19,7 @@ import androidx.lifecycle.l0_2
 import auth.DisplayModeMapper
 import component.FragmentComponentImpl
 import app.ui.base.NavigatingComposeFragment
-import app.ui.compose.ComposeContent
+import accountfragment.ComposeContent
 import app.ui.compose.ComposeLambdaWrapper
 import displaypreferences.DisplayPreferences
 import displaystore.DisplaySettingsStore

@@ -22,7 +22,7 @@ import backlambda.BackLambda
 import com.obrolio.android.core.ui.util.ResText
 import component.FragmentComponentImpl
 import app.ui.base.NavigatingComposeFragment
-import app.ui.compose.ComposeContent
+import accountfragment.ComposeContent
 import app.ui.compose.ComposeContentLambda
 import app.home.MainNavigator
 import scroll.ScrollUtils

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.navArgs
 import app.auth.service.AuthenticationService
-import authentication.AuthenticationMode
+import app.auth.action.SignInAction as AuthenticationMode
 import app.ui.base.NavigatingComposeFragment
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -161,9 +161,9 @@ class SignInFragment : NavigatingComposeFragment<SignInState>(
             // Only the authentication mode differs between sign-up and sign-in. The authentication
             // type and signInMethod pass through unchanged.
             val signInResult = if (result.isSigningUp) {
-                authenticationService.authenticate(requireActivity(), result.auth0AuthenticationType, AuthenticationMode.SIGN_UP)
+                authenticationService.signInWithBrowser(requireActivity(), result.auth0AuthenticationType, AuthenticationMode.SIGN_UP)
             } else {
-                authenticationService.authenticate(requireActivity(), result.auth0AuthenticationType, AuthenticationMode.SIGN_IN)
+                authenticationService.signInWithBrowser(requireActivity(), result.auth0AuthenticationType, AuthenticationMode.SIGN_IN)
             }
             SignInResultReceived(signInResult, result.signInMethod)
         }

@@ -13,6 +13,7 @@ import app.binding.NavigationBinding
 import app.salon.search.ViewModelFactory
 import app.nav.directions.NavDirectionsProvider
 import app.navigation2.BottomNavFragmentArgs
+import app.navigation2.matches
 import app.state.HomeState
 import app.ui.base.BaseViewFragment
 import app.ui.base.NoActionsViewModel

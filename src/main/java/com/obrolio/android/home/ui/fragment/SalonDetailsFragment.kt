@@ -59,7 +59,7 @@ import salonstate.OpenMapEvent
 import salonstate.RemoveFavoriteConfirmedAction
 import salonstate.SalonDetailsAction
 import salonstate.SalonDetailsEvent
-import app.checkin8.SalonDetailsState
+import app.checkin8.SalonDetailsState2 as SalonDetailsState
 import salonstate.ShowCancelCheckInConfirmationEvent
 import salonstate.ShowCancelCheckInFailureEvent
 import salonstate.ShowFavoritesFailureEvent
@@ -107,7 +107,7 @@ class SalonDetailsFragment :
         // The start action is sent before super.onStart(). onStop sends its action after
         // super.onStop(), so moving either call changes when the action goes out relative to the
         // base class.
-        launchAction(this, ViewStartedAction(args.salonNumber))
+        launchAction(this, ViewStartedAction(args.salon))
         super.onStart()
     }
 
@@ -239,7 +239,7 @@ class SalonDetailsFragment :
                 val navController = H4.e_2.D(this)
                 // The check-in flow receives this screen's own source, salon number and origin as
                 // its starting point, while the salon named in the event is the one checked in to.
-                val startingPoint = StartingPoint.SalonDetails(args.source, args.salonNumber, args.origin)
+                val startingPoint = StartingPoint.SalonDetails(args.listPosition, args.salon, args.source)
                 navController.o(
                     CheckInDirections.actionToCheckIn(
                         event.salonNumber,

@@ -3,6 +3,7 @@ package com.obrolio.android.core.model.webservices.response
 import com.obrolio.android.core.model.webservices.response.SalonHoursTime
 import app.checkin.state.LocalDateTimeSerializer
 import app.home.model.SalonDay
+import kotlinx.serialization.KSerializer
 import java.time.LocalDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
@@ -14,6 +15,7 @@ data class SalonDayHours(
     @Serializable(LocalDateTimeSerializer::class)
     val salonHoursDate: LocalDateTime?,
     @SerialName("DayOfWeekCode") val dayOfWeekCode: Int,
+    @Serializable(with = SalonDaySerializer::class)
     @SerialName("DayOfWeek") val dayOfWeek: SalonDay,
     @SerialName("SalonOpenStatusCode") val salonOpenStatusCode: Int,
     @SerialName("SalonOpenStatus") val salonOpenStatus: String,
@@ -22,3 +24,10 @@ data class SalonDayHours(
     @SerialName("SalonOpenTime") val openTime: SalonHoursTime,
     @SerialName("SalonCloseTime") val closeTime: SalonHoursTime,
 )
+
+/**
+ * SalonDay by the day names the server sends ("Monday" ... "Sunday"), the names SalonDay's own
+ * serializer carries.
+ */
+@Suppress("UNCHECKED_CAST")
+class SalonDaySerializer : KSerializer<SalonDay> by (SalonDay.serializer() as KSerializer<SalonDay>)

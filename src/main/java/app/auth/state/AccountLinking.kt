@@ -1,0 +1,6 @@
+package app.auth.state
+
+/**
+ * The accounts are being linked; the final state follows.
+ */
+internal data object AccountLinking : AuthenticationResult()

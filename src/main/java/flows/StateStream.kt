@@ -1,0 +1,4 @@
+package flows
+
+/** A store's published state. */
+typealias StateStream = kotlinx.coroutines.flow.MutableStateFlow<*>

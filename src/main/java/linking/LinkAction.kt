@@ -1,0 +1,4 @@
+package linking
+
+/** What a link in a state leads to. */
+interface LinkAction

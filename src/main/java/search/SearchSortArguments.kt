@@ -1,0 +1,4 @@
+package search
+
+/** The sort sheet's arguments, under the name its openers use. */
+typealias SearchSortArguments = SearchSortsBottomSheetDialogFragmentArguments

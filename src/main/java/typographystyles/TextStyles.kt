@@ -1,0 +1,3 @@
+package typographystyles
+
+typealias TextStyles = theme.TextStyles

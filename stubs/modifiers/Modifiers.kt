@@ -1,0 +1,23 @@
+// Compose stand-in: modifiers.Modifiers holds materializeModifier and composed under the names lowered code uses.
+package modifiers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.InspectorInfo
+
+object Modifiers {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ui.ComposedModifiers.materialize(composer, modifier)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun composed(modifier: Modifier, inspectorInfo: InspectorInfo.() -> Unit, factory: Function3<*, *, *, *>): Modifier =
+        modifier.composed(inspectorInfo, factory as @Composable Modifier.() -> Modifier)
+}
+
+typealias UiModifier = Modifier
+
+object ModifierOps {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ui.ComposedModifiers.materialize(composer, modifier)
+}
