@@ -52,6 +52,13 @@ public final class a_2 {
                 changed, defaults);
     }
 
+    /** A clickable area that runs onClick (restarted through app.loading.SalonDispatchContent). */
+    @SuppressWarnings("unchecked")
+    public static void b(kotlin.jvm.functions.Function0<?> onClick, Modifier modifier, Composer composer, int changed,
+                         int defaults) {
+        ClickAreaKt.ClickArea((kotlin.jvm.functions.Function0<kotlin.Unit>) onClick, modifier, composer, changed, defaults);
+    }
+
     /** The map creator for a context: y0(context).K(wrapper, options) builds the map view. */
     public static MapCreator y0(android.content.Context context) {
         return new MapCreator(context);

@@ -9,9 +9,9 @@ import kotlin.enums.EnumEntriesKt;
 public final class d_2 {
     private d_2() {}
 
-    /** kotlin.enums.enumEntries(values()) */
-    public static <E extends Enum<E>> EnumEntries<E> z(E[] values) {
-        return EnumEntriesKt.enumEntries(values);
+    /** kotlin.enums.enumEntries(values()), as the minified EnumEntries (Fc.a_2) that Java callers declare */
+    public static <E extends Enum<E>> Fc.a_2<E> z(E[] values) {
+        return new Fc.b_2<>(values);
     }
 
     /** Packs two floats the way Compose's Offset/Size/DpSize do: first in the high 32 bits. */

@@ -66,6 +66,8 @@ public final class Accounts {
     private final Map<Integer, Device> devices = new LinkedHashMap<>();
     public final List<Map<String, Object>> feedback = new ArrayList<>();
     public final List<Map<String, Object>> waitAlerts = new ArrayList<>();
+    /** E-mail addresses a password reset was sent to, in order. */
+    public final List<String> passwordResets = new ArrayList<>();
     private final AtomicInteger nextProfileId = new AtomicInteger(5001);
     private final AtomicInteger nextDevice = new AtomicInteger(70001);
     private final AtomicInteger nextInstance = new AtomicInteger(900001);
@@ -91,7 +93,7 @@ public final class Accounts {
         return issueTokens("legacy|" + account.email.toLowerCase(), account.email, 86400);
     }
 
-    /** Access, refresh and id tokens (the id token an unsigned JWT with sub and email) for a subject. */
+    /** Access, refresh and id tokens for a subject; the id token an unsigned JWT with sub, email, names, phone and profile_complete. */
     public synchronized Map<String, Object> issueTokens(String subject, String email, int expiresIn) {
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
@@ -101,11 +103,22 @@ public final class Accounts {
         JsonObject claims = new JsonObject();
         claims.addProperty("sub", subject);
         claims.addProperty("email", email);
+        Profile profile = profile(subject);
+        BackendData.Account account = login(email);
+        claims.addProperty("given_name", profile != null ? profile.firstName : account != null ? account.firstName : null);
+        claims.addProperty("family_name", profile != null ? profile.lastName : account != null ? account.lastName : null);
+        claims.addProperty("phone_number", profile != null ? profile.phoneNumber : account != null ? account.phone : null);
+        claims.addProperty("profile_complete", profile != null);
         claims.addProperty("exp", System.currentTimeMillis() / 1000 + expiresIn);
         String idToken = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
         return LocalBackend.obj("id_token", idToken, "expires_in", expiresIn, "refresh_token", refresh,
                 "access_token", access, "token_type", "Bearer");
+    }
+
+    /** The subject a refresh token was issued to, or null. */
+    public synchronized String refreshSubject(String refreshToken) {
+        return refreshToken == null ? null : refreshTokens.get(refreshToken);
     }
 
     /**

@@ -4,7 +4,8 @@
 //          start() sets the system property "obrolio.backend.url" to http://localhost:PORT/, which app.environment.EnvironmentSwitcher
 //          reads, so every base URL of the program points at this server. backend.stop() ends it.
 // Layout:  each service has its own first path segment (the base URL EnvironmentSwitcher gives ends with it):
-//          webservices/ (WebServicesRoutes), styleware/ (StylewareRoutes), cheetah/ (CheetahRoutes), typeahead/ (TypeAheadRoutes).
+//          webservices/ (WebServicesRoutes), styleware/ (StylewareRoutes), cheetah/ (CheetahRoutes), typeahead/ (TypeAheadRoutes),
+//          auth/ (AuthRoutes: the sign-in service).
 // Data:    made-up salons, places, accounts and key values from stubs/backend/salons.json (or the file named by the system
 //          property "obrolio.backend.data"). All other state (profiles, devices, check-in queues, feedback...) is kept in memory.
 // Adding routes without editing this file (the older version's BigBlueService and check-in framework calls): write
@@ -126,6 +127,8 @@ public final class LocalBackend {
         public final int status;
         public final String contentType;
         public final String body;
+        /** Extra response headers, e.g. a redirect's Location. */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String contentType, String body) {
             this.status = status;
@@ -203,6 +206,7 @@ public final class LocalBackend {
         new StylewareRoutes().register(this);
         new CheetahRoutes().register(this);
         new TypeAheadRoutes().register(this);
+        new AuthRoutes().register(this);
         for (String name : EXTRA_ROUTES) {
             try {
                 Class<?> type = Class.forName(name);
@@ -283,6 +287,7 @@ public final class LocalBackend {
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
@@ -365,7 +370,7 @@ public final class LocalBackend {
 
     /** The claims of a JSON web token (its middle part), or null when the token is not one. */
     public static JsonObject jwtClaims(String token) {
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length != 3) return null;
         try {
             String payload = new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8);

@@ -54,6 +54,7 @@ public final class WebServicesRoutes implements LocalBackend.Routes {
         backend.route(SERVICE, "POST", "cmp2/auth/authenticate", this::authenticate);
         backend.route(SERVICE, "GET", "cmp2/auth/linkable-account", this::linkableAccount);
         backend.route(SERVICE, "POST", "cmp2/auth/link", this::link);
+        backend.route(SERVICE, "POST", "cmp2/auth/reset-password", this::resetPassword);
         backend.route(SERVICE, "GET", "cmp2/profile/get", this::getProfile);
         backend.route(SERVICE, "POST", "cmp2/profile/create", this::createProfile);
         backend.route(SERVICE, "POST", "cmp2/profile/update", this::updateProfile);
@@ -402,6 +403,14 @@ public final class WebServicesRoutes implements LocalBackend.Routes {
         String secondary = backend.accounts().subject(requireString(asObject(call.json()), "secondaryToken"));
         backend.accounts().link(subject, secondary);
         return LocalBackend.empty();
+    }
+
+    /** The reset e-mail goes out (is kept in passwordResets) when an account uses the address. */
+    private Reply resetPassword(Call call) {
+        String email = requireString(asObject(call.json()), "email");
+        boolean known = backend.accounts().login(email) != null;
+        if (known) backend.accounts().passwordResets.add(email.trim().toLowerCase(Locale.ENGLISH));
+        return json(obj("IsValid", known));
     }
 
     static Map<String, Object> profileJson(Accounts.Profile p) {

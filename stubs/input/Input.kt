@@ -1,4 +1,4 @@
-// Compose stand-ins: input.* are a pointer scope, change and pass under the names the merged gesture helpers use.
+// Compose stand-ins: input.* are a pointer scope, change and pass under the names the merged gesture helpers use, and InputController the software keyboard controller.
 package input
 
 import androidx.compose.ui.input.pointer.PointerEvent
@@ -23,3 +23,6 @@ infix fun androidx.compose.ui.input.pointer.PointerEventType.and(mask: Int): Int
     }
     return (1 shl code) and mask
 }
+
+/** the software keyboard's controller (hide and show) */
+typealias InputController = androidx.compose.ui.platform.SoftwareKeyboardController

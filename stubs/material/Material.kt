@@ -1,4 +1,4 @@
-// Compose stand-ins: material.Ripples is material3's ripple and its configuration local; Progress.linear an indeterminate LinearProgressIndicator.
+// Compose stand-ins: material.Ripples is material3's ripple and its configuration local (RippleStyle the configuration); Progress.linear an indeterminate LinearProgressIndicator.
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package material
@@ -55,3 +55,9 @@ object Cards {
 class SerializerSupplier(kind: Int, @JvmField val serializer: Any?) : () -> Any? {
     override fun invoke(): Any? = serializer
 }
+
+/** material3's ripple configuration: a packed colour and the ripple alphas */
+typealias RippleStyle = androidx.compose.material3.RippleConfiguration
+
+fun RippleStyle(color: Long, alpha: androidx.compose.material.ripple.RippleAlpha): androidx.compose.material3.RippleConfiguration =
+    androidx.compose.material3.RippleConfiguration(Color(color.toULong()), alpha)

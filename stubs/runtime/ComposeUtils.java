@@ -59,7 +59,7 @@ public final class ComposeUtils {
         applyKeyHash(hash, composer, value, block);
     }
 
-    public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
+    public static <T> MutableState<T> mutableStateOf(T value, SnapshotMutationPolicy policy) {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 

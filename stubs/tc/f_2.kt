@@ -18,6 +18,8 @@ class f_2(@JvmField val fragment: Fragment) {
             }.also { component = it }
         }
 
+    fun generatedComponent(): Any = e()
+
     companion object {
         @JvmStatic
         fun b(context: Context): Context = FragmentComponentManager.findActivity(context)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 class h private constructor(base: ContextWrapper, @JvmField val fragment: Fragment) : ContextWrapper(base) {
-    constructor(context: Context, fragment: Fragment) :
+    constructor(context: Context?, fragment: Fragment) :
         this(FragmentComponentManager.createContextWrapper(context, fragment), fragment)
 
     constructor(inflater: LayoutInflater, fragment: Fragment) :

@@ -7,6 +7,8 @@ import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Unconfined
+import kotlinx.coroutines.hexAddress
 
 /**
  * Base class for dispatchers, registered in a context under the [ContinuationInterceptor] key.

@@ -14,3 +14,6 @@ object CoroutineBuilders {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         Wc.I_2.q(scope, context, start, block, mask)
 }
+
+/** The same launch under the name ValueHolder imports. */
+typealias Launcher = CoroutineBuilders

@@ -1,22 +1,26 @@
 package effects
 
-import androidx.appcompat.app.AppCompatDelegate
+import account.profile.AutomaticThemeOption
+import account.profile.DarkThemeOption
+import account.profile.LightThemeOption
 import app.signin2.DisplaySettingsOptionState
+import app.signin2.DisplaySettingsState
 import app.theme.ThemeMode
 
 /**
- * Applies the display setting a state carries to the app's night mode, and hands the state on.
+ * Maps the display settings screen's internal state (the selected option) to the rows the screen
+ * shows: light, dark and automatic, the selected one marked. [kind] is the number the settings
+ * fragment's injector builds it with.
  */
-class SettingsEffectScope {
-    fun updateDisplaySettings(state: DisplaySettingsOptionState): DisplaySettingsOptionState {
-        val nightMode = when (state.selectedDisplaySettingsOption) {
-            ThemeMode.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
-            ThemeMode.DARK -> AppCompatDelegate.MODE_NIGHT_YES
-            ThemeMode.AUTOMATIC -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-        }
-        if (AppCompatDelegate.getDefaultNightMode() != nightMode) {
-            AppCompatDelegate.setDefaultNightMode(nightMode)
-        }
-        return state
+class SettingsEffectScope(val kind: Int = 0) {
+    fun updateDisplaySettings(state: DisplaySettingsOptionState): DisplaySettingsState {
+        val selected = state.selectedDisplaySettingsOption
+        return DisplaySettingsState(
+            listOf(
+                LightThemeOption(selected == ThemeMode.LIGHT),
+                DarkThemeOption(selected == ThemeMode.DARK),
+                AutomaticThemeOption(selected == ThemeMode.AUTOMATIC),
+            )
+        )
     }
 }

@@ -107,7 +107,7 @@ class AppPreferences(
         defaultValue = false,
     )
 
-    private val lastSearchLatLong: LatLong? by m(
+    var lastSearchLatLong: LatLong? by m(
         defaultValue = null,
         key = "LAST_SEARCH_LAT_LONG",
         serializer = id.a_2.c(LatLong.serializer()),

@@ -1,6 +1,12 @@
 package progress
 
 import android.os.Bundle
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDirections
 import q2.E_2
 
@@ -17,5 +23,20 @@ object ProgressIndicators {
         override fun c(): Int = directions.actionId
 
         override fun toString(): String = directions.toString()
+    }
+
+    /**
+     * The indeterminate circular progress indicator, in the lowered form: defaults bit 2 keeps the
+     * theme colour, bit 4 the default stroke width.
+     */
+    @JvmStatic
+    fun CircularProgress(strokeWidth: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier) {
+        Y.runComposable(composer) {
+            CircularProgressIndicator(
+                modifier,
+                if (defaults and 2 != 0) ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
+                if (defaults and 4 != 0) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+            )
+        }
     }
 }

@@ -43,3 +43,12 @@ typealias ShowFavoritesFailureEvent = home.ShowFavoriteError
 typealias ShowRemoveFavoriteConfirmationEvent = home.FavoriteSalonRemoved
 
 typealias ShowSnackbarEvent = home.CheckInCancelled
+
+/** The salon details' wait time slot when there is none to show. */
+typealias WaitTimeUnavailable = app.checkin8.DefaultWaitTimeState
+
+/** A wait time to show: its label and its value. */
+data class WaitTimeAvailable(
+    val label: com.obrolio.android.core.ui.util.Text,
+    val value: com.obrolio.android.core.ui.util.Text,
+) : app.waittime.WaitTimeState()

@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import node.UiNodeOps as ComposeUiNode
 import androidx.compose.ui.unit.dp
 import callbacks.ClickCallback
 import app.signin.PrivacySettingsAction

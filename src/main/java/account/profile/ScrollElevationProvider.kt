@@ -13,10 +13,11 @@ import units.PixelConversions
  * kind.
  */
 internal class ScrollElevationProvider(
-    private val scrollState: ScrollState,
+    scrollState: ScrollState?,
     private val density: Density,
     private val kind: Int,
     ) : () -> Dp {
+    private val scrollState: ScrollState = scrollState ?: ScrollState(0)
 
     // Scroll offset converted to dp, capped at a maximum.
     override fun invoke(): Dp {

@@ -8,6 +8,7 @@ import callbacks.ScreenAction
 import app.checkin8.CheckInProgressState
 import app.checkin8.TaldaviaEntryFormState
 import app.util4.UiHelpers
+import sections.SectionsState
 import app.util2.ContentScreen
 import content.ComposeUtils
 import dialogs.ConfirmDialogState
@@ -161,8 +162,8 @@ class SwitchingScreenActionLambda : Function2<Y.l, Int, Unit> {
             0 -> {
                 val onClick = firstArg as PrivacySettingsClickHandler
                 val onTextClicked = secondArg as (Any?) -> Unit
-                val state = thirdArg as ConsentDialogState
-                UiHelpers.renderDialogBody(onClick, onTextClicked, state, modifier as k0.o_2, composer, Y.d_2.b0(changedFlags or 1))
+                val state = thirdArg as SectionsState
+                UiHelpers.renderOptionsList(onClick, onTextClicked, state, modifier as k0.o_2, composer, Y.d_2.b0(changedFlags or 1))
             }
             1 -> {
                 val content = firstArg as g0.a_2

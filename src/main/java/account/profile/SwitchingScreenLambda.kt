@@ -5,6 +5,7 @@ import app.holder.ConstrainBinder
 import app.signin.PrivacySettingsAction
 import app.signin.PrivacySettingsClickHandler
 import app.util4.UiHelpers
+import sections.SectionsState
 import content.ComposeUtils
 import dialogs.ConfirmDialogState
 import app.checkin.ui2.HomeEventHandler
@@ -112,7 +113,7 @@ class SwitchingScreenLambda : Function2<Y.l, Int, Unit> {
                 // Only the Function1 interface is checked at runtime; its type arguments are
                 // erased.
                 val onTextClicked = thirdArg as (Any?) -> Unit
-                val state = fourthArg as ConsentDialogState
+                val state = fourthArg as SectionsState
                 UiHelpers.renderDialogContent(onClick, onConfirmClick, onTextClicked, state, modifier, composer, Y.d_2.b0(changedFlags or 1))
             }
             1 -> {

@@ -1,7 +1,7 @@
 package app.address
 
-import app.home.state.Flow
-import app.home.state.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.home.state.MappingCollector
 import app.reflect.internal.ThrottleState
 

@@ -165,6 +165,10 @@ class CheckInViewModel(
     override fun isStylewareAvailable(): Boolean =
         stylewareDataLayer.checkingInFlow.value
 
+    /** Ready Next is offered where its country's key value turned it on (Canada or the US). */
+    override fun isSalonOpen(salon: Salon): Boolean =
+        if (salon.primaryAddress?.country == "Canada") preferences.showReadyNextInCanada else preferences.showReadyNextInUsa
+
     override fun resetCheckingIn() {
         // After this, isStylewareAvailable reports false.
         stylewareDataLayer.checkingInState.value = false

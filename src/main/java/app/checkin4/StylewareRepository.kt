@@ -45,7 +45,7 @@ class StylewareRepository(
 ) {
 
     // Set to true once a status check reports the visit as resolved or service completed.
-    private val checkingInState = MutableStateFlow(false)
+    val checkingInState = MutableStateFlow(false)
     /**
      * Nothing in this class sets it back to false, so it only ever moves from false to true.
      */
@@ -169,7 +169,7 @@ class StylewareRepository(
      * Each store number becomes its own WaitTimeRequest. The output follows the order of the
      * response's stores list, and minutes become a Duration, e.g. 20 becomes PT20M.
      */
-    suspend fun fetchWaitTimes(storeNumbers: ArrayList<String>): Result<ArrayList<SalonWaitTime>> {
+    suspend fun fetchWaitTimes(storeNumbers: List<String>): Result<ArrayList<SalonWaitTime>> {
         return stylewareApi.fetchWaitTimes(
             baseUrl = environmentSwitcher.environment.baseStylewareUrl,
             storeNumbers = storeNumbers.map { storeNumber -> WaitTimeRequest(storeNumber) }

@@ -86,8 +86,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         parcel.readParcelable<ProfileResult>(app.splash.InternalState3::class.java.classLoader)
     )
     4 -> TextPair(
-        base = parcel.readParcelable<Text>(TextPair::class.java.classLoader),
-        next = parcel.readParcelable<Text>(TextPair::class.java.classLoader)
+        line1 = parcel.readParcelable<Text>(TextPair::class.java.classLoader)!!,
+        line2 = parcel.readParcelable<Text>(TextPair::class.java.classLoader)!!
     )
     5 -> ScrollPosition(
         firstVisibleItemIndex = parcel.readInt(),

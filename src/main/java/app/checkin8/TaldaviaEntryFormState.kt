@@ -9,7 +9,7 @@ import com.obrolio.android.core.util.validation.PhoneNumberInputFieldData
  * Submit enablement is stored rather than derived, so it must be updated whenever any field or
  * flag changes.
  */
-internal data class TaldaviaEntryFormState(
+data class TaldaviaEntryFormState(
     val emailInputFieldData: EmailInputFieldData,
     val firstNameInputFieldData: NameInputFieldData,
     val hasAgreedToRules: Boolean,

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelStore
 import api.ApiCall
 import api.ApiCallback
 import api.ApiResponse
-import app.helpers.SalonSearchTransformer
-import app.inbox.FetchCallback
-import app.inbox.MessageCenter
-import app.inbox.MessageFragment
+import app.salon.search.transform.SalonSearchTransformer
+import com.urbanairship.messagecenter.FetchMessagesCallback as FetchCallback
+import com.urbanairship.messagecenter.MessageCenter
+import com.urbanairship.messagecenter.MessageFragment
 import app.util2.GlobalTheme
 import app.version.SemanticVersion
 import builder.ValuesBuilder

@@ -1,6 +1,20 @@
 package app.data
 
 import app.checkin5.CheckInResult
+import app.auth.provider.ProviderSignInResult
+import app.hours.ClosingSoonState
+import app.result.FailureResult
+import app.result.Result
+import app.result.Success
+import app.salon.distance.SalonFormatter
+import app.text.StringText
+import auth.token.AuthenticationState
+import com.obrolio.android.core.model.signin.SignInMethod
+import com.obrolio.android.core.model.signin.SignInStatus
+import com.obrolio.android.core.model.webservices.result.OpModsResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlin.time.Duration.Companion.minutes
 import app.home.model.Preference
 import app.profile.ProfileUpdate
 import com.obrolio.android.core.model.preferences.profile.UserFavorite
@@ -165,6 +179,8 @@ class DataLayer(
     override suspend fun subscribeToCheckIn() = checkInDataLayer.subscribeToCheckIn()
 
     override suspend fun refreshCheckIn() = checkInDataLayer.refreshCheckIn()
+
+    override suspend fun cancelCheckIn() = checkInDataLayer.cancelCheckIn()
 
     override suspend fun refreshAfterDelay() = checkInDataLayer.refreshAfterDelay()
 
@@ -478,4 +494,71 @@ class DataLayer(
 
     override suspend fun verifyPhoneNumber(phoneNumber: String) =
         webServicesDataLayer.verifyPhoneNumber(phoneNumber)
+
+    // check-in and sign-in screens: calls made of the delegates' own
+
+    /**
+     * Whether the Ready Next text is offered for a check-in at [salon] (its country's key value).
+     */
+    override fun isSalonOpen(salon: Salon): Boolean = checkInDataLayer.isSalonOpen(salon)
+
+    /**
+     * The closing countdown of [salon]: in its last hour, its closing time and the minutes left;
+     * else null.
+     */
+    fun salonHoursFlow(salon: Salon): Flow<ClosingSoonState?> = observeCloseTimer(salon).map { left ->
+        val closeTime = salon.todayCloseTime
+        if (left == null || closeTime == null || !left.isPositive() || left > 60.minutes) {
+            null
+        } else {
+            ClosingSoonState(StringText(SalonFormatter().formatTime(closeTime)), left.inWholeMinutes)
+        }
+    }
+
+    /**
+     * The salon's op mods; a failed lookup gives none.
+     */
+    suspend fun getOpMods(salon: Salon): OpModsResult? = (searchStores(salon.salonNumber) as? Success)?.value
+
+    /**
+     * After a sign-in whose profile is complete: this device is associated with the profile and the
+     * profile loaded. It is the same for every [signInMethod].
+     */
+    suspend fun completeSignIn(signInMethod: SignInMethod): Result<ProfileResult> = linkAccount()
+
+    /**
+     * Creates the profile from what the sign-in knows, then associates this device with it.
+     */
+    suspend fun completeProfile(profile: SignInStatus.ProfileIncomplete): Result<ProfileResult> =
+        when (
+            val created = createCheckIn(
+                profile.firstName.orEmpty(), profile.lastName.orEmpty(), profile.phoneNumber.orEmpty(), profile.email, emptyList(),
+            )
+        ) {
+            is Success -> associateProfile(created.value)
+            is FailureResult -> created
+        }
+
+    /**
+     * After signing in with [signInMethod]: an older account with the same e-mail gives
+     * AccountExists; else the signed-in user's profile. A failed lookup ends it as Cancelled.
+     */
+    suspend fun signIn(signInMethod: SignInMethod): ProviderSignInResult = when (val linkable = fetchCurrentUser()) {
+        is FailureResult -> ProviderSignInResult.Cancelled
+        is Success -> if (linkable.value.shouldLink) {
+            ProviderSignInResult.AccountExists
+        } else {
+            when (val loaded = refreshProfile()) {
+                is Success -> with(loaded.value) {
+                    ProviderSignInResult.Success(AuthenticationState(true, emailAddress, firstName, lastName, phoneNumber))
+                }
+                is FailureResult -> ProviderSignInResult.Cancelled
+            }
+        }
+    }
+
+    /**
+     * A profile that came without its e-mail: the server's copy, which has it.
+     */
+    suspend fun updateProfile(profile: ProfileResult): Result<ProfileResult> = refreshProfile()
 }

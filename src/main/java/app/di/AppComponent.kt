@@ -34,6 +34,7 @@ class AppComponent(
     val appHost: AppContextHolder,
 ) : AppComponentHost,
     ApplicationEntryPoint,
+    reminder.HaircutReminderBroadcastReceiverInjector,
     qc.a_2,
     tc.c_2,
     vc.a_2 {
@@ -268,6 +269,9 @@ class AppComponent(
     @JvmField val appRouterProvider: wc.f_2 = provider16
     @JvmField val sheetStateFlow: wc.f_2 = provider45
     @JvmField val presenterProvider: wc.f_2 = provider75
+    // The settings fragments' injectors read the feature flags and the preferences under these names.
+    @JvmField val appServicesProvider: wc.f_2 = provider35
+    @JvmField val displayPreferencesProvider: wc.f_2 = provider49
 
     /** The app-rating survey's one manager: start-up and the check-in data share its state. */
     val appRatingSurveyManager: AppRatingSurveyManager by lazy {

@@ -6,6 +6,15 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
 import java.util.Map;
+import app.analytics.firebase.AnalyticsService;
+import app.auth.service.AuthenticationService;
+import app.checkin8.HomeViewModel;
+import app.data.DataLayer;
+import app.location.LocationResolver;
+import app.splash.AppNotificationsViewModel;
+import location.LocationService;
+import preferences.ObroLioPreferences;
+import reminder.HaircutReminderScheduler;
 
 public final class ApplicationComponent implements sc.a_2 {
     public final Provider cacheProvider;
@@ -52,14 +61,25 @@ public final class ApplicationComponent implements sc.a_2 {
             case "kb.u1": return component.kbU1Provider.get();
             case "t8.G0": return component.t8G0Provider.get();
             case "t8.b1": return component.t8B1Provider.get();
+            // The home tab's view model, built from the application graph.
+            case "app.checkin8.HomeViewModel": return new HomeViewModel(
+                    (DataLayer) appModule.dataLayer.get(),
+                    (ObroLioPreferences) appModule.appPreferences.get(),
+                    (AnalyticsService) appModule.analyticsService.get(),
+                    new LocationService((LocationResolver) appModule.locationResolver.get()),
+                    (AuthenticationService) appModule.authService.get(),
+                    (HaircutReminderScheduler) appModule.reminderScheduler.get(),
+                    appModule.getAppRatingSurveyManager());
+            // The app-notifications sheet's view model, over the sheet's arguments.
+            case "app.splash.AppNotificationsViewModel": return new AppNotificationsViewModel((DataLayer) appModule.dataLayer.get(), handle);
             default: return null;
         }
     }
 
     public final Map<String, Boolean> createModelMap() {
-        // expectedSize 9 matches the nine put calls below, so change them together. Every key maps
+        // expectedSize 11 matches the eleven put calls below, so change them together. Every key maps
         // to Boolean.TRUE.
-        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(9);
+        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(11);
         mapBuilder.put("K7.b0", Boolean.TRUE);
         mapBuilder.put("t8.k", Boolean.TRUE);
         mapBuilder.put("va.g0", Boolean.TRUE);
@@ -69,6 +89,8 @@ public final class ApplicationComponent implements sc.a_2 {
         mapBuilder.put("kb.u1", Boolean.TRUE);
         mapBuilder.put("t8.G0", Boolean.TRUE);
         mapBuilder.put("t8.b1", Boolean.TRUE);
+        mapBuilder.put("app.checkin8.HomeViewModel", Boolean.TRUE);
+        mapBuilder.put("app.splash.AppNotificationsViewModel", Boolean.TRUE);
         return mapBuilder.build();
     }
 }

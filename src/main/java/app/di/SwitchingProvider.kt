@@ -79,6 +79,11 @@ import app.network.interceptor.PassThroughInterceptor
 import app.retrofit.ResultAdapterFactory
 import app.taldavia.CheetahApi
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
+import app.checkin.state.ZonedDateTimeSerializer
+import java.time.ZonedDateTime
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import preferences.AuthPreferences
@@ -115,7 +120,12 @@ class SwitchingProvider(
                 component.appHost.context.getSharedPreferences("auth_preferences", Context.MODE_PRIVATE),
                 component.provider3.get() as Json,
             )
-            3 -> Json { ignoreUnknownKeys = true }
+            3 -> Json {
+                ignoreUnknownKeys = true
+                // The salon responses' @Contextual dates ("/Date(millis)/").
+                @Suppress("UNCHECKED_CAST")
+                serializersModule = SerializersModule { contextual(ZonedDateTime::class, ZonedDateTimeSerializer() as KSerializer<ZonedDateTime>) }
+            }
             // Every call is made against https://www.example.com/; BaseUrlAndCallInterceptor(0)
             // swaps in the base URL (from EnvironmentSwitcher) that the call's header names.
             27 -> OkHttpClient.Builder()
@@ -269,7 +279,9 @@ class SwitchingProvider(
                 val clock = Clock.systemDefaultZone()
                 val context = component.appHost.context
                 val dispatchers = DispatcherProvider()
-                val auth0 = v3.a_2("obrolio-android", (component.provider4.get() as EnvironmentSwitcher).environment.identifier + "auth/")
+                // Auth0 takes a domain without scheme (it allows HTTPS only): the back-end's host, auth/ path.
+                val root = (component.provider4.get() as EnvironmentSwitcher).environment.identifier.orEmpty()
+                val auth0 = v3.a_2("obrolio-android", root.substringAfter("://") + "auth/")
                 val dataLayer = component.dataLayer.get() as DataLayer
                 SignInRepository(
                     analytics,
@@ -303,6 +315,7 @@ class SwitchingProvider(
             60 -> SalonTransformer()
             58 -> ImeVisibilityManager()
             59 -> DebuggerInputDelegate()
+            75 -> app.tracking.ScreenTracker()
             else -> throw AssertionError(id)
         }
 }

@@ -8,9 +8,14 @@ package app.di;
 public final class ViewModelComponent {
     public final AppComponent appModule;
     public final ApplicationComponent viewModelModule;
+    /** appModule and viewModelModule under the names the fragments' injectors read them by. */
+    public final AppComponent appComponent;
+    public final ApplicationComponent activityComponent;
 
     public ViewModelComponent(AppComponent appModule, ApplicationComponent viewModelModule) {
         this.appModule = appModule;
         this.viewModelModule = viewModelModule;
+        this.appComponent = appModule;
+        this.activityComponent = viewModelModule;
     }
 }

@@ -18,4 +18,6 @@ abstract class ConfirmationDialogBase(@JvmField val kind: Int) {
     open val positiveButtonLabel: Text? get() = confirmText
     open val primaryText: Text? get() = confirmText
     open val secondaryText: Text? get() = cancelText
+    open val primaryEvent: Any? get() = null
+    open val secondaryEvent: Any? get() = null
 }

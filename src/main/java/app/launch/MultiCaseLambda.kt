@@ -1,17 +1,22 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.launch
 
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.semantics.SemanticsActions
 import app.compose.semantics.SemanticsScope
 import app.compose.semantics.hideFromAccessibility
+import app.compose.semantics.traversalIndex
 import app.events.InteractionEvent
 import logging.AppLogger
 import app.navigation2.ViewModelOwnerLambda
 import app.salon.search.SalonSearchItem
-import app.salon.search.SalonSearchState
+import app.search.SalonSearchState
 import app.search2.SearchSuggestion
 import app.search2.SearchViewModel
 import app.signin.ConstantSupplier
@@ -119,7 +124,7 @@ class MultiCaseLambda(private val id: Int) : (Any?) -> Any? {
             val extrasProducer = ViewModelStoreProvider(owner, 29)
             // The store and extras producers share one owner lazy, so the owner is resolved only
             // once.
-            ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            ViewModelLazy(viewModelClass, storeProducer as () -> ViewModelStore, factoryProducer, extrasProducer as () -> CreationExtras)
         }
         18 -> {
             val fragment = value as Fragment
@@ -131,7 +136,7 @@ class MultiCaseLambda(private val id: Int) : (Any?) -> Any? {
             val viewModelClass = BottomSheetViewModel::class
             val storeProducer = ViewModelOwnerLambda(owner, 0)
             val extrasProducer = ViewModelOwnerLambda(owner, 1)
-            ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            ViewModelLazy(viewModelClass, storeProducer as () -> ViewModelStore, factoryProducer, extrasProducer as () -> CreationExtras)
         }
         19 -> {
             val fragment = value as Fragment
@@ -143,7 +148,7 @@ class MultiCaseLambda(private val id: Int) : (Any?) -> Any? {
             val viewModelClass = MetadataViewModel::class
             val storeProducer = ViewModelOwnerLambda(owner, 2)
             val extrasProducer = ViewModelOwnerLambda(owner, 3)
-            ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            ViewModelLazy(viewModelClass, storeProducer as () -> ViewModelStore, factoryProducer, extrasProducer as () -> CreationExtras)
         }
         20 -> {
             val fragment = value as Fragment
@@ -155,7 +160,7 @@ class MultiCaseLambda(private val id: Int) : (Any?) -> Any? {
             val viewModelClass = SearchViewModel::class
             val storeProducer = ViewModelOwnerLambda(owner, 6)
             val extrasProducer = ViewModelOwnerLambda(owner, 7)
-            ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            ViewModelLazy(viewModelClass, storeProducer as () -> ViewModelStore, factoryProducer, extrasProducer as () -> CreationExtras)
         }
         // Returns the argument unchanged, including null.
         21 -> value

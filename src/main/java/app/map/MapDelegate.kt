@@ -18,11 +18,8 @@ import app.deeplink.DeepLinkHandler
 import app.navigation.DeeplinkRepository
 import app.qualalio.SplashAnimationService
 import featureflags.FeatureFlagManager
-import app.qualalio.QualaLio
 import app.launch.StartupCoordinator
-import app.navigation.NavigationHelper
 import preferences.AppPreferences
-import app.settings.SettingsRepository
 import app.splash.NavigationViewModel
 import app.store.StateCollectorOwner
 import app.store.StateHolderBase
@@ -35,6 +32,9 @@ import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 import Y.c
+import td.m
+import td.o
+import x6.c
 
 // The fields serve several roles; each method casts them to the type it needs.
 class MapDelegate : StateCollectorOwner {
@@ -125,7 +125,7 @@ class MapDelegate : StateCollectorOwner {
 				// A null result leaves pending callbacks untouched. Otherwise each is forwarded
 				// once and the list is cleared, so none is replayed.
 				if (result != null) {
-					(savedStateMap as TaggedHolder).resetWith(dc.p_2(mapCallback as S4.b_2?, result))
+					mapDelegate = dc.p_2(mapCallback as S4.b_2?, result); (savedStateMap as TaggedHolder).delegate = mapDelegate
 					// Hand the queued map callbacks to the new delegate
 					for (action in pendingCallbacks as ArrayList<w7.w_2>) {
 						(mapDelegate as dc.p_2).L(action)
@@ -202,15 +202,15 @@ class MapDelegate : StateCollectorOwner {
 		// throws ClassCastException.
 		return NavigationViewModel(
 			scope, actionChannel, mutableStateFlow, eventChannel, savedStateMap,
-			mapDelegate as FeatureFlagManager?,
-			pendingActions as AuthenticationService?,
-			savedBundle as StartupCoordinator?,
-			stateSource as UpdateRepository?,
-			mapCallback as AppPreferences?,
-			this.savedStateMap as NavigationHelper?,
-			context as SettingsRepository?,
-			mapOptions as QualaLio?,
-			pendingCallbacks as DialogDispatcher?
+			mapDelegate as FeatureFlagManager,
+			pendingActions as AuthenticationService,
+			savedBundle as StartupCoordinator,
+			stateSource as UpdateRepository,
+			mapCallback as AppPreferences,
+			this.savedStateMap as DeeplinkRepository,
+			context as DeepLinkHandler,
+			mapOptions as SplashAnimationService,
+			pendingCallbacks as DialogDispatcher
 		)
 	}
 

@@ -67,7 +67,7 @@ class DebounceButtonContent(
             // The spinner shows while enabled, the info card while disabled.
             val localPalette = d_2.J(composer).loadingColor
             val progressSource = ModifierUtils.withOptionalLayout(alignmentModifier, enabled)
-            val paddedModifier = b_2.j(progressSource, 0.0f, 4, 1)
+            val paddedModifier = b_2.j(progressSource, 0.0f, 4f, 1)
             // The loading colour comes from d_2.J for every call, not from the captured color.
             ProgressIndicators.CircularProgress(0.0f, 0, 4, localPalette, composer, paddedModifier)
             val fillWidth1Source = c_2.c(alignmentModifier, 1.0f)

@@ -7,7 +7,7 @@ import com.obrolio.android.core.ui.util.Text
 data class SimpleMessageBannerState(
     @JvmField val message: Text?,
     @JvmField val title: Text
-) : Parcelable {
+) : Parcelable, MessageBannerState {
 
     override fun describeContents(): Int {
         return 0
@@ -27,3 +27,6 @@ data class SimpleMessageBannerState(
         val CREATOR: Parcelable.Creator<SimpleMessageBannerState> = MessageBannerStateCreator()
     }
 }
+
+/** A banner's state, as the screens' states hold it. */
+interface MessageBannerState : Parcelable

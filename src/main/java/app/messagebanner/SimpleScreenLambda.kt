@@ -1,11 +1,11 @@
 package app.messagebanner
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import g0.a_2 as ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.salon.SalonState
-import app.ui.FooterState
+import com.obrolio.android.core.ui.util.Text as SalonState
+import B.H0_2 as FooterState
 
 /** Recomposes [MessageBanner] with its captured arguments. */
 class SimpleScreenLambda(

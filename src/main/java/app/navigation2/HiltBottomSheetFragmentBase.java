@@ -20,7 +20,7 @@ import hilt.FragmentComponentManager;
 import hilt.FragmentContextWrapper;
 import app.launch.MultiCaseLambda;
 import app.home.MainNavigator;
-import presentation.Presenter;
+import app.tracking.ScreenTracker;
 import routing.AppRouter;
 import app.util2.UiUtils;
 
@@ -108,7 +108,7 @@ public abstract class HiltBottomSheetFragmentBase extends BaseBindingDialogFragm
             fragment.featureFlagManager = (FeatureFlagManager) component.appModule.featureFlagManagerProvider.get();
             fragment.navigationManager = (MainNavigator) component.viewModelModule.mainNavigatorProvider.get();
             fragment.viewModelFactory = new ActionHandler(new ViewModelFactory((FeatureFlagManager) component.appModule.featureFlagManagerProvider.get(), 2), '\u0000');
-            fragment.presenter = (Presenter) component.appModule.presenterProvider.get();
+            fragment.screenTracker = (ScreenTracker) component.appModule.presenterProvider.get();
         }
     }
 }

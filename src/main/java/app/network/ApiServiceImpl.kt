@@ -1,5 +1,7 @@
 package app.network
 
+import com.obrolio.android.model.network.webservices.request.RequestPasswordResetRequest
+import resetpassword.PasswordResetService
 import android.location.Location
 import com.obrolio.android.core.model.webservices.response.SalonHoursTime.Available
 import com.obrolio.android.core.model.preferences.profile.UserPreference as NotificationSettingType
@@ -87,7 +89,7 @@ class ApiServiceImpl internal constructor(
     private val tokenPreferences: SettingsState,
     private val webServicesApi : WebServicesApi,
     private val webServicesTransformer : SalonMapper
-) : ApiService {
+) : ApiService, PasswordResetService {
 
     override suspend fun fetchStoresNearRoute(
         routeStart: LatLong,
@@ -443,6 +445,15 @@ class ApiServiceImpl internal constructor(
                 Success(DeleteAccountResult(isValid = response.isValid, errorMessage = response.errors?.firstOrNull()?.value))
             }
             is FailureResult -> result
+        }
+
+    override suspend fun requestPasswordReset(email: String): Boolean =
+        when (val result = webServicesApi.requestPasswordReset(
+            environmentSwitcher.currentEnvironment.baseWebServicesUrl,
+            RequestPasswordResetRequest(email),
+        )) {
+            is Success -> result.value.isValid
+            is FailureResult -> false
         }
 
     override suspend fun searchStores(query: String): Result<OpModsResult> =

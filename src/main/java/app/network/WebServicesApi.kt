@@ -2,9 +2,11 @@ package app.network
 
 import app.result.Result
 import com.obrolio.android.core.model.webservices.request.ProfileRequest
-import com.obrolio.android.core.model.webservices.response.ProfileResponse
+import com.obrolio.android.model.network.webservices.response.ProfileResponse
 import com.obrolio.android.core.model.webservices.response.SalonHoursResponse
 import com.obrolio.android.core.model.webservices.response.SalonSearchResponse
+import com.obrolio.android.model.network.webservices.request.RequestPasswordResetRequest
+import com.obrolio.android.model.network.webservices.response.RequestPasswordResetResponse
 import com.obrolio.android.remote.datasource.service.webservices.model.request.CreateAccountRequest
 import com.obrolio.android.remote.datasource.service.webservices.model.request.GiveFeedbackRequest
 import com.obrolio.android.remote.datasource.service.webservices.model.request.LinkAccountRequest
@@ -220,6 +222,16 @@ internal interface WebServicesApi {
     /**
      * DELETE carries no body, so the Content-Type header does not describe any content.
      */
+    /**
+     * Asks for a password-reset e-mail; IsValid is false when no account uses the address.
+     */
+    @POST("cmp2/auth/reset-password")
+    @Headers("Great-Clips-Auth-Type: WebServices", "Content-Type: application/json")
+    suspend fun requestPasswordReset(
+        @Header("Great-Clips-Base-Url") baseUrl: String,
+        @Body request: RequestPasswordResetRequest,
+    ): Result<RequestPasswordResetResponse>
+
     @DELETE("cmp2/profile/delete")
     @Headers("Great-Clips-Auth-Type: Auth0", "Content-Type: application/json")
     suspend fun deleteAccount(@Header("Great-Clips-Base-Url") baseUrl: String): Result<DeleteAccountResponse>

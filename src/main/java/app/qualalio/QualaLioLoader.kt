@@ -21,7 +21,7 @@ class QualaLioLoader(
 
     suspend fun loadQualaLio() {
         val taldaviaAnimation: QualaLio? = taldaviaService
-            .optinState
+            .optInState
             .value
             ?.buildTaldaviaData()
             ?.qualaLio

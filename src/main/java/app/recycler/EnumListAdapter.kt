@@ -9,7 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
 @Suppress("UNCHECKED_CAST")
-abstract class EnumListAdapter(val values: Array<Enum<*>>) :
+abstract class EnumListAdapter(val values: Array<out Enum<*>>) :
     ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback(0) as DiffUtil.ItemCallback<ListItem>) {
 
     /**

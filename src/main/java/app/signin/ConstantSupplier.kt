@@ -1,13 +1,36 @@
 package app.signin
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.core.bridge.ActionHandler
+import app.salon.search.ViewModelFactory
+
 /**
- * Hands out the same value every time (a screen's view-model factory), for the screen [owner];
- * kind tells the screens apart.
+ * The view-model factory producer of a screen [owner]'s `by viewModels`: [value] is the screen's
+ * injected factory, a view-model factory already or the assisted factory (ActionHandler) that
+ * builds the view model from its saved state. kind tells the screens apart: 11 the tab host,
+ * 12 the modal sheet, whose stores a plain ViewModelFactory gives.
  */
 class ConstantSupplier<T>(
     private val owner: Any,
     private val kind: Int,
     val value: T,
-) : () -> T {
-    override fun invoke(): T = value
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val factory = value
+        if (factory is ViewModelProvider.Factory) return factory
+        val assisted = when (factory) {
+            is ActionHandler -> factory
+            is ViewModelFactory -> when (kind) {
+                11 -> ActionHandler(factory, 0.toByte())
+                12 -> ActionHandler(factory, '\u0000')
+                else -> ActionHandler(factory)
+            }
+            else -> throw IllegalStateException("No view-model factory for $owner")
+        }
+        return viewModelFactory { initializer { assisted.f(createSavedStateHandle()) as ViewModel } }
+    }
 }

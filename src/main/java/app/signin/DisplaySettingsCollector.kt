@@ -2,10 +2,11 @@ package app.signin
 
 import app.common.Ignore
 import com.obrolio.android.account.ui.fragment.DisplaySettingsFragment
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class DisplaySettingsCollector(
     @JvmField val fragment: DisplaySettingsFragment,
-    continuation: Cc.a_2
+    continuation: Cc.a_2?
 ) : Ec.j_2(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
@@ -28,12 +29,12 @@ class DisplaySettingsCollector(
         if (currentLabel == 0) {
             yc.q_2.b(result)
             val fragment = this.fragment
-            val state = fragment.viewModel.state
+            val state = fragment.viewModel.actionFlow
             val collector = Ignore(5, fragment)
             // label is set before the suspending call, so a resume lands in the label 1 branch and
             // returns Unit without collecting again.
             this.label = 1
-            if (fragment.collectWithSuspend(state, collector, this) === suspended) {
+            if (suspend { with(fragment) { state.collectWithSuspend(collector) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         } else if (currentLabel != 1) {

@@ -27,7 +27,7 @@ import Y.d
  * constructed.
  */
 class TaskDispatcher(
-    val target: Any,
+    val target: Any?,
     val branch: Int,
     val context: Any,
 ) : () -> Any? {

@@ -1,7 +1,7 @@
 package app.signin2
 
 public data class DisplaySettingsState(
-    val displaySettingsOptionStateList: List<DisplaySettingsOptionState>,
+    val displaySettingsOptionStateList: List<account.profile.ThemeOption>,
 ) {
     public companion object {
         /**

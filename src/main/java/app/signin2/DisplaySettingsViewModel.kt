@@ -20,7 +20,7 @@ import preferences.ObroLioPreferences
 class DisplaySettingsViewModel(
     scope: CoroutineScope,
     actionFlow: y_2<DisplaySettingsAction>,
-    _state: MutableStateFlow<DisplaySettingsOptionState>,
+    _state: MutableStateFlow<DisplaySettingsState>,
     eventChannel: k<SettingsEvent>,
     taggedHolder: TaggedHolder,
     featureFlags: FeatureFlagManager,

@@ -12,6 +12,7 @@ import featureflags.FeatureFlagManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import preferences.AppPreferences
@@ -51,7 +52,7 @@ class MainViewModel(
             .launchIn(scope)
 
         // Publishes the state derived from the internal state.
-        SheetStateFlow(mutableInternalState, this, 1)
+        mutableInternalState.map { it.toUiState() }
             .onEach { mutableState.emit(it) }
             .launchIn(scope)
     }
@@ -74,4 +75,15 @@ class MainViewModel(
                 )
         }
     }
+
+    /** The screen's rows: each value the app holds about this install, by title; long-press copies one. */
+    private fun InternalState3.toUiState(): MetadataState =
+        MetadataState(
+            listOfNotNull(
+                AirshipChannelMetadata("Airship Channel ID", airshipChannelId.orEmpty()),
+                AirshipChannelMetadata("App Instance ID", appInstanceId.toString()),
+                profileResult?.let { AirshipChannelMetadata("Profile ID", it.profileId.toString()) },
+                profileResult?.pushAlias?.let { AirshipChannelMetadata("Push Alias", it) },
+            )
+        )
 }

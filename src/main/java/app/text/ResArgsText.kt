@@ -10,7 +10,7 @@ import com.obrolio.android.core.ui.util.Text
 /**
  * [Text] that reads string from resources with format arguments.
  */
-internal class ResArgsText(
+class ResArgsText(
     /**
      * String resource id.
      */

@@ -11,7 +11,7 @@ import app.util2.setSpans
 /**
  * [Text] that contains a list of [SpannedData].
  */
-internal class SpanText(
+class SpanText(
     /**
      * Original text.
      */

@@ -1,14 +1,14 @@
 package di.executors
 
 import components.DependencyFactory
-import components.QualifiedKey
+import com.google.firebase.components.Qualified as QualifiedKey
 import coroutines.ExecutorDispatcher
 import java.util.concurrent.Executor
-import qualifiers.BackgroundQualifier
-import qualifiers.BlockingQualifier
-import qualifiers.FallbackQualifier
-import qualifiers.LightweightQualifier
-import registry.RequestTags
+import com.google.firebase.annotations.concurrent.Background as BackgroundQualifier
+import com.google.firebase.annotations.concurrent.Blocking as BlockingQualifier
+import com.google.firebase.annotations.concurrent.UiThread as FallbackQualifier
+import com.google.firebase.annotations.concurrent.Lightweight as LightweightQualifier
+import com.google.firebase.components.ComponentContainer as RequestTags
 
 // kind selects the qualified executor: 0 blocking, 1 lightweight, 2 background, anything else fallback.
 class ExecutorProvider(

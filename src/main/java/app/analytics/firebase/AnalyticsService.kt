@@ -1,7 +1,9 @@
 package app.analytics.firebase
 
 import app.analytics.source.FragmentScreen as CheckInUiState
+import app.analytics.source.SalonTab
 import app.analytics.source.Value
+import com.obrolio.android.core.model.analytics.FavoriteSource
 import com.obrolio.android.core.model.analytics.CheckedInSource
 import com.obrolio.android.core.model.home.GuestNumber
 import com.obrolio.android.core.model.webservices.result.Salon
@@ -12,9 +14,13 @@ import com.obrolio.android.core.model.webservices.result.Salon
 interface AnalyticsService {
     fun getAppInstanceId(): String?
 
-    fun recordException(exception: RuntimeException)
+    fun recordException(throwable: Throwable)
+
+    fun logAddedFavoriteSalon(salon: Salon, source: FavoriteSource)
 
     fun logAppStart(authenticated: Boolean, cold: Boolean, dark: Boolean)
+
+    fun logCancelledCheckin(waitTime: Long, guestCount: Int, salon: Salon, source: SalonTab)
 
     fun logCheckedIn(
         guestCount: GuestNumber,
@@ -29,6 +35,8 @@ interface AnalyticsService {
     fun logEvent(name: String, params: Map<String, Value> = emptyMap())
 
     fun logNotificationsEnabled(enabled: Boolean)
+
+    fun logRemovedFavoriteSalon(salonName: String, salonNumber: String)
 
     fun logScreenView(screen: CheckInUiState)
 }

@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
 
 internal class FirebaseAnalyticsTracker(
     private val analyticsTranscriber: AnalyticsTranscriber,
-    private val firebaseAnalytics: FirebaseAnalytics,
+    val firebaseAnalytics: FirebaseAnalytics,
     private val firebaseCrashlytics: FirebaseCrashlytics,
     firebaseInstallations: FirebaseInstallations,
 ) : AnalyticsService {
@@ -99,8 +99,8 @@ internal class FirebaseAnalyticsTracker(
         enabled = true
     }
 
-    override fun recordException(exception: RuntimeException) {
-        firebaseCrashlytics.recordException(exception)
+    override fun recordException(throwable: Throwable) {
+        firebaseCrashlytics.recordException(throwable)
     }
 
     /**
@@ -117,7 +117,7 @@ internal class FirebaseAnalyticsTracker(
     /**
      * origin and source both carry source.value, so both keys are sent with the same value.
      */
-    fun logAddedFavoriteSalon(salon: Salon, source: FavoriteSource) {
+    override fun logAddedFavoriteSalon(salon: Salon, source: FavoriteSource) {
         logEvent(
             "added_favorite_salon",
             mapOf(
@@ -154,7 +154,7 @@ internal class FirebaseAnalyticsTracker(
      * waitTime is narrowed from Long to Int. Values outside the Int range wrap around instead of
      * being clamped.
      */
-    fun logCancelledCheckin(waitTime: Long, guestCount: Int, salon: Salon, source: SalonTab) {
+    override fun logCancelledCheckin(waitTime: Long, guestCount: Int, salon: Salon, source: SalonTab) {
         logEvent(
             "cancelled_checkin",
             mapOf(
@@ -254,7 +254,7 @@ internal class FirebaseAnalyticsTracker(
         logEvent("notifications_enabled", mapOf("result" to wrap(enabled)))
     }
 
-    fun logRemovedFavoriteSalon(salonName: String, salonNumber: String) {
+    override fun logRemovedFavoriteSalon(salonName: String, salonNumber: String) {
         logEvent(
             "removed_favorite_salon",
             mapOf(
@@ -280,6 +280,22 @@ internal class FirebaseAnalyticsTracker(
             mapOf(
                 "origin" to wrap(source.value),
                 "source" to wrap(source.value),
+            ),
+        )
+    }
+
+    /**
+     * The search map's cancel: the same cancelled_checkin event, sent with the check-in's id and
+     * salon number and the screen it was cancelled from.
+     */
+    fun trackCheckInCancelled(checkInId: Any?, salonNumber: String?, origin: String?, screen: SalonTab) {
+        logEvent(
+            "cancelled_checkin",
+            mapOf(
+                "checkin_id" to wrap(checkInId?.toString()),
+                "origin" to wrap(origin),
+                "salon_number" to wrap(salonNumber),
+                "source" to wrap(screen.value),
             ),
         )
     }

@@ -7,6 +7,7 @@ import app.result.Result
 import auth.token.TokenResult
 import com.obrolio.android.core.model.signin.SignInMethod
 import com.obrolio.android.core.model.signin.SignInStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -18,6 +19,9 @@ interface AuthenticationService {
     var userProfile: Auth0Metadata?
     var provider: SignInMethod?
     val signInStatus: StateFlow<SignInStatus>
+
+    /** The session's own scope: work that must not wait for, or end with, its caller. */
+    val coroutineScope: CoroutineScope
 
     /** The stored access token (TokenValid) or TokenMissing. */
     fun authenticate(): Result<TokenResult>

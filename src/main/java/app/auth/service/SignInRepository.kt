@@ -85,7 +85,7 @@ class SignInRepository(
      * SupervisorJob keeps one failed status refresh from cancelling the scope and later launches;
      * work runs on the io dispatcher.
      */
-    private val coroutineScope = CoroutineScope(
+    override val coroutineScope = CoroutineScope(
         context = SupervisorJob() + obroLioDispatchers.io,
     )
 

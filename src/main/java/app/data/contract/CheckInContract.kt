@@ -1,6 +1,7 @@
 package app.data.contract
 
 import app.checkin.VisitHistory
+import app.checkin5.CanceledCheckIn
 import app.checkin5.CheckIn
 import app.checkin5.UiCheckIn
 import app.recent.UiRecentlyVisited
@@ -23,11 +24,14 @@ interface CheckInContract {
 
     fun observeProgressBar(): Flow<UrgentInfo?>
 
-    suspend fun subscribeToCheckIn(): Result<CheckInStatus>
+    suspend fun subscribeToCheckIn(): Result<CheckInStatus?>
 
     fun getCheckInState(): CheckIn?
 
     fun isStylewareAvailable(): Boolean
+
+    /** Whether the Ready Next text is offered for a check-in at [salon]. */
+    fun isSalonOpen(salon: Salon): Boolean
 
     fun resetCheckingIn()
 
@@ -47,7 +51,9 @@ interface CheckInContract {
 
     fun observeCloseTimer(salon: Salon): Flow<Duration?>
 
-    suspend fun refreshCheckIn(): Result<CheckInStatus>
+    suspend fun refreshCheckIn(): Result<CheckInStatus?>
+
+    suspend fun cancelCheckIn(): Result<CanceledCheckIn>
 
     suspend fun refreshAfterDelay()
 }

@@ -6,7 +6,7 @@ import android.location.Location
 import androidx.datastore.preferences.core.Preferences
 import app.banner.SalonStatusKind
 import app.checkin6.ViewModelFactoryFunction
-import app.checkin.model.CheckInStatus
+import com.obrolio.android.core.model.checkinstatus.CheckInState as CheckInStatus
 import app.checkin.model.CurrentCheckIn
 import app.checkin.presentation.AlertMeState
 import app.checkin.presentation.AlertMeViewModel
@@ -29,12 +29,12 @@ import app.checkin.presentation.RefreshCheckIn
 import app.checkin8.ReminderPeriodState
 import app.checkin8.ReminderSelectionState
 import app.checkin8.ReminderViewModel
-import app.checkin.presentation.SalonDetailsPresentationState
+import app.checkin8.SalonDetailsState2 as SalonDetailsPresentationState
 import app.checkin8.SalonDetailsState
 import app.checkin8.TaldaviaEntryFormState
-import app.checkin.presentation.TaldaviaInternalState
+import app.checkin8.InternalState4 as TaldaviaInternalState
 import app.checkin.presentation.WaitListInternalState
-import app.checkin.presentation.WaitListPresentationState
+import app.checkin8.WaitListState as WaitListPresentationState
 import app.checkin.type.OnlineCheckInDisplay
 import app.checkin.type.SelfCheckInDisplay
 import app.checkin.type.WalkInCheckInDisplay
@@ -42,7 +42,7 @@ import app.result.DataResult
 import app.search2.Loaded
 import app.events.EventBuffer
 import app.format.TimeFormatting
-import app.home.model.HomeTypeSwitch
+import app.switchmap.SalonTimeFormatTransformer as HomeTypeSwitch
 import app.items.CurrentUserRow
 import app.items.OtherCustomerRow
 import app.location.LocationAvailability
@@ -58,7 +58,7 @@ import app.salon.card.SalonCardHeader
 import app.home.model2.SalonHoursRow
 import app.salon.distance.SalonFormatter
 import app.home.model.OpenHours
-import app.salon.hours.OpenHoursNone
+import app.home.model.ClosedHours as OpenHoursNone
 import app.home.model.SalonHoursResult
 import app.search2.CitySearchTerm
 import app.search.ClearedTerm
@@ -149,7 +149,7 @@ import app.parcel.HeaderItem
 import app.parcel.ItemsSection
 import app.recycler.ListItem
 import app.settings.items.SettingsEntry
-import app.taldavia.TaldaviaVariant
+import taldavia.TaldaviaType as TaldaviaVariant
 import app.text.AppUtils
 import app.transformers.ScreenTransformer
 import app.util.ModalSourceState
@@ -335,7 +335,7 @@ class MappingCollector(
         val viewModel = source as ReminderViewModel
         // Labels are chosen by ordinal, so reordering the period enum changes which texts appear,
         // and a fourth constant throws.
-        val periodState = when (state.periodType.ordinal) {
+        val periodState = when (state.type.ordinal) {
             0 -> ReminderPeriodState(
                 ResText(2131951960),
                 ResText(2131951955),
@@ -525,22 +525,22 @@ class MappingCollector(
 
     private suspend fun emitTaldaviaForm(value: Any?) {
         val state = value as TaldaviaInternalState
-        val email = state.email
-        val firstName = state.firstName
-        val isTermsAccepted = state.isTermsAccepted
-        // All contact fields must be valid and the terms accepted. Marketing opt-in and official
-        // rules do not affect validity.
-        val isFormValid = firstName.isValid && state.lastName.isValid && state.phoneNumber.isValid &&
+        val email = state.emailData
+        val firstName = state.firstNameData
+        val isTermsAccepted = state.hasAgreedToRules
+        // All contact fields must be valid and the rules accepted. The e-mail opt-in and the
+        // submitting flag do not affect validity.
+        val isFormValid = firstName.isValid && state.lastNameData.isValid && state.phoneNumberData.isValid &&
             email.isValid && isTermsAccepted
         val entryFormState = TaldaviaEntryFormState(
             email,
             firstName,
             isTermsAccepted,
-            state.isMarketingOptIn,
-            state.isOfficialRulesAccepted,
+            state.hasOptedInToEmails,
+            state.isSubmitting,
             isFormValid,
-            state.lastName,
-            state.phoneNumber,
+            state.lastNameData,
+            state.phoneNumberData,
             ResText(2131952590),
         )
         (downstream as FlowCollector<TaldaviaEntryFormState>).emit(entryFormState)

@@ -21,7 +21,7 @@ class ForwardActionFunction(
     signature: String,
     flags: Int,
     val kind: Int,
-) : a_2(arity, flags, owner, receiver, name, signature), (Any?) -> Unit {
+) : a_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
     override fun invoke(value: Any?) {
         when (kind) {
             // Kinds 0 and 1 both use trySend, which never suspends, so an event the channel

@@ -1,6 +1,8 @@
 package app.ui.base
 
 import android.app.Dialog
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -91,6 +93,38 @@ abstract class BaseBindingDialogFragment(
             sendEvent(event)
         }
     }
+
+    /** [sendEvent] under the name the sheets' action flows call. */
+    suspend fun sendAction(action: Any?) = sendEvent(requireNotNull(action))
+
+    /** [sendEventInViewScope] under the names the sheets call it by. */
+    fun sendInViewScope(event: Any) = sendEventInViewScope(event)
+    fun launchAction(event: Any) = sendEventInViewScope(event)
+    fun postAction(event: Any) = sendEventInViewScope(event)
+
+    /** Collects [flow] while the view exists; collection ends with the view. */
+    fun launchInView(flow: Flow<*>) {
+        viewLifecycleOwner.lifecycleScope.launch { flow.collect() }
+    }
+    fun launchInViewScope(flow: Flow<*>) = launchInView(flow)
+    fun collectEvents(flow: Flow<*>) = launchInView(flow)
+
+    /** Collects [flow] while the view lifecycle is at least CREATED. */
+    fun collectInViewLifecycle(flow: Flow<*>) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) { flow.collect() }
+        }
+    }
+
+    /** Hides the soft keyboard from the sheet's window. */
+    fun hideKeyboard() {
+        val view = view ?: return
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Closes the sheet. */
+    fun dismissSheet() = dismiss()
 
     open fun handleBackPress() {
         // Runs the activity's registered callbacks, not only this dialog's.

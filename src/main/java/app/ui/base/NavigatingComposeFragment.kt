@@ -18,6 +18,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import app.home.MainNavigator
 import com.obrolio.android.R
 import app.signin2.ConstraintsCollector
@@ -47,6 +49,12 @@ abstract class NavigatingComposeFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             sendToViewModel(event)
         }
+    }
+
+    companion object {
+        /** [sendEventInViewScope] of [fragment], for the function references that call it statically. */
+        @JvmStatic
+        fun sendEventInViewScope(fragment: NavigatingComposeFragment, event: Any) = fragment.sendEventInViewScope(event)
     }
 
     /** Renders a state, for a subclass written as a composable. */
@@ -79,6 +87,13 @@ abstract class NavigatingComposeFragment(
                 renderState(state, currentComposer)
             }
         }
+
+    /** Collects the view model's events while the caller runs: directions are navigated to. */
+    suspend fun collectNavigationEvents() {
+        viewModel.actionFlow.collect { event ->
+            if (event is NavDirections) findNavController().navigate(event)
+        }
+    }
 
     suspend fun sendToViewModel(event: Any) {
         viewModel.actor.send(event)

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui.compose
 
@@ -14,7 +14,7 @@ import content.ToggleContent
 import details.MetadataContent
 import effects.CallbackEffects
 import favorites.FavoriteLabel
-import favorites.FavoriteStatus
+import app.messagebanner.FavoriteState as FavoriteStatus
 import foundation.ContextHolder
 import functions.ButtonColors
 import graphics.Color
@@ -56,7 +56,7 @@ import salon.SalonItemViews
 import screens.EditState
 import screens.FragmentAction
 import screens.ListCallbacks
-import app.salon.search.SearchState
+import app.search2.TypeAheadListState as SearchState
 import shared.SharedUi
 import text.Texts
 import theme.TextStyles

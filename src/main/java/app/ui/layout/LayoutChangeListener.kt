@@ -8,9 +8,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.obrolio.android.app.ui.xml.view.InputFieldView
 import app.binding.SheetBinding
 import app.checkin7.ReminderPeriodBottomSheetFragment
-import Y.I
-import Y.T
-import Y.h
+import k5.B
+import k5.T
+import k5.h
 
 class LayoutChangeListener(
     private val kind: Int,

@@ -13,13 +13,6 @@ import pd.w_2
 import pd.z_2
 import td.g_2
 import java.util.concurrent.TimeUnit
-import Y.c
-import Y.d
-import Y.e
-import Y.f
-import Y.h
-import Y.l
-import Y.q
 
 /**
  * A custom HTTP client helper class that builds requests and sends data via specified network requests.

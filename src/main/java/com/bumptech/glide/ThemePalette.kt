@@ -59,13 +59,13 @@ class ThemePalette(scheme: ColorScheme) {
     @JvmField val errorColor: Long = error
     @JvmField val errorContent: Long = c(scheme.onError)
 
-    // toggles
-    @JvmField val toggleCheckedTrack: Long = primaryColor
-    @JvmField val toggleCheckedThumb: Long = onPrimary
-    @JvmField val toggleCheckedIcon: Long = primaryColor
-    @JvmField val toggleUncheckedTrack: Long = c(scheme.surfaceVariant)
-    @JvmField val toggleUncheckedThumb: Long = c(scheme.outline)
-    @JvmField val toggleUncheckedIcon: Long = c(scheme.surfaceVariant)
+    // the custom toggle's colours, read by real composables
+    val toggleCheckedTrack: Color = scheme.primary
+    val toggleCheckedThumb: Color = scheme.onPrimary
+    val toggleCheckedIcon: Color = scheme.primary
+    val toggleUncheckedTrack: Color = scheme.surfaceVariant
+    val toggleUncheckedThumb: Color = scheme.outline
+    val toggleUncheckedIcon: Color = scheme.surfaceVariant
 
     // salon status
     @JvmField val open: Long = c(scheme.primary)

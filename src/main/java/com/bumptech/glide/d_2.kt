@@ -1,5 +1,24 @@
 package com.bumptech.glide
 
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import app.checkin.SubscriptionStatus
+import app.checkin4.StylewareTransformer
+import app.checkin5.CheckInResult
+import com.obrolio.android.R
+import com.obrolio.android.core.model.checkinstatus.ProgressBarAnimationState
+import com.obrolio.android.core.model.styleware.response.CheckInResponse
+import com.obrolio.android.core.model.webservices.result.Salon
+import kotlinx.coroutines.flow.Flow
+import java.time.Duration
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -35,8 +54,8 @@ import dagger.hilt.EntryPoints
 
 /**
  * The app's merged helpers: the theme palette read at a point of composition (H, J, Q, G), text
- * sizes packed as Compose TextUnits (S, R, d0), small checks the screens share, and the app's
- * buttons (c, d, i, j, m, n, p, r, s), called in the lowered form: their arguments, then the composer, the
+ * sizes packed as Compose TextUnits (S, R, d0), small checks the screens share (u, h0), and the app's
+ * buttons and small parts (a, b, c, d, e, i, j, k, l, m, n, o, p, q, r, s), called in the lowered form: their arguments, then the composer, the
  * changed ints and a defaults mask whose bit n keeps parameter n at its default.
  */
 object d_2 {
@@ -268,6 +287,121 @@ object d_2 {
                     Text(label)
                     if (expanded && secondary != null) Text(secondary, style = MaterialTheme.typography.bodySmall)
                 }
+            }
+        }
+    }
+    /** whether the consent SDK keeps a consent profile per user (multi-profile) */
+    @JvmStatic
+    fun u(context: Context): Boolean =
+        context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0)
+            .getBoolean("OT_ENABLE_MULTI_PROFILE", false)
+
+    /** a check-in response as the app's check-in result; null once the visit has no active stage */
+    @JvmStatic
+    fun h0(
+        response: CheckInResponse, transformer: StylewareTransformer, salon: Salon,
+        progressBarAnimationState: ProgressBarAnimationState, readyNextStatus: SubscriptionStatus,
+    ): CheckInResult? {
+        val state = transformer.mapCheckInStatus(response.checkInState) ?: return null
+        return CheckInResult(
+            state, response.checkInType, response.computerId, response.customerName, response.customerPhone,
+            Duration.ofMinutes(response.estimatedWaitInMinutes), response.guestCount, response.id, response.ipAddress,
+            response.numberOfStylists, response.placeInLine, progressBarAnimationState, readyNextStatus, salon,
+            StylewareTransformer.mapWaitList(response.waitList, state),
+        )
+    }
+
+    /** the search icon button */
+    @JvmStatic
+    fun a(enabled: Boolean, onClick: () -> Unit, modifier: Modifier?, containerColor: Long, composer: Composer, changed: Int) {
+        Y.runComposable(composer) { a(enabled, onClick, modifier, containerColor) }
+    }
+
+    @Composable
+    @JvmName("searchButton")
+    fun a(enabled: Boolean, onClick: () -> Unit, modifier: Modifier?, containerColor: Long) {
+        IconButton(
+            onClick, modifier ?: Modifier, enabled,
+            IconButtonDefaults.iconButtonColors(containerColor = colorOr(containerColor, true).takeIf { it != Color.Unspecified } ?: Color.Transparent),
+        ) { singletons.ButtonContents.content() }
+    }
+
+    /** the salon's check-in button */
+    @JvmStatic
+    fun b(onClick: Function0<*>, composer: Composer, changed: Int) {
+        Y.runComposable(composer) { Button(onClick.asUnit()) { Text(stringResource(R.string.compose_check_in)) } }
+    }
+
+    /** the text button labelled [text] */
+    @JvmStatic
+    fun e(modifier: Modifier?, onClick: Function0<*>, text: AppText, composer: Composer, changed: Int) {
+        val label = text.resolve(composer, 0)
+        Y.runComposable(composer) { TextButton(onClick.asUnit(), modifier ?: Modifier) { Text(label) } }
+    }
+
+    /** a salon card's buttons: check in, and view the salon */
+    @JvmStatic
+    fun k(onCheckIn: Function0<*>, onViewSalon: Function0<*>, state: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+        Y.runComposable(composer) { k(onCheckIn, onViewSalon, state, modifier ?: Modifier) }
+    }
+
+    @Composable
+    @JvmName("salonButtons")
+    fun k(onCheckIn: Function0<*>, onViewSalon: Function0<*>, state: Any?, modifier: Modifier) {
+        cardButtons(onCheckIn, onViewSalon, R.string.compose_view_salon, modifier)
+    }
+
+    /** a salon card's buttons: check in, and the favourites */
+    @JvmStatic
+    fun l(onCheckIn: Function0<*>, onFavorites: Function0<*>, state: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+        Y.runComposable(composer) { cardButtons(onCheckIn, onFavorites, R.string.compose_favorites, modifier ?: Modifier) }
+    }
+
+    @Composable
+    private fun cardButtons(onCheckIn: Function0<*>, onSecondary: Function0<*>, secondaryLabel: Int, modifier: Modifier) {
+        Row(modifier.fillMaxWidth(), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+            Button(onCheckIn.asUnit(), Modifier.weight(1f)) { Text(stringResource(R.string.compose_check_in)) }
+            OutlinedButton(onSecondary.asUnit(), Modifier.weight(1f)) { Text(stringResource(secondaryLabel)) }
+        }
+    }
+
+    /**
+     * The send-logs prompt: [title], [text], and the send and cancel buttons; send is offered while
+     * [enabled] and not while [sending] is true.
+     */
+    @JvmStatic
+    fun o(
+        enabled: Boolean, onSend: () -> Unit, onCancel: () -> Unit, title: AppText, text: AppText, sending: Flow<Boolean>,
+        modifier: Modifier?, composer: Composer, changed: Int,
+    ) {
+        val titleLabel = title.resolve(composer, 0)
+        val textLabel = text.resolve(composer, 0)
+        Y.runComposable(composer) {
+            val busy = sending.collectAsState(false).value
+            Column(modifier ?: Modifier, Arrangement.spacedBy(8.dp)) {
+                Text(titleLabel, style = MaterialTheme.typography.titleMedium)
+                Text(textLabel)
+                Row(Modifier.fillMaxWidth(), Arrangement.End) {
+                    TextButton(onCancel) { Text(stringResource(android.R.string.cancel)) }
+                    Button(onSend, enabled = enabled && !busy) {
+                        if (busy) CircularProgressIndicator(Modifier.size(20.dp), LocalContentColor.current, 2.dp)
+                        else Text(stringResource(android.R.string.ok))
+                    }
+                }
+            }
+        }
+    }
+
+    /** a button's label: [text] over [secondaryText], in [color] */
+    @JvmStatic
+    fun q(color: Long, text: AppText?, style: Int, secondaryText: AppText?, modifier: Modifier?, composer: Composer, changed: Int) {
+        val label = text?.resolve(composer, 0)
+        val secondary = secondaryText?.resolve(composer, 0)
+        Y.runComposable(composer) {
+            val tint = colorOr(color, true).takeIf { it != Color.Unspecified } ?: LocalContentColor.current
+            Column(modifier ?: Modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+                if (label != null) Text(label, color = tint)
+                if (secondary != null) Text(secondary, color = tint, style = MaterialTheme.typography.bodySmall)
             }
         }
     }

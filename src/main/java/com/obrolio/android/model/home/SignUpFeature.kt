@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 import com.obrolio.android.model.analytics.FavoriteSource
 import com.obrolio.android.model.network.webservices.result.Salon
 import kotlinx.parcelize.Parcelize
-import signup.AccountSource
-import signup.SignUpSource
+import com.obrolio.android.model.analytics.AccountSource
+import app.analytics.source.NotificationType as SignUpSource
 
 @Keep
 sealed class SignUpFeature : Parcelable {

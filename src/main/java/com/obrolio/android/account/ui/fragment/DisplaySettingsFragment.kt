@@ -20,7 +20,7 @@ import auth.DisplayModeMapper
 import component.FragmentComponentImpl
 import app.ui.base.NavigatingComposeFragment
 import accountfragment.ComposeContent
-import app.ui.compose.ComposeLambdaWrapper
+import accountfragment.SettingsTopBar as ComposeLambdaWrapper
 import displaypreferences.DisplayPreferences
 import displaystore.DisplaySettingsStore
 import app.home.MainNavigator
@@ -43,7 +43,7 @@ class DisplaySettingsFragment : NavigatingComposeFragment(AccountFlowLambda(18))
     var injected = false
 
     override fun onAttach(activity: Activity) {
-        mCalled = true
+        super.onAttach(activity)
         val context = componentContext
         d_2.s(
             context == null || f_2.b(context) === activity,
@@ -81,9 +81,8 @@ class DisplaySettingsFragment : NavigatingComposeFragment(AccountFlowLambda(18))
         displaySettingsScreen(state as DisplaySettingsState, composer, 64)
     }
 
-    override fun getDefaultViewModelProviderFactory(): l0_2 {
-        return r_2.w(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: l0_2
+        get() = r_2.w(this, super.defaultViewModelProviderFactory)
 
     fun displaySettingsScreen(state: DisplaySettingsState, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
@@ -115,7 +114,7 @@ class DisplaySettingsFragment : NavigatingComposeFragment(AccountFlowLambda(18))
             injected = true
             val fragmentComponent = generatedComponent() as DisplaySettingsFragmentInjector as FragmentComponentImpl
             val appComponent = fragmentComponent.appComponent
-            services = appComponent.appServicesProvider.get() as AppServices
+            featureFlagManager = appComponent.appServicesProvider.get() as AppServices
             navigationManager = fragmentComponent.activityComponent.mainNavigatorProvider.get() as MainNavigator
             transformer = CheckInTransformer(
                 DisplaySettingsStore(

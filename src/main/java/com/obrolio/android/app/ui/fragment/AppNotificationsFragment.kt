@@ -1,11 +1,16 @@
 package com.obrolio.android.app.ui.fragment
 
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base.ComposeDialogFragment
 import app.ui.notifications.BottomSheetContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class AppNotificationsFragment : ComposeDialogFragment() {
+
+    /** The sheet's view model is built by the activity's factory, from the application graph. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     @Composable
     override fun Content() {

@@ -8,7 +8,8 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.FragmentBinding
-import app.salon.search.ViewModelFactory
+import app.core.bridge.ActionHandler
+import app.launch.MultiCaseLambda
 import app.navigation.account.CompleteProfileDirections
 import app.navigation.account.MigrationFailedDirections
 import app.navigation.account.SignInDirections
@@ -33,12 +34,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BottomSheetFragment : HiltBottomSheetFragmentBase<Nothing, BottomSheetState, NoActionsViewModel, FragmentBinding>(
-    { fragment -> (fragment as BottomSheetFragment).viewModelFactory }
+class BottomSheetFragment : HiltBottomSheetFragmentBase(
+    MultiCaseLambda(18)
 ) {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ActionHandler
 
     @Inject
     lateinit var screenTracker: ScreenTracker
@@ -195,9 +196,9 @@ class BottomSheetFragment : HiltBottomSheetFragmentBase<Nothing, BottomSheetStat
         }
     }
 
-    override fun handleEvent(event: Nothing) = Unit
+    override fun onEvent(event: Any) = Unit
 
     // The sheet has no events or state to show; its screens come from the inner nav graph.
-    override fun renderState(state: BottomSheetState) = Unit
+    override fun onEffect(effect: Any) = Unit
 
 }

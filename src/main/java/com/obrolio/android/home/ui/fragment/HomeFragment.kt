@@ -1,5 +1,7 @@
 package com.obrolio.android.home.ui.fragment
 
+import androidx.lifecycle.ViewModelProvider
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +44,10 @@ public class HomeFragment :
      * activity.
      */
     public val viewModel: HomeViewModel by viewModels(ownerProducer = { this })
+
+    /** The view model is built by the activity's factory, from the application graph. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     @Inject
     public lateinit var navigationManager: MainNavigator

@@ -70,7 +70,7 @@ import salonstate.ViewCreatedAction
 import salonstate.ViewStartedAction
 import salonstate.ViewStoppedAction
 import salonstate.WaitTimeAvailable
-import app.checkin6.WaitTimeUnavailable
+import salonstate.WaitTimeUnavailable
 import salonui.ActionMappingFlow
 import salonui.AddressClickMapper
 import salonui.CancelCheckInClickMapper

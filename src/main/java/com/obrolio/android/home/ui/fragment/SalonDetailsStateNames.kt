@@ -1,43 +1,32 @@
 package com.obrolio.android.home.ui.fragment
 
-import app.checkin7.SalonDetailsFragmentArgs
 import app.checkin8.SalonDetailsState2
-import com.obrolio.android.core.model.analytics.SalonDetailsSource
+import app.home.model2.TextPair
+import app.parcel.DisplayData
+import app.parcel.ParcelState
+import app.text.ResArgsText
+import app.waittime.WaitTimeState
+import com.obrolio.android.core.ui.util.Text
 
-// SalonDetailsFragment's names for its arguments and for the view state's fields.
+// SalonDetailsFragment reads the view model's SalonDetailsState2 under these names.
 
-internal val SalonDetailsFragmentArgs.salonNumber: String
-    get() = salon.salonNumber
+val SalonDetailsState2.waitTime: WaitTimeState get() = waitTimeState
+val SalonDetailsState2.isSalonUnavailable: Boolean get() = isComingSoon
+val SalonDetailsState2.salonNameContentDescription: Text get() = salonNameContentDesc
+val SalonDetailsState2.isLoading: Boolean get() = displaySkeleton
+val SalonDetailsState2.addressContentDescription: Text? get() = addressContentDescText
+val SalonDetailsState2.hasSalonHours: Boolean get() = enableExpandedSalonHours
+val SalonDetailsState2.isSalonHoursExpanded: Boolean get() = showExpandedSalonHours
+val SalonDetailsState2.openCloseTime: Text? get() = openCloseTimeText
+val SalonDetailsState2.hideOpeningTimes: Boolean get() = hideSalonHours
+val SalonDetailsState2.phoneNumberContentDescription: ResArgsText? get() = phoneNumberContentDescText
+val SalonDetailsState2.salonInfo: ParcelState get() = opModsButtonState
+val SalonDetailsState2.hideCancelCheckIn: Boolean get() = disableCancelCheckIn
+val SalonDetailsState2.checkInUnavailableReason: TextPair? get() = checkInUnavailableBinding
+val SalonDetailsState2.isCheckInButtonHidden: Boolean get() = isWaitTimeUnavailable
 
-/** Where the details were opened from. */
-internal val SalonDetailsFragmentArgs.origin: SalonDetailsSource
-    get() = source
-
-internal val SalonDetailsState2.isLoading get() = displaySkeleton
-
-internal val SalonDetailsState2.addressContentDescription get() = addressContentDescText
-
-internal val SalonDetailsState2.checkInUnavailableReason get() = checkInUnavailableBinding
-
-internal val SalonDetailsState2.hideCancelCheckIn get() = disableCancelCheckIn
-
-internal val SalonDetailsState2.hasSalonHours get() = !hideSalonHours
-
-internal val SalonDetailsState2.isSalonHoursExpanded get() = showExpandedSalonHours
-
-internal val SalonDetailsState2.salonInfo get() = opModsButtonState
-
-/** A salon that is not open yet has no check-in, favourite or hours. */
-internal val SalonDetailsState2.isSalonUnavailable get() = isComingSoon
-
-internal val SalonDetailsState2.isCheckInButtonHidden get() = checkInUnavailableBinding != null
-
-internal val SalonDetailsState2.waitTime get() = waitTimeState
-
-internal val SalonDetailsState2.openCloseTime get() = openCloseTimeText
-
-internal val SalonDetailsState2.hideOpeningTimes get() = openCloseTimeText == null
-
-internal val SalonDetailsState2.phoneNumberContentDescription get() = phoneNumberContentDescText
-
-internal val SalonDetailsState2.salonNameContentDescription get() = salonNameContentDesc
+// The important-information row reads the op mods button state under these names.
+fun ParcelState.isAvailable(): Boolean = isEnabled()
+fun ParcelState.contentDescription(): Text? = request
+fun ParcelState.hasImportantMessage(): Boolean = isSelected()
+fun ParcelState.importantMessage(): DisplayData? = status

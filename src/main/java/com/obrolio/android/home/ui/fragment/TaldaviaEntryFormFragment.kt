@@ -17,7 +17,7 @@ import formui.EntryFormContentLambda
 import fragmentsetup.FragmentSetup
 import ime.ImeVisibilityManager
 import app.home.MainNavigator
-import app.compose.ui.RecomposeLambda
+import taldavia.RecomposeLambda
 import screens.EntryFormCallbacks
 import screens.EntryFormInjector
 import screens.EntryFormStartEffect

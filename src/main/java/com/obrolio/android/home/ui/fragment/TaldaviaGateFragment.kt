@@ -12,7 +12,7 @@ import fragmentsetup.FragmentSetup
 import app.holder.ValueHolder
 import gatestate.GateState
 import app.home.MainNavigator
-import app.compose.ui.RecomposeLambda
+import taldavia.RecomposeLambda
 import screens.GateCallbacks
 import screens.GateContentLambda
 import screens.GateInjector

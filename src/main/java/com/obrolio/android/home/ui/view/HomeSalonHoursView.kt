@@ -58,6 +58,9 @@ class HomeSalonHoursView(context: Context, attrs: AttributeSet?) : ConstraintLay
         attributes.recycle()
     }
 
+    /** Binds one entry of the salon details state's hours list (a [SalonHoursRow]). */
+    fun setHours(day: Any?) = bindRow(day as SalonHoursRow)
+
     fun bindRow(row: SalonHoursRow) {
         binding.apply {
             // There is no else branch, so any new SalonDay value needs a string here or this will

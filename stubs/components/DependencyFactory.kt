@@ -1,0 +1,4 @@
+// Firebase stand-in: components.DependencyFactory is Firebase's ComponentFactory.
+package components
+
+typealias DependencyFactory = com.google.firebase.components.ComponentFactory<Any?>

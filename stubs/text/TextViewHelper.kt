@@ -1,0 +1,4 @@
+// Emoji2 stand-in: text.TextViewHelper is EmojiTextViewHelper.
+package text
+
+typealias TextViewHelper = androidx.emoji2.viewsintegration.EmojiTextViewHelper
