@@ -20,3 +20,5 @@ val Insets.d: Int get() = bottom
 val WindowInsetsCompat.a: WindowInsetsCompat get() = this
 
 fun WindowInsetsCompat.f(typeMask: Int): Insets = getInsets(typeMask)
+
+fun WindowInsetsCompat.p(typeMask: Int): Boolean = isVisible(typeMask)

@@ -88,9 +88,9 @@ public final class d_2 {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 
-    /** rememberUpdatedState(value) */
+    /** rememberUpdatedState(value); the state it remembers is a MutableState, as the app holds it */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static State S(Object value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    public static MutableState S(Object value, Composer composer) {
+        return (MutableState) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 }

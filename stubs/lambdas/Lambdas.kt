@@ -1,4 +1,4 @@
-// Compose stand-ins: lambdas.* are minified restart and threshold lambdas: ChangedRestart(changed, 4) restarts AppHelpers.LabelChip; PositionalThreshold is half the distance.
+// Compose stand-ins: lambdas.* are minified restart and threshold lambdas: ChangedRestart(changed, 4) restarts AppHelpers.LabelChip; PositionalThreshold is half the distance; StateLambda ends a drag list's drag.
 package lambdas
 
 import androidx.compose.runtime.Composer
@@ -12,4 +12,11 @@ class ChangedRestart(private val changed: Int, private val kind: Int) : (Compose
 
 class PositionalThreshold(kind: Int) : (Float) -> Float {
     override fun invoke(distance: Float): Float = distance * 0.5f
+}
+
+/** A drag list's cancel callback: ends the drag on [target] (an app.lazylist.dragdrop.DragDropState). */
+class StateLambda(private val kind: Int, private val target: Any?) : () -> Unit {
+    override fun invoke() {
+        (target as app.lazylist.dragdrop.DragDropState).stopDragging()
+    }
 }

@@ -19,6 +19,8 @@ object N_2 {
     /** the PorterDuff mode of a blend mode given by its number (3 SrcOver, 5 SrcIn, …) */
     @JvmStatic fun K(blendMode: Int): PorterDuff.Mode = toPorterDuff(blendMode)
 
+    /** TransformOrigin(pivotFractionX, pivotFractionY) */
+    @JvmStatic fun i(pivotFractionX: Float, pivotFractionY: Float): androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin(pivotFractionX, pivotFractionY)
     @JvmStatic fun E(rect: Rect): android.graphics.Rect = rect.toAndroidRect()
 }
 

@@ -1,7 +1,7 @@
 package accountfragment
 
 import androidx.compose.runtime.Composer
-import app.signin.CommSettingsToggleHandler
+import app.signin.CommSettingsAction as CommSettingsToggleHandler
 import app.signin2.CommSettingsState
 import app.signin2.CompleteProfileState
 import app.signin2.DisplaySettingsState
@@ -10,7 +10,7 @@ import com.obrolio.android.account.ui.fragment.CommSettingsFragment
 import com.obrolio.android.account.ui.fragment.CompleteProfileFragment
 import com.obrolio.android.account.ui.fragment.DisplaySettingsFragment
 import com.obrolio.android.account.ui.fragment.LegalAndPrivacyFragment
-import profilecontent.ContentLambda
+import app.dialog.ConfirmationDialogBase as ContentLambda
 import runtime.ComposeUtils
 
 /**

@@ -1,6 +1,8 @@
 package common
 
+import account.profile.Header
 import account.profile.LegalAndPrivacyContentState
+import account.profile.Section
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,17 +19,26 @@ abstract class ScreenParts {
     abstract fun getLabel(): String
 
     companion object {
-        /** The legal and privacy rows, title over description; a click hands the row to [onClick]. */
+        /**
+         * The legal and privacy list: a header's title, and a section's rows; a click on a row hands
+         * the row's action to [onClick].
+         */
         @JvmStatic
         fun legalContent(modifier: Modifier, onClick: Function1<Any?, Unit>, state: LegalAndPrivacyContentState, composer: Composer, changed: Int) {
             Y.runComposable(composer) {
                 Column(modifier) {
-                    state.rowMenuItems.forEach { row ->
-                        Column(Modifier.fillMaxWidth().clickable(enabled = row.isEnabled) { onClick(row) }.padding(16.dp, 12.dp)) {
-                            Text(row.title.resolveInCompose(), style = MaterialTheme.typography.titleSmall)
-                            Text(row.description.resolveInCompose(), style = MaterialTheme.typography.bodyMedium)
+                    state.rowMenuItems.forEach { item ->
+                        when (item) {
+                            is Header -> Text(item.title.resolveInCompose(), Modifier.padding(16.dp, 12.dp), style = MaterialTheme.typography.titleSmall)
+                            is Section -> item.items.forEach { row ->
+                                Text(
+                                    row.title.resolveInCompose(),
+                                    Modifier.fillMaxWidth().clickable { onClick(row.legalAndPrivacyAction) }.padding(16.dp, 12.dp),
+                                    style = MaterialTheme.typography.bodyLarge,
+                                )
+                                HorizontalDivider()
+                            }
                         }
-                        HorizontalDivider()
                     }
                 }
             }

@@ -2,19 +2,19 @@ package home
 
 import app.analytics.firebase.AnalyticsService
 import app.analytics.firebase.FirebaseAnalyticsTracker as DefaultAnalyticsService
-import app.checkin8.ScreenEvent
+import app.analytics.source.FragmentScreen as ScreenEvent
 import analyticsparam.analyticsParam
 import com.obrolio.android.core.model.analytics.SalonDetailsSource
 import com.obrolio.android.core.model.home.StartingPoint
 import com.obrolio.android.core.model.preferences.profile.FavoriteWithState
-import com.obrolio.android.core.model.webservices.result.ClosedStatus
+import com.obrolio.android.core.model.webservices.result.ScheduledStatus as ClosedStatus
 import com.obrolio.android.core.model.webservices.result.ClosingSoonStatus
 import com.obrolio.android.core.model.webservices.result.ComingSoonStatus
-import com.obrolio.android.core.model.webservices.result.OnlineCheckInStatus
-import com.obrolio.android.core.model.webservices.result.OpeningSoonStatus
+import com.obrolio.android.core.model.webservices.result.OpenCapacity as OnlineCheckInStatus
+import com.obrolio.android.core.model.webservices.result.AvailableStatus as OpeningSoonStatus
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.SalonStatus
-import com.obrolio.android.core.model.webservices.result.UnavailableStatus
+import com.obrolio.android.core.model.webservices.result.ClosedStatus as UnavailableStatus
 import app.data.DataLayer
 import app.signup.feature.FavoriteState
 import featureflags.FeatureFlagManager
@@ -56,7 +56,7 @@ class SalonDetailsViewModel(
   internal val analytics: AnalyticsService,
   internal val dataLayer: DataLayer,
   networkMonitor: NetworkMonitor
-) : StateHolderBase<SalonDetailsAction, SalonDetailsEvent>(
+) : StateHolderBase(
  scope, 
   actionChannel, 
   stateFlow, 
@@ -73,7 +73,7 @@ class SalonDetailsViewModel(
    * Seeded from the data layer's current snapshots so the first emitted state is complete. The
    * merged flows in init overwrite these fields as new values arrive.
    */
-  internal val mutableInternalState by stateIn(delegates, SalonDetailsState(
+  internal val mutableInternalState: kotlinx.coroutines.flow.MutableStateFlow<SalonDetailsState> by delegates.stateIn(SalonDetailsState(
     checkInResult = dataLayer.checkInDataLayer.getWaitList(),
     favoriteState = findFavoriteStatus(
       salon.salonNumber,
@@ -151,7 +151,7 @@ class SalonDetailsViewModel(
     )
   }
 
-  override fun handleAction(action: SalonDetailsAction) {
+  override fun handleAction(action: Any) {
     when (action) {
       // Any in-flight add or remove is cancelled first, so an adder and a remover never run
       // together. Favorite states not listed below do nothing.
@@ -335,8 +335,8 @@ class SalonDetailsViewModel(
           checkOutJob.cancel()
           checkOutJob = dataLayer.getSalonDetails(salon)
             .map { OnSalonUpdateReceived(it) }
-            .onEach(actionChannel::send)
-            .launchIn(scope)
+            .onEach((actionChannel as kotlinx.coroutines.channels.SendChannel<Any?>)::send)
+            .launchIn(scope as CoroutineScope)
         }
       }
 
@@ -351,19 +351,19 @@ class SalonDetailsViewModel(
   /**
    * The salon is read when the coroutine runs, not when it is launched.
    */
-  private fun launchFavoriteAdder(): Job = scope.launch {
+  private fun launchFavoriteAdder(): Job = (scope as CoroutineScope).launch {
     FavoriteSalonUpdater(this@SalonDetailsViewModel).update()
   }
 
-  private fun launchFavoriteRemover(): Job = scope.launch {
+  private fun launchFavoriteRemover(): Job = (scope as CoroutineScope).launch {
     SalonContactLoader(this@SalonDetailsViewModel).invoke()
   }
 
-  private fun launchCheckInLoader(): Job = scope.launch {
+  private fun launchCheckInLoader(): Job = (scope as CoroutineScope).launch {
     CheckInLoader(this@SalonDetailsViewModel).invoke()
   }
 
-  private fun launchSalonDetailsLoader(): Job = scope.launch {
+  private fun launchSalonDetailsLoader(): Job = (scope as CoroutineScope).launch {
     SalonDetailsLoader(this@SalonDetailsViewModel).invoke()
   }
 
@@ -388,11 +388,11 @@ class SalonDetailsViewModel(
  * that is not closed for the day reports NOT_YET_OPEN_TODAY.
  */
 private fun SalonStatus.toAnalyticsStatus(): AnalyticsSalonStatus = when (this) {
-  is ClosedStatus -> if (closedForDay) AnalyticsSalonStatus.CLOSED_TODAY else AnalyticsSalonStatus.NOT_YET_OPEN_TODAY
+  is ClosedStatus -> if (isClosedToday) AnalyticsSalonStatus.CLOSED_TODAY else AnalyticsSalonStatus.NOT_YET_OPEN_TODAY
   is UnavailableStatus -> AnalyticsSalonStatus.CLOSED_TODAY
   ClosingSoonStatus -> AnalyticsSalonStatus.CLOSING_COUNTDOWN
   ComingSoonStatus -> AnalyticsSalonStatus.COMING_SOON
-  is SalonStatus.Open -> when (checkInStatus) {
+  is SalonStatus.Open -> when (waitTimesStatus) {
     OnlineCheckInStatus.ACTIVE -> AnalyticsSalonStatus.ACTIVE_OCI
     OnlineCheckInStatus.EXCEEDS_CLOSED -> AnalyticsSalonStatus.EXCEEDS_CLOSED
     OnlineCheckInStatus.LIST_FULL -> AnalyticsSalonStatus.LIST_FULL

@@ -1,6 +1,6 @@
 package home
 
-import checkin.CheckInState
+import com.obrolio.android.core.model.checkinstatus.CheckInState
 import app.data.DataLayer
 import details.DetailsTransformerHolder
 import featureflags.FeatureFlagManager
@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import navargs.WaitListArgs
+import navargs.navArgs
 import app.support2.TaggedHolder
 import app.store.StateHolderBase
 
@@ -21,7 +22,7 @@ class WaitListViewModel(
   featureFlagManager: FeatureFlagManager,
   dataLayer: DataLayer,
   val detailsTransformerHolder: DetailsTransformerHolder,
-) : StateHolderBase<WaitListAction, WaitListEvent>(
+) : StateHolderBase(
   scope, 
   actionChannel, 
   stateFlow, 
@@ -33,8 +34,7 @@ class WaitListViewModel(
    * args.value is read at once inside let, so the nav args are resolved during construction
    * despite the lazy wrapper.
    */
-  private val mutableInternalState by stateIn(
-    delegates,
+  private val mutableInternalState: kotlinx.coroutines.flow.MutableStateFlow<WaitListState2> by delegates.stateIn(
     lazy { delegates.navArgs<WaitListArgs>() }.let { args ->
       WaitListState2(
         placeInLine = args.value.placeInLine,
@@ -45,9 +45,9 @@ class WaitListViewModel(
   
   init {
     // Check-in updates are routed through handleAction as OnCheckInResultReceived2 actions.
-    dataLayer.checkInDataLayer.getCheckInState()
+    dataLayer.checkInDataLayer.observeCheckInFlow()
       .map { OnCheckInResultReceived2(it) }
-      .onEach(actionChannel::send)
+      .onEach((actionChannel as kotlinx.coroutines.channels.SendChannel<Any?>)::send)
       .launchIn(scope)
 
     mutableInternalState
@@ -56,16 +56,16 @@ class WaitListViewModel(
       .launchIn(scope)
   }
 
-  override fun handleAction(action: WaitListAction) {
+  override fun handleAction(action: Any) {
     when (action) {
       is OnCheckInResultReceived2 -> {
-        // A missing result or an ACTIVE check-in closes the wait list. Every other state refreshes
+        // A missing result or a haircut under way closes the wait list. Every other state refreshes
         // placeInLine and waitList.
         when (action.checkInResult?.checkInState) {
           null ->
             emitEvent(WaitListClosed)
 
-          CheckInState.ACTIVE -> {
+          CheckInState.HAIRCUT -> {
             emitEvent(WaitListClosed)
           }
 

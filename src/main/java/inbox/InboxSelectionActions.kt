@@ -12,6 +12,9 @@ class InboxSelectionActions(private val fragment: BaseInboxListFragment) {
             .filter { checked.valueAt(it) }
             .mapNotNull { fragment.getMessage(checked.keyAt(it))?.messageId }
 
+    /** The inbox list view, while the list screen has a view. */
+    fun listView(): android.widget.ListView? = fragment.view?.findViewById(android.R.id.list)
+
     fun markRead(ids: Collection<String>) = MessageCenter.shared().inbox.markMessagesRead(ids)
 
     fun delete(ids: Collection<String>) = MessageCenter.shared().inbox.deleteMessages(ids)

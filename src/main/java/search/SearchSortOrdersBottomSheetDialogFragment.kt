@@ -12,12 +12,14 @@ import com.obrolio.android.search.ui.fragment.SearchFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SearchSortOrdersBottomSheetBinding
 import app.ui.base.BaseBindingDialogFragment
-import fragmentargs.ArgumentsLambdas
+import app.ui.actions.ActionRunner as ArgumentsLambdas
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import l5.e_2
-import presentation.PresenterViewModel
-import screens.ScreenLambdas
+import app.salon.search.ViewModelFactory as PresenterViewModel
+import app.launch.MultiCaseLambda as ScreenLambdas
+import androidx.fragment.app.Fragment
+import app.viewmodel.ActorViewModel
 import app.salon.search.OnSearchSortOrderSelected
 import app.salon.search.OnViewCreated
 import app.salon.search.SortOrderChanged
@@ -26,12 +28,15 @@ import viewflow.mapViewFlow
 
 @AndroidEntryPoint
 class SearchSortOrdersBottomSheetDialogFragment :
-    BaseBindingDialogFragment<SearchSortOrdersBottomSheetBinding, SortOrderFlags, OnSearchSortOrderSelected>(
-        ScreenLambdas(20)
+    BaseBindingDialogFragment(
+        ScreenLambdas(20) as (Fragment) -> Lazy<ActorViewModel>
     ) {
 
     @Inject
-    lateinit var presenter: PresenterViewModel
+    lateinit var viewModelFactory: PresenterViewModel
+
+    private val binding: SearchSortOrdersBottomSheetBinding
+        get() = getBinding() as SearchSortOrdersBottomSheetBinding
 
     private val args by lazy(ArgumentsLambdas(18, this))
     private lateinit var callback: SearchSortOrdersBottomSheetDialogFragmentCallback
@@ -58,13 +63,12 @@ class SearchSortOrdersBottomSheetDialogFragment :
         val distanceClicks = binding.distanceContainer.mapViewFlow(DistanceClickTransform(2, null))
         // Both rows' click flows are joined by W_2.q and tied to the view lifecycle before
         // collection, and every emission is sent as an action.
-        val clicks = withViewLifecycle(
-            W_2.q(distanceClicks, binding.estimatedWaitContainer.mapViewFlow(EstimatedWaitClickTransform(2, null)))
-        )
+        val clicks = W_2.q(distanceClicks, binding.estimatedWaitContainer.mapViewFlow(EstimatedWaitClickTransform(2, null)))
         collectInViewLifecycle(clicks.onEach(::sendAction))
     }
 
-    override fun onEffect(effect: OnSearchSortOrderSelected) {
+    override fun onEvent(event: Any) {
+        val effect = event as OnSearchSortOrderSelected
         // A parent that implements the callback interface but is not a SearchFragment passes
         // onAttach and throws ClassCastException here.
         val fragment = callback as SearchFragment
@@ -73,7 +77,8 @@ class SearchSortOrdersBottomSheetDialogFragment :
         f0()
     }
 
-    override fun render(state: SortOrderFlags) {
+    override fun onEffect(effect: Any) {
+        val state = effect as SortOrderFlags
         // INVISIBLE rather than GONE keeps the icon's space, so the text does not shift when the
         // selection changes.
         binding.distanceIcon.visibility = if (!state.isDistanceSelected) View.INVISIBLE else View.VISIBLE
@@ -91,12 +96,12 @@ class SearchSortOrdersBottomSheetDialogFragment :
         f0()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SearchSortOrdersBottomSheetBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SearchSortOrdersBottomSheetBinding =
         SearchSortOrdersBottomSheetBinding.inflate(inflater, container, false)
 
     override fun onDialogCreated(dialog: e_2) {
-        dialog.j().J(3)
-        dialog.j().K = false
+        dialog.j().state = 3
+        dialog.j().isDraggable = false
     }
 
     companion object

@@ -26,7 +26,7 @@ class InboxMultiChoiceListener(
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
         menu.add(Menu.NONE, MARK_READ, Menu.NONE, R.string.inbox_mark_read_action)
         menu.add(Menu.NONE, DELETE, Menu.NONE, R.string.inbox_delete_action)
-        listView = host.view?.findViewById(android.R.id.list)
+        listView = actions.listView()
         return true
     }
 

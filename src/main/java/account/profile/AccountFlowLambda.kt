@@ -13,6 +13,7 @@ import app.viewmodel.ActorViewModel
 import com.obrolio.android.account.ui.fragment.CommSettingsFragment
 import com.obrolio.android.account.ui.fragment.DisplaySettingsFragment
 import com.obrolio.android.account.ui.fragment.LegalAndPrivacyFragment
+import viewmodel.CommSettingsViewModel
 
 /**
  * The view-model producer a settings fragment hands its base: the fragment's view model, kept in
@@ -21,11 +22,11 @@ import com.obrolio.android.account.ui.fragment.LegalAndPrivacyFragment
  */
 class AccountFlowLambda(private val kind: Int) : (Fragment) -> Lazy<ActorViewModel> {
     override fun invoke(fragment: Fragment): Lazy<ActorViewModel> =
-        fragment.viewModels<NoActionsViewModel> {
+        fragment.viewModels<ActorViewModel> {
             viewModelFactory {
-                initializer {
+                initializer<ActorViewModel> {
                     when (kind) {
-                        16 -> NoActionsViewModel(CommSettingsState.DEFAULT, (fragment as CommSettingsFragment).transformer.store, createSavedStateHandle())
+                        16 -> CommSettingsViewModel(CommSettingsState.DEFAULT, (fragment as CommSettingsFragment).transformer.store, createSavedStateHandle())
                         18 -> NoActionsViewModel(DisplaySettingsState.EMPTY, (fragment as DisplaySettingsFragment).transformer.store, createSavedStateHandle())
                         else -> NoActionsViewModel(LegalAndPrivacyState.DEFAULT, (fragment as LegalAndPrivacyFragment).transformer.store, createSavedStateHandle())
                     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import app.compose.ComposerStateBridge
-import app.inbox.InboxListener
+import com.urbanairship.messagecenter.InboxListener
 import app.inbox.InboxRegistry
 import app.options.OptionRowState
 import app.search.SearchResultItemClicked
@@ -23,7 +23,7 @@ import app.signin2.CheckboxAction
 import app.signin2.EmailSignIn
 import app.signin2.PendingAction
 import app.signin2.UncheckAction
-import app.splash.ExitConfirmed
+import app.signin2.ExitConfirmed
 import app.splash.ExitDismissed
 import app.state.ScreenState
 import app.support.BaseActivity
@@ -37,7 +37,7 @@ import com.obrolio.android.account.ui.fragment.MigrationFailedFragment
 import com.obrolio.android.account.ui.fragment.SignInFragment
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
 import coroutines.CoroutineBuilders
-import delegate.LazyValue
+import app.inject.LazyValue
 import handler.HandlerOwner
 import launcher.ResultLauncher
 import subscription.Subscription

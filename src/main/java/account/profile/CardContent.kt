@@ -7,7 +7,7 @@ import app.component.AppUtils
 import com.bumptech.glide.d_2
 import theme.AppTypography
 import ui.color.TintColor
-import ui.content.ScopedContent
+import fn.ScopedContent
 import ui.EmptyModifier as BaseModifier
 import app.security.UiSupport
 

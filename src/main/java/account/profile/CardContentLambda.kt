@@ -5,7 +5,7 @@ import app.holder.ConstrainBinder
 import app.util4.UiHelpers
 import content.ComposeUtils
 import dialogs.ConfirmDialogState
-import lambdas.ScopedContent
+import fn.ScopedContent
 import Y.I
 import Y.N
 import Y.T

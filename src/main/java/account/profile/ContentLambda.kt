@@ -6,7 +6,7 @@ import app.lazylist.dragdrop.DragDropState
 import app.holder.CookiesPreferencesState
 import app.http.HttpMethod
 import app.reorder.ReorderableItemView
-import app.settings.SettingsRow
+import app.ui.compose.SettingsRow
 import app.tabs.ScrollableUnderlineTab
 import app.tabs.TabContent
 import app.text.TitleText

@@ -43,7 +43,7 @@ import privacy.PrivacyContent
 import references.ActionFunction
 import screens.AccountScreens
 import screens.SettingRows
-import scroll.ScrollModifiers
+import scrolls.ScrollModifiers
 import app.signin2.CompleteProfileState
 import app.signin2.DisplaySettingsState
 import states.ListContentState

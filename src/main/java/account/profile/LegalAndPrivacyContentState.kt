@@ -1,7 +1,7 @@
 package account.profile
 
 data class LegalAndPrivacyContentState(
-    val rowMenuItems: List<SettingsRowState>,
+    val rowMenuItems: List<ContentItem>,
 ) {
     companion object {
         /**

@@ -12,7 +12,7 @@ import privacyscreen.PrivacyScreen
 import search.SearchField
 import app.signin2.PrivacySettingsState
 import version.VersionScreen
-import versionstate.VersionState
+import app.splash.VersionState
 
 /**
  * Restart lambda for one of three screens, chosen by kind: 0 is privacy settings, 1 is version,

@@ -2,9 +2,9 @@ package airship.config
 
 import android.os.Build
 import app.airship.PlatformProvider
-import app.callbacks.DeepLinkCallback
+import listeners.DeepLinkCallback
 import app.holder.ReviewManager
-import app.measurement.MeasurementProvider
+import app.util4.MeasurementProvider
 import com.lansano.otpublishers.headless.UI.TVUI.datautils.d_2
 import com.urbanairship.AirshipConfigOptions
 

@@ -1,6 +1,6 @@
 package app.airship
 
-import dispatch.ExecutorDispatcher
+import coroutines.ExecutorDispatcher
 
 /**
  * Provides dispatchers backed by the shared executors.

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.obrolio.android.app.ui.xml.view.InputFieldView;
+import com.obrolio.android.core.ui.xml.view.InputFieldView;
 
 /**
  * Binding for a form with five input fields, an image, a progress bar and a submit button. The

@@ -18,7 +18,7 @@ import app.checkin8.ImportantInfoViewModel
 import app.checkin8.OptionsViewModel
 import app.checkin8.ReadyNextCheckboxClicked
 import app.checkin8.ReminderPeriodViewModel
-import app.checkin8.SalonDetailsViewModel
+import home.SalonDetailsViewModel
 import app.checkin8.SalonDetailsViewModelAssistedFactory
 import app.checkin8.TaldaviaGateViewModel
 import checkin.CheckInActorFactory

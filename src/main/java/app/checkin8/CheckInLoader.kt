@@ -5,6 +5,8 @@ import app.result.FailureResult
 import app.result.LoadedResult
 import app.result.LoadingResult
 import app.result.Success
+import home.OnOpModsResultReceived
+import home.OnSalonHoursResultReceived
 import home.SalonDetailsViewModel
 
 internal class CheckInLoader(private val viewModel: SalonDetailsViewModel) {

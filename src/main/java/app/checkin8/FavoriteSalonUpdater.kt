@@ -3,6 +3,7 @@ package app.checkin8
 import com.obrolio.android.R
 import app.result.Success
 import home.SalonDetailsViewModel
+import home.ShowFavoriteError
 import app.result.FailureResult
 import com.obrolio.android.core.ui.util.ResText
 

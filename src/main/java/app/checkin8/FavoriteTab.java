@@ -11,10 +11,10 @@ public enum FavoriteTab {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final enums.EnumEntries ENTRIES = checkintype.CheckInTypeState.entriesOf(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = checkin.CheckInTypeState.entriesOf(values());
 
     @NotNull
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -15,10 +15,11 @@ import kotlinx.coroutines.flow.onEach
 internal class GuestNumberViewModel(
     scope: CoroutineScope,
     actionChannel: ActionChannel,
-    state: Zc.j0_2<GuestNumber>,
+    state: MutableStateFlow<*>,
     eventChannel: EventChannel,
     taggedHolder: TaggedHolder,
     featureFlagManager: FeatureFlagManager,
+    kind: Int,
 ) : StateHolderBase(
     scope,
     actionChannel,
@@ -39,7 +40,7 @@ internal class GuestNumberViewModel(
         // Each selection change goes through TransformFlow into the dialog state collector while
         // scope is active.
         TransformFlow(mutableSelectedGuestNumberFlow, 2)
-            .onEach(CheckInDialogStateCollector(state))
+            .onEach(CheckInDialogStateCollector(state, null) as suspend (Any?) -> Unit)
             .launchIn(scope)
     }
 

@@ -5,6 +5,17 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.firebase.AnalyticsService
 import app.auth.service.AuthenticationService
 import app.checkin.VisitHistory
+import app.checkin.ui2.HomeViewState
+import app.checkin.ui2.homeViewState
+import app.result.DataResult
+import app.result.ErrorResult
+import app.result.LoadedResult
+import app.signup.feature.Nearby
+import app.signup.feature.SalonSearchResult as HomeSalons
+import com.obrolio.android.core.model.webservices.result.Salon
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.flowOf
 import app.data.DataLayer
 import app.home.HomeEvent
 import app.review.AppRatingSurveyManager
@@ -86,7 +97,13 @@ class HomeViewModel @Inject constructor(
         ),
     )
 
-    val state: StateFlow<HomeState> = mutableState.asStateFlow()
+    /**
+     * What the home screen shows of the state: its rows and its dialog.
+     */
+    val state: StateFlow<HomeViewState> =
+        mutableState.map(::homeViewState).stateIn(viewModelScope, SharingStarted.Eagerly, homeViewState(mutableState.value))
+
+    private var salonsJob: Job? = null
 
     private val effectChannel = Channel<Any>(Channel.UNLIMITED)
 
@@ -149,6 +166,32 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Follows the home card's salons: the checked-in salon while checked in, else the salons near
+     * the user, each with its wait time; with no location, none (the card offers the search).
+     */
+    fun loadHomeSalons() {
+        salonsJob?.cancel()
+        val checkIn = mutableState.value.checkInResult
+        val location = if (checkIn == null && locationService.hasLocationPermission()) locationService.getLastLocation() else null
+        val salons = when {
+            checkIn != null -> dataLayer.homeDataLayer.createCheckedInFlow(checkIn)
+                .map { result -> result.mapSalons { CheckedInSalon(it.firstOrNull() ?: checkIn.salon, null) } }
+            location != null -> dataLayer.homeDataLayer.fetchNearby(location.latitude, location.longitude)
+                .map { result -> result.mapSalons { Nearby(it) } }
+            else -> flowOf(LoadedResult(Nearby(emptyList())))
+        }
+        salonsJob = salons.onEach { events.emit(OnHomeSalonResultReceived(it)) }.launchIn(viewModelScope)
+    }
+
+    private fun DataResult<*>.mapSalons(transform: (List<Salon>) -> Any): DataResult<HomeSalons> =
+        @Suppress("UNCHECKED_CAST")
+        when (this) {
+            is LoadedResult -> LoadedResult(transform(data as List<Salon>))
+            is ErrorResult -> ErrorResult(null, error)
+            else -> LoadingResult(null)
+        } as DataResult<HomeSalons>
+
     fun sendEffect(effect: Any) {
         effectChannel.trySend(effect)
     }
@@ -187,8 +230,12 @@ class HomeViewModel @Inject constructor(
                 sendEffect(ShowReminderPeriodBottomSheetAction(ReminderPeriodType.WEEK))
             HomeEvent.Start -> handle(ScreenEvent.Started)
             HomeEvent.Retry -> handle(ScreenEvent.Resumed)
+            HomeEvent.OpenSheet -> sendEffect(TaldaviaGateEvent())
             // Cards that already carry one of this model's events hand it on.
-            is HomeEvent.SalonClick -> (event.salon as? ScreenEvent)?.let { handle(it) }
+            is HomeEvent.SalonClick -> when (val cardEvent = event.salon) {
+                is CheckInClick -> sendEffect(ShowCheckIn(cardEvent.salon, cardEvent.source))
+                is ScreenEvent -> handle(cardEvent)
+            }
             else -> Unit
         }
     }
@@ -198,6 +245,7 @@ class HomeViewModel @Inject constructor(
             is HomeEvent -> handleHomeEvent(event)
             ScreenEvent.Started -> viewModelScope.launch {
                 SalonStateRefresher(this@HomeViewModel)(this)
+                loadHomeSalons()
             }
             ScreenEvent.Resumed -> {
                 CheckInStatusUpdater(this).update()
@@ -257,7 +305,11 @@ class HomeViewModel @Inject constructor(
             is OnNextHaircutReminderReceived ->
                 mutableState.update { it.copy(nextHaircutReminder = event.nextHaircutReminder) }
             is OnCheckInCountReceived -> mutableState.update { it.copy(checkInCount = event.checkInCount) }
-            is OnCheckInResultReceived3 -> mutableState.update { it.copy(checkInResult = event.checkInResult) }
+            is OnCheckInResultReceived3 -> {
+                val checkedInChanged = (mutableState.value.checkInResult == null) != (event.checkInResult == null)
+                mutableState.update { it.copy(checkInResult = event.checkInResult) }
+                if (checkedInChanged && mutableState.value.isInitialized) loadHomeSalons()
+            }
             is OnNetworkConnectionChanged2 ->
                 mutableState.update { it.copy(networkConnection = event.networkConnection) }
             is OnHomeSalonResultReceived -> mutableState.update { it.copy(homeSalons = event.homeSalons) }

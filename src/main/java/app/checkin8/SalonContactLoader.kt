@@ -3,6 +3,7 @@ package app.checkin8
 import app.result.FailureResult
 import app.result.Success
 import home.SalonDetailsViewModel
+import home.ShowFavoriteError
 import com.obrolio.android.core.ui.util.ResText
 
 internal class SalonContactLoader(private val viewModel: SalonDetailsViewModel) {

@@ -3,7 +3,8 @@ package app.checkin8
 import app.analytics.source.SalonTab
 import app.result.FailureResult
 import app.checkin5.CanceledCheckIn
-import app.dialogs.CancelCheckInError
+import home.CancelCheckInFailed
+import home.CheckInCancelled
 import app.result.Success
 import home.SalonDetailsViewModel
 
@@ -24,7 +25,7 @@ internal class SalonDetailsLoader(private val viewModel: SalonDetailsViewModel) 
             }
             is FailureResult -> {
                 // Failures log nothing and only send the error effect.
-                viewModel.emitEvent(CancelCheckInError.INSTANCE)
+                viewModel.emitEvent(CancelCheckInFailed)
             }
         }
     }

@@ -3,7 +3,11 @@ package app.checkin8
 import app.analytics.firebase.AnalyticsService
 import app.data.DataLayer
 import app.salon.distance.SalonFormatter
-import app.store.StateFactory
+import app.store.StateCollectorOwner
+import home.SalonDetailsAction
+import home.SalonDetailsEvent
+import home.SalonDetailsViewModel
+import home.SalonDetailsViewState
 import app.support2.TaggedHolder
 import app.switchmap.SalonTimeFormatTransformer
 import com.obrolio.android.core.model.analytics.SalonDetailsSource
@@ -25,31 +29,32 @@ class SalonDetailsStateFactory(
     private val salonDetailsTransformer: SalonTimeFormatTransformer,
     private val salonTransformerHelper: SalonFormatter,
     private val networkService: NetworkMonitor,
-) : StateFactory<SalonDetailsViewModel, SalonDetailsViewState, SalonDetailsAction, SalonDetailsEvent> {
+) : StateCollectorOwner {
   /**
    * Scope, channels, state flow and saved state come from the caller on each call. Named arguments
    * keep this forwarding correct if the view model's parameter order changes.
    */
-  override fun createViewModel(
+  @Suppress("UNCHECKED_CAST")
+  override fun createStateHolder(
       scope: Wc.E_2,
-      actionChannel: Yc.y_2<SalonDetailsAction>,
-      mutableStateFlow: Zc.j0_2<SalonDetailsViewState?>,
-      eventChannel: Yc.k<SalonDetailsEvent>,
+      actionChannel: kotlinx.coroutines.channels.SendChannel<*>,
+      mutableStateFlow: kotlinx.coroutines.flow.MutableStateFlow<*>,
+      eventChannel: kotlinx.coroutines.channels.Channel<*>,
       savedStateMap: TaggedHolder
   ) = SalonDetailsViewModel(
       scope = scope,
-      actionChannel = actionChannel,
-      mutableStateFlow = mutableStateFlow,
-      savedStateMap = savedStateMap,
+      actionChannel = actionChannel as Yc.y_2<SalonDetailsAction>,
+      stateFlow = mutableStateFlow as Zc.j0_2<SalonDetailsViewState>,
+      delegates = savedStateMap,
       featureFlagManager = featureFlagManager,
-      id = id,
-      eventChannel = eventChannel,
+      listPosition = id,
+      eventChannel = eventChannel as Yc.k<SalonDetailsEvent>,
       salon = salon,
-      salonDetailsTransformer = salonDetailsTransformer,
-      salonTransformerHelper = salonTransformerHelper,
+      salonTimeFormatTransformer = salonDetailsTransformer,
+      formatter = salonTransformerHelper,
       source = source,
-      analyticsService = analyticsService,
+      analytics = analyticsService,
       dataLayer = dataLayer,
-      networkService = networkService,
+      networkMonitor = networkService,
   )
 }

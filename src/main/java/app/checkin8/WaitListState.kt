@@ -3,7 +3,7 @@ package app.checkin8
 import app.items.ScheduleRowBase
 import app.text.ResArgsText
 
-internal data class WaitListState(
+data class WaitListState(
     val placeInLineHeader: ResArgsText?,
     val waitList: List<ScheduleRowBase>,
 ) {

@@ -272,6 +272,7 @@ class AppComponent(
     // The settings fragments' injectors read the feature flags and the preferences under these names.
     @JvmField val appServicesProvider: wc.f_2 = provider35
     @JvmField val displayPreferencesProvider: wc.f_2 = provider49
+    @JvmField val commPreferencesProvider: wc.f_2 = provider50
 
     /** The app-rating survey's one manager: start-up and the check-in data share its state. */
     val appRatingSurveyManager: AppRatingSurveyManager by lazy {
@@ -284,6 +285,9 @@ class AppComponent(
             preferencesProvider.get() as AppPreferences,
         )
     }
+
+    /** The network calls recorded for the diagnostic log export: one recorder for the app. */
+    val logExportContext: logexport.LogExportContext by lazy { logexport.LogExportContext(appHost.context) }
 
     fun resources(): Resources = appResources
 

@@ -72,14 +72,35 @@ public final class ApplicationComponent implements sc.a_2 {
                     appModule.getAppRatingSurveyManager());
             // The app-notifications sheet's view model, over the sheet's arguments.
             case "app.splash.AppNotificationsViewModel": return new AppNotificationsViewModel((DataLayer) appModule.dataLayer.get(), handle);
+            // The search tab's view model; its repository and it share one transformer.
+            case "app.salon.search.SalonSearchViewModel": {
+                app.salon.search.transform.SalonSearchTransformer transformer =
+                        new app.salon.search.transform.SalonSearchTransformer(com.obrolio.android.core.model.analytics.SearchSource.NAVIGATION);
+                DataLayer dataLayer = (DataLayer) appModule.dataLayer.get();
+                return new app.salon.search.SalonSearchViewModel(
+                        (AnalyticsService) appModule.analyticsService.get(),
+                        dataLayer,
+                        (LocationResolver) appModule.locationResolver.get(),
+                        (network.connectivity.NetworkMonitor) appModule.networkMonitor.get(),
+                        new app.mapping.SalonSearchRepository(dataLayer, (ObroLioPreferences) appModule.appPreferences.get(), transformer),
+                        transformer,
+                        new app.util.UuidGenerator(),
+                        handle);
+            }
+            // The account tab's settings, with the diagnostic-log export.
+            case "app.signin2.SettingsViewModel": return new app.signin2.SettingsViewModel(
+                    (AuthenticationService) appModule.authService.get(),
+                    (DataLayer) appModule.dataLayer.get(),
+                    (ObroLioPreferences) appModule.appPreferences.get(),
+                    new app.signin2.LogExportController(appModule.getLogExportContext()));
             default: return null;
         }
     }
 
     public final Map<String, Boolean> createModelMap() {
-        // expectedSize 11 matches the eleven put calls below, so change them together. Every key maps
+        // expectedSize 13 matches the thirteen put calls below, so change them together. Every key maps
         // to Boolean.TRUE.
-        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(11);
+        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(13);
         mapBuilder.put("K7.b0", Boolean.TRUE);
         mapBuilder.put("t8.k", Boolean.TRUE);
         mapBuilder.put("va.g0", Boolean.TRUE);
@@ -91,6 +112,8 @@ public final class ApplicationComponent implements sc.a_2 {
         mapBuilder.put("t8.b1", Boolean.TRUE);
         mapBuilder.put("app.checkin8.HomeViewModel", Boolean.TRUE);
         mapBuilder.put("app.splash.AppNotificationsViewModel", Boolean.TRUE);
+        mapBuilder.put("app.signin2.SettingsViewModel", Boolean.TRUE);
+        mapBuilder.put("app.salon.search.SalonSearchViewModel", Boolean.TRUE);
         return mapBuilder.build();
     }
 }

@@ -9,6 +9,12 @@ import app.salon.search.ViewModelFactory
 import com.obrolio.android.app.ui.fragment.BottomNavFragment
 import com.obrolio.android.home.ui.fragment.HomeFragment
 import featureflags.FeatureFlagManager
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.splash.SplashViewModel2
+import app.update.UpdateRepository
+import com.obrolio.android.app.ui.VersionFragment
 
 /**
  * Fills the @Inject fields of the activity's fragments that have no injection code of their own,
@@ -30,6 +36,12 @@ class FragmentInjector(
             }
             is HomeFragment -> {
                 fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+            }
+            is VersionFragment -> {
+                val updateRepository = appComponent.updateRepository.get() as UpdateRepository
+                fragment.viewModelFactory = viewModelFactory {
+                    initializer { SplashViewModel2(updateRepository, createSavedStateHandle()) }
+                }
             }
         }
     }

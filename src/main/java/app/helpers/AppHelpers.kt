@@ -1498,6 +1498,9 @@ abstract class AppHelpers {
         fun resolveText(text: DisplayText, res: Resources): String = text.asCharSequence(res).toString()
 
         @JvmStatic
+        fun stringOf(text: com.obrolio.android.core.ui.util.Text, res: Resources): String = text.resolveString(res)
+
+        @JvmStatic
         fun nearestSalonLocations(state: SearchState): List<LatLng>? {
             // Both null and empty results give null, not an empty list.
             val results = CollectionChecks.orNullIfEmpty(state.results.currentValue() as Collection<*>?) as Collection<SalonResult>?

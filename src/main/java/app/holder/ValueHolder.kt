@@ -17,6 +17,7 @@ import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.result.Credentials
 import com.google.android.gms.internal.measurement.H2_2
 import com.google.gson.reflect.TypeToken
+import com.bumptech.glide.m
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import components.AttachedComponent
 import consent.ConsentStore

@@ -2,7 +2,7 @@ package app.inputfield
 
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
-import com.obrolio.android.app.ui.xml.view.InputFieldView
+import com.obrolio.android.core.ui.xml.view.InputFieldView
 
 class ClearTextClickListener(
     val view: InputFieldView,

@@ -2,7 +2,7 @@ package app.inputfield
 
 import app.ui.actions.ActionRunner
 import com.google.android.material.textfield.TextInputEditText
-import com.obrolio.android.app.ui.xml.view.InputFieldView
+import com.obrolio.android.core.ui.xml.view.InputFieldView
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

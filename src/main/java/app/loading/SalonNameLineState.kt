@@ -15,7 +15,10 @@ data class SalonNameLineState(
     val isFavorite: Boolean,
     val salonName: Text?,
     val salonNameContentDescription: Text?,
-) : SearchTermBlock() {
+) : SearchTermBlock(), SalonNameLineText {
+
+    /** The name line's accessibility text. */
+    override val text: Text? get() = salonNameContentDescription
 
     override fun describeContents(): Int = 0
 
@@ -43,4 +46,9 @@ data class SalonNameLineState(
         val CREATOR: Parcelable.Creator<SalonNameLineState> =
             SalonParcelableCreator(0) as Parcelable.Creator<SalonNameLineState>
     }
+}
+
+/** A salon name line that supplies its accessibility text. */
+interface SalonNameLineText {
+    val text: Text?
 }

@@ -78,9 +78,9 @@ internal fun searchSalonsCoroutine(
                 data = salons?.let {
                     UiSupport.markFavoriteSalons(
                         appSalons = UiSupport.sortSalons(
-                            it,
+                            it as List<Any?>,
                             sortOrder,
-                        ), favoriteSalons = favoriteSalons.data
+                        ) as List<Salon>, favoriteSalons = favoriteSalons.data as List<Salon>?
                     )
                 },
             )
@@ -90,9 +90,9 @@ internal fun searchSalonsCoroutine(
             LoadedResult(
                 data = UiSupport.markFavoriteSalons(
                     appSalons = UiSupport.sortSalons(
-                        filteredResults.data,
+                        filteredResults.data as List<Any?>,
                         sortOrder,
-                    ), favoriteSalons = favoriteSalons.data
+                    ) as List<Salon>, favoriteSalons = favoriteSalons.data as List<Salon>?
                 ),
             )
         }
@@ -102,9 +102,9 @@ internal fun searchSalonsCoroutine(
                 data = salons?.let {
                     UiSupport.markFavoriteSalons(
                         appSalons = UiSupport.sortSalons(
-                            it,
+                            it as List<Any?>,
                             sortOrder,
-                        ), favoriteSalons = favoriteSalons.data
+                        ) as List<Salon>, favoriteSalons = favoriteSalons.data as List<Salon>?
                     )
                 },
             )
@@ -118,19 +118,19 @@ internal fun searchSalonsCoroutine(
     return SalonSearchState(
         filterType = filterType,
         results = transformedResults,
-        salonsForAnalytics = searchSalons.data,
+        salonsForAnalytics = searchSalons.data as List<Salon>?,
         sortOrder = sortOrder
     )
 }
 
 // Keeps salons that are open (and not walk-in only), closing soon or available
-private fun List<Salon>.filterSalons(): List<Salon> = (
-    this.filter {
+private fun Any.filterSalons(): List<Salon> = (
+    (this as List<Salon>).filter {
         // A salon with a null status matches none of the checks below and is dropped.
         val status = it.statusAndWaitTime?.status
 
         (
-            status is SalonStatus.Open && !status.isWalkInOnly
+            status is SalonStatus.Open && !status.isNotResponding
         ) ||
             (status is ClosingSoonStatus) ||
             (status is AvailableStatus)

@@ -12,8 +12,8 @@ class BottomNavSupplier(
         // Kind 0 yields the host fragment itself, and any other kind yields its controller.
         return when (kind) {
             // The cast throws if no fragment with this id exists or if it has another type.
-            0 -> fragment.childFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-            else -> (fragment.navHostFragment.value as NavHostFragment).navController
+            0 -> fragment.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            else -> fragment.navHostFragment.navController
         }
     }
 }

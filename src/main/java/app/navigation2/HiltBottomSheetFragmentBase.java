@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBindingDialogFragment;
-import checks.CheckInTypeState;
+import dagger.hilt.internal.Preconditions;
 import com.obrolio.android.app.ui.fragment.BottomSheetFragment;
 import components.GeneratedComponentManager;
 import app.di.ViewModelComponent;
@@ -69,7 +69,7 @@ public abstract class HiltBottomSheetFragmentBase extends BaseBindingDialogFragm
         // Same effect as super.onAttach(activity).
         this.mCalled = true;
         FragmentContextWrapper contextWrapper = this.componentContext;
-        CheckInTypeState.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFields();
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.ComposeDialogFragment;
-import checks.CheckInTypeState;
+import dagger.hilt.internal.Preconditions;
 import com.obrolio.android.app.ui.fragment.AppNotificationsFragment;
 import components.GeneratedComponentManager;
 import app.di.ViewModelComponent;
@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends ComposeDialogFragment implements 
         FragmentContextWrapper contextWrapper = this.componentContext;
         // The first attach always passes because the wrapper is still null. A later attach must
         // resolve to the same activity, or checkState rejects it with the message shown.
-        CheckInTypeState.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag limits this block to one run, even if both onAttach overloads are
         // called.

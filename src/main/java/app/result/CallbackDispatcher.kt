@@ -2,7 +2,7 @@ package app.result
 
 import L1.E0_2
 import L1.F0_2
-import accountui.AnnotationClicked
+import app.signin2.AnnotatedClickableTextClicked as AnnotationClicked
 import accountui.CloseMigration
 import accountui.CompleteProfile
 import accountui.CreateAccountViewModel
@@ -15,7 +15,7 @@ import accountui.MigrationEvent
 import accountui.MigrationViewModel
 import accountui.ProfileViewModel
 import accountui.ThemeSelected
-import analytics.AnalyticsTracker
+import app.analytics.firebase.FirebaseAnalyticsTracker as AnalyticsTracker
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Build
@@ -26,7 +26,7 @@ import app.splash.AnnotatedClickableTextClicked
 import appui.HostViewModel
 import appui.LinkTextViewModel
 import app.splash.StoreDataInClipboard
-import auth.AuthManager
+import app.credentials.AuthManager
 import banner.UrgentBannerManager
 import com.obrolio.android.R
 import com.obrolio.android.account.ui.fragment.CommSettingsFragment
@@ -59,13 +59,13 @@ import preferences.AppPreferences
 import app.home.model.ProfileResult
 import results.StatusMessage
 import results.StatusResult
-import salonitems.SalonItem
+import app.checkin6.SalonItem
 import app.ui.screen.PopulatedState
 import app.search2.ContentBinder
 import app.search2.SearchPresentation
 import tokens.TokenRefresher
-import update.AppUpdateChecker
-import update.UpdateInfoLoaded
+import app.review.AppRatingSurveyManager as AppUpdateChecker
+import app.review.ReviewFlowReady as UpdateInfoLoaded
 import Y.d
 import Y.e
 import Y.g
@@ -110,7 +110,7 @@ class CallbackDispatcher(
             4 -> {
                 captured as CommSettingsFragment
                 val clickableAnnotation = singleArg as ClickableAnnotation
-                captured.dispatchAction(AnnotationClicked(clickableAnnotation))
+                captured.sendEventInViewScope(AnnotationClicked(clickableAnnotation))
             }
 
             5 -> {
@@ -149,9 +149,9 @@ class CallbackDispatcher(
 
             7 -> {
                 captured as AnalyticsTracker
-                // A null message clears trackingId.
+                // A null message clears the pending label (the app instance id).
                 val message = singleArg as String?
-                captured.trackingId = message
+                captured.pendingLabel = message
             }
 
             8 -> {
@@ -166,7 +166,7 @@ class CallbackDispatcher(
                         Pair("source", d6.b_2.Q(source.value))
                     )
                 )
-                (captured.preferences as AppPreferences).accountSource = AccountSource.NONE
+                (captured.preferences as AppPreferences).completeProfileSource = AccountSource.NONE
                 // StandardSignUp finishes with FinishSignUp; feature and migration sign-ups share
                 // FinishFeatureSignUp.
                 captured.sendEvent(
@@ -184,12 +184,12 @@ class CallbackDispatcher(
                 // With a phone number, the account source is logged and migration closes. Without
                 // one, the user is sent to complete the profile.
                 if (!phoneNumber.isNullOrBlank()) {
-                    (captured.analytics as AnalyticsTracker).logAccountSource(AccountSource.TRANSITION)
+                    (captured.analytics as AnalyticsTracker).logSignedIn(AccountSource.TRANSITION)
                 } else {
                     captured.sendEvent(
                         CompleteProfile(
                             SignInStatus.ProfileIncomplete(
-                                result.email,
+                                result.emailAddress,
                                 result.firstName, result.lastName, null
                             )
                         )
@@ -215,7 +215,7 @@ class CallbackDispatcher(
             }
 
             // Strictly before: a visit exactly six months before the captured date does not count.
-            11 -> return (singleArg as RecentlyVisited).visitDate.isBefore((captured as LocalDate).minusMonths(6L))
+            11 -> return (singleArg as RecentlyVisited).date.isBefore((captured as LocalDate).minusMonths(6L))
             12 -> return (singleArg as RecentlyVisited).salonNumber == (captured as Salon).salonNumber
             13 -> {
                 captured as TokenRefresher
@@ -251,7 +251,7 @@ class CallbackDispatcher(
             15 -> {
                 captured as AppUpdateChecker
                 // A null argument throws NullPointerException here.
-                captured.updateInfo = UpdateInfoLoaded((singleArg as G5.a_2?)!!)
+                captured.surveyState = UpdateInfoLoaded((singleArg as G5.a_2?)!!)
             }
 
             16 -> (captured as HostViewModel).onAction(ActivityResultReturned)
@@ -260,7 +260,7 @@ class CallbackDispatcher(
                 // The original error is kept as the cause, so its stack trace is logged too.
                 val error = singleArg as Throwable
                 captured as UpdateRepository
-                (captured.analytics as AnalyticsTracker).logError(
+                (captured.analyticsService as AnalyticsTracker).recordException(
                     IllegalStateException(
                         "Updating maintenance information failed",
                         error
@@ -292,7 +292,7 @@ class CallbackDispatcher(
                 // While the keyboard is shown, back only hides it.
                 if (captured.imeVisibilityManager.imeVisible.value as Boolean) {
                     // Hide the keyboard instead of going back
-                    val window = requireNotNull(captured.W().window)
+                    val window = requireNotNull(captured.requireActivity().window)
                     val container = (captured.binding as FragmentBottomSheetBinding).fragmentContainer
                     val keyboardController = K3.e_2(container)
                     val insetsController: H4.e_2
@@ -316,15 +316,15 @@ class CallbackDispatcher(
                 val event = singleArg as StoreDataInClipboard
                 // If no clipboard service is returned, nothing is copied but the toast still
                 // shows.
-                y1.b_2.b(captured.W(), ClipboardManager::class.java)
+                y1.b_2.b(captured.requireActivity(), ClipboardManager::class.java)
                     ?.setPrimaryClip(
                         ClipData.newPlainText(event.data, event.data)
                     )
                 Toast.makeText(
-                    captured.Y(),
-                    captured.u().getString(
+                    captured.requireContext(),
+                    captured.resources.getString(
                         2131952141,
-                        event.label
+                        event.title
                     ), Toast.LENGTH_LONG
                 ).show()
             }

@@ -80,7 +80,7 @@ class AppRatingSurveyManager @Inject constructor(
   private fun saveSurveyState(surveyState: DisplayAppRatingSurvey) {
     sharedPreferences.displayAppRatingSurvey = surveyState
     featureFlagManager.writeFeature(
-      obroLioFeatureFlags = AppRatingSurveyDisplayState,
+      obroLioFeatureFlags = AppRatingSurveyDisplayState.INSTANCE,
       state = AppRatingSurveyDisplayStateOption.DEFAULT
     )
   }

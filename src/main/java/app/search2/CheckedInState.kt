@@ -31,7 +31,7 @@ internal class CheckedInState(
         var result = data.hashCode()
         // Only the wait time's text is hashed. A null wait time contributes 0 through the nullable
         // hashCode extension.
-        result = 31 * result + (checkedInWaitTime?.text.hashCode())
+        result = 31 * result + (checkedInWaitTime?.string.hashCode())
         result = 31 * result + (salonStatus?.hashCode() ?: 0)
 
         return result

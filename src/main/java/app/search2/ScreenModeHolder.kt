@@ -21,7 +21,7 @@ internal class ScreenModeHolder(initialMode: SearchSheet, val screenConfig: Scre
      * Compact only when both alpha and height fraction are exactly 1f.
      */
     val isCompact = mutableStateOf(currentLayout.searchIconAlpha == 1f && currentLayout.searchIconHeightFraction == 1f)
-    val contentState = mutableStateOf<MapAction<*>>(
+    val contentState = mutableStateOf<MapAction>(
         if (initialMode.isVisible) ShowDestination() else HideDestination
     )
     val showingFallback = mutableStateOf(false)

@@ -2,6 +2,8 @@ package app.sheet
 
 import Yc.l
 import Yc.v_2
+import Yc.d
+import Yc.t
 import Y.d
 
 // Forwards the checked state to the producer scope.

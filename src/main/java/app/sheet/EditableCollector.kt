@@ -2,6 +2,8 @@ package app.sheet
 
 import Yc.l
 import Yc.v_2
+import Yc.d
+import Yc.t
 import android.text.Editable
 import Y.d
 

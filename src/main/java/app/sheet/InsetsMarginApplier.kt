@@ -1,5 +1,10 @@
 package app.sheet
 
+import B1.a
+import B1.b
+import B1.c
+import B1.d
+import B1.f
 import L1.D0_2
 import Lc.d_2
 import android.graphics.Rect
@@ -11,13 +16,16 @@ internal class InsetsMarginApplier(
     private val applyBottom: Boolean,
     private val applyLeft: Boolean,
     private val applyRight: Boolean,
-) : d_2<View, D0_2, Rect, Rect, Unit> {
+) : d_2 {
     override fun n(
-        view: View,
-        windowInsets: D0_2,
-        viewPadding: Rect,
-        initialMargins: Rect,
-    ) {
+        anyView: Any?,
+        anyInsets: Any?,
+        viewPadding: Any?,
+        anyMargins: Any?,
+    ): Any? {
+        val view = anyView as View
+        val windowInsets = anyInsets as D0_2
+        val initialMargins = anyMargins as Rect
         val insets = windowInsets.a.f(7)
         // Throws ClassCastException if the parent's layout params are not MarginLayoutParams.
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -30,5 +38,6 @@ internal class InsetsMarginApplier(
         if (applyRight) layoutParams.rightMargin = initialMargins.right + insets.c
         // Reassigning layoutParams makes the view apply the changed margins.
         view.layoutParams = layoutParams
+        return Unit
     }
 }

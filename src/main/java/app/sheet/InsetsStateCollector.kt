@@ -1,8 +1,12 @@
 package app.sheet
 
+import B1.a
+import B1.p
 import L1.D0_2
 import Yc.l
 import Yc.v_2
+import Yc.d
+import Yc.t
 import Y.d
 
 /**

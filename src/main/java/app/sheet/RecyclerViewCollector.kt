@@ -1,5 +1,6 @@
 package app.sheet
 
+import A2.j
 import Yc.v_2
 import androidx.recyclerview.widget.RecyclerView
 import app.search2.UiCallback

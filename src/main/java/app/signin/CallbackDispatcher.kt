@@ -62,7 +62,7 @@ import app.analytics.source.FavoriteDetailsSource
 import app.analytics.source.SearchCheckedInSourceBase
 import app.analytics.source.SearchMapFocusedSource
 import app.analytics.source.UnspecifiedCheckedInSource
-import splash.SplashState
+import app.splash.SplashState
 import app.splash.SplashViewModel2
 import Y.N
 import Y.c

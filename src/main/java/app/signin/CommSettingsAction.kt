@@ -1,5 +1,9 @@
 package app.signin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import com.obrolio.android.account.ui.fragment.CommSettingsFragment
 import viewmodel.CommSettingsShowDetails
 import viewmodel.CommSettingsShowHelp
@@ -18,7 +22,7 @@ public class CommSettingsAction(
     public override fun invoke() {
         when (this.id) {
             0 -> {
-                this.fragment.backNavigator().navigateBack()
+                this.fragment.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 this.fragment.sendEventInViewScope(CommSettingsShowHelp)
@@ -26,6 +30,13 @@ public class CommSettingsAction(
             else -> {
                 this.fragment.sendEventInViewScope(CommSettingsShowDetails)
             }
+        }
+    }
+
+    public companion object {
+        /** The chevron that ends a row opening another screen. */
+        public val trailingIcon: @Composable () -> Unit = {
+            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
         }
     }
 }

@@ -12,6 +12,6 @@ public class CommSettingsCollector(
     override suspend fun invoke(scope: Wc.E_2) {
         val events = (fragment.viewModel as CommSettingsViewModel).events
         // Every event goes to handleEvent; nothing is filtered here.
-        fragment.collectWithSuspend(events, fragment::handleEvent)
+        with(fragment) { events.collectWithSuspend(fragment::handleEvent) }
     }
 }

@@ -69,7 +69,7 @@ public class CommSettingsToggleHandler : (Y.l, Int) -> Unit {
                 // The lowest bit of changed is set before it is passed on; for example 4 becomes 5
                 // and 5 stays 5.
                 val updatedChanged = Y.d_2.b0(changed or 1)
-                fragment.renderToggle(isChecked, isEnabled, onToggled, p0, updatedChanged)
+                fragment.notificationToggleRow(isChecked, isEnabled, onToggled, p0, updatedChanged)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

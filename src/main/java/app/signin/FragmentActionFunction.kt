@@ -16,7 +16,7 @@ import com.obrolio.android.R
 import com.obrolio.android.account.ui.fragment.AccountFragment
 import com.obrolio.android.account.ui.fragment.FavoritesFragment
 import com.obrolio.android.app.ui.fragment.AppNotificationsFragment
-import com.obrolio.android.app.ui.fragment.VersionFragment
+import com.obrolio.android.app.ui.VersionFragment
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.home.StartingPoint
 import com.obrolio.android.core.model.search.SearchViewType

@@ -27,7 +27,7 @@ abstract class HiltBaseFragment(@JvmField val variant: Int) : Fragment(), Genera
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentManager? = null
+    var componentManager: hilt.FragmentComponentManager? = null
 
     @Suppress("PropertyName")
     @JvmField
@@ -52,7 +52,7 @@ abstract class HiltBaseFragment(@JvmField val variant: Int) : Fragment(), Genera
     ): View = H(inflater, container)
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.util2.UiUtils.createRepository(this, super.defaultViewModelProviderFactory)
 
     final override fun getContext(): Context? = if (super.getContext() == null && !hasActivityContext) {
         null
@@ -107,7 +107,7 @@ abstract class HiltBaseFragment(@JvmField val variant: Int) : Fragment(), Genera
         if (componentManager == null) {
             synchronized(`$componentLock`) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = hilt.FragmentComponentManager(this)
                 }
             }
         }

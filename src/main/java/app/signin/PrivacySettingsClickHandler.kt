@@ -7,7 +7,7 @@ import app.signin2.AnnotatedClickableTextClicked
 import app.signin2.ItemToggled
 import viewmodel.NavigateBackEvent
 import viewmodel.ShowErrorEvent
-import viewmodel.SignInEvent
+import app.signin2.SignInEvent
 
 /**
  * Handles the values passed to the privacy settings screen; [id] selects which handler runs.

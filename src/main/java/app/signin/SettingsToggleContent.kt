@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.b_2
 import app.messagebanner.ToggleComponents
 import composeutils.ComposeHelpers
 import content.ScreenContentHolder
-import divider.Dividers
+import materialparts.Dividers
 import extensions.ModifierExtensions
 import app.search2.ContentBinder
 import app.search2.SalonNameState

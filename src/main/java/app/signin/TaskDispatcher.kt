@@ -2,21 +2,21 @@ package app.signin
 
 import app.checkin6.UrgentBanner
 import app.core.bridge.ActionHandler
-import checkin.CheckInTransformer
-import components.BannerPadding
-import density.DensityHolder
+import transformer.CheckInTransformer
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.min
+import holder.DensityHolder
 import destination.ScreenDestination
-import indicators.ProgressIndicators
-import layout.ContextHolder
+import units.PixelConversions
+import foundation.ContextHolder
 import owner.AccountRef
 import app.salon.search.ByListItem
-import screens.Fragment
+import fragment.Fragment
 import app.search2.LoadedSalonState
 import app.search2.SalonSheetState
 import app.search2.SearchPresentation
 import sheet.StateConsumer
-import app.units.ComposeModifier
-import app.units.LayoutParams
+import elevation.Elevations
 import java.io.IOException
 import kotlin.math.min
 import Y.d
@@ -148,12 +148,12 @@ class TaskDispatcher(
             }
 
             15 -> {
-                val density = (target as ContextHolder).context.resolve()
-                val width = ProgressIndicators.toDp(density, context as LayoutParams)
-                // The result never exceeds BannerPadding; a smaller converted width is kept as it
-                // is.
-                val capped = min(width, BannerPadding)
-                ComposeModifier(capped)
+                val density = (target as ContextHolder).value
+                val width = PixelConversions.pxToDp(density, context as Density)
+                // The result never exceeds the maximum elevation; a smaller converted width is kept
+                // as it is.
+                val capped = min(width, Elevations.maxElevation)
+                capped
             }
 
             16 -> {

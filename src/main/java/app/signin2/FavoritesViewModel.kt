@@ -12,7 +12,7 @@ import app.result.DataResult
 import app.result.ErrorResult
 import app.result.LoadedResult
 import app.result.LoadingResult
-import app.savedstate.SavedStateStore
+import app.util.SavedStateStore
 import app.viewmodel.StateViewModel
 import com.obrolio.android.core.model.preferences.profile.UserFavorite
 import com.obrolio.android.core.model.webservices.result.Salon

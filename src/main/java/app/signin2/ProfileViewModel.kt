@@ -2,7 +2,7 @@ package app.signin2
 
 import app.config.Config
 import app.profile.ProfileStateMapper
-import app.state.SavedStateStore
+import app.util.SavedStateStore
 import app.store.StateHolderBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,7 +14,7 @@ import app.viewmodel.StateViewModel
 class SplashViewModel2 @Inject constructor(
     private val versionDataLayer: UpdateRepository,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<VersionState>(VersionState.EMPTY) {
+) : StateViewModel(VersionState.EMPTY) {
     val versionUpgrade: VersionUpgrade
 
     init {
@@ -32,7 +32,7 @@ class SplashViewModel2 @Inject constructor(
         }
     }
 
-    override fun handleEvent(action: Any) {
+    override fun handleEvent(action: Any?) {
         // An action that is not a VersionAction throws a ClassCastException here.
         when (val versionAction = action as VersionAction) {
             is AnnotationClicked -> if (versionAction.annotation == ClickableAnnotation("feature", "great_clips_website")) handleAction(OpenUpgradePage)
@@ -40,7 +40,7 @@ class SplashViewModel2 @Inject constructor(
                 // Required updates ask for confirmation instead of moving on.
                 if (versionUpgrade != VersionUpgrade.RECOMMENDED_APP_UPDATE && versionUpgrade != VersionUpgrade.RECOMMENDED_SDK_UPDATE) {
                     // The confirmation stays visible until DialogDismissed clears it.
-                    state.value = state.value.copy(alertDialogState = ExitConfirmation.INSTANCE)
+                    state.value = (state.value as VersionState).copy(alertDialogState = ExitConfirmation.INSTANCE)
                 } else {
                     completeSplash()
                 }
@@ -49,7 +49,7 @@ class SplashViewModel2 @Inject constructor(
             UpgradeClicked -> handleAction(OpenUpgradePage)
             CloseClicked -> completeSplash()
             // Clears only the dialog; the rest of the version screen is kept.
-            DialogDismissed -> state.value = state.value.copy(alertDialogState = null)
+            DialogDismissed -> state.value = (state.value as VersionState).copy(alertDialogState = null)
             SettingsClicked -> handleAction(OpenSettings)
             LearnMoreClicked -> handleAction(OpenLearnMore)
             SupportClicked -> handleAction(OpenSupport)
@@ -61,4 +61,10 @@ class SplashViewModel2 @Inject constructor(
      * end here.
      */
     fun completeSplash() { versionDataLayer.updateState.value = UpdateStatus.DONE; handleAction(Proceed) }
+
+    /** Sends an effect to the screen (its actionFlow). */
+    private fun handleAction(effect: Any) = sendValue(effect)
+
+    /** Queues a user action of the screen for handleEvent. */
+    fun dispatch(action: Any) = trySend(action)
 }

@@ -1,5 +1,9 @@
 package app.support
 
+import B1.a
+import B1.b
+import B1.c
+import B1.f
 import L1.D0_2
 import android.graphics.Rect
 import android.view.View

@@ -1,7 +1,7 @@
 package app.switchmap
 
-import app.checkin.ActiveVendorsReader
-import app.checkin.CheckInTransformerHolder
+import app.transformer.ActiveVendorsReader
+import callbacks.CheckInTransformerHolder
 import app.checkin8.CheckInError
 import app.checkin8.HomeState
 import app.checkin6.HaircutReminderBanner
@@ -12,13 +12,13 @@ import app.checkin6.RateAppFeedbackBanner
 import app.dialogs.AddFavoriteError
 import app.dialogs.CancelCheckIn
 import app.dialogs.CancelCheckInError
-import app.dialogs.ConfirmationDialogBase
+import app.dialog.ConfirmationDialogBase
 import app.dialogs.ReadyNextError
 import app.dialogs.RemoveFavoriteError
 import app.media.MediaHelper
 import app.parcel.ResourceHolder
 import app.salon.distance.SalonFormatter
-import app.security.UiSupport
+import banner.BannerDetails
 import app.signup.feature.FavoriteState
 import com.obrolio.android.core.model.home.UrgentBannerType
 import com.obrolio.android.core.model.webservices.result.Salon
@@ -56,13 +56,13 @@ class CheckInStateTransformer(
      * feedback beats everything, and the plain haircut reminder shows only when no other flag is
      * set.
      */
-    fun mapCheckInState(homeViewState: HomeState): UiSupport? = when {
-      homeViewState.showRateAppFeedbackSurvey -> RateAppFeedbackBanner
-      homeViewState.showRateAppSurvey -> RateAppBanner
+    fun mapCheckInState(homeViewState: HomeState): BannerDetails? = when {
+      homeViewState.showRateAppFeedbackSurvey -> RateAppFeedbackBanner.instance
+      homeViewState.showRateAppSurvey -> RateAppBanner.instance
       // Order matters when showing these two:
-      homeViewState.showHaircutReminderFeedbackNegativeSurvey -> HaircutReminderNegativeFeedback
-      homeViewState.showHaircutReminderFeedbackPositiveSurvey -> HaircutReminderPositiveFeedback
-      homeViewState.showHaircutReminderSurvey -> HaircutReminderBanner
+      homeViewState.showHaircutReminderFeedbackNegativeSurvey -> HaircutReminderNegativeFeedback.instance
+      homeViewState.showHaircutReminderFeedbackPositiveSurvey -> HaircutReminderPositiveFeedback.instance
+      homeViewState.showHaircutReminderSurvey -> HaircutReminderBanner.instance
       else -> null
     }
 
@@ -70,11 +70,11 @@ class CheckInStateTransformer(
      * Maps the alert to its dialog. Any other alert, including null, shows no dialog.
      */
     fun HomeState.toDisplayType(): ConfirmationDialogBase? = when (alert) {
-      CheckInError.ADD_FAVORITE_ERROR -> AddFavoriteError
-      CheckInError.CANCEL_CHECK_IN -> CancelCheckIn
-      CheckInError.CANCEL_CHECK_IN_ERROR -> CancelCheckInError
-      CheckInError.READY_NEXT_ERROR -> ReadyNextError
-      CheckInError.REMOVE_FAVORITE_ERROR -> RemoveFavoriteError
+      CheckInError.ADD_FAVORITE_ERROR -> AddFavoriteError.INSTANCE
+      CheckInError.CANCEL_CHECK_IN -> CancelCheckIn.INSTANCE
+      CheckInError.CANCEL_CHECK_IN_ERROR -> CancelCheckInError.INSTANCE
+      CheckInError.READY_NEXT_ERROR -> ReadyNextError.INSTANCE
+      CheckInError.REMOVE_FAVORITE_ERROR -> RemoveFavoriteError.INSTANCE
       else -> null
     }
   }

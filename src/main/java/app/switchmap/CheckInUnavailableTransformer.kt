@@ -35,7 +35,7 @@ class CheckInUnavailableTransformer(
   fun buildStatusText(salon: Salon, checkedIn: Boolean, checkInResult: CheckInResult?): TextPair? =
     when {
       // The coming-soon check runs first, so it takes priority over every status below.
-      salonTransformerHelper.isComingSoonState(salon, checkedIn) -> TextPair(
+      SalonFormatter.isComingSoonState(salon, checkedIn) -> TextPair(
         line1 = ResText(R.string.home_salon_is_coming_soon_line1),
         line2 = ResText(R.string.home_salon_is_coming_soon_line2_v3),
       )

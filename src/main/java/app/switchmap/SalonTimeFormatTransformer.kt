@@ -92,7 +92,7 @@ class SalonTimeFormatTransformer(
       else -> when (status) {
         AvailableStatus, is SalonStatus.Open -> 2131035100
         ClosingSoonStatus -> 2131035130
-        is ScheduledStatus -> if (status.isClosed) 2131035128 else 2131035131
+        is ScheduledStatus -> if (status.isClosedToday) 2131035128 else 2131035131
         ClosedStatus, ComingSoonStatus -> 2131035128
       }
     }

@@ -9,4 +9,8 @@ object AppTextStyles {
     @JvmField val statusTextStyle: TextStyle = TextStyle(fontSize = 11.sp, lineHeight = 15.sp)
     @JvmField val body: TextStyle = theme.TextStyles.body
     @JvmField val title: TextStyle = theme.TextStyles.title
+    /** a status chip's label */
+    @JvmField val statusLabel: TextStyle = theme.TextStyles.label
+    /** a button's label */
+    @JvmField val buttonLabel: TextStyle = theme.TextStyles.labelStyle
 }

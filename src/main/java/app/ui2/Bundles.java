@@ -40,6 +40,14 @@ public abstract class Bundles {
         return bundle.getParcelable("saved_state_key", SavedState.class);
     }
 
+    public static Object readParcelableArgs(Bundle bundle) {
+        return bundle.getParcelable("arguments_key", search.SearchSortArguments.class);
+    }
+
+    public static Object readParcelableMessage(Bundle bundle) {
+        return bundle.getParcelable("key_arguments", MessageDialogArguments.class);
+    }
+
     public static Object getKeyArguments(Bundle bundle) {
         return bundle.getParcelable("key_arguments", SimpleDialogArguments.class);
     }

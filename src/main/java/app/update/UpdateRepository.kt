@@ -29,6 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class UpdateRepository(
     private val analyticsService: AnalyticsService,
@@ -39,7 +40,9 @@ class UpdateRepository(
 ) {
 
     private val state = MutableStateFlow(UpdateStatus.UNDETERMINED)
-    val stateFlow: MutableStateFlow<UpdateStatus> = state
+    val updateState: MutableStateFlow<UpdateStatus> = state
+    /** updateState under the name the start's navigation reads it by. */
+    val stateFlow: StateFlow<UpdateStatus> get() = state
 
     suspend fun checkUpdate(): Result<Any?> {
         val result = gateByFlag {

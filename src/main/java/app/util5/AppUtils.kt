@@ -35,6 +35,17 @@ import com.obrolio.android.core.ui.util.Text as UiText
 /** The salon card's composables for lowered callers. */
 object AppUtils {
     /**
+     * [insets] with the system-bar insets replaced by [systemBars] (none when null): what a view
+     * that took the bars as its own margin or padding passes on to its children.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun withInsetsOverride(insets: androidx.core.view.WindowInsetsCompat, systemBars: androidx.core.graphics.Insets?, mask: Int): androidx.core.view.WindowInsetsCompat =
+        androidx.core.view.WindowInsetsCompat.Builder(insets)
+            .setInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars(), systemBars ?: androidx.core.graphics.Insets.NONE)
+            .build()
+
+    /**
      * Shows content for state; a new state fades in over the old one when animate is on, and
      * replaces it at once when off.
      */

@@ -19,13 +19,13 @@ import app.signup.feature.Nearby
 import app.signin2.CityChanged
 import app.signin2.ConfirmClicked
 import app.signin2.ContinueClicked
-import app.signin2.FavoriteSalonsReceivedEvent
-import app.signin2.FirstNameChanged
+import app.signin2.FavoriteSalonsReceived as FavoriteSalonsReceivedEvent
+import app.checkin8.FirstNameChanged
 import app.signin2.GreatStuffPermissionsUpdate
-import app.signin2.LastNameChanged
+import app.checkin8.LastNameChanged
 import app.signin2.OnNextHaircutReminderReceived
 import app.signin2.OnProfileResultReceived
-import app.signin2.OnProfileResultReceived2
+import app.checkin8.OnProfileResultReceived2
 import app.signin2.PostalCodeChanged
 import app.signin2.StateChanged
 import app.signin2.TextChanged
@@ -138,7 +138,7 @@ class MappingCollector(
             }
 
             14 -> {
-                val value = value as DataResult<*>
+                val value = value as DataResult<List<Salon>>
                 delegate.emit(FavoriteSalonsReceivedEvent(value))
             }
 
@@ -151,7 +151,7 @@ class MappingCollector(
                 val value = value as DataResult<*>
                 // Loading states are dropped, so only errors and loaded results reach the
                 // delegate.
-                if (value !is LoadingResult<*>) {
+                if (value !is LoadingResult) {
                     delegate.emit(value)
                 }
             }
@@ -166,7 +166,7 @@ class MappingCollector(
                             error = _data.error,
                         )
 
-                        is LoadedResult -> LoadedResult(_data = Nearby((_data.data as List<Salon>)))
+                        is LoadedResult -> LoadedResult(data = Nearby((_data.data as List<Salon>)))
 
                         is LoadingResult -> LoadingResult(
                             data = (_data.data as List<Salon>?)?.let(::Nearby),
@@ -176,7 +176,7 @@ class MappingCollector(
 
             18 -> {
                 val value = value as DataResult<*>
-                if (value !is LoadingResult<*>) {
+                if (value !is LoadingResult) {
                     delegate.emit(value)
                 }
             }
@@ -237,7 +237,7 @@ class MappingCollector(
                             error = _data.error,
                         )
 
-                        is LoadedResult -> LoadedResult(_data = (_data.data as List<Salon>).w())
+                        is LoadedResult -> LoadedResult(data = (_data.data as List<Salon>).w())
                         is LoadingResult -> LoadingResult(
                             data = (_data.data as List<Salon>?)?.w(),
                         )
@@ -277,7 +277,7 @@ class MappingCollector(
                 // assertion.
                 delegate.emit(
                     when {
-                        value.name == "Self Check In" -> SelfCheckIn(salonNumber = value.jsonObject.getString("salon_number")!!)
+                        value.campaign == "Self Check In" -> SelfCheckIn(salonNumber = value.jsonObject.getString("salon_number")!!)
 
                         else -> null
                     }

@@ -2,7 +2,7 @@ package app.search2
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import presentation.UiState
+import app.search2.common.UiState
 
 @Parcelize
 data class SearchInfoState(

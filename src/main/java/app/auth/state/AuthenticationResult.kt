@@ -3,7 +3,7 @@ package app.auth.state
 /**
  * The state a sign-in or account link reports to its screen.
  */
-internal sealed class AuthenticationResult
+sealed class AuthenticationResult
 
 /**
  * The user cancelled the sign-in.

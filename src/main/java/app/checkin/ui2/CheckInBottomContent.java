@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.address.CheckInComposeUtils;
-import app.ui.compose.ActionLambda;
 import app.security.AppHelpers;
 import app.security.UiSupport;
 import app.solvalin.TaldaviaState;
@@ -25,9 +24,9 @@ public final class CheckInBottomContent implements Function2 {
     public final Function0 onRetry;
     public final Function1 onSpotSelected;
     public final Function1 onAction;
-    public final ActionLambda sheetState;
+    public final Function1 sheetState;
 
-    public CheckInBottomContent(CheckInScreenState checkInScreenState, Function0 onStart, Function0 onRetry, Function1 onSpotSelected, Function1 onAction, ActionLambda actionLambda) {
+    public CheckInBottomContent(CheckInScreenState checkInScreenState, Function0 onStart, Function0 onRetry, Function1 onSpotSelected, Function1 onAction, Function1 actionLambda) {
         this.state = checkInScreenState;
         this.onStart = onStart;
         this.onRetry = onRetry;

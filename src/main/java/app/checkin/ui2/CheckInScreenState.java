@@ -2,7 +2,7 @@ package app.checkin.ui2;
 
 import java.util.List;
 
-import dialogs.ConfirmationDialogBase;
+import app.dialog.ConfirmationDialogBase;
 import home.SpotSource;
 import app.security.UiSupport;
 import app.solvalin.TaldaviaState;

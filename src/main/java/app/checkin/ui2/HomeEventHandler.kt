@@ -9,10 +9,9 @@ import homeitems.DirectionsAction
 import homeitems.HaircutReminderAction
 import homeitems.ImportantInformationAction
 import homeitems.PhoneNumberAction
-import app.checkin.ui2.SalonDetailsAction
-import homeitems.SalonDetailsItem
+import app.checkin6.SalonButtonRowState as SalonDetailsAction
+import app.checkin6.SecondaryCheckedInSalonCard as SalonDetailsItem
 import homeitems.ShowDetailsAction
-import strings.resolve
 
 /**
  * Routes actions from a salon details card to the home callbacks. It fills in the salon, its
@@ -31,11 +30,11 @@ class HomeEventHandler(
         when (it) {
             is ShowDetailsAction -> onShowDetails(salonData.salon)
             is CancelCheckInAction -> onCancel()
-            is DirectionsAction -> onAddressSelected.invoke(salonData.salon.getPrimaryAddress())
+            is DirectionsAction -> onAddressSelected.invoke(salonData.salon.primaryAddress)
             is HaircutReminderAction -> onDismiss()
             is ImportantInformationAction -> onOpModsSelected.invoke(salonData.opMods)
             is AddToFavoritesAction -> onShowDetails(salonData.salon)
-            is PhoneNumberAction -> onMessage(it.phoneNumber.resolve(resources!!))
+            is PhoneNumberAction -> onMessage(it.phoneNumber.resolveString(resources!!))
         }
 
     }

@@ -17,22 +17,22 @@ import com.obrolio.android.core.model.webservices.result.OpModsResult
 import com.obrolio.android.core.model.webservices.result.SalonAddress
 import header.CheckedInHeader
 import header.animatedTopPadding
-import homeitems.CheckedInErrorItem
-import homeitems.CheckedInHeaderItem
-import homeitems.FindASalonItem
+import app.checkin6.WaitTimeState as CheckedInErrorItem
+import app.checkin6.HomeHeader as CheckedInHeaderItem
+import app.checkin6.MapCardWelcomeItem as FindASalonItem
 import app.checkin6.HaircutReminderBannerItem
 import app.checkin6.HomeItem
-import homeitems.MapBannerItem
-import homeitems.NoticeItem
-import homeitems.PlaceholderItem
+import app.checkin6.MapBanner as MapBannerItem
+import app.checkin6.OfflineBanner as NoticeItem
+import app.checkin6.ProgressBarListItem as PlaceholderItem
 import homeitems.SalonCard
-import homeitems.SalonCardItem
-import homeitems.SalonDetailsItem
-import homeitems.SalonListItem
+import app.checkin6.SalonItem as SalonCardItem
+import app.checkin6.SecondaryCheckedInSalonCard as SalonDetailsItem
+import app.checkin6.SecondarySalonCard as SalonListItem
 import homeitems.SalonListRow
-import homeitems.SectionItem
+import app.checkin6.SecondarySalonsHeader as SectionItem
 import app.checkin6.TaldaviaBannerItem
-import homeitems.UrgentBannerItem
+import app.checkin6.UrgentBanner as UrgentBannerItem
 import app.checkin6.MapBanner
 import placeholder.PlaceholderContent
 import reminders.HaircutReminderBanner
@@ -46,7 +46,7 @@ import app.checkin6.UrgentBanner
  * its own padding and callbacks, and an unknown type throws.
  */
 class HomeItemRenderer(
-    private val items: List<HomeItem>,
+    private val items: List<*>,
     private val state: CheckInScreenState,
     private val onHaircutReminderBannerClick: () -> Unit,
     private val onCheckedInHeaderAnimatedAway: () -> Unit,
@@ -98,7 +98,7 @@ class HomeItemRenderer(
             val next = state.steps.getOrNull(index + 1)
 
             when (item) {
-                HaircutReminderBannerItem -> {
+                HaircutReminderBannerItem.INSTANCE -> {
                     composer.startReplaceGroup(1469560008)
                     val modifier = with(itemScope) {
                         // The 16 dp bottom padding separates this banner from the next item; most
@@ -332,7 +332,7 @@ class HomeItemRenderer(
 
                 is TaldaviaBannerItem -> {
                     composer.startReplaceGroup(1478590432)
-                    val taldavia = item.taldavia
+                    val taldavia = item.state
                     val modifier = with(itemScope) {
                         Modifier.padding(HomeDimens.itemPadding).padding(bottom = 16.dp).animateItem()
                     }

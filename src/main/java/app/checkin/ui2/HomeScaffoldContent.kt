@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import com.obrolio.android.core.model.webservices.result.OpModsResult
 import com.obrolio.android.core.model.webservices.result.SalonAddress
 import drawing.ListDrawer
-import kotlin.jvm.functions.Function0
 
 /**
  * Body of the home scaffold: it takes the scaffold padding and lays out the home LazyColumn inside

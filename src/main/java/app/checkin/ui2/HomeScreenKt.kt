@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package app.checkin.ui2
 
 import android.content.res.Resources
@@ -23,6 +25,7 @@ import com.obrolio.android.core.model.home.SignUpFeature
 import com.obrolio.android.core.model.webservices.result.OpModsResult
 import com.obrolio.android.core.model.webservices.result.Salon
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -32,6 +35,9 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.dialog.MessageDialog
 import app.home.HomeEvent
+import app.checkin8.AddToFavoritesClick
+import app.checkin8.ImportantInformationClick
+import app.checkin8.PhoneNumberClick
 import app.checkin8.HomeViewModel
 
 /**
@@ -95,10 +101,10 @@ fun HomeContent(
     )
     LaunchedEffect(viewModel) { viewModel.effects.collect { handler(it) } }
 
-    val dialog = viewState.dialog
+    val dialog = viewState.descriptor
     if (dialog != null) {
         // the action button is only offered when the dialog carries an action
-        val onAction: (() -> Unit)? = dialog.action?.let { action ->
+        val onAction: (() -> Unit)? = dialog.primaryEvent?.let { action ->
             { onEvent(HomeEvent.DialogActionClick(action)) }
         }
         MessageDialog(
@@ -150,27 +156,27 @@ fun GradientScaffold(
     onCancelCheckInClick: () -> Unit,
     onCheckedInHeaderAnimatedAway: () -> Unit,
     onPhoneNumberClick: (HomeEvent) -> Unit,
-    onUrgentBannerClick: (SpotOfInterest) -> Unit,
-    onMapBannerClick: (ResultLambda<*>) -> Unit,
+    onUrgentBannerClick: (Any?) -> Unit,
+    onMapBannerClick: (Any?) -> Unit,
     onFindASalonClick: () -> Unit,
     onViewWaitListClick: () -> Unit,
     onCheckInClick: () -> Unit,
     onSalonClick: (SalonDetailsAction) -> Unit,
     onDirectionsClick: () -> Unit,
-    onHaircutReminderBannerClick: (Reminder) -> Unit,
+    onHaircutReminderBannerClick: (Any?) -> Unit,
     onCheckedInErrorCardClick: () -> Unit,
-    onCloseSurveyClick: (Survey) -> Unit,
+    onCloseSurveyClick: (Any?) -> Unit,
     sendAction: (String) -> Unit,
     onNegativeSurveyClick: (HomeEvent) -> Unit,
     onOpenSheet: () -> Unit,
     onStart: () -> Unit,
-    onSpotSelected: (SpotOfInterest) -> Unit,
+    onSpotSelected: (Any?) -> Unit,
     onRetry: () -> Unit,
     uiState: HomeViewState,
     modifier: Modifier,
 ) {
     // background gradient based on state
-    val isSignedOut = uiState !is SignedInHomeViewState && uiState !is UnitRegisteredCallback
+    val isSignedOut = uiState !is SignedInHomeViewState && uiState !is CheckedInState
 
     // When the signed-in check flips, both gradient ends animate over 800ms. The label strings
     // only name the animations for tooling.
@@ -217,7 +223,7 @@ fun GradientScaffold(
                 isDarkMode,
                 listState,
                 onCheckedInErrorCardClick,
-            )
+            ).invoke(currentComposer, 0)
         },
         bottomBar = {
             CheckInBottomContent(
@@ -227,7 +233,7 @@ fun GradientScaffold(
                 onUrgentBannerClick,
                 onHaircutReminderBannerClick,
                 sendAction,
-            )
+            ).invoke(currentComposer, 0)
         },
     ) { padding ->
         HomeScaffoldContent(
@@ -235,24 +241,25 @@ fun GradientScaffold(
             modifier,
             listState,
             gradientColors,
-            onViewWaitListClick,
+            { onHaircutReminderBannerClick(null) },
             onCheckedInHeaderAnimatedAway,
-            onDirectionsClick,
+            { onMapBannerClick(null) },
             onFindASalonClick,
-            onCancelCheckInClick,
-            onRetry,
-            onPhoneNumberClick,
-            onNegativeSurveyClick,
-            onEvent,
+            onCheckedInErrorCardClick,
+            onViewWaitListClick,
+            // The cards' clicks carry the view model's own events (CheckInClick, SalonClick,
+            // AddToFavoritesClick...), handed on in HomeEvent.SalonClick.
+            { onEvent(HomeEvent.SalonClick(it)) },
+            { onEvent(HomeEvent.SalonClick(it)) },
+            { onEvent(HomeEvent.SalonClick(AddToFavoritesClick(it as Salon))) },
             onOpenSheet,
-            onSpotSelected,
-            onAddToFavoritesClick,
-            onMapBannerClick,
-            onCheckInClick,
-            onSalonClick,
-            onCloseSurveyClick,
+            onUrgentBannerClick,
+            onCancelCheckInClick,
+            { onDirectionsClick() },
+            { onHaircutReminderBannerClick(null) },
+            { onEvent(HomeEvent.SalonClick(ImportantInformationClick(it))) },
+            { onPhoneNumberClick(HomeEvent.SalonClick(PhoneNumberClick(it))) },
             resources,
-            padding,
-        )
+        )(padding, currentComposer, 0)
     }
 }

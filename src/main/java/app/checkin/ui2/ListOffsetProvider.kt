@@ -1,8 +1,8 @@
 package app.checkin.ui2
 
-import lists.DefaultSpacing
+import androidx.compose.foundation.lazy.LazyListState as DefaultSpacing
 import scrolling.LazyListScrolling
-import app.units.ComposeModifier
+import androidx.compose.ui.unit.Dp as ComposeModifier
 
 class ListOffsetProvider(
     val flag: Boolean,

@@ -1,6 +1,9 @@
 package app.core.bridge
 
 import Y.w0_2
+import i0.b
+import i0.d
+import i0.g
 import android.os.Handler
 
 class ScopeHolder(val scope: LayoutScope) : w0_2 {

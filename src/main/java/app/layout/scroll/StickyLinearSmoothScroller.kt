@@ -10,12 +10,6 @@ import android.view.ViewGroup
 import com.obrolio.android.app.ui.base.layoutmanager.StickyHeadersLinearLayoutManager
 import kotlin.math.ceil
 import kotlin.math.hypot
-import Y.N
-import Y.c
-import Y.d
-import Y.e
-import Y.f
-import Y.k
 
 class StickyLinearSmoothScroller(
     val layoutManager: StickyHeadersLinearLayoutManager,

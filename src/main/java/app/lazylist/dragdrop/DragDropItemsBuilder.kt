@@ -4,7 +4,7 @@ import app.result.CallbackDispatcher
 import app.form.ContentLambda
 import H.k
 import g0.a_2
-import lambdas.ItemContentLambda
+import app.ui.screen.ItemContentLambda
 import Y.l
 
 /**
@@ -22,7 +22,7 @@ class DragDropItemsBuilder(
         // Each item's content is paired with state, so every draggable item renders against this
         // one DragDropState.
         val itemContent = ItemContentLambda(state, draggableItemContent, 2)
-        k.n(
+        H.LazyItems.n(
             lazyListScope,
             count,
             keyFactory,
@@ -32,7 +32,7 @@ class DragDropItemsBuilder(
         // The footer step runs only when footer is non-null; a null footer adds nothing after the
         // items.
         footer?.let { footerContent ->
-            k.l(
+            H.LazyItems.l(
                 lazyListScope,
                 a_2(-2071592890, ContentLambda(6, footerContent), true)
             )

@@ -42,3 +42,6 @@ class DraggableItemRenderer(
         return Unit
     }
 }
+
+/** The draggable item's content, under the name the list's item lambda uses. */
+typealias DraggableItemContent = DraggableItemRenderer

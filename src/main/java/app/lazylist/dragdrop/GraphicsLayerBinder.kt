@@ -1,8 +1,8 @@
 package app.lazylist.dragdrop
 
 import r0.P_2
-import Y.d
-import Y.s
+import A.d
+import r0.s
 
 /**
  * 将拖拽偏移应用到 graphicsLayer：kind 为 0 时取当前拖拽偏移，否则取动画中的偏移

@@ -16,9 +16,9 @@ class SearchButtonState(val onClickAction: SearchEvent, val text: ResText) {
 
     override fun hashCode(): Int {
         var result = onClickAction.hashCode()
-        // The hash takes text.resId rather than the whole text, so states differing only beyond
-        // resId collide.
-        result = 31 * result + text.resId.hashCode()
+        // The hash takes text.id rather than the whole text, so states differing only beyond
+        // the id collide.
+        result = 31 * result + text.id.hashCode()
         return result
     }
 

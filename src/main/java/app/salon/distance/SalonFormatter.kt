@@ -69,7 +69,7 @@ class SalonFormatter {
                     }
                     // A scheduled salon that is closed shows nothing, even when its open time is
                     // known.
-                    if (innerStatus.isClosed) null else openText
+                    if (innerStatus.isClosedToday) null else openText
                 }
                 ClosedStatus, ComingSoonStatus -> null
             }
@@ -162,27 +162,27 @@ class SalonFormatter {
             statusText
         )
 
-        val nameLine = SalonNameLineState(salon.salonName.toTextValue(), builder, isCupertino)
+        val nameLine = SalonNameLineState(isCupertino, salon.salonName.toTextValue(), builder)
 
         val distanceInfo = DistanceInfo(
-            packageAddress = addressText,
-            distance = formatDistance(salon.distance),
-            hoursOfOperation = hoursText,
+            addressText = addressText,
+            distanceText = formatDistance(salon.distance),
+            hoursText = hoursText,
             statusText = statusText,
-            salonState = state,
-            isCovid = !usePrimary && statusText != null || hoursText == null
+            venueStatus = state,
+            isSelected = !usePrimary && statusText != null || hoursText == null
         )
 
         return SalonLoadedState(
-            initialLoad = false,
-            internalName = nameLine,
-            distanceInfo = distanceInfo,
-            badge = badge,
-            isVisible = true
+            isCheckedIn = false,
+            salonNameLineState = nameLine,
+            salonStatusDetailsState = distanceInfo,
+            salonWaitTimeState = badge,
+            shouldAnimateChanges = true
         )
     }
 
-    fun formatDistance(distance: SalonDistance?): ResArgsText? {
+    fun formatDistance(distance: SalonDistance?): Text? {
         return distance?.let {
             when (it.unit) {
                 DistanceUnit.KILOMETERS ->
@@ -242,7 +242,7 @@ class SalonFormatter {
                     when (val st = status.status) {
                         is SalonStatus.Open -> {
                             // A full list shows "120+" whatever the measured wait is.
-                            if (st.capacity == OpenCapacity.LIST_FULL) {
+                            if (st.waitTimesStatus == OpenCapacity.LIST_FULL) {
                                 "120+"
                             } else {
                                 duration?.toString()
@@ -271,7 +271,7 @@ class SalonFormatter {
                         ClosingSoonStatus -> VenueStatus.ClosingSoon
                         is ScheduledStatus -> {
                             val scheduledStatus = status.status as ScheduledStatus
-                            if (scheduledStatus.isClosed) VenueStatus.Closed else VenueStatus.OpeningSoon
+                            if (scheduledStatus.isClosedToday) VenueStatus.Closed else VenueStatus.OpeningSoon
                         }
                         ClosedStatus -> VenueStatus.Closed
                         ComingSoonStatus -> VenueStatus.ComingSoon
@@ -299,7 +299,7 @@ class SalonFormatter {
                     ClosedStatus -> ResText(R.string.salon_closed)
                     ComingSoonStatus -> ResText(R.string.salon_coming_soon)
                     is ScheduledStatus -> {
-                        if (st.isClosed) ResText(R.string.salon_closed)
+                        if (st.isClosedToday) ResText(R.string.salon_closed)
                         else ResText(R.string.salon_opening_soon)
                     }
                 }
@@ -352,3 +352,7 @@ class SalonFormatter {
             minimumFractionDigits = 1
         }
 }
+
+/** An open salon takes check-ins only while its wait list is active. */
+private val SalonStatus.Open.isAvailableForCheckIn: Boolean
+    get() = waitTimesStatus == OpenCapacity.ACTIVE

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.firebase.AnalyticsService
 import app.analytics.firebase.FirebaseAnalyticsTracker as DefaultAnalyticsService
-import app.analytics.source.AnalyticsScreen
+import app.analytics.source.SalonTab as AnalyticsScreen
 import app.analytics.source.GeometryType
 import app.analytics.source.MapViewMode
 import app.analytics.source.SortOrder
@@ -45,7 +45,9 @@ import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.location.LatLong
 import com.obrolio.android.core.model.search.SearchSortOrder
 import com.obrolio.android.core.model.search.SearchViewType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -67,7 +69,7 @@ class SalonSearchViewModel(
     private val searchTransformer: SalonSearchTransformer,
     private val uuidProvider: UuidGenerator,
     handle: SavedStateHandle
-) : StateViewModel<SalonSearchViewState, SearchEvent, CheckInEventBase>(
+) : StateViewModel(
     SalonSearchViewState.INITIAL
 ) {
     private var filterMode: FilterMode? = null
@@ -180,7 +182,7 @@ class SalonSearchViewModel(
     }
 
     // region Event Handling
-    override fun handleEvent(action: SearchEvent) {
+    override fun handleEvent(action: Any?) {
         when (action) {
             is AppResumed -> {
                 updateLocationState(getLocationPermissionState())
@@ -699,7 +701,7 @@ class SalonSearchViewModel(
                     // filter, nearby searches fall back to the user's location and place searches
                     // to the place itself; the other configs fall back to nothing.
                     val positions: List<LatLng>? = if (filterType != null && filterType.isVisibleSection()) {
-                        nullIfEmpty(salonSearchState.results.valueOrNull())?.map { salonWithStatus ->
+                        nullIfEmpty<List<app.search.SalonWithFavorite>>(salonSearchState.results.valueOrNull())?.map { salonWithStatus ->
                             LatLng(salonWithStatus.salon.latitude, salonWithStatus.salon.longitude)
                         }
                     } else {
@@ -759,7 +761,7 @@ class SalonSearchViewModel(
 
         // With no analytics list, count is 0 and no distance is sent.
         val numOfSalons = salons?.size ?: 0
-        val isLoggedIn = dataLayer.ensureDataLayer.isEnsured()
+        val isLoggedIn = dataLayer.accountDataLayer.isSignedIn
         // Salons without a distance are skipped. nullIfEmpty matters because the average of an
         // empty list is NaN, and roundToInt throws on NaN. With distances 1.2 and 3.4 the value is
         // 2.3, sent as 2.
@@ -906,6 +908,22 @@ class SalonSearchViewModel(
             .launchIn(viewModelScope)
     }
     // endregion
+
+    // The base's channels under the names this view model uses: actions come in to handleEvent,
+    // events go out to the screen (actionFlow).
+    private fun setState(viewState: SalonSearchViewState) {
+        state.value = viewState
+    }
+
+    private fun sendAction(action: SearchEvent) {
+        trySend(action)
+    }
+
+    private fun emitEvent(event: Any) = sendValue(event)
+
+    /** Runs block in scope with a collector that hands each emitted action to this view model. */
+    fun dispatch(scope: CoroutineScope, block: suspend FlowCollector<SearchEvent>.() -> Unit): Job =
+        scope.launch { FlowCollector<SearchEvent> { sendAction(it) }.block() }
 
     companion object {
         /**

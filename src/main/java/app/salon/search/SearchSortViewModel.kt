@@ -1,8 +1,8 @@
 package app.salon.search
 
 import app.store.StateHolderBase
-import app.state.SavedState
-import app.support.ViewModelSupport
+import app.support2.TaggedHolder as SavedState
+import featureflags.FeatureFlagManager as ViewModelSupport
 import com.obrolio.android.core.model.search.SearchSortOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.onEach
 
 internal class SearchSortViewModel(
     scope: CoroutineScope,
-    actions: Yc.y_2,
+    actions: Yc.y_2<SortAction>,
     sortState: MutableStateFlow<SortOrderFlags>,
-    events: Yc.k,
+    events: Yc.k<Any?>,
     savedStateHandle: SavedState,
     support: ViewModelSupport,
-) : StateHolderBase<SortAction, OnSearchSortOrderSelected>(
+) : StateHolderBase(
     scope,
     actions,
     sortState,
@@ -27,8 +27,7 @@ internal class SearchSortViewModel(
 ) {
 
     // Defaults to sorting by distance when nothing has been saved yet.
-    private val mutableSelectedSortFlow: MutableStateFlow<SearchSortOrder> by savedStateFlow(
-        savedStateHandle,
+    private val mutableSelectedSortFlow: MutableStateFlow<SearchSortOrder> by savedStateHandle.stateIn(
         SearchSortOrder.DISTANCE,
     )
 
@@ -49,7 +48,7 @@ internal class SearchSortViewModel(
      * OnViewCreated only syncs the stored order without emitting; only a user selection produces an
      * OnSearchSortOrderSelected.
      */
-    override fun handleAction(action: SortAction) {
+    override fun handleAction(action: Any) {
         when (action) {
             is OnSortOrderClicked -> {
                 // State is written before the event is emitted, so a listener reacting to the
@@ -57,7 +56,7 @@ internal class SearchSortViewModel(
                 mutableSelectedSortFlow.value = action.searchSortOrder
                 // Emitted even when the same order is picked again, although the flow itself
                 // ignores a repeated equal value.
-                emit(OnSearchSortOrderSelected(action.searchSortOrder))
+                emitEvent(OnSearchSortOrderSelected(action.searchSortOrder))
             }
             is OnViewCreated -> mutableSelectedSortFlow.value = action.searchSortOrder
         }

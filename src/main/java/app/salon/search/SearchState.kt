@@ -52,7 +52,7 @@ data class SearchState(
             ),
             searchSortOrder = SearchSortOrder.DISTANCE,
             showCheckInDown = false,
-            typeAheadListState = TypeAheadListState.EMPTY,
+            typeAheadListState = TypeAheadListState.INITIAL,
         )
     }
 }

@@ -2,8 +2,7 @@ package app.salon.waittimes
 
 import account.ui.fragment.SalonApiSource
 import app.analytics.firebase.AnalyticsService
-import app.logging.ERROR
-import app.logging.VERBOSE
+import logging.AppLogger
 import app.network.ApiService
 import app.result.FailureResult
 import app.result.DataResult as LoadResult
@@ -14,11 +13,12 @@ import app.salon.data.SalonDataSource
 import app.salon.transform.SalonTransformer
 import app.signup.feature.UrgentInfo
 import app.checkin4.StylewareRepository
-import app.util.onFailure
-import app.util.onSuccess
+import app.result.doOnFailure as onFailure
+import app.result.doOnSuccess as onSuccess
 import com.obrolio.android.core.model.location.LatLong
 import com.obrolio.android.core.model.webservices.result.ClosedStatus
-import com.obrolio.android.core.model.webservices.result.OpenStatus
+import com.obrolio.android.core.model.webservices.result.OpenCapacity
+import com.obrolio.android.core.model.webservices.result.SalonStatus.Open as OpenStatus
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.StatusAndWaitTime
 import kotlinx.coroutines.delay
@@ -92,12 +92,7 @@ class SalonRepository(
         )::invoke,
     )
 
-    override fun waitTimesFor(salons: List<Salon>): Flow<LoadResult<List<Salon>>> = FlowAdapter(
-        WaitTimesRefreshCoroutine(
-            salons = salons,
-            owner = this,
-        )::invoke,
-    )
+    override fun waitTimesFor(salons: List<Salon>): Flow<LoadResult<List<Salon>>> = refreshWaitTimes(salons)
 
     /**
      * Returns the salons in input order, with status and wait time taken from the response. A
@@ -108,14 +103,14 @@ class SalonRepository(
     internal suspend fun fetchWaitTimes(salons: List<Salon>): Result<List<Salon>> {
         val salonIds = salons.map { it.salonNumber }
         val result = stylewareDataLayer.fetchWaitTimes(salonIds)
-        result.onSuccess { waitTimes -> VERBOSE { "Got wait times for stores: ${waitTimes.map { it.storeNumber }}" } }
-        result.onFailure { throwable -> ERROR(throwable) { "Failed to get wait times!" } }
+        result.onSuccess { waitTimes -> AppLogger.logVerbose("Got wait times for stores: ${waitTimes.map { it.storeNumber }}") }
+        result.onFailure { failure -> AppLogger.logError(failure.throwable, "Failed to get wait times!") }
 
         // Salons open today but with remodel special hours are reported as closed.
         val stylewareResult = when (result) {
             is Success -> Success(
                 result.value.map { swt ->
-                    if (swt.salonStatus == OpenStatus(true) &&
+                    if (swt.salonStatus == OpenStatus(OpenCapacity.ACTIVE) &&
                         salons.firstOrNull { it.salonNumber == swt.storeNumber }?.todaySpecialHoursReasonName == "Facilities (Remodel)"
                     ) {
                         swt.copy(salonStatus = ClosedStatus)
@@ -148,7 +143,7 @@ class SalonRepository(
 
     override suspend fun refreshCheckIn() {
         // The loading flag is raised before the delay, so it is already set while the delay runs.
-        checkInState.value = checkInState.value?.withLoading(true)
+        checkInState.value = checkInState.value?.copy(isLoading = true)
         delay(1000L)
         // Reaches only collectors that are currently suspended in collectSalons.
         refreshEvents.tryEmit(Unit)
@@ -162,7 +157,7 @@ class SalonRepository(
             flow(RefreshSignal()::invoke),
             refreshFlow,
             SalonApiSource(
-                networkInfoFlow = networkService.getStatus(),
+                networkInfoFlow = networkService.status,
             ).toFlow(),
         ).first()
     }
@@ -171,11 +166,11 @@ class SalonRepository(
         // A salon matches only if its number equals the current check-in's salon number. When none
         // matches, every checkedInWaitTime is cleared.
         val containsCheckedIn = salons.any {
-            it.salonNumber == checkInDataLayer.currentCheckIn()?.salon?.salonNumber
+            it.salonNumber == checkInDataLayer.getCheckInState()?.salon?.salonNumber
         }
 
         return if (containsCheckedIn) {
-            when (val result = checkInDataLayer.fetchCheckIn()) {
+            when (val result = checkInDataLayer.refreshCheckIn()) {
                 is Success -> {
                     val checkIn = result.value
                     Success(

@@ -4,10 +4,10 @@ import app.result.ErrorResult
 import app.result.FailureResult
 import app.result.LoadedResult
 import app.result.LoadingResult
-import app.result.Result
+import app.result.DataResult as LoadResult
 import app.result.Success
 import logging.AppLogger
-import com.obrolio.android.core.model.home.Salon
+import com.obrolio.android.core.model.webservices.result.Salon
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
  */
 internal fun SalonRepository.refreshWaitTimes(
     initialSalons: List<Salon>
-): Flow<Result<List<Salon>>> = flow {
+): Flow<LoadResult<List<Salon>>> = flow {
     // Carried across rounds, so a failed step keeps the last good list.
     var salons = initialSalons
     // Both errors are reassigned every round, so a step that recovers stops being reported.
@@ -28,14 +28,14 @@ internal fun SalonRepository.refreshWaitTimes(
     emit(LoadingResult(null))
     // Ends once the collector cancels; the error results below never stop the loop.
     while (currentCoroutineContext().isActive) {
-        waitTimesError = when (val result = retrieveWaitTimes(salons)) {
+        waitTimesError = when (val result = fetchWaitTimes(salons)) {
             is Success -> {
                 salons = result.value
                 null
             }
             is FailureResult -> {
-                AppLogger.error(result.error, "Failed to get Salon Wait Times")
-                result.error
+                AppLogger.error(result.throwable, "Failed to get Salon Wait Times")
+                result.throwable
             }
         }
         // The merge uses the freshest list, even when wait times just failed.
@@ -45,14 +45,14 @@ internal fun SalonRepository.refreshWaitTimes(
                 null
             }
             is FailureResult -> {
-                AppLogger.error(result.error, "Failed to get Salon Wait Time")
-                result.error
+                AppLogger.error(result.throwable, "Failed to get Salon Wait Time")
+                result.throwable
             }
         }
         // The wait-times error takes precedence over the check-in error.
         val error = waitTimesError ?: checkInError
         // Error results still carry the salons so the screen can keep showing them.
         emit(if (error == null) LoadedResult(salons) else ErrorResult(salons, error))
-        delayedRefresh()
+        waitTimesRefreshDelay()
     }
 }

@@ -9,5 +9,8 @@ enum class FavoriteState {
     FAVORITING,
     FAVORITED,
     JUST_ADDED,
-    UNFAVORITING,
+    UNFAVORITING;
+
+    /** Whether the salon is in the stored favorites: settled, just added, or still being removed. */
+    fun isCurrentlyFavorited(): Boolean = this == FAVORITED || this == JUST_ADDED || this == UNFAVORITING
 }

@@ -13,7 +13,7 @@ import androidx.versionedparcelable.ParcelImpl
 import app.animation.QualaLio
 import app.buffer.ParcelableBuffer
 import app.client.ActivityInfo
-import app.event.TimedEvent
+import app.notification.TimedEvent
 import app.qualalio.Finished
 import app.qualalio.Hidden
 import app.qualalio.Idle
@@ -36,8 +36,8 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.obrolio.android.app.model.navigation.DeeplinkData
-import com.obrolio.android.app.model.navigation.ExternalDeeplinkDestination
+import com.obrolio.android.model.navigation.DeeplinkData
+import com.obrolio.android.model.navigation.ExternalDeeplinkDestination
 import com.obrolio.android.core.model.analytics.FavoriteSource
 import com.obrolio.android.core.model.home.GuestNumber
 import com.obrolio.android.core.model.home.RestoreCheckIn

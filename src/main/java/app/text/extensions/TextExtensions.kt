@@ -9,3 +9,6 @@ fun createArgsValue(@StringRes resId: Int, vararg args: Any): Text = ResArgsText
 
 /** Plain text shown as it is. */
 fun String.toTextValue(): app.text.StringText = app.text.StringText(this)
+
+/** This text followed by [separator], as one part of a longer text (TextBuilder joins parts as they are). */
+fun Text.createLayerGroup(separator: Text): Text = app.text.TextBuilder(this, separator)

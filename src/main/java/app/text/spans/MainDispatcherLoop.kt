@@ -10,14 +10,14 @@ class MainDispatcherLoop(
     private val scope: CoroutineScope,
     private val channel: UiCallback,
 ) {
-    // Hands every event with exactly two pressed pointers to the callback.
+    // Calls the callback for every event with exactly two pressed pointers.
     suspend fun AwaitPointerEventScope.invoke() {
         // Loops until cancelled; only cancellation of the enclosing pointer input ends it.
         while (true) {
             val event = awaitPointerEvent(PointerEventPass.Main)
             if (event.changes.size == 2 && event.changes.all { it.pressed }) {
                 // Launching keeps a slow callback from holding up the next awaitPointerEvent.
-                scope.launch { channel(event) }
+                scope.launch { channel() }
             }
         }
     }

@@ -8,7 +8,7 @@ import ads.AdvertisingIdManager
 import app.events.TextChangedEvent
 import app.holder.ConstrainBinder
 import app.layout.LazyListScrolling
-import app.list.ListItemState2
+import app.ui2.Bundles as ListItemState2
 import logexport.LogExportContext
 import app.mapping.SearchActionLambda
 import app.search2.BottomSheetScaffolds
@@ -44,7 +44,7 @@ import com.obrolio.android.account.ui.fragment.LegalAndPrivacyFragment
 import com.obrolio.android.app.ui.MainActivity
 import com.obrolio.android.app.ui.fragment.BottomSheetFragment
 import com.obrolio.android.app.ui.fragment.MetadataFragment
-import com.obrolio.android.app.ui.xml.view.InputFieldView
+import com.obrolio.android.core.ui.xml.view.InputFieldView
 import com.obrolio.android.extensions.ui.ScreenConfig
 import com.obrolio.android.home.ui.fragment.CheckInFragment
 import kotlin.coroutines.f_2

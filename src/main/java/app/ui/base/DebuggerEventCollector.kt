@@ -14,6 +14,6 @@ class DebuggerEventCollector(private val owner: DebuggerDialogFragment) {
             AppLogger.instance.log("${owner.javaClass.simpleName}: $event")
         }
 
-        owner.onEffect(event)
+        owner.onEffect(event!!)
     }
 }

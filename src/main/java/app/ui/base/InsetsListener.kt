@@ -43,7 +43,7 @@ class InsetsListener(private val kind: Int, private val target: Any) : Content4L
                 // unchanged.
                 insets
             }
-            else -> (target as ImeInsetsAnimationCallback).onImeInsetAnimation(view, insets)
+            else -> (target as ImeInsetsAnimationCallback).i(view, insets)
         }
     }
 }

@@ -88,6 +88,9 @@ abstract class NavigatingComposeFragment(
             }
         }
 
+    /** The screen's own navigation (its back button). */
+    fun navigator(): ScreenNavigator = ScreenNavigator(this)
+
     /** Collects the view model's events while the caller runs: directions are navigated to. */
     suspend fun collectNavigationEvents() {
         viewModel.actionFlow.collect { event ->
@@ -132,5 +135,12 @@ abstract class NavigatingComposeFragment(
         )
         // Uri.parse does not validate the string; launchUrl throws if no app can open the URI.
         customTabsIntent.build().launchUrl(requireContext(), Uri.parse(url))
+    }
+}
+
+/** A screen's navigation: [back] leaves the screen, popping it off its navigation stack. */
+class ScreenNavigator(private val fragment: Fragment) {
+    fun back() {
+        fragment.findNavController().popBackStack()
     }
 }

@@ -19,3 +19,6 @@ object ActionPrivacyPolicy : ListItemState()
 object ActionSupportDeveloper : ListItemState()
 
 object ActionTermsOfService : ListItemState()
+
+/** A settings row as the list's click forwarder names it. */
+typealias ListItemState2 = ListItemState

@@ -45,11 +45,13 @@ import com.obrolio.android.core.model.preferences.profile.UserProfile
 import com.obrolio.android.core.ui.util.ResText
 import Y.N
 import Y.k
+import lazy.k
+import lazy.m
 
 /**
  * Lambda used by the screen. kind selects the body.
  */
-class ScreenLambda : (Any?) -> Any? {
+class IndexStateLambda : (Any?) -> Any? {
     /**
      * kind picks the branch invoke runs, and each branch casts first, second and p1 to its own
      * types. A wrong pairing throws ClassCastException when invoked, not when constructed.
@@ -179,7 +181,7 @@ class ScreenLambda : (Any?) -> Any? {
             val event = p1 as SearchEvent
             val focus = second as p0.i_2
             val action = first as (Any?) -> Any?
-            p0.i_2.a(focus)
+            focus.clearFocus()
             action(event)
             return Unit
         }
@@ -209,7 +211,7 @@ class ScreenLambda : (Any?) -> Any? {
             val scoped = p1 as N.Y_2
             val focus = first as p0.i_2
             val action = second as () -> Unit
-            p0.i_2.a(focus)
+            focus.clearFocus()
             action()
             return Unit
         }
@@ -225,7 +227,7 @@ class ScreenLambda : (Any?) -> Any? {
         15 -> {
             val scope = p1 as H.k
             val result = first as TypeAheadListState
-            val builder = second as ScreenLambda
+            val builder = second as IndexStateLambda
             // Adds one lazy entry per type-ahead item, each given the same builder.
             for (item in result.items) {
                 scope.item(content = g0.a_2(-1003464788, ItemContentLambda(item, 12, builder), true) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)

@@ -2,7 +2,7 @@
 
 package app.ui.screen
 
-import actions.MoveItem
+import app.signin2.FavoriteSalonDragged as MoveItem
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -12,10 +12,10 @@ import app.lazylist.dragdrop.DragDropState
 import com.obrolio.android.app.ui.fragment.MetadataFragment
 import com.obrolio.android.core.navigation.model.ObroLioDirections
 import com.obrolio.android.home.ui.fragment.HomeFragment
-import compat.getTabDirections
+import app.ui2.Bundles.getTab as getTabDirections
 import hometab.TabSelected
-import metadata.ShowMetadataValue
-import navigation.navigate
+import app.splash.OnDataLongClicked as ShowMetadataValue
+import app.ui.base.NavigatingComposeFragment.Companion.sendEventInViewScope as navigate
 
 /**
  * Two-argument lambdas that share one class and are told apart by [id].

@@ -73,8 +73,9 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val item = populatedState.favoriteItems[index]
                     val itemModifier = c_2.c(Modifier, 1.0f)
                     // Moves the modifier's change bits from its slot here into the slot
-                    // FavoriteItemRow reads for draggableModifier, its sixth parameter.
-                    val flags = (Salon.`$stable` shl 9) or 0x6000 or ((dirty shl 12) and 0x70000)
+                    // FavoriteItemRow reads for draggableModifier, its sixth parameter. The item's
+                    // stability bits (Salon's compiler-made $stable, not readable from source) are 0.
+                    val flags = (0 shl 9) or 0x6000 or ((dirty shl 12) and 0x70000)
                     val onAction = callback as (Any?) -> Unit
                     FavoriteItemRow(
                         isEditing,

@@ -30,6 +30,17 @@ public final class b_2 implements ViewBinding {
         this.e = null;
     }
 
+    /** Binds the salon details' check-in row (layout kind 4): its button and its unavailable card. */
+    public static b_2 a(View view) {
+        View button = F4.a_2.E(view, com.obrolio.android.R.id.checkInButton);
+        View unavailable = F4.a_2.E(view, com.obrolio.android.R.id.checkInUnavailableView);
+        if (button == null || unavailable == null) {
+            int missing = button == null ? com.obrolio.android.R.id.checkInButton : com.obrolio.android.R.id.checkInUnavailableView;
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missing));
+        }
+        return new b_2(view, button, unavailable, 4);
+    }
+
     @Override
     public View getRoot() {
         return b;

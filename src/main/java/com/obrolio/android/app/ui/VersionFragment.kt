@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.navArgs
 import appui.BaseVersionFragment
-import appui.VersionFragmentArgs
+import app.navigation2.VersionFragmentArgs
 import factory.ViewModelFactory
 import javax.inject.Inject
 

@@ -54,7 +54,7 @@ import savedstate.SavedStateStore
 import search.*
 import transform.SearchTransformer
 import util.isLoading
-import util.nullIfEmpty
+import app.util.nullIfEmpty
 import app.util.UuidGenerator as UuidProvider
 
 public class SearchViewModel(

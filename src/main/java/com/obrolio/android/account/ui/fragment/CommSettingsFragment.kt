@@ -10,9 +10,15 @@ import Y.ComposerImpl
 import app.signin.CommSettingsAction
 import app.signin.CommSettingsCollector
 import accountfragment.CommSettingsFragmentInjector
-import app.signin.CommSettingsToggleHandler
+import app.signin.CommSettingsAction as CommSettingsToggleHandler
 import accountfragment.NotificationToggleContent
-import accountfragment.ToggleRowRecompose
+import accountfragment.LaunchedBlock
+import account.OpenAppNotifications
+import account.ShowOptInMessage
+import account.ShowOptOutMessage
+import com.google.android.material.snackbar.Snackbar
+import com.obrolio.android.R
+import app.signin.CommSettingsToggleHandler as ToggleRowRecompose
 import account.profile.AccountFlowLambda
 import account.profile.ScreenContentLambda
 import app.signin2.CommSettingsState
@@ -54,7 +60,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
     var injected = false
 
     override fun onAttach(activity: Activity) {
-        mCalled = true
+        super.onAttach(activity)
         val context = componentContext
         d_2.s(
             context == null || f_2.b(context) === activity,
@@ -92,14 +98,13 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         commSettingsScreen(state as CommSettingsState, composer, 64)
     }
 
-    override fun getDefaultViewModelProviderFactory(): l0_2 {
-        return r_2.w(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: l0_2
+        get() = r_2.w(this, super.defaultViewModelProviderFactory)
 
     fun commSettingsScreen(state: CommSettingsState, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-637894366)
-        Y.d_2.g(composerImpl, Unit, CommSettingsCollector(this, null))
+        Y.d_2.g(composerImpl, Unit, LaunchedBlock(CommSettingsCollector(this)))
         composerImpl.startReplaceableGroup(1394673812)
         var toggleHandler = composerImpl.rememberedValue()
         val empty = Y.k.a
@@ -223,6 +228,15 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
         }
     }
 
+    /** The store's events: open the device's notification settings, or confirm the new push choice. */
+    fun handleEvent(event: Any?) {
+        when (event) {
+            OpenAppNotifications -> navigationManager.navController.navigate(R.id.action_to_app_notifications)
+            ShowOptInMessage -> Snackbar.make(requireView(), R.string.comm_settings_opt_in_message, Snackbar.LENGTH_SHORT).show()
+            ShowOptOutMessage -> Snackbar.make(requireView(), R.string.comm_settings_opt_out_message, Snackbar.LENGTH_SHORT).show()
+        }
+    }
+
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
@@ -244,7 +258,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
             injected = true
             val fragmentComponent = generatedComponent() as CommSettingsFragmentInjector as FragmentComponentImpl
             val appComponent = fragmentComponent.appComponent
-            services = appComponent.appServicesProvider.get() as AppServices
+            featureFlagManager = appComponent.appServicesProvider.get() as AppServices
             navigationManager = fragmentComponent.activityComponent.mainNavigatorProvider.get() as MainNavigator
             transformer = CheckInTransformer(
                 CommSettingsStore(

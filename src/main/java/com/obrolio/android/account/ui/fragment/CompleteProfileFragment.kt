@@ -19,7 +19,7 @@ import accountfragment.ComposeContent
 import app.ui.compose.ComposeLambdaWrapper
 import ime.ImeVisibilityManager
 import producer.Supplier
-import profilecontent.ContentLambda
+import app.dialog.ConfirmationDialogBase as ContentLambda
 import q2.i_2
 import Y.end
 
@@ -36,7 +36,7 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-656392426)
         val onConfirm = ActionLambda(this, 11, content)
-        val secondaryEvent = content.secondaryEvent()
+        val secondaryEvent = content.secondaryEvent
         CheckInComposeUtils.actionDialog(
             content,
             onConfirm,
@@ -58,7 +58,7 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
         Y.d_2.g(composerImpl, Unit, CompleteProfileStateCollector(this, null))
         AppUtils.backHandler(false, CompleteProfileNavAction(this, 0), composerImpl, 0)
         Y.d_2.g(composerImpl, Unit, CompleteProfileCoroutine(this, null))
-        val dialogContent = state.dialogContent
+        val dialogContent = state.completeProfileAlertDialogState
         composerImpl.startReplaceableGroup(259169592)
         if (dialogContent != null) {
             contentDialog(dialogContent, composerImpl, 64)

@@ -33,7 +33,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.account.R
 import com.obrolio.android.model.home.HomeLauncher
 import com.obrolio.android.ui.BottomNavTab
-import com.obrolio.android.ui.view.InputFieldView
+import com.obrolio.android.core.ui.xml.view.InputFieldView
 import createaccount.CreateAccountAction
 import createaccount.CreateAccountEvent
 import createaccount.CreateAccountState

@@ -10,7 +10,7 @@ import Y.ComposerImpl
 import app.signin.LegalAndPrivacyCollector
 import accountfragment.LegalAndPrivacyFragmentInjector
 import account.profile.AccountFlowLambda
-import app.ui.actions.ActionRunner
+import account.profile.ScrollElevationProvider as ActionRunner
 import app.signin2.LegalAndPrivacyState
 import android.app.Activity
 import android.content.Context
@@ -33,10 +33,11 @@ import tc.h
 import topbar.TopBarScreen
 import transformer.CheckInTransformer
 import vc.b_2
+import handlers.RowClickHandler
 import Y.end
 import Y.l
 
-class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19)), b_2 {
+class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19)), b_2, RowClickHandler {
     var componentContext: h? = null
     var getContextFixDisabled = false
 
@@ -47,7 +48,7 @@ class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19))
     var injected = false
 
     override fun onAttach(activity: Activity) {
-        mCalled = true
+        super.onAttach(activity)
         val context = componentContext
         d_2.s(
             context == null || f_2.b(context) === activity,
@@ -85,9 +86,8 @@ class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19))
         legalAndPrivacyScreen(state as LegalAndPrivacyState, composer, 64)
     }
 
-    override fun getDefaultViewModelProviderFactory(): l0_2 {
-        return r_2.w(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: l0_2
+        get() = r_2.w(this, super.defaultViewModelProviderFactory)
 
     fun legalAndPrivacyScreen(state: LegalAndPrivacyState, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
@@ -132,12 +132,17 @@ class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19))
             injected = true
             val fragmentComponent = generatedComponent() as LegalAndPrivacyFragmentInjector as FragmentComponentImpl
             val appComponent = fragmentComponent.appComponent
-            services = appComponent.appServicesProvider.get() as AppServices
+            featureFlagManager = appComponent.appServicesProvider.get() as AppServices
             navigationManager = fragmentComponent.activityComponent.mainNavigatorProvider.get() as MainNavigator
             transformer = CheckInTransformer(
                 LegalAndPrivacyStore(appComponent.appServicesProvider.get() as AppServices, AuthRepository(10))
             )
         }
+    }
+
+    /** A tapped row's action goes to the view model. */
+    override fun onRowClick(row: Any?) {
+        sendEventInViewScope(row!!)
     }
 
     override fun getContext(): Context? {

@@ -36,7 +36,7 @@ class BottomNavFragment : BaseViewFragment<Nothing, HomeState, NoActionsViewMode
     @Inject
     lateinit var navDirectionsProvider: NavDirectionsProvider
 
-    private val navHostFragment by lazy {
+    internal val navHostFragment by lazy {
         childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     }
 

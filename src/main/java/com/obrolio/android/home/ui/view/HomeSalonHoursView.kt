@@ -14,6 +14,7 @@ import app.home.model.SalonDay
 import app.home.model2.SalonHoursRow
 import app.di.ThemeAttrs
 import textutil.ResTextBinder
+import com.obrolio.android.home.R
 
 /**
  * Shows one day of salon hours: day name, hours, and an optional special-hours title and reason.
@@ -39,11 +40,11 @@ class HomeSalonHoursView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
         // Index 0 of the styled attributes is a boolean flag, false when unset. True selects the
         // medium font with colorPrimaryDark, false the regular font with colorTextSecondary.
-        val attributes = context.theme.obtainStyledAttributes(attrs, ThemeAttrs.homeSalonHoursView, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.HomeSalonHoursView, 0, 0)
         val (timeFont, timeColor) = if (attributes.getBoolean(0, false)) {
-            Typeface.create(ResourcesCompat.getFont(context, R.font.font_medium), Typeface.NORMAL) to ContextCompat.getColor(context, R.color.colorPrimaryDark)
+            Typeface.create(ResourcesCompat.getFont(context, R.font.proxima_nova_semibold), Typeface.NORMAL) to ContextCompat.getColor(context, R.color.colorPrimaryDark)
         } else {
-            Typeface.create(ResourcesCompat.getFont(context, R.font.font_regular), Typeface.NORMAL) to ContextCompat.getColor(context, R.color.colorTextSecondary)
+            Typeface.create(ResourcesCompat.getFont(context, R.font.proxima_nova_regular), Typeface.NORMAL) to ContextCompat.getColor(context, R.color.colorTextSecondary)
         }
 
         // Only day and hours take the chosen style; the special-hours views keep their layout

@@ -31,8 +31,8 @@ internal class SearchFragment : ItemContentLambda(2), SearchNearbyBlock {
      * Launchers are created as properties so they are registered before the fragment is created;
      * AndroidX rejects registration after that point.
      */
-    private val firstResultLauncher = registerForActivityResult(J_2(3), SearchEventListener(this, 0))
-    private val secondResultLauncher = registerForActivityResult(J_2(1), SearchEventListener(this, 1))
+    val firstResultLauncher = registerForActivityResult(J_2(3), SearchEventListener(this, 0))
+    val secondResultLauncher = registerForActivityResult(J_2(1), SearchEventListener(this, 1))
     private val thirdResultLauncher = registerForActivityResult(J_2(4), SearchEventListener(this, 2))
 
     override fun onCreateView(

@@ -32,7 +32,6 @@ import app.salon.search.ShowSortBottomSheet
 import app.search2.SearchContent
 import app.search2.rememberSearchPagerState
 import com.obrolio.android.core.model.home.StartingPoint
-import kotlinx.coroutines.flow.receiveAsFlow
 import search.SearchSortArguments
 import search.SearchSortOrdersBottomSheetDialogFragment
 import searchscreen.CheckInRestorationCreator
@@ -54,7 +53,7 @@ internal fun SearchFragmentComposable(
     val view = LocalView.current
 
     LaunchedEffect(viewModel) {
-        viewModel.effectFlow.receiveAsFlow().collect { effect ->
+        viewModel.actionFlow.collect { effect ->
             when (effect) {
                 is ShowCheckIn -> consentController.navigateToStartingPoint(
                     StartingPoint.CheckIn(effect.salon, null, SearchDetailsSource(effect.searchSource)),

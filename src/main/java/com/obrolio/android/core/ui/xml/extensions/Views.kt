@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.callbackFlow
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
 
+/** The inflater for this view's context, in the call form some views use. */
+fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
+
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(windowToken, 0)

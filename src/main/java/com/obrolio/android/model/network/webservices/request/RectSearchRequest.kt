@@ -1,6 +1,6 @@
 package com.obrolio.android.model.network.webservices.request
 
-import location.LatLng
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,6 +1,6 @@
 package com.obrolio.android.model.network.webservices.response
 
-import com.obrolio.android.model.network.webservices.result.SalonHoursDay
+import app.home.model.SalonDay as SalonHoursDay
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * strings; only the two special-hours fields accept null.
  */
 @Serializable
-internal data class SalonDayHours(
+data class SalonDayHours(
     @SerialName("SalonHoursId") val salonHoursId: Int,
     @SerialName("SalonHoursDate") val salonHoursDate: String,
     @SerialName("DayOfWeekCode") val dayOfWeekCode: Int,

@@ -1,0 +1,7 @@
+package app.lifecycle2
+
+/** Whether the app has a started activity. */
+enum class ForegroundState {
+    FOREGROUNDED,
+    BACKGROUNDED,
+}

@@ -1,0 +1,4 @@
+package app.search2
+
+/** The row the type-ahead list starts with, before any suggestion has come back. */
+object InitialTypeAheadItem

@@ -1,0 +1,4 @@
+package app.ui.theme
+
+/** The app's named text styles (one object, app.theme.AppTextStyles). */
+typealias AppTextStyles = app.theme.AppTextStyles

@@ -1,0 +1,4 @@
+package factory
+
+/** The view-model factory a screen is injected with. */
+typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory

@@ -1,0 +1,26 @@
+package random
+
+/**
+ * A Kotlin Random backed by a java.util.Random that subclasses supply.
+ */
+abstract class PlatformRandomSource : kotlin.random.Random() {
+    abstract val random: java.util.Random
+
+    open fun nextIntBounded(bound: Int): Int = random.nextInt(bound)
+
+    override fun nextBits(bitCount: Int): Int = random.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
+
+    override fun nextInt(): Int = random.nextInt()
+
+    override fun nextInt(until: Int): Int = random.nextInt(until)
+
+    override fun nextLong(): Long = random.nextLong()
+
+    override fun nextBoolean(): Boolean = random.nextBoolean()
+
+    override fun nextDouble(): Double = random.nextDouble()
+
+    override fun nextFloat(): Float = random.nextFloat()
+
+    override fun nextBytes(array: ByteArray): ByteArray = array.also { random.nextBytes(it) }
+}
