@@ -89,6 +89,11 @@ public final class a_2 {
         return SafeParcelReader.readLong(parcel, header);
     }
 
+    /** SafeParcelReader.readBoolean */
+    public static boolean b0(Parcel parcel, int header) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
+    }
+
     public static String y(Parcel parcel, int header) {
         return SafeParcelReader.createString(parcel, header);
     }

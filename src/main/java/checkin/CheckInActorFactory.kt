@@ -11,7 +11,7 @@ import app.store.EventChannel
 import app.store.StateCollectorOwner
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
-import app.util6.DetailsTransformerHolder
+import app.transform.DetailsTransformerHolder
 import featureflags.FeatureFlagManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

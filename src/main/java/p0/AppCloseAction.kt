@@ -1,11 +1,12 @@
 package p0
 
 import com.obrolio.android.home.ui.fragment.HomeFragment
+import com.obrolio.android.home.ui.fragment.LegacyCheckInProgressFragment
 import kotlin.jvm.internal.Lambda
 
 /**
- * A no-argument function standing for a HomeFragment show method (the home screen's callbacks); [kind]
- * names the method.
+ * A no-argument function standing for a fragment's method: HomeFragment's show methods (the home
+ * screen's callbacks) and the legacy progress screen's close; [kind] names the method.
  */
 class AppCloseAction(
     arity: Int,
@@ -17,6 +18,7 @@ class AppCloseAction(
     val kind: Int,
 ) : Lambda<Unit>(arity), Function0<Unit> {
     override fun invoke() {
+        if (kind == 9) return (receiver as LegacyCheckInProgressFragment).handleCloseApp()
         val fragment = receiver as HomeFragment
         when (kind) {
             3 -> fragment.showSearchList()

@@ -10,18 +10,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.obrolio.android.R;
 
 public final class ItemLayoutBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final ImageView icon;
     public final ConstraintLayout root;
     public final MaterialTextView title;
+    /** icon and container under the names the reminder-period rows read them by. */
+    public final ImageView checkmarkIcon;
+    public final ConstraintLayout rowItem;
 
     public ItemLayoutBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, MaterialTextView materialTextView) {
         this.root = constraintLayout;
         this.icon = imageView;
         this.container = constraintLayout2;
         this.title = materialTextView;
+        this.checkmarkIcon = imageView;
+        this.rowItem = constraintLayout2;
     }
 
     public static ItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -14,10 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 public final class LayoutTextBinding implements ViewBinding {
     public final ConstraintLayout layout;
     public final MaterialTextView text;
+    /** text under the name the important-info subheader row reads it by. */
+    public final MaterialTextView subheaderMessage;
 
     public LayoutTextBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView) {
         this.layout = constraintLayout;
         this.text = materialTextView;
+        this.subheaderMessage = materialTextView;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.checkin6;
 
-public abstract class HomeItem {
+public abstract class HomeItem implements app.list.ListItem {
     /**
      * For example, index 0 gives PrimaryItem[0], which MapCardWelcomeItem uses as its label.
      */
@@ -9,4 +9,10 @@ public abstract class HomeItem {
     }
 
     public abstract String label();
+
+    /** The row's key in the home list: its label. */
+    @Override
+    public Object key() {
+        return label();
+    }
 }

@@ -30,7 +30,7 @@ import app.salon.search.ViewModelFactory
 import app.sheet.SheetStateFlow
 import app.ui.base.BaseBindingDialogFragment
 import app.viewmodel.ActorViewModel
-import app.ui.events.mapViewFlow
+import viewflow.mapViewFlow
 import app.util2.loadFont
 import app.viewmodel.ViewModelCreator
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -2,7 +2,7 @@ package app.checkin7;
 
 import com.obrolio.android.home.ui.fragment.LegacyCheckInProgressFragment;
 
-import actions.AppCloseAction;
+import p0.AppCloseAction;
 import app.signin.CallbackDispatcher;
 import app.util2.UiUtils;
 import app.checkin.ui2.CheckInScreen;

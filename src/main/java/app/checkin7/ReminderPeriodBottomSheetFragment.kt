@@ -79,7 +79,7 @@ class ReminderPeriodBottomSheetFragment :
     /**
      * Runs 0 to 1 over 200 ms; cancelled in onDestroyView so it does not outlive the view.
      */
-    private val translationAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f).also { animator ->
+    val translationAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f).also { animator ->
         animator.duration = 200L
         animator.addUpdateListener(AnimationUpdateListener(3, this))
     }

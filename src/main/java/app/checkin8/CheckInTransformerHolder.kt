@@ -9,7 +9,7 @@ import viewstate.Loaded
  * The important information store's state as the screen draws it: the salon's op mods, or the
  * error when there are none to show; the check-in button while a check-in waits on them.
  */
-class CheckInTransformerHolder {
+internal class CheckInTransformerHolder {
     fun transform(state: CheckInState): ImportantInfoState {
         val title = ResText(R.string.important_info_title)
         val checkingIn = state.checkInDetails != null

@@ -18,7 +18,7 @@ import com.obrolio.android.R
 import preferences.ObroLioPreferences
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
-import app.util6.DetailsTransformerHolder
+import app.transform.DetailsTransformerHolder
 import com.obrolio.android.core.model.analytics.IcsDialogSource
 import com.obrolio.android.core.model.home.CheckInDetails
 import com.obrolio.android.core.model.home.GuestNumber

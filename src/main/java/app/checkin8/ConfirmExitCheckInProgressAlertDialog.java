@@ -1,6 +1,6 @@
 package app.checkin8;
 
-import app.dialogs.ConfirmationDialogBase;
+import app.dialog.ConfirmationDialogBase;
 import com.obrolio.android.core.ui.util.Text;
 
 import com.obrolio.android.core.ui.util.ResText;

@@ -64,7 +64,7 @@ internal data class SalonDetailsState(
         dest.writeParcelable(source, flags)
         // The count goes first; the reader repeats exactly that many banner reads.
         dest.writeInt(urgentInfo.size)
-        urgentInfo.forEach { dest.writeParcelable(it, flags) }
+        urgentInfo.forEach { dest.writeParcelable(it as Parcelable, flags) }
         dest.writeString(networkConnection.name)
     }
 

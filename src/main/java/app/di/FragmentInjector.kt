@@ -13,6 +13,10 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.splash.SplashViewModel2
+import app.splash.MetadataStoreFactory
+import app.data.DataLayer
+import preferences.AppPreferences
+import com.obrolio.android.app.ui.fragment.MetadataFragment
 import app.update.UpdateRepository
 import com.obrolio.android.app.ui.VersionFragment
 
@@ -36,6 +40,15 @@ class FragmentInjector(
             }
             is HomeFragment -> {
                 fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+            }
+            is MetadataFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.viewModelFactory = MetadataStoreFactory(
+                    fragment.featureFlagManager,
+                    appComponent.dataLayer.get() as DataLayer,
+                    appComponent.preferencesProvider.get() as AppPreferences,
+                )
             }
             is VersionFragment -> {
                 val updateRepository = appComponent.updateRepository.get() as UpdateRepository

@@ -593,6 +593,16 @@ abstract class AppHelpers {
         @JvmStatic
         fun getLayoutInflater(view: View): LayoutInflater = LayoutInflater.from(view.context)
 
+        /** [getLayoutInflater] under the name the list adapters call it by. */
+        @JvmStatic
+        fun layoutInflater(view: View): LayoutInflater = getLayoutInflater(view)
+
+        /** Sets the view's content description to the text, resolved against the view's resources. */
+        @JvmStatic
+        fun applyContentDescription(view: View, text: com.obrolio.android.core.ui.util.Text?) {
+            view.contentDescription = text?.resolve(view.resources)
+        }
+
         @JvmStatic
         fun getNavigatorName(navigatorClass: Class<*>): String {
             val names = NavigatorNames.cache

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.binding.ItemLayoutBinding
 import app.helpers.getLayoutInflater
-import app.helpers.mapViewFlow
+import viewflow.mapViewFlow
 import app.home.state.collectIn
 import app.recycler.ListItem
 import app.signin2.SuspendingCollector

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.map.ui.SearchButtonState
 import app.salon.search.OpenPermissionSettings
 import com.obrolio.android.core.ui.util.ResText
+import com.obrolio.android.R
 
 internal data object RequiresPermission : SearchResults() {
     override fun describeContents(): Int = 0
@@ -29,5 +30,5 @@ internal data object RequiresPermission : SearchResults() {
         get() = false
 
     @JvmField
-    val CREATOR: Parcelable.Creator<RequiresPermission> = ParcelCreator(7)
+    val CREATOR: Parcelable.Creator<RequiresPermission> = ParcelCreator(7) as Parcelable.Creator<RequiresPermission>
 }

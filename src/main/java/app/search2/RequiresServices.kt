@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.map.ui.SearchButtonState
 import app.salon.search.OpenServicesSettings
 import com.obrolio.android.core.ui.util.ResText
+import com.obrolio.android.R
 
 internal data object RequiresServices : SearchResults() {
     override fun describeContents(): Int = 0
@@ -23,7 +24,7 @@ internal data object RequiresServices : SearchResults() {
         }
 
     override fun getPrimaryInfo(): SearchButtonState = SearchButtonState(
-        action = OpenServicesSettings,
+        onClickAction = OpenServicesSettings,
         text = ResText(R.string.launch_settings)
     )
 
@@ -35,5 +36,5 @@ internal data object RequiresServices : SearchResults() {
         get() = false
 
     @JvmField
-    val CREATOR: Parcelable.Creator<RequiresServices> = ParcelCreator(8)
+    val CREATOR: Parcelable.Creator<RequiresServices> = ParcelCreator(8) as Parcelable.Creator<RequiresServices>
 }

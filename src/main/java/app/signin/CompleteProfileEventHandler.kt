@@ -12,8 +12,8 @@ import app.ui.base.NavigatingComposeFragment
 import com.obrolio.android.account.R
 import com.obrolio.android.account.ui.fragment.CompleteProfileFragment
 import account.profile.CompleteProfileTextFieldData
-import app.navigation.destinations.HomeRootDirections
-import signup.SignUpFeatureStart
+import accountfragment.closeScreen
+import accountfragment.showBanner
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -27,10 +27,10 @@ class CompleteProfileEventHandler(val fragment: CompleteProfileFragment, val bra
                 val e = event as SalonBaseState;
                 val host = fragment
                 if (e == CompleteProfileHome) {
-                    // Goes to the same sign-up start as NavigateToSignUp in SignInEventHandler.
-                    host.navigationManager.navigate(HomeRootDirections(SignUpFeatureStart))
+                    // The profile is complete: the screen is left for the app.
+                    closeScreen(host)
                 } else if (e == CompleteProfileBack) {
-                    host.navigationManager.backStack.pop()
+                    closeScreen(host)
                 } else if (e == CompleteProfileError) {
                     val message = host.getString(R.string.error_general)
                     host.showBanner(R.drawable.ic_dexter_error, message)

@@ -1,10 +1,14 @@
 package app.signin
 
-import account.EmailContinuation
+import accountfragment.LaunchedBlock
 import com.obrolio.android.account.ui.fragment.CompleteProfileFragment
 
 suspend fun collectCompleteProfileState(fragment: CompleteProfileFragment) {
-    val stateFlow = (fragment.getViewModel() as EmailContinuation).stateFlow
+    val stateFlow = fragment.viewModel.actionFlow
     // Branch 0 casts every emitted value to SalonBaseState.
-    fragment.collectWithSuspend(stateFlow, CompleteProfileEventHandler(fragment, 0))
+    with(fragment) { stateFlow.collectWithSuspend(CompleteProfileEventHandler(fragment, 0)) }
 }
+
+/** [collectCompleteProfileState] as the screen's effect block, in the lowered LaunchedEffect form. */
+class CompleteProfileStateCollector(fragment: CompleteProfileFragment, continuation: Any?) :
+    Function2<Any?, Any?, Any?> by LaunchedBlock({ collectCompleteProfileState(fragment) })

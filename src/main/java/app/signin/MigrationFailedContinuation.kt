@@ -1,5 +1,6 @@
 package app.signin
 
+import app.signin2.MigrationFailedState
 import com.obrolio.android.account.ui.fragment.MigrationFailedFragment
 
 class MigrationFailedContinuation(
@@ -11,10 +12,8 @@ class MigrationFailedContinuation(
      */
     suspend fun execute() {
         // Collects the screen state and starts the sign-in flow when requested.
-        fragment.collectWithSuspend(
-            fragment.viewModel.screenStateFlow,
-        ) { migrationState ->
-            MigrationSignInContinuation(migrationState = migrationState, fragment = fragment).execute()
+        fragment.viewModel.stateFlow.collect { migrationState ->
+            MigrationSignInContinuation(migrationState = migrationState as MigrationFailedState, fragment = fragment).execute()
         }
     }
 }

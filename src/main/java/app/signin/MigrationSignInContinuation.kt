@@ -1,5 +1,6 @@
 package app.signin
 
+import app.auth.action.SignInAction
 import app.auth.service.Auth0AuthenticationType
 import app.auth.service.SignInRepository
 import app.signin2.MigrationFailedState

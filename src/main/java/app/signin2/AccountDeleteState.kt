@@ -1,7 +1,7 @@
 package app.signin2
 
 import android.os.Parcelable
-import app.auth.ProfileAuthMethod
+import com.obrolio.android.core.model.signin.SignInMethod as ProfileAuthMethod
 import app.home.model.ProfileResult
 import kotlinx.parcelize.Parcelize
 

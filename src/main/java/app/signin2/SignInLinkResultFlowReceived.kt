@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * Carries a flow of auth results and the sign-in method that produced it.
  */
 data class SignInLinkResultFlowReceived(
-  val resultFlow: Flow<AuthResult>,
+  val resultFlow: Flow<Any>,
   val signInMethod: SignInMethod,
 ) : SignInAction()

@@ -3,10 +3,9 @@ package app.signin2
 import app.analytics.firebase.AnalyticsService
 import app.analytics.source.FragmentScreen
 import app.auth.service.AuthenticationService
-import app.checkin.ProfileContract
 import featureflags.FeatureFlagManager
 import app.home.model.DeleteAccountResult
-import app.home.state.StateFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.result.FailureResult
 import app.result.Success
 import app.session.SessionStore
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.update
 public class SignInViewModel(
     scope: CoroutineScope,
     actionChannel: ActionChannel,
-    sharedStateFlows: StateFlows,
+    sharedStateFlows: MutableStateFlow<Any?>,
     eventChannel: EventChannel,
     savedStateHandle: TaggedHolder,
     featureFlags: FeatureFlagManager,
@@ -110,7 +109,7 @@ public class SignInViewModel(
                 is FailureResult -> mutableInternalState.update {
                     it.copy(dialog = AccountDialog.DeleteAccountFailed, isLoading = false)
                 }
-                is Success -> if ((result.value as DeleteAccountResult).isSuccessful) {
+                is Success -> if ((result.value as DeleteAccountResult).isValid) {
                     // Loading is cleared first. AccountDeleted is always emitted before
                     // NavigateBack.
                     mutableInternalState.update { it.copy(isLoading = false) }

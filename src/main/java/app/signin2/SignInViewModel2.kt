@@ -18,7 +18,7 @@ import app.result.doOnSuccess as onSuccess
 import app.home.model.ProfileResult
 import logging.AppLogger as Logger
 import app.messagebanner.ClickableAnnotation
-import app.repository.AuthRepository
+import auth.AuthRepository
 import app.signup.feature.AccountFeature
 import app.signup.feature.FavoriteFeature
 import app.signup.feature.HaircutReminderFeature
@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import state.SignInState as SignInState2
 
 /**
  * Drives the sign in and sign up screen. Actions change a private internal state, which is mapped

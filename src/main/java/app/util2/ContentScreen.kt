@@ -27,4 +27,9 @@ object ContentScreen {
         }
         return SavedValue(flow)
     }
+
+    /** The font resource [id] (ResourcesCompat.getFont); null when it cannot be loaded. */
+    @JvmStatic
+    fun getFont(context: android.content.Context, id: Int): android.graphics.Typeface? =
+        androidx.core.content.res.ResourcesCompat.getFont(context, id)
 }

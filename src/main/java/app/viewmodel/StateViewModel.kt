@@ -59,6 +59,11 @@ abstract class StateViewModel(initialState: Any?) : ViewModel() {
         pendingEffects.trySend(value)
     }
 
+    /** Replaces the view model's state (a collector of states hands each one here). */
+    fun handleState(value: Any?) {
+        state.value = value
+    }
+
     /** trySend under the name the screens' view models use for their effects. */
     fun sendEffect(value: Any) = trySend(value)
 

@@ -59,13 +59,16 @@ class CheckInScreenEventHandler(
     }
 }
 
-/** A dialog's title and message; its confirm button runs onConfirm, its cancel (or a tap outside) onDismiss. */
+/**
+ * A dialog's title and message with its primary and secondary buttons; a tap outside runs
+ * onDismissRequest, or nothing without one.
+ */
 @Composable
-fun ConfirmDialog(dialog: ConfirmationDialogBase, onConfirm: () -> Unit, onCancel: (() -> Unit)?, onDismiss: () -> Unit) {
+fun ConfirmDialog(dialog: ConfirmationDialogBase, onPrimary: () -> Unit, onDismissRequest: (() -> Unit)?, onSecondary: () -> Unit) {
     AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { dialog.primaryText?.let { TextButton(onConfirm) { Text(it.resolveInCompose()) } } },
-        dismissButton = dialog.secondaryText?.let { label -> { TextButton(onCancel ?: onDismiss) { Text(label.resolveInCompose()) } } },
+        onDismissRequest = onDismissRequest ?: {},
+        confirmButton = { dialog.primaryText?.let { TextButton(onPrimary) { Text(it.resolveInCompose()) } } },
+        dismissButton = dialog.secondaryText?.let { label -> { TextButton(onSecondary) { Text(label.resolveInCompose()) } } },
         title = dialog.titleText?.let { title -> { Text(title.resolveInCompose()) } },
         text = dialog.messageText?.let { message -> { Text(message.resolveInCompose()) } },
     )

@@ -1,3 +1,5 @@
+@file:JvmName("CheckInScreen")
+
 package app.checkin.ui2
 
 import com.obrolio.android.R
@@ -43,7 +45,9 @@ import app.checkin8.UiAction
 import app.signin.CallbackDispatcher
 import com.obrolio.android.core.ui.util.Text
 import app.util4.UiHelpers
-import app.navigation.AppCloseAction
+import p0.AppCloseAction
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
 import app.checkin.ui2.CheckInIndicatorKind
 import kotlin.math.roundToInt
 
@@ -54,6 +58,7 @@ private val ANIMATION_OFFSET = 64.dp
  * the exit and error dialogs.
  */
 @Composable
+@JvmName("CheckInContent")
 fun CheckInScreen(
     onCloseApp: AppCloseAction,
     onReturnHome: CallbackDispatcher,
@@ -76,7 +81,7 @@ fun CheckInScreen(
 
     LaunchOnce(SendActionClick(4, onEvent))
 
-    UiHelpers.renderContent(0L)
+    UiHelpers.renderContent(0L, currentComposer, 0)
 
     CollectEffect(
         source = viewModel,
@@ -95,7 +100,7 @@ fun CheckInScreen(
         // Kind 4 sends ExitDialogStay and kind 5 sends ExitDialogLeave; both hide the dialog
         // first.
         ConfirmDialog(
-            LegacyConfirmExitCheckInProgressAlertDialog,
+            LegacyConfirmExitCheckInProgressAlertDialog.INSTANCE,
             DialogClickAction(onEvent, showExitDialog, 4),
             null,
             DialogClickAction(onEvent, showExitDialog, 5)
@@ -105,7 +110,7 @@ fun CheckInScreen(
     if (showErrorDialog.value) {
         // Kinds 6 and 7 both hide the dialog and send DismissErrorDialog.
         ConfirmDialog(
-            LegacyErrorCheckInProgressAlertDialog(alertDialogMessage.value),
+            LegacyErrorCheckInProgressAlertDialog(alertDialogMessage.value!!),
             DialogClickAction(onEvent, showErrorDialog, 6),
             null,
             DialogClickAction(onEvent, showErrorDialog, 7)
@@ -114,7 +119,7 @@ fun CheckInScreen(
 
     CheckInProgress(viewState.checkInProgress)
 
-    AppUtils.BackHandler(false, SendActionClick(3, onEvent))
+    AppUtils.backHandler(false, SendActionClick(3, onEvent), currentComposer, 0)
 }
 
 @Composable
@@ -125,9 +130,9 @@ private fun CheckInProgressIndicator(
     textModifier: Modifier = Modifier
 ) {
     val view = LocalView.current
-    val accessibilityText = UiHelpers.getStringResource(textRes)
+    val accessibilityText = stringResource(textRes)
     // Keyed on textRes, so the text is announced once per change, not on every recomposition.
-    LaunchedEffect(textRes) { AnnounceAccessibility(view, accessibilityText) }
+    LaunchedEffect(textRes) { view.announceForAccessibility(accessibilityText) }
 
     Column(
         modifier.fillMaxSize(),
@@ -150,7 +155,7 @@ private fun CheckInProgressIndicator(
         // CHECK_IN_COMPLETE and FINAL_ANIMATION share one string, so that change does not fade the
         // text.
         Crossfade(textRes, label = "CheckInProgressTextCrossfade") {
-            Text(UiHelpers.getStringResource(it), textModifier)
+            androidx.compose.material3.Text(stringResource(it), textModifier)
         }
     }
 }

@@ -249,8 +249,8 @@ fun GradientScaffold(
             onViewWaitListClick,
             // The cards' clicks carry the view model's own events (CheckInClick, SalonClick,
             // AddToFavoritesClick...), handed on in HomeEvent.SalonClick.
-            { onEvent(HomeEvent.SalonClick(it)) },
-            { onEvent(HomeEvent.SalonClick(it)) },
+            { event: Any? -> onEvent(HomeEvent.SalonClick(event)) },
+            { event: Any? -> onEvent(HomeEvent.SalonClick(event)) },
             { onEvent(HomeEvent.SalonClick(AddToFavoritesClick(it as Salon))) },
             onOpenSheet,
             onUrgentBannerClick,

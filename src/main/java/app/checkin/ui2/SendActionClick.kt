@@ -5,13 +5,14 @@ import app.checkin8.DismissBannerAction
 import app.checkin8.ErrorCardDismissAction
 import app.checkin8.ReloadAction
 import app.checkin8.ViewWaitListAction
+import app.checkin8.UiAction
 
 /**
  * One click handler type for several buttons. kind picks which action object is sent.
  */
 class SendActionClick(
     val kind: Int,
-    val sendAction: Function1<Any?, Unit>
+    val sendAction: (UiAction) -> Unit
 ) : Function0<Unit> {
 
     override fun invoke() {

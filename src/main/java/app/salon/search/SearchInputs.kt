@@ -152,3 +152,9 @@ typealias UrgentInfoChanged = UrgentInfoState
 
 /** The fragment's arguments (ArgumentsReceived). */
 typealias UpdateArguments = ArgumentsReceived
+
+/** The location alert's "enable" button: asks for the location permission when it is missing. */
+typealias OpenPermissionSettings = FocusedSalonEvent
+
+/** The location-services alert's button: checks the location settings and offers to resolve them. */
+typealias OpenServicesSettings = ResultEvent

@@ -1,6 +1,6 @@
 package app.salon.search
 
-import app.dialog.ConfirmationDialog
+import app.dialog.ConfirmationDialogBase as ConfirmationDialog
 import app.search2.ContentBinder
 import app.search2.Loaded
 import app.search2.LoadingState

@@ -88,6 +88,10 @@ abstract class NavigatingComposeFragment(
             }
         }
 
+    /** [sendEventInViewScope] under the names the screens send their events by. */
+    fun dispatch(event: Any) = sendEventInViewScope(event)
+    fun dispatchAction(event: Any) = sendEventInViewScope(event)
+
     /** The screen's own navigation (its back button). */
     fun navigator(): ScreenNavigator = ScreenNavigator(this)
 

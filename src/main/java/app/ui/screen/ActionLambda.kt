@@ -117,3 +117,23 @@ class ActionLambda(@JvmField val id: Int, @JvmField val target: Any?) : Function
         return Unit
     }
 }
+
+// The drag-drop state's members under the names the drag handler (id 1) reads them by.
+private var DragDropState.draggingItemDraggedDelta: Float
+    get() = scrollOffset.floatValue
+    set(value) { scrollOffset.floatValue = value }
+
+private val DragDropState.draggingItemLayoutInfo get() = findDraggedItem()
+
+private val DragDropState.draggingItemOffset: Float get() = getDraggedItemOffset()
+
+private val DragDropState.state get() = lazyListState
+
+/** The drag-drop list keeps no locked last row. */
+private val DragDropState.isLastItemLocked: Boolean get() = false
+
+private val DragDropState.scrollChannel get() = scrollEvents
+
+private var DragDropState.draggingItemIndex: Int?
+    get() = pendingIndex.value
+    set(value) { pendingIndex.value = value }

@@ -46,7 +46,7 @@ import backend.Queues;
 
 /** L5: the framework's check-in form and the status screen's "remove my name". */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class) // goes once ObroLioApp extends BigBlue in the build
+@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
 public class CheckInTest {
 
     /** Two stylists and three walk-ins at noon: whoever checks in waits in line. */
@@ -67,7 +67,10 @@ public class CheckInTest {
     /** What a tap on the salon's pin does first: the framework's salon request, the salon kept as the chosen one. */
     private void chooseSalonOnMap() throws Exception {
         BackendData.Salon s = backend.data().salon(SALON);
-        Salon[] salons = new FetchSalonsTask().execute(AbstractServerTask.fetchSalons(s.lat, s.lng, 0, List.of(SALON))).get().getResult();
+        FetchSalonsTask fetch = new FetchSalonsTask();
+        fetch.execute(AbstractServerTask.fetchSalons(s.lat, s.lng, 0, List.of(SALON)));
+        Legacy.settle();
+        Salon[] salons = fetch.get().getResult();
         for (Salon salon : salons) if (salon.getSalonNumber().equals(SALON)) NetCheckInApp.getInstance().setSalon(salon);
     }
 

@@ -40,7 +40,7 @@ import backend.LocalBackend;
 
 /** L6: the favourites list loads from the profile, and reordering, removing and adding reach the back-end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class) // goes once ObroLioApp extends BigBlue in the build
+@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
 public class FavouritesTest {
 
     private static final String PAT = "pat.example@example.com";

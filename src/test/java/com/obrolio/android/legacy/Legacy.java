@@ -21,10 +21,17 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import com.mellania.obrolio.NetCheckInApp;
 import com.mellania.obrolio.ObroLioFrameworkPrincipal;
@@ -64,6 +71,8 @@ public final class Legacy {
             instance.set(null, null);
         }
         AbstractServerTask.urlBase = AbstractServerTask.LIVE_URL_BASE;
+        queued.clear();
+        ShadowPausedAsyncTask.overrideExecutor(BACKGROUND);
     }
 
     /** The local back-end on a clock fixed at a Wednesday noon in the salons' zone, when every salon but the closed one is open. */
@@ -75,19 +84,52 @@ public final class Legacy {
         return backend;
     }
 
-    /** Runs the main looper (where the answers of the back-end arrive), its clock 10 ms a turn, until the condition holds; fails after 10 s. */
+    /**
+     * Runs the app until the condition holds: its background work (Retrofit's calls and AsyncTasks, queued in
+     * {@link #BACKGROUND} and run here in turn), every looper, then the clock 10 ms on for its delayed work.
+     * Each check comes when nothing is left to run, so a test acts on a settled screen. Fails after 60 s of the app's clock.
+     */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (int turn = 0; ; turn++) {
+            settle();
+            if (condition.getAsBoolean()) return;
+            if (turn == 6000) throw new AssertionError("timed out waiting; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+        }
+    }
+
+    /** The app's background work, run by {@link #settle} on the test's thread in the order it was handed in. */
+    private static final Queue<Runnable> queued = new ConcurrentLinkedQueue<>();
+    public static final Executor BACKGROUND = queued::add;
+
+    /** Runs what is due now until nothing is: the background loopers (an IntentService's), the main looper, the queued background work. */
+    public static void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (true) {
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper == Looper.getMainLooper() || !looper.getThread().isAlive()) continue;
+                try {
+                    shadowOf(looper).idle(); // waits until that looper's thread has run what is due
+                } catch (IllegalStateException quitMeanwhile) {
+                }
+            }
+            if (main.isIdle() && queued.isEmpty()) return;
+            main.idle();
+            for (Runnable work; (work = queued.poll()) != null; ) {
+                String name = Thread.currentThread().getName(); // Retrofit names its thread after the call
+                work.run();
+                Thread.currentThread().setName(name);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Retrofit's calls go to {@link #BACKGROUND} instead of a thread pool of their own. */
+    @Implements(className = "retrofit.Platform$Android", isInAndroidSdk = false)
+    public static class RetrofitInBackground {
+        @Implementation
+        protected Executor defaultHttpExecutor() {
+            return BACKGROUND;
+        }
     }
 
     /** Runs the start service as Android would (device token, ensure, application update, silent sign-in) and waits for it. */

@@ -29,7 +29,7 @@ import backend.LocalBackend;
 
 /** L1's gate: the maintenance info the homes ask for, against the app's version 5.0.0. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class) // goes once ObroLioApp extends BigBlue in the build
+@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
 public class MaintenanceTest {
 
     private LocalBackend backend;

@@ -37,7 +37,7 @@ import backend.LocalBackend;
 
 /** L7: a new haircut reminder, with the consent it needs, is stored on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class) // goes once ObroLioApp extends BigBlue in the build
+@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
 public class ReminderTest {
 
     private static final String PAT = "pat.example@example.com";

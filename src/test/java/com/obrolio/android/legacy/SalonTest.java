@@ -37,7 +37,7 @@ import backend.LocalBackend;
  * directions. (The map's pins need Google Play services, which Robolectric lacks: the map screen is opened, not drawn.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class) // goes once ObroLioApp extends BigBlue in the build
+@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
 public class SalonTest {
 
     private LocalBackend backend;

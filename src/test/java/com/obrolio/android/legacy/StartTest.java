@@ -35,7 +35,7 @@ import backend.LocalBackend;
 
 /** L1: the splash routes to a home and the start service registers the device with the back-end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class) // goes once ObroLioApp extends BigBlue in the build
+@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
 public class StartTest {
 
     private LocalBackend backend;
@@ -84,7 +84,6 @@ public class StartTest {
     @Test
     public void startRetriesAfterTenSecondsWhileTheBackEndIsDown() throws Exception {
         String url = backend.baseUrl();
-        int port = backend.port();
         backend.stop();
         System.setProperty(LocalBackend.URL_PROPERTY, url);
         Robolectric.buildService(BigBlueInitService.class).create().startCommand(0, 1);
@@ -92,7 +91,7 @@ public class StartTest {
         assertFalse(app.getInitState().isCompleted());
 
         backend = new LocalBackend(BackendData.load(), Clock.systemDefaultZone());
-        backend.listen(port);
+        backend.listen(0); // a port of its own (the old one may be another build's by now); the next try reads its address
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Legacy.await(() -> app.getInitState().isCompleted());
         assertTrue(app.getBigBlueUser().isDataStringSet(BigBlueDatum.APP_INSTANCE_ID));

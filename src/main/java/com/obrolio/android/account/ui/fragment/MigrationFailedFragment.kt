@@ -1,5 +1,18 @@
 package com.obrolio.android.account.ui.fragment
 
+import accountfragment.closeScreen
+import accountfragment.collectEvents
+import accountfragment.inject
+import accountfragment.j
+import accountfragment.r
+import accountfragment.tint
+import accountfragment.transformerViewModel
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.signin.MigrationFailedContinuation
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.auth.service.AuthenticationService
 import app.messagebanner.MessageBanner
 import app.ui.base.NavigatingComposeFragment
-import checkin.CheckInTransformer
+import transformer.CheckInTransformer
 import com.bumptech.glide.d_2
 import com.obrolio.android.core.ui.util.ResText
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,9 +56,9 @@ import typography.titleStyle
  * UninitializedPropertyAccessException.
  */
 @AndroidEntryPoint
-class MigrationFailedFragment : NavigatingComposeFragment<MigrationFailedState>(
+class MigrationFailedFragment : NavigatingComposeFragment(transformerViewModel(
     { fragment -> (fragment as MigrationFailedFragment).checkInTransformer },
-) {
+)) {
 
     companion object {
         private val contentPadding = PaddingValues(horizontal = 16.dp)
@@ -65,7 +78,19 @@ class MigrationFailedFragment : NavigatingComposeFragment<MigrationFailedState>(
     }
 
     @Composable
-    override fun Content(state: MigrationFailedState) = renderContent(state)
+    override fun Content(state: Any?) = renderContent(state as MigrationFailedState)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject(this)
+    }
+
+    // The browser sign-in the state asks for runs while the view lives; closing leaves the sheet.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { MigrationFailedContinuation(this@MigrationFailedFragment).execute() }
+        collectEvents(this) { event -> if (event == MigrationFailedCloseClicked) closeScreen(this) }
+    }
 
     @Composable
     private fun renderContent(state: MigrationFailedState) {

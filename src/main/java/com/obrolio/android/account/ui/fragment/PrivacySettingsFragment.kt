@@ -1,5 +1,10 @@
 package com.obrolio.android.account.ui.fragment
 
+import accountfragment.closeScreen
+import accountfragment.collectEvents
+import accountfragment.inject
+import accountfragment.transformerViewModel
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.navArgs
 import app.ui.base.NavigatingComposeFragment
-import checkin.CheckInTransformer
+import transformer.CheckInTransformer
 import com.obrolio.android.core.model.analytics.PrivacySettingsSource
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.AppAlertDialog
@@ -31,9 +36,9 @@ import app.signin2.PrivacySettingsState
 import app.signin2.ScreenViewed
 
 @AndroidEntryPoint
-class PrivacySettingsFragment : NavigatingComposeFragment<PrivacySettingsState>(
+class PrivacySettingsFragment : NavigatingComposeFragment(transformerViewModel(
     { fragment -> (fragment as PrivacySettingsFragment).checkInTransformer },
-) {
+)) {
 
     // This comes from navigation arguments, and the source decides which screen variant is
     // rendered.
@@ -43,12 +48,20 @@ class PrivacySettingsFragment : NavigatingComposeFragment<PrivacySettingsState>(
     lateinit var checkInTransformer: CheckInTransformer
 
     @Composable
-    override fun Content(state: PrivacySettingsState) = renderContent(state)
+    override fun Content(state: Any?) = renderContent(state as PrivacySettingsState)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject(this)
+    }
 
     // This runs each time the view is recreated, including on return from the back stack, so
     // ScreenViewed can be dispatched more than once per fragment instance.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         dispatch(ScreenViewed(args.privacySettingsSource))
+        // The store's one event leaves the screen.
+        collectEvents(this) { closeScreen(this) }
     }
 
     @Composable

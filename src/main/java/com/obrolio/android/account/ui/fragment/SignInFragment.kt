@@ -1,5 +1,12 @@
 package com.obrolio.android.account.ui.fragment
 
+import accountfragment.closeScreen
+import accountfragment.collectEvents
+import accountfragment.inject
+import accountfragment.transformerViewModel
+import android.content.Context
+import android.os.Bundle
+import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
@@ -23,7 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.AppAlertDialog
 import javax.inject.Inject
 import provider.AuthProviderDisplayState
-import app.auth.service.SignInRepository
+import transformer.CheckInTransformer as SignInRepository
+import app.signin2.SignInEvent
+import provider.p
 import resources.resolveText
 import app.signin.SignInFragmentArgs
 import screen.SignInOptionsState
@@ -46,9 +55,9 @@ import typography.linkStyle
 import typography.titleStyle
 
 @AndroidEntryPoint
-class SignInFragment : NavigatingComposeFragment<SignInState>(
+class SignInFragment : NavigatingComposeFragment(transformerViewModel(
     { fragment -> (fragment as SignInFragment).signInRepository },
-) {
+)) {
 
     @Inject
     lateinit var authenticationService: AuthenticationService
@@ -59,7 +68,20 @@ class SignInFragment : NavigatingComposeFragment<SignInState>(
     val args: SignInFragmentArgs by navArgs()
 
     @Composable
-    override fun Content(state: SignInState) = renderContent(state)
+    override fun Content(state: Any?) = renderContent(state as SignInState)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        inject(this)
+    }
+
+    // The view model's events: signed in (or onboarding follows), or cancelled, close the sheet.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectEvents(this) { event ->
+            if (event == SignInEvent.Dismiss || event == SignInEvent.HaircutReminderOnboarding) closeScreen(this)
+        }
+    }
 
     @Composable
     private fun renderContent(state: SignInState) {

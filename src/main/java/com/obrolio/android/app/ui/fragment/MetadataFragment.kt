@@ -4,7 +4,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.fragment.findNavController
-import app.salon.search.ViewModelFactory
+import app.store.StateCollectorOwner as ViewModelFactory
 import app.splash.MetadataContent
 import app.splash.MetadataTopBar
 import app.splash.rememberMetadataScrollState

@@ -28,6 +28,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.app.ui.xml.view.SkeletonView
 import com.obrolio.android.core.model.home.StartingPoint
+import com.obrolio.android.core.model.webservices.result.OpModsResult
 import com.obrolio.android.core.model.signin.SignInType
 import com.obrolio.android.home.ui.view.CheckInUnavailableView
 import com.obrolio.android.home.ui.view.CheckedInBannerView
@@ -36,7 +37,7 @@ import com.obrolio.android.home.ui.view.HomeSalonHoursView
 import dialogs.MessageBar
 import dialogs.SimpleDialogCallback
 import app.ui2.SimpleDialogFragment
-import favorites.ContextualSignUpTerms
+import app.signup.feature.FavoriteFeature as ContextualSignUpTerms
 import app.signup.feature.FavoriteState
 import flowhelpers.FlowForwarder
 import flowoperators.ActionFlow
@@ -131,7 +132,7 @@ class SalonDetailsFragment :
         binding.closeIcon.setOnClickListener(CloseClickListener(10, this))
 
         val navController = startingPointManager().navController
-        val navigationEvents = Zc.W_2.e(Zc.W_2.f(NavigationEventsProducer(navController, null)))
+        val navigationEvents = Zc.W_2.e(Zc.W_2.f<StartingPoint?>(NavigationEventsProducer(navController, null)))
         val navigationActions = ActionMappingFlow(navigationEvents, 11)
         val buttonClicks = binding.favoritesButton.buttonClicks
         val favoritesButtonActions = ActionMappingFlow(buttonClicks, 12)
@@ -171,7 +172,7 @@ class SalonDetailsFragment :
         com.bumptech.glide.d_2.b0(dialogId)
     }
 
-    override fun onEvent(event: SalonDetailsEvent) {
+    override fun handleEvent(event: SalonDetailsEvent) {
         when (event) {
             FocusSalonHoursEvent -> {
                 binding.salonHoursView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
@@ -240,19 +241,19 @@ class SalonDetailsFragment :
                 // The check-in flow receives this screen's own source, salon number and origin as
                 // its starting point, while the salon named in the event is the one checked in to.
                 val startingPoint = StartingPoint.SalonDetails(args.listPosition, args.salon, args.source)
-                navController.o(
-                    CheckInDirections.actionToCheckIn(
-                        event.salonNumber,
-                        event.salonName,
+                navController.navigate(
+                    CheckInDirections().checkInActionWithDetails(
+                        event.importantInfoResult as OpModsResult?,
+                        event.salon,
                         event.checkedInSource,
-                        startingPoint = startingPoint,
+                        salonDetails = startingPoint,
                     ),
                 )
             }
 
             is ShowFavoritesFailureEvent -> {
                 // The message is resolved against the current resources at display time.
-                val message = event.message.resolve(resources)
+                val message = event.message.resolve(resources).toString()
                 showDialog(
                     SimpleDialogFragment.newInstance(
                         message,
@@ -268,7 +269,7 @@ class SalonDetailsFragment :
 
             is NavigateToOpModsErrorEvent -> {
                 val navController = H4.e_2.D(this)
-                navController.o(OpModsErrorDirection(event.result, SalonDetailsOpModsSource, null, null))
+                navController.navigate(OpModsErrorDirection(event.result as OpModsResult?, SalonDetailsOpModsSource, null, null))
             }
 
             ShowRemoveFavoriteConfirmationEvent -> {
@@ -291,9 +292,12 @@ class SalonDetailsFragment :
                 // source as the sign-up terms.
                 startingPointManager().startingPoint = StartingPoint.SignIn(
                     SignInType.CONTEXTUAL_SIGN_UP,
-                    ContextualSignUpTerms(args.salonNumber, args.origin.favoriteSource),
+                    ContextualSignUpTerms(args.salon, args.source.favoriteSource),
                 )
             }
+            // The branches above name every event; objects named through salonstate's type
+            // aliases do not count towards exhaustiveness.
+            else -> Unit
         }
     }
 

@@ -7,6 +7,9 @@ import app.parcel.ParcelState
 import app.text.ResArgsText
 import app.waittime.WaitTimeState
 import com.obrolio.android.core.ui.util.Text
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 
 // SalonDetailsFragment reads the view model's SalonDetailsState2 under these names.
 
@@ -30,3 +33,28 @@ fun ParcelState.isAvailable(): Boolean = isEnabled()
 fun ParcelState.contentDescription(): Text? = request
 fun ParcelState.hasImportantMessage(): Boolean = isSelected()
 fun ParcelState.importantMessage(): DisplayData? = status
+
+// The screen helpers SalonDetailsFragment calls on its base.
+
+/** The app's navigator, through which the screen sets a starting point. */
+fun app.ui.base.BaseViewFragment<*, *, *, *>.startingPointManager(): app.home.MainNavigator = navigationManager
+
+/** Setting a starting point navigates to it; the navigator keeps none to read back. */
+var app.home.MainNavigator.startingPoint: com.obrolio.android.core.model.home.StartingPoint?
+    get() = null
+    set(value) {
+        if (value != null) navigateToStartingPoint(value)
+    }
+
+/** The screen's action sources, passed on only while the screen has a view. */
+fun <T> app.ui.base.BaseViewFragment<*, *, *, *>.prepareActions(actions: kotlinx.coroutines.flow.Flow<T>): kotlinx.coroutines.flow.Flow<T> =
+    with(this) { actions.mapToViewScope() }
+
+/** Collects [flow] while the screen's view is started, again on every start. */
+fun app.ui.base.BaseViewFragment<*, *, *, *>.repeatingOnStartEventCollector(flow: kotlinx.coroutines.flow.Flow<*>) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
+            flow.collect {}
+        }
+    }
+}

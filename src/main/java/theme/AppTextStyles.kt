@@ -1,0 +1,4 @@
+package theme
+
+/** The app's named text styles (one object, app.theme.AppTextStyles). */
+typealias AppTextStyles = app.theme.AppTextStyles
