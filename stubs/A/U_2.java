@@ -1,4 +1,4 @@
-// Compose stand-in: A.U_2 holds merged runtime helpers: q (an impossible when-branch, recorded as an empty group), d (a new remembered MutableInteractionSource), y (close a group, open the next, changed), g (append and close a toString).
+// Compose stand-in: A.U_2 holds merged runtime helpers: q (an impossible when-branch, recorded as an empty group), d (a new remembered MutableInteractionSource), y (close a group, open the next, changed), g, i (append an int or a class name, then the end, and close a toString).
 package A;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
@@ -29,6 +29,12 @@ public final class U_2 {
 
     public static String g(int value, String end, StringBuilder builder) {
         builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static String i(Class<?> type, StringBuilder builder, String end) {
+        builder.append(type.getName());
         builder.append(end);
         return builder.toString();
     }

@@ -21,6 +21,11 @@ object W_2 {
     fun <T> f(block: Function2<*, *, *>): Flow<T> =
         callbackFlow(block as suspend ProducerScope<T>.() -> Unit)
 
+    /** callbackFlow whose block is a suspend function taking the producer scope. */
+    @JvmStatic
+    @JvmName("fSuspend")
+    fun <T> f(block: suspend (ProducerScope<T>) -> Unit): Flow<T> = callbackFlow { block(this) }
+
     @JvmStatic
     fun <T> e(flow: Flow<T>): Flow<T> = flow.conflate()
 

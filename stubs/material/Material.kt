@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 
 object Ripples {
     @JvmStatic fun create(color: Long): Indication = ripple(color = Color(color.toULong()))
+    @JvmStatic fun create(color: Color): Indication = ripple(color = color)
 
     @JvmField val localConfiguration = LocalRippleConfiguration
 }

@@ -24,8 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.signin.FragmentActionFunction
-import app.signin.CallbackDispatcher
+import app.signin.AccountHubAction
+import app.signin.ShareLogsCallback
 import app.signin2.AccountState
 import app.signin2.SendLogs
 import app.signin2.SendLogsClicked
@@ -58,9 +58,9 @@ class AccountContent(
     }
 }
 
-/** Runs one of the hub's numbered fragment actions (see FragmentActionFunction). */
+/** Runs one of the hub's numbered fragment actions (see AccountHubAction). */
 private fun AccountFragment.runAction(caseIndex: Int) {
-    FragmentActionFunction(0, this, AccountFragment::class.java, "accountAction", "accountAction()V", 0, caseIndex).invoke()
+    AccountHubAction(0, this, AccountFragment::class.java, "accountAction", "accountAction()V", 0, caseIndex).invoke()
 }
 
 @Composable
@@ -72,7 +72,7 @@ private fun AccountHub(fragment: AccountFragment) {
         viewModel.events.collect { event ->
             if (event is SendLogs) {
                 // Shares the zip by e-mail to support through the app's FileProvider.
-                CallbackDispatcher(1, fragment, AccountFragment::class.java, "shareLogs", "shareLogs(Lapp/signin2/SendLogs;)V", 0, 0)
+                ShareLogsCallback(1, fragment, AccountFragment::class.java, "shareLogs", "shareLogs(Lapp/signin2/SendLogs;)V", 0)
                     .invoke(event)
             }
         }

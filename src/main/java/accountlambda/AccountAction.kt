@@ -22,20 +22,38 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.signin2.DisplaySettingsState
 import app.ui.base.NavigatingComposeFragment
+import account.profile.FirstName
+import account.profile.LastName
+import account.profile.PhoneNumber
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import app.signin2.CompleteProfileState
+import app.signin2.EmailOptInToggled
+import app.signin2.TextFieldUpdated
+import com.obrolio.android.R
+import com.obrolio.android.account.ui.fragment.CompleteProfileFragment
+import com.obrolio.android.core.ui.util.Text as UiText
 
 /**
- * A settings screen's scrolling content, handed to its scaffold with the scaffold's inner padding.
- * kind 4 is the display settings screen's: one row a theme option (light, dark, automatic), the
- * selected one checked; tapping a row sends its option to the fragment's view model.
+ * A screen's scrolling content, handed to its scaffold with the scaffold's inner padding (or its
+ * scope). kind 4 is the display settings screen's: one row a theme option (light, dark,
+ * automatic), the selected one checked; tapping a row sends its option to the fragment's view
+ * model. kind 3 is the complete-profile form (see completeProfileForm).
  */
 class AccountAction(
-    private val scrollState: ScrollState,
+    private val scrollState: Any?,
     private val contentPadding: Any?,
     private val state: Any?,
     private val fragment: Any?,
     private val kind: Int,
-) : (PaddingValues, Composer, Int) -> Unit {
-    override fun invoke(innerPadding: PaddingValues, composer: Composer, changed: Int) {
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if (kind == 3) return completeProfileForm(scrollState as CompleteProfileState, contentPadding as g0.a_2, state as CompleteProfileFragment, fragment as State<*>, composer)
+        val innerPadding = scope as PaddingValues
+        val scrollState = scrollState as ScrollState
         val displayState = state as DisplaySettingsState
         val owner = fragment as NavigatingComposeFragment
         val extraPadding = contentPadding as? PaddingValues ?: PaddingValues(0.dp)
@@ -74,4 +92,64 @@ private fun ThemeRow(option: ThemeOption, title: String, onClick: () -> Unit) {
         RadioButton(selected = option.isSelected, onClick = onClick)
     }
     HorizontalDivider(Modifier.padding(start = if (option.hasFullDivider()) 0.dp else 16.dp))
+}
+
+/**
+ * The complete-profile form: first and last name and phone number (each with its error), the
+ * e-mail opt-in, and the submit [button] inline while the keyboard is shown (the sticky bottom
+ * shows it otherwise); each change is sent to the fragment's view model.
+ */
+private fun completeProfileForm(
+    state: CompleteProfileState,
+    button: g0.a_2,
+    fragment: CompleteProfileFragment,
+    imeVisible: State<*>,
+    composer: Composer,
+) {
+    val form = state.completeProfileContentState
+    @Suppress("UNCHECKED_CAST")
+    val submit = button as @Composable () -> Unit
+    val content: @Composable () -> Unit = {
+        val resources = LocalContext.current.resources
+        val error: (UiText?) -> (@Composable () -> Unit)? = { text -> text?.let { { Text(it.resolveString(resources)) } } }
+        Column(
+            Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            OutlinedTextField(
+                value = form.firstNameInputFieldData.name,
+                onValueChange = { fragment.sendEventInViewScope(TextFieldUpdated(FirstName(it))) },
+                label = { Text(stringResource(R.string.global_first_name)) },
+                isError = form.firstNameInputFieldData.errorText != null,
+                supportingText = error(form.firstNameInputFieldData.errorText),
+                modifier = Modifier.fillMaxWidth(),
+            )
+            OutlinedTextField(
+                value = form.lastNameInputFieldData.name,
+                onValueChange = { fragment.sendEventInViewScope(TextFieldUpdated(LastName(it))) },
+                label = { Text(stringResource(R.string.global_last_name)) },
+                isError = form.lastNameInputFieldData.errorText != null,
+                supportingText = error(form.lastNameInputFieldData.errorText),
+                modifier = Modifier.fillMaxWidth(),
+            )
+            OutlinedTextField(
+                value = form.phoneNumberInputFieldData.phoneNumber,
+                onValueChange = { fragment.sendEventInViewScope(TextFieldUpdated(PhoneNumber(it))) },
+                label = { Text(stringResource(R.string.global_phone_number)) },
+                isError = form.phoneNumberInputFieldData.errorText != null,
+                supportingText = error(form.phoneNumberInputFieldData.errorText),
+                modifier = Modifier.fillMaxWidth(),
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(
+                    checked = form.emailOptInChecked,
+                    onCheckedChange = { fragment.sendEventInViewScope(EmailOptInToggled(it)) },
+                )
+                Text(stringResource(R.string.complete_profile_email_opt_in))
+            }
+            if (imeVisible.value == true) submit()
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 1)
 }

@@ -16,6 +16,7 @@ import featureflags.FeatureFlagManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import preferences.ObroLioPreferences
+import javax.inject.Inject
 
 /**
  * Builds the check-in form's state holder for the check-in screen, with the screen's arguments.
@@ -52,4 +53,20 @@ class CheckInActorFactory(
             args,
             transformer,
         )
+}
+
+/**
+ * What the check-in screen's store needs besides the screen's arguments, injected into the screen;
+ * [create] gives the store factory for its arguments.
+ */
+class CheckInActorFactoryFactory @Inject constructor(
+    val analyticsService: AnalyticsService,
+    val dataLayer: DataLayer,
+    val checkInRepository: InputValidator,
+    val featureFlagManager: FeatureFlagManager,
+    val userPreferences: ObroLioPreferences,
+    val checkInTransformer: DetailsTransformerHolder,
+) {
+    fun create(args: CheckInFragmentArgs): CheckInActorFactory =
+        CheckInActorFactory(args, analyticsService, dataLayer, checkInRepository, featureFlagManager, userPreferences, checkInTransformer)
 }

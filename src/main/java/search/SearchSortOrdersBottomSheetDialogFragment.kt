@@ -12,12 +12,12 @@ import com.obrolio.android.search.ui.fragment.SearchFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SearchSortOrdersBottomSheetBinding
 import app.ui.base.BaseBindingDialogFragment
-import app.ui.actions.ActionRunner as ArgumentsLambdas
+import app.ui.actions.SortArgumentsReader
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 import l5.e_2
 import app.salon.search.ViewModelFactory as PresenterViewModel
-import app.launch.MultiCaseLambda as ScreenLambdas
+import app.launch.SheetViewModelLazy
 import androidx.fragment.app.Fragment
 import app.viewmodel.ActorViewModel
 import app.salon.search.OnSearchSortOrderSelected
@@ -29,7 +29,7 @@ import viewflow.mapViewFlow
 @AndroidEntryPoint
 class SearchSortOrdersBottomSheetDialogFragment :
     BaseBindingDialogFragment(
-        ScreenLambdas(20) as (Fragment) -> Lazy<ActorViewModel>
+        SheetViewModelLazy(20) as (Fragment) -> Lazy<ActorViewModel>
     ) {
 
     @Inject
@@ -38,7 +38,7 @@ class SearchSortOrdersBottomSheetDialogFragment :
     private val binding: SearchSortOrdersBottomSheetBinding
         get() = getBinding() as SearchSortOrdersBottomSheetBinding
 
-    private val args by lazy(ArgumentsLambdas(18, this))
+    private val args by lazy(SortArgumentsReader(this))
     private lateinit var callback: SearchSortOrdersBottomSheetDialogFragmentCallback
 
     override fun onAttach(context: Context) {

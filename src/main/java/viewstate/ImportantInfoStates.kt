@@ -1,14 +1,14 @@
 package viewstate
 
 import app.checkin8.ImportantInfoState
-import com.obrolio.android.core.model.webservices.result.OpMod
+import app.recycler.ListItem
 import com.obrolio.android.core.ui.util.Text
 
 // The important information screen's states (app.checkin8.CheckInTransformerHolder makes them from
 // the store's state): first load, and a refresh of what is shown.
 
 /** The salon's op mods, with the check-in button while a check-in waits on them. */
-data class Loaded(override val title: Text, val items: List<OpMod>, override val showCheckInButton: Boolean) : ImportantInfoState() {
+data class Loaded(override val title: Text, val items: List<ListItem>, override val showCheckInButton: Boolean) : ImportantInfoState() {
     override fun isUpdating() = false
 }
 
@@ -22,7 +22,7 @@ data class LoadFailed(override val title: Text, val errorMessage: Text, override
 }
 
 /** Fresh op mods after a refresh. */
-data class Refreshed(override val title: Text, val items: List<OpMod>, override val showCheckInButton: Boolean) : ImportantInfoState() {
+data class Refreshed(override val title: Text, val items: List<ListItem>, override val showCheckInButton: Boolean) : ImportantInfoState() {
     override fun isUpdating() = false
 }
 

@@ -2,11 +2,11 @@ package app.address
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.home.state.MappingCollector
+import app.home.state.ThrottleCollector
 import app.reflect.internal.ThrottleState
 
 /**
- * Wraps the repository flow so that each collector receives values through a MappingCollector.
+ * Wraps the repository flow so that each collector receives values through a ThrottleCollector.
  */
 class SyncCoroutine(
     private val repository: Flow<Any?>
@@ -14,6 +14,6 @@ class SyncCoroutine(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Every collection starts with fresh state for the forwarding collector
-        repository.collect(MappingCollector(ThrottleState(), 19, collector))
+        repository.collect(ThrottleCollector(ThrottleState(), collector))
     }
 }

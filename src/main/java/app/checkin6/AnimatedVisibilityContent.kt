@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.checkin.ui2.HomeEventHandler
-import app.search2.UiCallback
+import app.search2.UiEventCallback
 import app.sync.coroutines.AppContext
 import app.ui.components.ListItemCard
 import com.bumptech.glide.d_2
@@ -51,7 +51,7 @@ class AnimatedVisibilityContent(
         // The click callback is rebuilt only when the handler or the content changes. Otherwise
         // the remembered one is reused.
         if (t || target3 == nullValue) {
-            target3 = UiCallback(h, 12, content)
+            target3 = UiEventCallback(h, 12, content)
             composer.updateRememberedValue(target3)
         }
         val newInvoke = target3 as () -> Unit

@@ -74,7 +74,7 @@ public fun StateContent(
             state = state,
         )
         // Read once into a local so the null check and the call see the same value.
-        val localState = state.tint
+        val localState = state.tint()
         if (localState != null) {
             d_2.k(
                 onClickCheckIn,
@@ -85,7 +85,7 @@ public fun StateContent(
             )
         }
 
-        val actionState = state.action
+        val actionState = state.action()
         if (actionState != null) {
             MessageBanner(
                 state = actionState,
@@ -107,10 +107,10 @@ public fun SalonCard(
             .semantics {
                 // Resolved against the current Context resources; with a null label2 no
                 // description is set.
-                state.label2?.let { contentDescription = it.asString(resources) }
+                state.label2()?.let { contentDescription = it.resolveString(resources) }
             },
     ) {
-        val waitState = state.state
+        val waitState = state.state()
         if (waitState != null) {
             // 28dp above and 14dp below set the estimate off from the divider that follows.
             app.shared.AppUtils.EstimatedWaitCrossfade(
@@ -129,14 +129,14 @@ public fun SalonCard(
 
         // The title gets 24dp on top and the details only 6dp, keeping the two lines grouped.
         AppUtils.SalonSelectionCardTitle(
-            model = state.icon,
+            model = state.icon(),
             isEnabled = true,
             style = MotionSpecs.LINEAR_FADE,
             modifier = Modifier.padding(horizontal = 24.dp)
                 .padding(top = 24.dp),
         )
         SalonComposables.SalonStateContent(
-            state = state.iconStyle,
+            state = state.iconStyle(),
             isEnabled = true,
             modifier = Modifier.padding(horizontal = 24.dp)
                 .padding(top = 6.dp, bottom = 24.dp),

@@ -2,7 +2,8 @@ package app.checkin6
 
 import app.text.ResArgsText
 import app.text.StringText
-import app.util5.AppUtils
+import app.text.AppUtils
+import com.obrolio.android.R
 
 public data class GuestItem(
     val isSelected: Boolean,

@@ -1,14 +1,15 @@
 package app.checkin6
 
 import app.messagebanner.FavoriteState
+import salon.SalonCardButtonsState
 
-class LoadedState5(
+class LoadedState2(
     val favoriteButtonsState: FavoriteState,
     val showCheckInButton: Boolean,
-) : CheckInStateBase() {
+) : SalonCardButtonsState() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is LoadedState5) return false
+        if (other !is LoadedState2) return false
         val that = other
         // favoriteButtonsState is compared by identity, so two equal but distinct states are not
         // equal here.

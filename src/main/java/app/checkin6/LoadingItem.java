@@ -40,7 +40,7 @@ public final class LoadingItem extends SalonItem {
     }
 
     @Override
-    public final int getPrimarySalonIndex() {
+    public final int primarySalonIndex() {
         return primarySalonIndex;
     }
 
@@ -57,8 +57,8 @@ public final class LoadingItem extends SalonItem {
     }
 
     @Override
-    public final ItemTint tint() {
-        return DefaultTint.INSTANCE;
+    public final salon.SalonCardButtonsState tint() {
+        return salon.NoSalonCardButtons.INSTANCE;
     }
 
     @Override

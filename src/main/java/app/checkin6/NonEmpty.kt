@@ -5,12 +5,18 @@ import app.qualalio.QualaLioState
 import com.obrolio.android.core.ui.util.Text
 
 data class NonEmpty(
-    override val qualaLioState: QualaLioState,
-    override val title: Text
+    val qualaLioState: QualaLioState,
+    val title: Text
 ) : HomeHeaderCard() {
 
     /**
      * Uses the same label resource as Loading, so the label stays the same once content arrives.
      */
-    override val label = ResText(2131951945)
+    val label = ResText(2131951945)
+
+    override fun icon(): QualaLioState = qualaLioState
+
+    override fun title(): Text = title
+
+    override fun subtitle(): Text = label
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import appclose.AppCloseAction
 import banner.UrgentBannerCard
-import app.signin.CallbackDispatcher
+import app.signin.HomeEventCallback
 import cards.CardState
 import cards.NoticeState
 import app.checkin.ui2.CheckInScreen
@@ -65,12 +65,12 @@ internal class RenderLambda(
                 composer,
                 updateChangedFlags(changed or 1)
             )
-            // The second and third arguments are both CallbackDispatcher, so swapping them still
+            // The second and third arguments are both HomeEventCallback, so swapping them still
             // compiles and casts without error.
             4 -> CheckInScreen(
                 first as AppCloseAction,
-                second as CallbackDispatcher,
-                third as CallbackDispatcher,
+                second as HomeEventCallback,
+                third as HomeEventCallback,
                 composer,
                 updateChangedFlags(changed or 1)
             )

@@ -7,17 +7,17 @@ import com.obrolio.android.core.ui.util.Text;
 
 public abstract class SalonItem extends HomeItem {
     /**
-     * Final, so every salon row is labelled by its own getPrimarySalonIndex() and no subclass can
+     * Final, so every salon row is labelled by its own primarySalonIndex() and no subclass can
      * change that.
      */
     @Override
     public final String label() {
-        return primaryItemLabel(getPrimarySalonIndex());
+        return primaryItemLabel(primarySalonIndex());
     }
 
-    public abstract int getPrimarySalonIndex();
+    public abstract int primarySalonIndex();
 
-    public abstract ItemTint tint();
+    public abstract salon.SalonCardButtonsState tint();
 
     public abstract Icon icon();
 

@@ -39,7 +39,7 @@ public class SystemsDown(
   public override fun hashCode(): Int {
     // Only the message text is hashed; a null message hashes to 0.
     val customMessageHash = if (customMessage != null) {
-      customMessage.text.hashCode()
+      customMessage.string.hashCode()
     } else {
         0
         }

@@ -40,7 +40,7 @@ public class WaitTimeUnavailable(
 
   public override fun hashCode(): Int {
     // Example: a null message with isLoading true gives 31 * 0 + 1231 = 1231.
-    var result = customMessage?.text?.hashCode() ?: 0
+    var result = customMessage?.string?.hashCode() ?: 0
     result = 31 * result + isLoading.hashCode()
     return result
   }

@@ -14,10 +14,10 @@ import app.checkin8.WaitListState
 import app.decoration.RowDecoration
 import app.items.CustomerRowType
 import app.items.RowAdapter
-import app.text.bindText
-import app.ui.base.BaseBindingDialogFragment
-import app.view.clicks
-import app.viewmodel.ViewModelFactory
+import checkin.bindText
+import app.checkin7.BindingSheetFragment as BaseBindingDialogFragment
+import viewext.clicksTo as clicks
+import app.checkin7.SheetViewModelFactory as ViewModelFactory
 import app.waitlist.CheckInViewModel2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -3,7 +3,7 @@ package app.checkin7;
 import com.obrolio.android.home.ui.fragment.CheckInProgressFragment;
 
 import actions.AppCloseAction;
-import app.signin.CallbackDispatcher;
+import app.signin.HomeEventCallback;
 import app.util2.UiUtils;
 import app.util3.AppHelpers;
 import kotlin.Unit;
@@ -36,9 +36,9 @@ public final class CheckInProgressContent implements Function2 {
                     // HomeScreen takes them in this exact order: close, return home, return home
                     // test, return to check-in.
                     AppCloseAction appCloseAction = new AppCloseAction(0, fragment, CheckInProgressFragment.class, "handleCloseApp", "handleCloseApp()V", 0, 1);
-                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(1, fragment, CheckInProgressFragment.class, "returnHome", "returnHome(Lcom/obrolio/android/home/viewmodel/CheckInProgressEvent$ReturnHome;)V", 0, 16);
+                    HomeEventCallback callbackDispatcher = new HomeEventCallback(1, fragment, CheckInProgressFragment.class, "returnHome", "returnHome(Lcom/obrolio/android/home/viewmodel/CheckInProgressEvent$ReturnHome;)V", 0, 16);
                     AppCloseAction appCloseAction2 = new AppCloseAction(0, fragment, CheckInProgressFragment.class, "returnHomeTest", "returnHomeTest()V", 0, 2);
-                    CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(1, fragment, CheckInProgressFragment.class, "returnToCheckIn", "returnToCheckIn(Lcom/obrolio/android/home/viewmodel/CheckInProgressEvent$ReturnToCheckIn;)V", 0, 17);
+                    HomeEventCallback callbackDispatcher2 = new HomeEventCallback(1, fragment, CheckInProgressFragment.class, "returnToCheckIn", "returnToCheckIn(Lcom/obrolio/android/home/viewmodel/CheckInProgressEvent$ReturnToCheckIn;)V", 0, 17);
 
                     AppHelpers.HomeScreen(appCloseAction, callbackDispatcher, appCloseAction2, callbackDispatcher2, composer, 0);
                 }

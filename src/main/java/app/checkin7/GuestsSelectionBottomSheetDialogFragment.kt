@@ -32,7 +32,7 @@ import app.ui.base.BaseBindingDialogFragment
 import app.viewmodel.ActorViewModel
 import viewflow.mapViewFlow
 import app.util2.loadFont
-import app.viewmodel.ViewModelCreator
+import kotlinx.coroutines.flow.Flow
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obrolio.android.core.model.home.GuestNumber
@@ -66,10 +66,8 @@ class GuestsSelectionBottomSheetDialogFragment :
 
     lateinit var sheetStateFlow: SheetStateFlow
 
-    /**
-     * Hands one of the sheet's actions to its view model.
-     */
-    private suspend fun sendAction(action: Any?) = sendEvent(requireNotNull(action))
+    /** Collects the flow while the sheet's view exists. */
+    private fun Flow<*>.collectInViewLifecycle() = collectInViewLifecycle(this)
 
     /**
      * The sheet opens fully expanded and cannot be dragged. It closes only through the close
@@ -261,7 +259,7 @@ class GuestsSelectionBottomSheetDialogFragment :
             // The factory is built here from the feature flag manager rather than taken from the
             // component.
             viewModelFactory = ViewModelFactory(
-                ViewModelCreator(appModule.featureFlagManager.get() as FeatureFlagManager, 3),
+                appModule.featureFlagManager.get() as FeatureFlagManager, 3,
             )
         }
     }

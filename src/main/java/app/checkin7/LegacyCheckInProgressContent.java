@@ -3,7 +3,7 @@ package app.checkin7;
 import com.obrolio.android.home.ui.fragment.LegacyCheckInProgressFragment;
 
 import p0.AppCloseAction;
-import app.signin.CallbackDispatcher;
+import app.signin.HomeEventCallback;
 import app.util2.UiUtils;
 import app.checkin.ui2.CheckInScreen;
 import kotlin.Unit;
@@ -35,8 +35,8 @@ public final class LegacyCheckInProgressContent implements Function2 {
                     // Each callback is bound to this fragment; the name and signature strings
                     // describe the fragment method it stands for.
                     AppCloseAction appCloseAction = new AppCloseAction(0, fragment, LegacyCheckInProgressFragment.class, "handleCloseApp", "handleCloseApp()V", 0, 9);
-                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(1, fragment, LegacyCheckInProgressFragment.class, "returnHome", "returnHome(Lcom/obrolio/android/home/viewmodel/LegacyCheckInProgressEvent$ReturnHome;)V", 0, 22);
-                    CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(1, fragment, LegacyCheckInProgressFragment.class, "returnToCheckIn", "returnToCheckIn(Lcom/obrolio/android/home/viewmodel/LegacyCheckInProgressEvent$ReturnToCheckIn;)V", 0, 23);
+                    HomeEventCallback callbackDispatcher = new HomeEventCallback(1, fragment, LegacyCheckInProgressFragment.class, "returnHome", "returnHome(Lcom/obrolio/android/home/viewmodel/LegacyCheckInProgressEvent$ReturnHome;)V", 0, 22);
+                    HomeEventCallback callbackDispatcher2 = new HomeEventCallback(1, fragment, LegacyCheckInProgressFragment.class, "returnToCheckIn", "returnToCheckIn(Lcom/obrolio/android/home/viewmodel/LegacyCheckInProgressEvent$ReturnToCheckIn;)V", 0, 23);
 
                     CheckInScreen.CheckInContent(appCloseAction, callbackDispatcher, callbackDispatcher2, composer, 0);
                 }

@@ -158,11 +158,6 @@ class ReminderPeriodBottomSheetFragment :
     }
 
     /**
-     * Hands one of the sheet's actions to its view model.
-     */
-    private suspend fun sendAction(action: Any?) = sendEvent(requireNotNull(action))
-
-    /**
      * Collects the flow while the sheet's view exists.
      */
     private fun collectInView(flow: OnEachFlow) = flow.collectInViewLifecycle()

@@ -10,7 +10,7 @@ import com.obrolio.android.core.ui.util.ResText
 import com.obrolio.android.home.R
 import com.obrolio.android.home.ui.fragment.TaldaviaGateFragment
 import ui.motion.MotionSpecs
-import app.search2.UiCallback
+import app.search2.UiEventCallback
 import app.security.UiSupport
 import app.solvalin.MarchMadnessOptIn
 
@@ -40,10 +40,10 @@ class StickyButtonBottomSheetContent(
                 }
             }
             else -> {
-                // The error click goes to a UiCallback holding the fragment and this state, and no
+                // The error click goes to a UiEventCallback holding the fragment and this state, and no
                 // toast text is passed.
                 UiSupport.ErrorContent(
-                    errorClick = UiCallback(fragment, 15, state),
+                    errorClick = UiEventCallback(fragment, 15, state),
                     toastErrorText = null,
                     state = state,
                 )

@@ -54,3 +54,6 @@ object ContinueAction : CheckInAction()
 
 /** The check-in form's check-in button was pressed. */
 object CheckInClicked : CheckInAction()
+
+/** The ICS attribution icon beside the check-in button was pressed: its explanation is shown. */
+object IcsAttributionClick : CheckInAction()

@@ -26,8 +26,8 @@ internal class CheckInViewModel(
   featureFlags: FeatureFlagManager,
   private val repository: DataLayer,
   private val navigator: AnalyticsService,
-  details: CheckInDetails,
-  opMods: OpModsResult,
+  details: CheckInDetails?,
+  opMods: OpModsResult?,
   source: CheckedInSource,
   private val analytics: CheckInTransformerHolder
 ) : StateHolderBase(

@@ -276,6 +276,10 @@ internal class CheckInViewModel4(
                 emitEvent(ShowReadyNextDetails)
             }
 
+            IcsAttributionClick -> {
+                emitEvent(ShowIcsDialog)
+            }
+
             // Op mods are fetched only when the arguments supplied none and none have loaded yet;
             // the result comes back through OpModsLoaded.
             OnStart -> {

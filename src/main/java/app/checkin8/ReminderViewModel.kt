@@ -8,7 +8,7 @@ import app.items.MinuteRow
 import app.items.NextHaircutSubheader
 import app.items.MinuteRowBase
 import app.items.WeekRow
-import app.home.state.MappingCollector
+import app.home.state.ReminderPeriodCollector
 import app.store.ActionChannel
 import app.store.EventChannel
 import app.store.StateHolderBase
@@ -71,7 +71,7 @@ public class ReminderViewModel(
   init {
     // Rebuilds the option rows on every internal state change.
     mutableInternalState
-      .onEach(MappingCollector(internalState, 15, this)::emit)
+      .onEach(ReminderPeriodCollector(internalState, this)::emit)
       .launchIn(scope)
   }
 

@@ -54,12 +54,12 @@ internal class TaldaviaViewModel(
   init {
     // Saved entries are restored only when valid; otherwise the field starts empty.
     val emailData = preferences.taldaviaUserData?.email?.takeIf { it.isValid } ?: EmailInputFieldData.EMPTY
-    val firstNameData = preferences.taldaviaUserData?.firstName?.takeIf { it.isValid } ?: NameInputFieldData.EMPTY
+    val firstNameData = preferences.taldaviaUserData?.firstName?.takeIf { it.isValid } ?: NameInputFieldData.DEFAULT
     // The opt-in has no validity check and is false when nothing is stored.
     val hasOptedInToEmails = preferences.taldaviaUserData?.hasOptedInToEmails ?: false
-    val lastNameData = preferences.taldaviaUserData?.lastName?.takeIf { it.isValid } ?: NameInputFieldData.EMPTY
+    val lastNameData = preferences.taldaviaUserData?.lastName?.takeIf { it.isValid } ?: NameInputFieldData.DEFAULT
     val phoneNumberData =
-      preferences.taldaviaUserData?.phoneNumber?.takeIf { it.isValid } ?: PhoneNumberInputFieldData.EMPTY
+      preferences.taldaviaUserData?.phoneNumber?.takeIf { it.isValid } ?: PhoneNumberInputFieldData.DEFAULT
     // When no taldavia exists, TaldaviaUnavailable is emitted but the state below is still
     // built.
     val taldavia = repository.currentTaldavia.value

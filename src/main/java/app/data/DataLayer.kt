@@ -135,6 +135,9 @@ class DataLayer(
     override suspend fun removeFavorite(salonNumber: String) =
         accountDataLayer.removeFavorite(salonNumber)
 
+    override suspend fun updateFavorites(favorites: List<UserFavorite>, removedFavorites: List<Salon>) =
+        accountDataLayer.updateFavorites(favorites, removedFavorites)
+
     // cheetahDataLayer
 
     override val dataSource

@@ -17,7 +17,6 @@ import taldavia.TaldaviaRepository
 import app.analytics.firebase.AnalyticsService
 import app.config.ConfigAdapter
 import app.context.AppContextHolder
-import app.media.MediaHelper
 import app.update.UpdateRepository
 import dagger.internal.Preconditions
 import featureflags.FeatureFlagManager
@@ -321,9 +320,6 @@ class AppComponent(
         }
 
     companion object {
-        @JvmStatic
-        fun mediaHelper(component: AppComponent): MediaHelper = component.mediaHelperProvider.get() as MediaHelper
-
         /**
          * Builds a new UpdateRepository and ConfigAdapter on every call. Each `as` cast throws
          * ClassCastException if its provider id yields another type.

@@ -36,11 +36,11 @@ public final class ApplicationComponent implements sc.a_2 {
         this.appModule = appModule;
         this.activityModule = activityModule;
         this.dataModule = dataModule;
-        ProviderFactory provider = new ProviderFactory(appModule, this, 1, 0);
+        ActivityProvider provider = new ActivityProvider(appModule, this, 1);
         // A double check over case 1, which yields dataModule.
         this.sessionProvider = DoubleCheck.provider(provider);
         // Case 0 builds a MainNavigator, and SingletonProvider wraps that factory.
-        this.cacheProvider = DoubleCheck.provider(new ProviderFactory(appModule, this, 0, 0));
+        this.cacheProvider = DoubleCheck.provider(new ActivityProvider(appModule, this, 0));
         this.mainNavigatorProvider = this.cacheProvider;
         this.navigationManager = this.cacheProvider;
     }
@@ -50,17 +50,7 @@ public final class ApplicationComponent implements sc.a_2 {
      * handle; null for any other key.
      */
     public final Object viewModel(String key, SavedStateHandle handle) {
-        FragmentComponent component = new FragmentComponent(this.appModule, this.activityModule, handle);
         switch (key) {
-            case "K7.b0": return component.k7B0Provider.get();
-            case "t8.k": return component.t8KProvider.get();
-            case "va.g0": return component.vaG0Provider.get();
-            case "K7.J1": return component.k7J1Provider.get();
-            case "va.o3": return component.vaO3Provider.get();
-            case "va.k4": return component.vaK4Provider.get();
-            case "kb.u1": return component.kbU1Provider.get();
-            case "t8.G0": return component.t8G0Provider.get();
-            case "t8.b1": return component.t8B1Provider.get();
             // The home tab's view model, built from the application graph.
             case "app.checkin8.HomeViewModel": return new HomeViewModel(
                     (DataLayer) appModule.dataLayer.get(),
@@ -93,14 +83,20 @@ public final class ApplicationComponent implements sc.a_2 {
                     (DataLayer) appModule.dataLayer.get(),
                     (ObroLioPreferences) appModule.appPreferences.get(),
                     new app.signin2.LogExportController(appModule.getLogExportContext()));
+            // The favourites list of the account tab.
+            case "app.signin2.FavoritesViewModel": return new app.signin2.FavoritesViewModel(
+                    (AnalyticsService) appModule.analyticsService.get(),
+                    (DataLayer) appModule.dataLayer.get(),
+                    handle,
+                    new app.favorites.FavoritesTransformer());
             default: return null;
         }
     }
 
     public final Map<String, Boolean> createModelMap() {
-        // expectedSize 13 matches the thirteen put calls below, so change them together. Every key maps
+        // expectedSize 14 matches the fourteen put calls below, so change them together. Every key maps
         // to Boolean.TRUE.
-        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(13);
+        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(14);
         mapBuilder.put("K7.b0", Boolean.TRUE);
         mapBuilder.put("t8.k", Boolean.TRUE);
         mapBuilder.put("va.g0", Boolean.TRUE);
@@ -114,6 +110,7 @@ public final class ApplicationComponent implements sc.a_2 {
         mapBuilder.put("app.splash.AppNotificationsViewModel", Boolean.TRUE);
         mapBuilder.put("app.signin2.SettingsViewModel", Boolean.TRUE);
         mapBuilder.put("app.salon.search.SalonSearchViewModel", Boolean.TRUE);
+        mapBuilder.put("app.signin2.FavoritesViewModel", Boolean.TRUE);
         return mapBuilder.build();
     }
 }

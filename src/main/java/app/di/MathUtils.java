@@ -1,6 +1,5 @@
 package app.di;
 
-import layout.NodeUpdater;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -53,8 +52,8 @@ public abstract class MathUtils {
     /**
      * Opens a group and leaves it open, so the caller must end it.
      */
-    public static void applyLayout(int i, androidx.compose.runtime.Composer groupComposer, int i2, NodeUpdater nodeUpdater) {
+    public static void applyLayout(int i, androidx.compose.runtime.Composer groupComposer, int i2, kotlin.jvm.functions.Function2 nodeUpdater) {
         groupComposer.startGroup(i);
-        groupComposer.applyNode(i2, nodeUpdater);
+        groupComposer.apply(i2, nodeUpdater);
     }
 }

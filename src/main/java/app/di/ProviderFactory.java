@@ -10,7 +10,6 @@ import java.time.Clock;
 import app.salon.search.u1_2;
 
 import app.splash.G0;
-import app.splash.b1_2;
 
 import app.checkin8.g0_2;
 import app.checkin8.k4_2;
@@ -30,7 +29,6 @@ import app.home.MainNavigator;
 import app.location.LocationResolver;
 import logging.LogExporter;
 import mappers.HomeSalonMapper;
-import app.media.MediaHelper;
 import network.connectivity.NetworkMonitor;
 import preferences.AppPreferences;
 import dagger.internal.Provider;
@@ -243,17 +241,9 @@ public final class ProviderFactory implements Provider {
                                 viewModel = new G0(visitHistory, activeVendorsReader, taldaviaRepository);
                                 break;
                             }
-                        case 8:
-                            {
-                                // Obtained through a static helper on AppComponent rather than a
-                                // provider field.
-                                MediaHelper mediaHelper = AppComponent.mediaHelper(appModule);
-                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
-                                viewModel = new b1_2(mediaHelper, lifecycleOwner);
-                                break;
-                            }
-                        // Cases 0–8 must stay in step with the caseIndex values 0–8 that
-                        // FragmentComponent assigns to its nine providers.
+                        // Cases 0–7 must stay in step with the caseIndex values that
+                        // FragmentComponent assigns to its providers; its caseIndex 8 (t8.b1)
+                        // names a view model that is not in the tree.
                         default:
                             throw new AssertionError(i2);
                     }

@@ -11,7 +11,6 @@ import app.units.LayoutParams
 import app.units.PackedSize
 import app.util3.Failure
 import app.util3.Store
-import app.util6.EmptyList
 import builtins.InnerSerializer
 import builtins.NestedSerializer
 import builtins.PluginDescriptor
@@ -167,9 +166,9 @@ class DispatchLambda(val kind: Int, val target: Any?) : LambdaBase(1), Function1
                 val builder = p1 as DescriptorBuilder
                 val nested = (target as SerializerHolder).second as NestedSerializer?
                 // both paths end with an empty annotation list
-                var annotations: List<*>? = if (nested != null && nested.inner as InnerSerializer? != null) EmptyList.INSTANCE else null
+                var annotations: List<*>? = if (nested != null && nested.inner as InnerSerializer? != null) emptyList<Any?>() else null
                 if (annotations == null) {
-                    annotations = EmptyList.INSTANCE
+                    annotations = emptyList<Any?>()
                 }
                 builder.annotations = annotations
                 return Unit

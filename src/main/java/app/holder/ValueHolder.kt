@@ -353,7 +353,7 @@ class ValueHolder :
                 consentStatus = if (ovrGrpsObject.has(s)) {
                     ovrGrpsObject.getInt(s)
                 } else {
-                    consentStore.getConsent(s)
+                    consentStore.getConsent(s!!)
                 }
             } catch (je: JSONException) {
                 H2_2.z(

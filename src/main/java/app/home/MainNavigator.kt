@@ -3,6 +3,7 @@ package app.home
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation2.StartingPointDirectionsFactory
 import com.obrolio.android.core.model.home.StartingPoint
@@ -41,6 +42,10 @@ class MainNavigator(activity: FragmentActivity, private val obroLioPreferences: 
    */
   val navController: NavController
     get() = (requireNotNull(fragmentManager.primaryNavigationFragment) as NavHostFragment).navController
+
+  fun navigate(directions: NavDirections) {
+    navController.navigate(directions)
+  }
 
   fun navigateToStartingPoint(startingPoint: StartingPoint) {
     navController.navigate(StartingPointDirectionsFactory.directionsFor(startingPoint))

@@ -3,7 +3,7 @@ package app.inbox
 import android.view.View
 import android.widget.AdapterView
 import app.di.MessageDetailsAction
-import app.util.findNavController
+import androidx.navigation.fragment.findNavController
 import com.urbanairship.messagecenter.MessageCenter
 import com.urbanairship.messagecenter.MessageListFragment
 import com.obrolio.android.home.ui.fragment.messaging.InboxFragment

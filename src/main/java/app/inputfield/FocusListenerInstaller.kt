@@ -1,6 +1,6 @@
 package app.inputfield
 
-import app.ui.actions.ActionRunner
+import app.ui.actions.ListenerRemover
 import com.google.android.material.textfield.TextInputEditText
 import com.obrolio.android.core.ui.xml.view.InputFieldView
 import kotlinx.coroutines.channels.ProducerScope
@@ -13,6 +13,6 @@ suspend fun installFocusListener(inputField: InputFieldView, scope: ProducerScop
         .setOnFocusChangeListener(ChainedFocusListener(previousListener, scope))
 
     // awaitClose keeps the producer open until it is closed or cancelled, then runs
-    // ActionRunner(28, inputField) as the close block.
-    scope.awaitClose(ActionRunner(28, inputField))
+    // ListenerRemover(28, inputField) as the close block.
+    scope.awaitClose(ListenerRemover(28, inputField))
 }

@@ -1,10 +1,10 @@
 package app.loading;
 
-import compose.Appender;
+import kotlin.NoWhenBranchMatchedException;
 
-import utils.EnumHelpers;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -26,7 +26,7 @@ public enum VenueStatus {
     Open,
     OpeningSoon;
 
-    private static final EnumEntries $ENTRIES = EnumHelpers.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries getEntries() {
@@ -79,7 +79,7 @@ public enum VenueStatus {
                 break;
             default:
                 // Reached only if a constant is added without a branch.
-                throw Appender.throwUnreachable(composer2, 2060839588, false);
+                throw new NoWhenBranchMatchedException();
         }
         composer2.endReplaceGroup();
         return textColor;

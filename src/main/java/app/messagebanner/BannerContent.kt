@@ -2,7 +2,7 @@
 
 package app.messagebanner
 
-import account.profile.ConstraintBlock
+import account.profile.BannerBodyConstraints
 import account.profile.ConstraintSetLambda
 import app.signin.TaskDispatcher
 import com.obrolio.android.core.ui.util.Text
@@ -105,7 +105,7 @@ class BannerContent(
             // The body constraints are rebuilt only when either captured reference changes or the
             // slot holds empty.
             if (refsChanged || bodyConstraints === empty) {
-                bodyConstraints = ConstraintBlock(footerRef, 2, headerRef)
+                bodyConstraints = BannerBodyConstraints(footerRef, 2, headerRef)
                 composerImpl.d0(bodyConstraints)
             }
             val constrainBody = bodyConstraints as Function1<Any?, Unit>

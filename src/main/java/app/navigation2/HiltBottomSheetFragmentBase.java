@@ -14,11 +14,11 @@ import components.GeneratedComponentManager;
 import app.di.ViewModelComponent;
 import app.salon.search.ViewModelFactory;
 import featureflags.FeatureFlagManager;
-import app.core.bridge.ActionHandler;
+import app.core.bridge.AssistedViewModelFactory;
 import app.security.AppHelpers;
 import hilt.FragmentComponentManager;
 import hilt.FragmentContextWrapper;
-import app.launch.MultiCaseLambda;
+import app.launch.SheetViewModelLazy;
 import app.home.MainNavigator;
 import app.tracking.ScreenTracker;
 import routing.AppRouter;
@@ -34,8 +34,8 @@ public abstract class HiltBottomSheetFragmentBase extends BaseBindingDialogFragm
 
     public boolean injected;
 
-    public HiltBottomSheetFragmentBase(MultiCaseLambda multiCaseLambda) {
-        super(multiCaseLambda);
+    public HiltBottomSheetFragmentBase(SheetViewModelLazy multiCaseLambda) {
+        super((kotlin.jvm.functions.Function1) multiCaseLambda);
         componentLock = new Object();
         injected = false;
     }
@@ -66,8 +66,7 @@ public abstract class HiltBottomSheetFragmentBase extends BaseBindingDialogFragm
 
     @Override
     public final void onAttach(Activity activity) {
-        // Same effect as super.onAttach(activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -107,7 +106,7 @@ public abstract class HiltBottomSheetFragmentBase extends BaseBindingDialogFragm
             fragment.appRouter = (AppRouter) component.appModule.appRouterProvider.get();
             fragment.featureFlagManager = (FeatureFlagManager) component.appModule.featureFlagManagerProvider.get();
             fragment.navigationManager = (MainNavigator) component.viewModelModule.mainNavigatorProvider.get();
-            fragment.viewModelFactory = new ActionHandler(new ViewModelFactory((FeatureFlagManager) component.appModule.featureFlagManagerProvider.get(), 2), '\u0000');
+            fragment.viewModelFactory = new AssistedViewModelFactory(new ViewModelFactory((FeatureFlagManager) component.appModule.featureFlagManagerProvider.get(), 2), '\u0000');
             fragment.screenTracker = (ScreenTracker) component.appModule.presenterProvider.get();
         }
     }

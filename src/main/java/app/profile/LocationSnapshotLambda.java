@@ -27,6 +27,18 @@ public final class LocationSnapshotLambda extends Ec.j_2 implements Lc.f_2 {
     public final Object s(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         yc.q_2.b(result);
-        return new LocationSnapshot(this.items, this.number, this.locale, this.location, this.connection);
+        return new FavoritesFlows(this.items, this.number, this.locale, this.location, this.connection);
+    }
+
+    // The combine's call: a copy holding the five latest values, run at once.
+    @Override
+    public final Object invoke(Object items, Object number, Object locale, Object location, Object connection, Object continuation) {
+        LocationSnapshotLambda lambda = new LocationSnapshotLambda((kotlin.coroutines.Continuation) continuation);
+        lambda.items = (List) items;
+        lambda.number = ((Number) number).longValue();
+        lambda.locale = (Locale) locale;
+        lambda.location = (Location) location;
+        lambda.connection = (NetworkConnection) connection;
+        return lambda.s(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlinx.coroutines.flow.Flow;
 
-import account.ui.fragment.MappingCollector;
+import account.ui.fragment.AccountFlowCollector;
 import app.checkin7.CheckInFlowEmitter;
 
 import kotlin.Unit;
@@ -21,13 +21,13 @@ public final class MappedFlow implements kotlinx.coroutines.flow.Flow {
     public final Object collect(kotlinx.coroutines.flow.FlowCollector downstream, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object objCollect = this.holder.collect(new MappingCollector(downstream, 8), continuation);
+                Object objCollect = this.holder.collect(new AccountFlowCollector(downstream, 8), continuation);
                 return objCollect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
             case 1:
-                Object objCollect2 = this.holder.collect(new MappingCollector(downstream, 9), continuation);
+                Object objCollect2 = this.holder.collect(new AccountFlowCollector(downstream, 9), continuation);
                 return objCollect2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.INSTANCE;
             case 2:
-                Object objCollect3 = this.holder.collect(new MappingCollector(downstream, 23), continuation);
+                Object objCollect3 = this.holder.collect(new AccountFlowCollector(downstream, 23), continuation);
                 return objCollect3 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect3 : Unit.INSTANCE;
             default:
                 Object objCollect4 = this.holder.collect(new CheckInFlowEmitter(downstream, 15), continuation);

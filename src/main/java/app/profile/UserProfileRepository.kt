@@ -17,6 +17,7 @@ import app.location.LocationResolver
 import app.network.ApiService
 import preferences.ObroLioPreferences
 import preferences.SettingsState
+import app.result.DataResult
 import app.result.FailureResult
 import app.result.LoadingResult
 import app.result.Result
@@ -30,6 +31,7 @@ import com.obrolio.android.core.model.preferences.profile.FavoriteWithState
 import com.obrolio.android.core.model.preferences.profile.UserFavorite
 import com.obrolio.android.core.model.preferences.profile.UserPreferences
 import com.obrolio.android.core.model.preferences.profile.UserProfile
+import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.data.repository.account.InvalidEmailError
 import com.lansano.otpublishers.headless.Internal.Helper.b_2
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +43,7 @@ import dispatchers.DispatcherProvider
 import mappers.toUserProfileDto
 import network.connectivity.NetworkConnection
 import network.connectivity.NetworkMonitor
-import notifications.NotificationPreference
+import com.obrolio.android.core.model.preferences.profile.UserPreference as NotificationPreference
 import push.notifications.NotificationsDataLayer
 import receivers.LocaleService
 import app.data.contract.EnsureDataLayer
@@ -71,7 +73,8 @@ public class UserProfileRepository(
         SupervisorJob() + obroLioDispatchers.io
     )
 
-    private val loadingState = StateFlows.mutableStateFlow(LoadingResult(null))
+    @JvmField
+    internal val loadingState = StateFlows.mutableStateFlow<DataResult<List<Salon>>>(LoadingResult(null))
 
     /**
      * Favorites restored from the stored profile all start as FAVORITED, because no change can be
@@ -79,7 +82,7 @@ public class UserProfileRepository(
      */
     internal val favoritesState = StateFlows.mutableStateFlow(
         tokenPreferences.userProfile?.favorites?.map { favorite ->
-            FavoriteWithState(favorite.order, favorite.salonId, FavoriteState.FAVORITED)
+            FavoriteWithState(favorite.order, favorite.salonNumber, FavoriteState.FAVORITED)
         }.orEmpty()
     )
 
@@ -114,7 +117,7 @@ public class UserProfileRepository(
     public override val profileFlow: Flow<ProfileResult?> =
         MutableStateHolder(profileState)
 
-    public override val loadingFlow: Flow<LoadingResult>
+    public override val loadingFlow: Flow<DataResult<List<Salon>>>
         get() = loadingState
 
     public override val lookupFlow: StateFlow<LookupStatus?> =
@@ -137,7 +140,7 @@ public class UserProfileRepository(
         val favoritesFlow = StateFlows.distinctUntilChanged(MappedFlow(this.favoritesFlow, 1))
         val lastSyncFlow = SharedFlowCollector(lastSyncTime)
         val localeFlow = StateFlows.distinctUntilChanged(localeService.localeFlow)
-        val systemLocationFlow = StateFlows.distinctUntilChanged(locationService.locationFlow)
+        val systemLocationFlow = StateFlows.distinctUntilChanged(locationService.locationState)
         // Connectivity is shared eagerly and starts as CONNECTED, so the combined flow has a
         // current network value before the monitor reports anything.
         val networkStatusFlow = MappedFlow(
@@ -316,6 +319,14 @@ public class UserProfileRepository(
         }
     }
 
+    /**
+     * Saves the list as the whole of the favourites; once saved, each removed salon is reported.
+     */
+    public override suspend fun updateFavorites(favorites: List<UserFavorite>, removedFavorites: List<Salon>): Result<ProfileResult> =
+        updateFavorites(ArrayList(favorites)).also { result ->
+            if (result is Success) removedFavorites.forEach { analyticsService.logRemovedFavoriteSalon(it.salonName, it.salonNumber) }
+        }
+
     public override suspend fun removeFavorite(salonNumber: String): Result<ProfileResult> {
         return if (!isSignedIn) {
             FailureResult(java.lang.IllegalStateException("User is not signed in."))
@@ -404,7 +415,7 @@ public class UserProfileRepository(
                         address.stateOrProvince
                     )
                 },
-                emailAddress = it.emailAddress,
+                email = it.emailAddress,
                 firstName = it.firstName,
                 lastName = it.lastName,
                 phoneNumber = it.phoneNumber,

@@ -1,7 +1,7 @@
 package app.scope
 
 import app.inapp.InAppMessageListener
-import app.viewmodel.TaskDispatcher
+import app.viewmodel.ActionLogCollector
 import kotlinx.coroutines.channels.ActorScope
 import kotlinx.coroutines.flow.consumeAsFlow
 
@@ -24,6 +24,6 @@ class ActorScopeLauncher(
         )
         // Suspends until the channel closes; consuming it cancels the channel when collection
         // ends.
-        actionChannel.consumeAsFlow().collect(TaskDispatcher(10, combinedStateFlow))
+        actionChannel.consumeAsFlow().collect(ActionLogCollector(combinedStateFlow))
     }
 }

@@ -2,7 +2,7 @@ package app.search2
 
 import app.salon.search.ByFocusCard
 
-class CardClickAction private constructor(
+internal class CardClickAction private constructor(
     val mode: Int,
     val state: SearchPresentation,
     val onCardClick: Function1<ByFocusCard, Unit>

@@ -48,7 +48,7 @@ import Y.s
  * MapMode, ListMode and BannerMode. SalonCardResults reads items() as an input to
  * ResultsChangedEffect.
  */
-abstract class ContentBinder {
+abstract class ContentBinderComposables {
     abstract fun text(): w9.j_2
 
     abstract fun selection(): Set<*>
@@ -58,13 +58,6 @@ abstract class ContentBinder {
     abstract fun isEnabled(): Boolean
 
     companion object {
-        /**
-         * This is one shared instance, created when the companion is initialised. Its ten flags
-         * are positional.
-         */
-        @JvmField
-        val mapUiSettings: H_2 = H_2(false, false, false, false, false, true, true, false, false, true)
-
         @JvmStatic
         fun MapMarkers(
             markerBindings: Map<*, *>,

@@ -1,7 +1,5 @@
 package app.search2
 
-import app.signin.CallbackDispatcher
-import app.signin.FragmentActionFunction
 import app.markers.MarkerClickHandler
 import app.salon.search.SalonSearchViewModel
 
@@ -58,14 +56,14 @@ class ContentLambda : (Any?, Any?) -> Any? {
      */
     constructor(
         viewModel: SalonSearchViewModel,
-        onRequestAppSettings: FragmentActionFunction,
-        onRequestLocationPermissions: FragmentActionFunction,
-        onRequestLocationService: CallbackDispatcher,
-        onShowCancelCheckinSuccessSnackbar: FragmentActionFunction,
-        onShowCheckIn: CallbackDispatcher,
-        onShowICSContent: FragmentActionFunction,
-        onShowSalonDetails: CallbackDispatcher,
-        onShowSortBottomSheet: CallbackDispatcher,
+        onRequestAppSettings: Function0<*>,
+        onRequestLocationPermissions: Function0<*>,
+        onRequestLocationService: Function1<*, *>,
+        onShowCancelCheckinSuccessSnackbar: Function0<*>,
+        onShowCheckIn: Function1<*, *>,
+        onShowICSContent: Function0<*>,
+        onShowSalonDetails: Function1<*, *>,
+        onShowSortBottomSheet: Function1<*, *>,
         changed: Int,
     ) {
         kind = 1
@@ -101,14 +99,14 @@ class ContentLambda : (Any?, Any?) -> Any? {
             )
             else -> com.bumptech.glide.c_2.l(
                 stateOrViewModel as SalonSearchViewModel,
-                paddingOrSettingsAction as FragmentActionFunction,
-                gestureOrPermissionAction as FragmentActionFunction,
-                myLocationOrServiceAction as CallbackDispatcher,
-                searchAreaOrSnackbarAction as FragmentActionFunction,
-                markerOrCheckInAction as CallbackDispatcher,
-                modifierOrIcsAction as FragmentActionFunction,
-                mapOrSalonDetailsArg as CallbackDispatcher,
-                mapOrSortArg as CallbackDispatcher,
+                paddingOrSettingsAction as Function0<*>,
+                gestureOrPermissionAction as Function0<*>,
+                myLocationOrServiceAction as Function1<*, *>,
+                searchAreaOrSnackbarAction as Function0<*>,
+                markerOrCheckInAction as Function1<*, *>,
+                modifierOrIcsAction as Function0<*>,
+                mapOrSalonDetailsArg as Function1<*, *>,
+                mapOrSortArg as Function1<*, *>,
                 composer,
                 Y.d_2.b0(changed or 1),
             )

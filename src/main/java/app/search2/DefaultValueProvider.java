@@ -3,7 +3,7 @@ package app.search2;
 import accentcolors.AccentColors;
 import app.checkin.state.LegacyCheckInState;
 import com.obrolio.android.ObroLioApp;
-import com.obrolio.android.app.ui.xml.view.InputFieldView;
+import com.obrolio.android.core.ui.xml.view.InputFieldView;
 import contentcolors.ContentColors;
 import styles.StyleDefaults;
 import theme.ColorDefaults;

@@ -1,6 +1,7 @@
 package app.search2
 
 import app.search.SalonFilterType
+import com.obrolio.android.R
 import com.obrolio.android.core.ui.util.ResText
 
 /**

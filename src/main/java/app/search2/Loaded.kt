@@ -3,4 +3,4 @@ package app.search2
 /**
  * Holds the result list as given; its elements are typed only as Any.
  */
-data class Loaded(override val results: List<Any>) : SalonActionAffordance()
+data class Loaded(val results: List<Any>) : ContentBinder()

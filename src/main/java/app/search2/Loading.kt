@@ -2,15 +2,15 @@ package app.search2
 
 data class Loading(
     val shouldAnimateChanges: Boolean,
-) : LoadingState() {
+) : ContentBinder() {
     /**
      * A new set of unselected filters is built on every read.
      */
-    override val filters: Set<SearchFilter>
+    override val filters: Set<SalonNameState>
         get() = setOf(
-            FavoriteFilter(isSelected = false),
-            RecentlyVisitedFilter(isSelected = false),
-            OpenNowFilter(isSelected = false),
+            FavoriteFilter(false),
+            RecentlyVisitedFilter(false),
+            OpenNowFilter(false),
         )
 
     override val isLoading: Boolean

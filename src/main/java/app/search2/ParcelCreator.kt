@@ -33,18 +33,6 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             parcel.readInt()
             SheetRequestNone
         }
-        3 -> ErrorLocationSearchResults(
-            lastSearchRetry = parcel.readInt() != 0
-        )
-        4 -> ErrorRectSearchResults(
-            lastSearchRetry = parcel.readInt() != 0,
-            lastMapArea = parcel.readString()
-        )
-        5 -> ErrorTermSearchResults(
-            lastSearchRetry = parcel.readInt() != 0,
-            term = parcel.readString()
-        )
-        6 -> LocationUnavailable(parcel.readInt() != 0)
         // The mode is passed on as read, so a null written value reaches the constructor.
         12 -> SearchScaffoldMode(
             parcel.readParcelable<SheetMode>(SearchScaffoldMode::class.java.classLoader)
@@ -67,14 +55,6 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
                 parcel.readParcelable<FilterItem>(FilterItem::class.java.classLoader)!!
             }
         )
-        7 -> {
-            parcel.readInt()
-            RequiresPermissionState
-        }
-        8 -> {
-            parcel.readInt()
-            RequiresServicesState
-        }
         26 -> SearchBarLayout(
             homeLengthPercent = parcel.readFloat(),
             actionsLengthPercent = parcel.readFloat(),
@@ -116,14 +96,8 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         // The enum is restored by its name. Unknown names make valueOf throw
         // IllegalArgumentException, and a null string fails at the !! check.
         0 -> SheetState.valueOf(parcel.readString()!!)
-        1 -> SheetValue.valueOf(parcel.readString()!!)
         19 -> SearchBarLayoutVisibility(
             show = parcel.readInt() != 0
-        )
-        25 -> SearchTextEntryState(
-            inputFieldWeight = parcel.readFloat(),
-            clearIconWeight = parcel.readFloat(),
-            backIconWeight = parcel.readFloat()
         )
         18 -> DpValueProvider(parcel.readFloat())
         23 -> {
@@ -150,16 +124,10 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         13 -> arrayOfNulls<TypeAheadScaffoldMode>(size)
         14 -> arrayOfNulls<SaverData2>(size)
         9 -> arrayOfNulls<SheetRequestNone>(size)
-        3 -> arrayOfNulls<ErrorLocationSearchResults>(size)
-        4 -> arrayOfNulls<ErrorRectSearchResults>(size)
-        5 -> arrayOfNulls<ErrorTermSearchResults>(size)
-        6 -> arrayOfNulls<LocationUnavailable>(size)
         12 -> arrayOfNulls<SearchScaffoldMode>(size)
         15 -> arrayOfNulls<ListMode>(size)
         16 -> arrayOfNulls<MapMode>(size)
         17 -> arrayOfNulls<SearchViewState>(size)
-        7 -> arrayOfNulls<RequiresPermissionState>(size)
-        8 -> arrayOfNulls<RequiresServicesState>(size)
         26 -> arrayOfNulls<SearchBarLayout>(size)
         28 -> arrayOfNulls<StaticTarget>(size)
         11 -> arrayOfNulls<SheetRequestSource>(size)
@@ -169,9 +137,7 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
         27 -> arrayOfNulls<Expandable>(size)
         10 -> arrayOfNulls<SheetRequestReset>(size)
         0 -> arrayOfNulls<SheetState>(size)
-        1 -> arrayOfNulls<SheetValue>(size)
         19 -> arrayOfNulls<SearchBarLayoutVisibility>(size)
-        25 -> arrayOfNulls<SearchTextEntryState>(size)
         18 -> arrayOfNulls<DpValueProvider>(size)
         23 -> arrayOfNulls<ErrorSearchResult>(size)
         22 -> arrayOfNulls<ActionRequestScroll>(size)

@@ -30,5 +30,5 @@ internal data object RequiresPermission : SearchResults() {
         get() = false
 
     @JvmField
-    val CREATOR: Parcelable.Creator<RequiresPermission> = ParcelCreator(7) as Parcelable.Creator<RequiresPermission>
+    val CREATOR: Parcelable.Creator<RequiresPermission> = SearchParcelCreator(7) as Parcelable.Creator<RequiresPermission>
 }

@@ -36,5 +36,5 @@ internal data object RequiresServices : SearchResults() {
         get() = false
 
     @JvmField
-    val CREATOR: Parcelable.Creator<RequiresServices> = ParcelCreator(8) as Parcelable.Creator<RequiresServices>
+    val CREATOR: Parcelable.Creator<RequiresServices> = SearchParcelCreator(8) as Parcelable.Creator<RequiresServices>
 }

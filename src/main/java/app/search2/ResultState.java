@@ -17,6 +17,6 @@ public abstract class ResultState extends ContentBinder {
      */
     @Override
     public final List getItems() {
-        return app.util6.G_2.a;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 }

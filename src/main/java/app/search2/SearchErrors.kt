@@ -28,7 +28,7 @@ data class ErrorLocationSearchResults(val lastSearchRetry: Boolean) : SearchResu
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(3) as Parcelable.Creator<ErrorLocationSearchResults>
+        val CREATOR = SearchParcelCreator(3) as Parcelable.Creator<ErrorLocationSearchResults>
     }
 }
 
@@ -48,7 +48,7 @@ data class ErrorRectSearchResults(val lastSearchRetry: Boolean, val lastMapArea:
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(4) as Parcelable.Creator<ErrorRectSearchResults>
+        val CREATOR = SearchParcelCreator(4) as Parcelable.Creator<ErrorRectSearchResults>
     }
 }
 
@@ -68,7 +68,7 @@ data class ErrorTermSearchResults(val lastSearchRetry: Boolean, val term: String
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(5) as Parcelable.Creator<ErrorTermSearchResults>
+        val CREATOR = SearchParcelCreator(5) as Parcelable.Creator<ErrorTermSearchResults>
     }
 }
 
@@ -87,6 +87,6 @@ data class LocationUnavailable(val isRetrying: Boolean) : SearchResults() {
 
     companion object {
         @JvmField
-        val CREATOR = ParcelCreator(6) as Parcelable.Creator<LocationUnavailable>
+        val CREATOR = SearchParcelCreator(6) as Parcelable.Creator<LocationUnavailable>
     }
 }

@@ -1,8 +1,11 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.search2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -29,8 +32,8 @@ import app.ui.lambdas.DefaultProvider
 import app.ui.lambdas.FocusAwareContent
 import app.ui.saver.StateRestorers
 import app.ui.sheet.SheetEventHandler
-import app.ui.state.StateReader
-import app.ui.util.dpToPx
+import callbacks.StateReader
+import app.checkin.ui2.ProgressIndicators.dpToPx
 import com.obrolio.android.extensions.ui.ScreenConfig
 
 val searchBarHeight = 40.dp
@@ -139,7 +142,7 @@ fun SearchContent(
         forwardedCallback,
         secondarySection,
         actionHeader,
-        contentState.g,
+        contentState.interactionSource,
         primarySection,
         dispatchExpansionProgress,
         layoutReader,

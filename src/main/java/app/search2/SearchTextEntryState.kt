@@ -28,7 +28,7 @@ data class SearchTextEntryState(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SearchTextEntryState> =
-            ParcelCreator(25) as Parcelable.Creator<SearchTextEntryState>
+            SearchParcelCreator(25) as Parcelable.Creator<SearchTextEntryState>
 
         /**
          * Cancel is fully shown with a 16 dp spacer. COLLAPSED keeps the entry visible without

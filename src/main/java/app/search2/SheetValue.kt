@@ -7,7 +7,7 @@ enum class SheetValue(): Parcelable {
     Collapsed, Partial, Expanded, FullyExpanded;
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SheetValue> = ParcelCreator(1) as Parcelable.Creator<SheetValue>
+        val CREATOR: Parcelable.Creator<SheetValue> = SearchParcelCreator(1) as Parcelable.Creator<SheetValue>
     }
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -150,18 +150,6 @@ class UiCallback(
                 val currentSearch = second as CurrentSearch
                 return salonSearch.findSalonsUseCase.searchNearby(currentSearch.location)
             }
-            10 -> {
-                (first as RecyclerView).removeOnScrollListener(second as ScrollStateListener)
-                return Unit
-            }
-            11 -> {
-                (first as TextInputEditText).removeTextChangedListener(second as TextWatcher)
-                return Unit
-            }
-            12 -> {
-                (first as HomeEventHandler)(second as BannerState)
-                return Unit
-            }
             13 -> {
                 (first as (ScreenEvent) -> Unit)(second as ScreenEvent)
                 return Unit
@@ -170,28 +158,6 @@ class UiCallback(
                 val sendAction = first as Function1<Any?, Any?>
                 val alertState = second as ConfirmationDialogBase
                 sendAction(alertState.secondaryAction)
-                return Unit
-            }
-            15 -> {
-                // A new TaldaviaGateEvent is sent on every invocation.
-                NavigatingComposeFragment.sendEventInViewScope(first as TaldaviaGateFragment, TaldaviaGateEvent())
-                return Unit
-            }
-            16 -> {
-                // Fires the callback when three taps land within 500 ms
-                val currentTime = System.currentTimeMillis()
-                val tapTimes = first as ArrayDeque<Long>
-                // Stale taps are dropped before the new one is recorded, so they never count
-                // toward the three.
-                tapTimes.removeIf(DebounceTimeFilter(currentTime))
-                tapTimes.addLast(currentTime)
-                // Fires only when at least three taps remain after filtering and the oldest is
-                // under 500 ms old.
-                if (tapTimes.size >= 3 && currentTime - tapTimes.first() < 500L) {
-                    (second as Function0<*>).invoke()
-                    // Clearing makes a fourth quick tap start a new count instead of firing again.
-                    tapTimes.clear()
-                }
                 return Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.sheet
 
 import Yc.v_2
-import app.ui.actions.ActionRunner
+import app.ui.actions.ListenerRemover
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.b_2
 import shared.awaitCloseProducer
@@ -15,5 +15,5 @@ internal suspend fun checkBoxCollector(
     checkBox: MaterialCheckBox,
 ): Unit = checkBox.run {
     setOnCheckedChangeListener(b_2(2, scope))
-    scope.awaitCloseProducer(ActionRunner(23, checkBox))
+    scope.awaitCloseProducer(ListenerRemover(23, checkBox))
 }

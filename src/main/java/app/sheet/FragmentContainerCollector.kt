@@ -1,7 +1,7 @@
 package app.sheet
 
 import Yc.v_2
-import app.ui.actions.ActionRunner
+import app.ui.actions.ListenerRemover
 import androidx.fragment.app.FragmentContainerView
 import helpers.setWindowInsetsListener
 import shared.awaitCloseProducer
@@ -15,5 +15,5 @@ internal suspend fun fragmentContainerCollector(
     // The callback is wrapped together with the scope, and the wrapper is installed before close
     // is awaited.
     view.setWindowInsetsListener(this)
-    scope.awaitCloseProducer(ActionRunner(25, view))
+    scope.awaitCloseProducer(ListenerRemover(25, view))
 }

@@ -1,7 +1,7 @@
 package app.sheet
 
 import Yc.v_2
-import app.ui.actions.ActionRunner
+import app.ui.actions.ListenerRemover
 import android.view.View
 import listeners.ClickHandler
 import shared.awaitCloseProducer
@@ -12,5 +12,5 @@ internal suspend fun viewClickCollector(
 ): Unit = ClickHandler(8, scope).run {
     // setOnClickListener replaces any click listener already set on this view.
     view.setOnClickListener(this)
-    scope.awaitCloseProducer(ActionRunner(24, view))
+    scope.awaitCloseProducer(ListenerRemover(24, view))
 }

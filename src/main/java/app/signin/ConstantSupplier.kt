@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.core.bridge.ActionHandler
+import app.core.bridge.AssistedViewModelFactory
 import app.salon.search.ViewModelFactory
 
 /**
  * The view-model factory producer of a screen [owner]'s `by viewModels`: [value] is the screen's
- * injected factory, a view-model factory already or the assisted factory (ActionHandler) that
+ * injected factory, a view-model factory already or the assisted factory (AssistedViewModelFactory) that
  * builds the view model from its saved state. kind tells the screens apart: 11 the tab host,
  * 12 the modal sheet, whose stores a plain ViewModelFactory gives.
  */
@@ -23,11 +23,11 @@ class ConstantSupplier<T>(
         val factory = value
         if (factory is ViewModelProvider.Factory) return factory
         val assisted = when (factory) {
-            is ActionHandler -> factory
+            is AssistedViewModelFactory -> factory
             is ViewModelFactory -> when (kind) {
-                11 -> ActionHandler(factory, 0.toByte())
-                12 -> ActionHandler(factory, '\u0000')
-                else -> ActionHandler(factory)
+                11 -> AssistedViewModelFactory(factory, 0.toByte())
+                12 -> AssistedViewModelFactory(factory, '\u0000')
+                else -> AssistedViewModelFactory(factory)
             }
             else -> throw IllegalStateException("No view-model factory for $owner")
         }

@@ -14,7 +14,7 @@ import com.obrolio.android.account.ui.fragment.SignInFragment
 import com.obrolio.android.core.model.analytics.PrivacySettingsSource
 import com.obrolio.android.core.model.signin.SignInMethod
 import app.signin2.AnnotatedClickableTextClicked
-import app.util.ComposeUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.destinations.HomeRootDirections
 import signup.SignUpFeatureStart
 import kotlin.NoWhenBranchMatchedException
@@ -41,7 +41,7 @@ class SignInEventHandler(val fragment: SignInFragment, val branch: Int) : (Any?)
                 } else if (e == NavigateBack) {
                     host.navigationManager.backStack.pop()
                 } else if (e is ShowCompleteProfile) {
-                    val navController = ComposeUtils.findNavController(host);
+                    val navController = NavHostFragment.findNavController(host);
                     // Runs on the nav controller with the sign-in fragment's id before the
                     // directions are built.
                     navController.i().v(R.id.sign_in_fragment)
@@ -56,7 +56,7 @@ class SignInEventHandler(val fragment: SignInFragment, val branch: Int) : (Any?)
                     host.showBanner(R.drawable.ic_dexter_error, message)
                 } else if (e is ShowPrivacySettings) {
                     val contextual = e.isContextual;
-                    val navController = ComposeUtils.findNavController(host)
+                    val navController = NavHostFragment.findNavController(host)
                     val source: PrivacySettingsSource
                     // isContextual picks CONTEXTUAL_SIGN_UP; otherwise the source is SIGN_UP.
                     if (contextual) {

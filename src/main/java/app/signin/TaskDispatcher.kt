@@ -1,7 +1,7 @@
 package app.signin
 
 import app.checkin6.UrgentBanner
-import app.core.bridge.ActionHandler
+import app.core.bridge.AssistedViewModelFactory
 import transformer.CheckInTransformer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.min
@@ -99,7 +99,7 @@ class TaskDispatcher(
             // Unlike its neighbours, branch 8 expects an AccountRef target rather than a Fragment.
             8 -> {
                 val fragment = target as AccountRef
-                val presentation = context as ActionHandler
+                val presentation = context as AssistedViewModelFactory
                 ScreenDestination(fragment, null, presentation)
             }
 
@@ -125,25 +125,25 @@ class TaskDispatcher(
 
             11 -> {
                 val fragment = target as Fragment
-                val presentation = context as ActionHandler
+                val presentation = context as AssistedViewModelFactory
                 ScreenDestination(fragment, null, presentation)
             }
 
             12 -> {
                 val fragment = target as Fragment
-                val presentation = context as ActionHandler
+                val presentation = context as AssistedViewModelFactory
                 ScreenDestination(fragment, null, presentation)
             }
 
             13 -> {
                 val fragment = target as Fragment
-                val presentation = context as ActionHandler
+                val presentation = context as AssistedViewModelFactory
                 ScreenDestination(fragment, null, presentation)
             }
 
             14 -> {
                 val fragment = target as Fragment
-                val presentation = context as ActionHandler
+                val presentation = context as AssistedViewModelFactory
                 ScreenDestination(fragment, null, presentation)
             }
 

@@ -12,10 +12,12 @@ import app.result.DataResult
 import app.result.ErrorResult
 import app.result.LoadedResult
 import app.result.LoadingResult
+import app.result.Success
 import app.util.SavedStateStore
 import app.viewmodel.StateViewModel
 import com.obrolio.android.core.model.preferences.profile.UserFavorite
 import com.obrolio.android.core.model.webservices.result.Salon
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -34,7 +36,7 @@ internal class FavoritesViewModel(
   private val dataLayer: DataLayer,
   handle: SavedStateHandle,
   transformer: FavoritesTransformer,
-) : StateViewModel<FavoriteSalonEvent, FavoriteScreenState>(
+) : StateViewModel(
   FavoriteScreenState(null, emptyList(), true, false, false, false, false)
 ) {
   /**
@@ -73,7 +75,7 @@ internal class FavoritesViewModel(
       .launchIn(viewModelScope)
   }
 
-  override fun handleEvent(action: FavoriteSalonEvent) {
+  override fun handleEvent(action: Any?) {
     when (action) {
       is FavoriteSalonClicked -> {
         sendEvent(ShowSalonDetails(action.listPosition, action.salon))
@@ -81,7 +83,7 @@ internal class FavoritesViewModel(
       is FavoriteSalonDragged -> {
         val favoriteSalons = mutableInternalState.value.favoriteSalonsWithStatus
         // A drag is ignored when no list is held or the dragged index is out of range.
-        val listOfSalons = favoriteSalons.data ?: return
+        val listOfSalons = favoriteSalons.data as List<Salon>? ?: return
         val salon: Salon = listOfSalons.getOrNull(action.draggedItemIndex) ?: return
         // Moves the dragged salon to the target position, or to the end when the target is past it
         val moveSalon: (List<Salon>) -> List<Salon> = { currentList ->
@@ -100,9 +102,9 @@ internal class FavoritesViewModel(
         // The result kind and its error are kept and only the order changes. Null data stays null.
         val newDataResult: DataResult<List<Salon>> =
           when (favoriteSalons) {
-            is ErrorResult -> ErrorResult(favoriteSalons.data?.let(moveSalon), favoriteSalons.error)
-            is LoadedResult -> LoadedResult(moveSalon(favoriteSalons.data))
-            is LoadingResult -> LoadingResult(favoriteSalons.data?.let(moveSalon))
+            is ErrorResult -> ErrorResult((favoriteSalons.data as List<Salon>?)?.let(moveSalon), favoriteSalons.error)
+            is LoadedResult -> LoadedResult(moveSalon(favoriteSalons.data as List<Salon>))
+            is LoadingResult -> LoadingResult((favoriteSalons.data as List<Salon>?)?.let(moveSalon))
           }
         mutableInternalState.update { it.copy(favoriteSalonsWithStatus = newDataResult) }
       }
@@ -119,7 +121,7 @@ internal class FavoritesViewModel(
       RemoveClicked -> {
         // With no data or an empty list there is nothing to remove, so nothing happens.
         val favoriteSalons: List<Salon> =
-          mutableInternalState.value.favoriteSalonsWithStatus.data?.takeIf { it.isNotEmpty() }
+          (mutableInternalState.value.favoriteSalonsWithStatus.data as List<Salon>?)?.takeIf { it.isNotEmpty() }
             ?: return
         mutableInternalState.update { it.copy(isRemoveFavoritesLoading = true) }
         val salonsExcludingRemovedSalons =
@@ -137,10 +139,10 @@ internal class FavoritesViewModel(
             salon.salonNumber in mutableInternalState.value.selectedSalonNumbers
           }
         launchAction(viewModelScope) {
-          dataLayer.accountDataLayer.updateFavorites(
+          FavoriteSalonsRemoved(dataLayer.accountDataLayer.updateFavorites(
             favoritesWithoutRemovedSalons,
             removedSalons
-          )
+          ) is Success)
         }
       }
       AddFavoritesClicked -> sendEvent(ShowAddFavorites)
@@ -210,7 +212,7 @@ internal class FavoritesViewModel(
         }
 
         // If a user saves without changing the order, the favorites are not updated
-        val salons = mutableInternalState.value.favoriteSalonsWithStatus.data ?: return
+        val salons = mutableInternalState.value.favoriteSalonsWithStatus.data as List<Salon>? ?: return
         // Positions are the indexes in the current on-screen order.
         val newFavorites = salons.mapIndexed { index, salon ->
           UserFavorite(salon.salonNumber, index)
@@ -220,13 +222,13 @@ internal class FavoritesViewModel(
         val salonNumbers = dataLayer.accountDataLayer.currentFavorites()
           .filter { it.state.isCurrentlyFavorited() }
           .map { it.salonNumber }
-        val newSalonNumbers = newFavorites.map { it.salonId }
+        val newSalonNumbers = newFavorites.map { it.salonNumber }
         if (newSalonNumbers != salonNumbers) {
           mutableInternalState.update {
             it.copy(isReorderFavoritesLoading = true)
           }
           launchAction(viewModelScope) {
-            dataLayer.accountDataLayer.updateFavorites(newFavorites, removedFavorites = emptyList())
+            FavoriteSalonsReorderResultReceived(dataLayer.accountDataLayer.updateFavorites(newFavorites, removedFavorites = emptyList()) is Success)
           }
         } else {
           // When nothing changed, only the selection is cleared and no loading flag is set.
@@ -239,4 +241,14 @@ internal class FavoritesViewModel(
       }
     }
   }
+
+  /** Actions go to handleEvent, as the screen's actions do. */
+  private val actions get() = pendingEffects
+
+  private fun setViewState(value: Any?) = handleState(value)
+
+  private fun sendEvent(event: Any) = sendValue(event)
+
+  /** Runs block in scope and hands its result to handleEvent. */
+  private fun launchAction(scope: CoroutineScope, block: suspend () -> Any?) = collectIn(scope, block)
 }

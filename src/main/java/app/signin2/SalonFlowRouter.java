@@ -1,6 +1,6 @@
 package app.signin2;
 
-import account.ui.fragment.MappingCollector;
+import account.ui.fragment.AccountFlowCollector;
 import app.checkin7.CheckInFlowEmitter;
 import app.checkin8.ActionStateFlowMapper;
 import kotlin.Unit;
@@ -24,10 +24,10 @@ public final class SalonFlowRouter implements kotlinx.coroutines.flow.Flow {
    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation completion) {
       // Each mode wraps the downstream collector in a different mapping collector.
       switch(this.$PerformContext) {
-      // Cases 0 to 2 differ only in the code handed to MappingCollector; the code stays paired
+      // Cases 0 to 2 differ only in the code handed to AccountFlowCollector; the code stays paired
       // with its class, because case 8 passes the same 13 to CheckInFlowEmitter.
       case 0: {
-         MappingCollector mapper = new MappingCollector(collector, 11);
+         AccountFlowCollector mapper = new AccountFlowCollector(collector, 11);
          Object result = this.$upstream.collect(mapper, completion);
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          // A suspended upstream hands COROUTINE_SUSPENDED straight back so the caller waits for
@@ -39,7 +39,7 @@ public final class SalonFlowRouter implements kotlinx.coroutines.flow.Flow {
          return result;
       }
       case 1: {
-         MappingCollector mapper = new MappingCollector(collector, 13);
+         AccountFlowCollector mapper = new AccountFlowCollector(collector, 13);
          Object result = this.$upstream.collect(mapper, completion);
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          if(result != suspended) {
@@ -49,7 +49,7 @@ public final class SalonFlowRouter implements kotlinx.coroutines.flow.Flow {
          return result;
       }
       case 2: {
-         MappingCollector mapper = new MappingCollector(collector, 22);
+         AccountFlowCollector mapper = new AccountFlowCollector(collector, 22);
          Object result = this.$upstream.collect(mapper, completion);
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          if(result != suspended) {

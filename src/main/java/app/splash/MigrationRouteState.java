@@ -7,7 +7,7 @@ import app.viewmodel.ActorViewModel;
  * Adds nothing to ActorViewModel; constructor arguments pass through unchanged.
  */
 public final class MigrationRouteState extends ActorViewModel {
-    public MigrationRouteState(Object initialState, StateCollectorOwner owner, androidx.lifecycle.Y_2 handle) {
+    public MigrationRouteState(Object initialState, StateCollectorOwner owner, androidx.lifecycle.SavedStateHandle handle) {
         super(initialState, owner, handle);
     }
 }

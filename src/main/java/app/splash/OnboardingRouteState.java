@@ -7,7 +7,7 @@ import app.viewmodel.ActorViewModel;
  * Adds nothing to ActorViewModel; its constructor only forwards its arguments.
  */
 public final class OnboardingRouteState extends ActorViewModel {
-    public OnboardingRouteState(Object initialState, StateCollectorOwner owner, androidx.lifecycle.Y_2 handle) {
+    public OnboardingRouteState(Object initialState, StateCollectorOwner owner, androidx.lifecycle.SavedStateHandle handle) {
         super(initialState, owner, handle);
     }
 }

@@ -7,7 +7,7 @@ import app.viewmodel.ActorViewModel;
  * No behaviour beyond ActorViewModel; all three arguments go to super.
  */
 public final class PrimaryRouteState extends ActorViewModel {
-    public PrimaryRouteState(Object initialState, StateCollectorOwner owner, androidx.lifecycle.Y_2 handle) {
+    public PrimaryRouteState(Object initialState, StateCollectorOwner owner, androidx.lifecycle.SavedStateHandle handle) {
         super(initialState, owner, handle);
     }
 }

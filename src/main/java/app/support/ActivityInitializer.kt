@@ -1,6 +1,6 @@
 package app.support
 
-import app.core.bridge.ActionHandler
+import app.core.bridge.AssistedViewModelFactory
 import app.di.AppComponent
 import app.di.ApplicationComponent
 import app.dialog.DialogDispatcher
@@ -42,7 +42,7 @@ class ActivityInitializer(
                 // The feature flag manager is fetched from its provider again for MapDelegate
                 // rather than reusing the field set just above.
                 activity.preferencesStore =
-                    ActionHandler(
+                    AssistedViewModelFactory(
                         MapDelegate(
                             featureFlagManager = appModule.featureFlagManagerProvider.get() as FeatureFlagManager,
                             appInitializationService = appModule.appInitializationServiceProvider.get() as StartupCoordinator,

@@ -9,7 +9,7 @@ import app.splash.SplashViewModel2;
 import app.splash.VersionState;
 import app.ui.screen.ScrollHeightProvider;
 
-import account.profile.ActionLambda;
+import account.profile.VisibleClickAction;
 
 import G.E0_2;
 import G.o0_2;
@@ -113,7 +113,7 @@ public final class ComposeContent implements Function2 {
                     boolean anyChanged = composerImpl2.changed(taskDispatcher) | stateChanged;
                     Object remembered2 = composerImpl2.rememberedValue();
                     if (anyChanged || remembered2 == emptyComposerSlot) {
-                        remembered2 = new ActionLambda((SearchViewState) obj6, 29, taskDispatcher);
+                        remembered2 = new VisibleClickAction((SearchViewState) obj6, 29, taskDispatcher);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
                     Function0 function02 = (Function0) remembered2;

@@ -41,7 +41,7 @@ public abstract class Bundles {
     }
 
     public static Object readParcelableArgs(Bundle bundle) {
-        return bundle.getParcelable("arguments_key", search.SearchSortArguments.class);
+        return bundle.getParcelable("arguments_key", search.SearchSortsBottomSheetDialogFragmentArguments.class);
     }
 
     public static Object readParcelableMessage(Bundle bundle) {

@@ -9,7 +9,7 @@ import debugsettings.readFeatureFlag
 import featureflags.FeatureFlagManager
 import app.home.model.MaintenanceInfoResult
 import app.network.ApiService
-import app.result.CallbackDispatcher
+import app.result.UpdateFailureReporter
 import app.result.FailureResult
 import app.result.Result
 import app.result.Success
@@ -81,7 +81,7 @@ class UpdateRepository(
             }
         }
         // Runs for forced flag results and failures too, since it follows the gate.
-        ResultFactory.onResult(result, CallbackDispatcher(18, this))
+        ResultFactory.onResult(result, UpdateFailureReporter(analyticsService))
         return result
     }
 

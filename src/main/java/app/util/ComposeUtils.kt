@@ -642,8 +642,6 @@ fun transformedFuture(source: com.bumptech.glide.k): TransformFuture {
     return future
 }
 
-fun LatLong.toLatLng(): LatLng = LatLng(latitude, longitude)
-
 /**
  * Unknown values keep their number, e.g. 7 gives "Invalid(value=7)".
  */

@@ -32,4 +32,23 @@ object ContentScreen {
     @JvmStatic
     fun getFont(context: android.content.Context, id: Int): android.graphics.Typeface? =
         androidx.core.content.res.ResourcesCompat.getFont(context, id)
+
+    /** The font resource [id]; a missing font throws Resources.NotFoundException (Context.loadFont). */
+    @JvmStatic
+    fun loadFont(context: android.content.Context, id: Int): android.graphics.Typeface = context.loadFont(id)
+
+    /** A span drawing its text in [typeface] (Typeface.toTypefaceSpan). */
+    @JvmStatic
+    fun typefaceSpan(typeface: android.graphics.Typeface): android.text.style.MetricAffectingSpan = typeface.toTypefaceSpan()
+
+    /** Sets each of [spans] over the first place [text] appears in [string] (SpannableString.setSpans). */
+    @JvmStatic
+    fun applySpans(string: android.text.SpannableString, text: String, vararg spans: Any) {
+        for (span in spans) {
+            val start = string.indexOf(text)
+            if (start >= 0 && text.isNotEmpty()) {
+                string.setSpan(span, start, start + text.length, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+    }
 }

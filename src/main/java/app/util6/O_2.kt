@@ -6,7 +6,7 @@ package app.util6
 object O_2 {
     /** An empty read-only map (emptyMap). */
     @JvmStatic
-    fun <K, V> c(): Map<K, V> = emptyMap()
+    fun c(): Map<Any?, Any?> = emptyMap()
 
     /** A read-only map of the pairs, in their order (mapOf). */
     @JvmStatic

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.consumeAsFlow
  */
 class InitCollector(private val owner: StateViewModel){
     suspend operator fun invoke(scope: CoroutineScope) {
-        owner.pendingEffects.consumeAsFlow().collect(TaskDispatcher(0, owner))
+        owner.pendingEffects.consumeAsFlow().collect(EffectCollector(owner))
     }
 }

@@ -7,6 +7,7 @@ import app.items.ImportantInfoViewHolder
 import app.items.OpModItemHolder
 import app.items.SubheaderItemHolder
 import app.helpers.AppHelpers
+import com.obrolio.android.R
 
 class ImportantInfoItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -23,14 +24,14 @@ class ImportantInfoItemDecoration : RecyclerView.ItemDecoration() {
         // outRect as it is.
         when (parent.getChildViewHolder(view) as ImportantInfoViewHolder<*, *>) {
             is OpModItemHolder -> {
-                val spacing = AppHelpers.dimenPx(parent, R.dimen.spacing_medium)
+                val spacing = AppHelpers.getDimensionPixelSize(parent, R.dimen.spacing_medium)
                 // Only the first item gets top spacing
                 val topOffset = if (position != 0) 0 else spacing
                 outRect.set(0, topOffset, 0, 0)
             }
 
             is SubheaderItemHolder -> {
-                val offset = AppHelpers.dimenPx(parent, R.dimen.spacing_small)
+                val offset = AppHelpers.getDimensionPixelSize(parent, R.dimen.spacing_small)
                 // Subheaders get the same small spacing on all four sides.
                 outRect.set(offset, offset, offset, offset)
             }

@@ -22,6 +22,7 @@ object c_2 {
 
     /** height(dp) */
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun d(modifier: Modifier, height: Int): Modifier = modifier.height(height.dp)
 
     /** width(dp) */
     @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

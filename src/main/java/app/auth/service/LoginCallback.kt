@@ -4,7 +4,7 @@ import app.analytics.firebase.FirebaseAnalyticsTracker
 import app.home.model.DeleteAccountResult
 import app.home.model.ProfileResult
 import logging.AppLogger
-import app.util.analyticsValue
+import app.analytics.params.wrap as analyticsValue
 import com.auth0.android.result.Credentials
 
 /**
@@ -35,13 +35,13 @@ class LoginCallback(
             2 -> {
                 value as Throwable
                 val tracker = signInRepository.analyticsTracker as FirebaseAnalyticsTracker
-                tracker.trackEvent("transition", mapOf("result" to analyticsValue("failed")))
+                tracker.logEvent("transition", mapOf("result" to analyticsValue("failed")))
             }
 
             3 -> {
                 value as Unit
                 val tracker = signInRepository.analyticsTracker as FirebaseAnalyticsTracker
-                tracker.trackEvent("transition", mapOf("result" to analyticsValue("success")))
+                tracker.logEvent("transition", mapOf("result" to analyticsValue("success")))
             }
 
             else -> {

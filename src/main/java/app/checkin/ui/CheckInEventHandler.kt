@@ -16,8 +16,6 @@ import app.salon.search.ToggleSheetEvent
 import app.search2.SearchModeController
 import app.search2.SearchScaffoldMode
 import app.search2.SheetRequestReset
-import app.signin.CallbackDispatcher
-import app.signin.FragmentActionFunction
 import com.obrolio.android.extensions.ui.ScreenConfig
 import kotlinx.coroutines.launch
 
@@ -27,14 +25,14 @@ import kotlinx.coroutines.launch
  */
 class CheckInEventHandler(
   private val scope: AdapterScope,
-  private val onRequestAppSettings: FragmentActionFunction,
-  private val onRequestLocationPermissions: FragmentActionFunction,
-  private val onRequestLocationService: CallbackDispatcher,
-  private val onShowCheckIn: CallbackDispatcher,
-  private val onShowCancelCheckinSuccessSnackbar: FragmentActionFunction,
-  private val onShowICSContent: FragmentActionFunction,
-  private val onShowSalonDetails: CallbackDispatcher,
-  private val onShowSortBottomSheet: CallbackDispatcher,
+  private val onRequestAppSettings: () -> Unit,
+  private val onRequestLocationPermissions: () -> Unit,
+  private val onRequestLocationService: (RequestLocationService) -> Unit,
+  private val onShowCheckIn: (ShowCheckIn) -> Unit,
+  private val onShowCancelCheckinSuccessSnackbar: () -> Unit,
+  private val onShowICSContent: () -> Unit,
+  private val onShowSalonDetails: (ShowSalonDetails) -> Unit,
+  private val onShowSortBottomSheet: (ShowSortBottomSheet) -> Unit,
   private val contentState: SearchModeController,
   private val screenConfig: ScreenConfig
 ) : (CheckInEventBase) -> Unit {

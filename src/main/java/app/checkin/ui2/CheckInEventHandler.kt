@@ -9,7 +9,7 @@ import app.checkin8.ReturnHomeTestEvent
 import app.checkin8.ReturnToCheckIn
 import app.checkin8.ShowExitDialogEvent
 import app.navigation.AppCloseAction
-import app.signin.CallbackDispatcher
+import app.signin.HomeEventCallback
 import com.obrolio.android.core.ui.util.Text
 
 /**
@@ -18,9 +18,9 @@ import com.obrolio.android.core.ui.util.Text
  */
 class CheckInEventHandler(
     private val onCloseApp: AppCloseAction,
-    private val onReturnHome: CallbackDispatcher,
+    private val onReturnHome: HomeEventCallback,
     private val onReturnHomeTest: AppCloseAction,
-    private val onReturnToCheckIn: CallbackDispatcher,
+    private val onReturnToCheckIn: HomeEventCallback,
     private val showExitDialog: MutableState<Boolean>,
     private val alertDialogMessage: MutableState<Text?>,
     private val showErrorDialog: MutableState<Boolean>

@@ -14,7 +14,7 @@ import app.checkin8.DisplayErrorDialog
 import app.checkin8.ReturnToCheckIn2
 import app.checkin8.ShowExitDialogEvent
 import app.dialog.ConfirmationDialogBase
-import app.signin.CallbackDispatcher
+import app.signin.HomeEventCallback
 import checkin.LegacyShowCheckInResult
 import com.obrolio.android.core.ui.util.Text as UiText
 import p0.AppCloseAction
@@ -39,8 +39,8 @@ internal fun CollectEffect(source: CheckInViewModel3, onEvent: (Any) -> Unit) {
 /** The progress model's effects: close the app, go home or back to the form, or show a dialog. */
 class CheckInScreenEventHandler(
     private val onCloseApp: AppCloseAction,
-    private val onReturnHome: CallbackDispatcher,
-    private val onReturnToCheckIn: CallbackDispatcher,
+    private val onReturnHome: HomeEventCallback,
+    private val onReturnToCheckIn: HomeEventCallback,
     private val showExitDialog: MutableState<Boolean>,
     private val alertDialogMessage: MutableState<UiText?>,
     private val showErrorDialog: MutableState<Boolean>,

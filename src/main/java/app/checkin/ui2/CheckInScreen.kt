@@ -42,7 +42,7 @@ import app.checkin8.LegacyCheckInProgressState
 import app.checkin8.LegacyConfirmExitCheckInProgressAlertDialog
 import app.checkin8.LegacyErrorCheckInProgressAlertDialog
 import app.checkin8.UiAction
-import app.signin.CallbackDispatcher
+import app.signin.HomeEventCallback
 import com.obrolio.android.core.ui.util.Text
 import app.util4.UiHelpers
 import p0.AppCloseAction
@@ -61,8 +61,8 @@ private val ANIMATION_OFFSET = 64.dp
 @JvmName("CheckInContent")
 fun CheckInScreen(
     onCloseApp: AppCloseAction,
-    onReturnHome: CallbackDispatcher,
-    onReturnToCheckIn: CallbackDispatcher,
+    onReturnHome: HomeEventCallback,
+    onReturnToCheckIn: HomeEventCallback,
 ) {
     val viewModel: CheckInViewModel3 = viewModel()
     // The state flow must hold a LegacyCheckInProgressState here; any other state type fails this

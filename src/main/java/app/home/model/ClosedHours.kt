@@ -8,7 +8,7 @@ object ClosedHours : ParcelableBase() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // ParcelCreator kind 3 reads this int back.
+        // HoursParcelCreator kind 3 reads this int back.
         dest.writeInt(1)
     }
 
@@ -16,8 +16,8 @@ object ClosedHours : ParcelableBase() {
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val CREATOR: Parcelable.Creator<ClosedHours> = ParcelCreator(3) as Parcelable.Creator<ClosedHours>
+    val CREATOR: Parcelable.Creator<ClosedHours> = HoursParcelCreator(3) as Parcelable.Creator<ClosedHours>
 }
 
-/** ParcelCreator's name for kind 3. */
+/** HoursParcelCreator's name for kind 3. */
 typealias ParcelSingleton = ClosedHours

@@ -25,6 +25,6 @@ data class OpenHours(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<OpenHours> = ParcelCreator(4) as Parcelable.Creator<OpenHours>
+        val CREATOR: Parcelable.Creator<OpenHours> = HoursParcelCreator(4) as Parcelable.Creator<OpenHours>
     }
 }

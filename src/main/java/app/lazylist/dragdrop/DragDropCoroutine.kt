@@ -1,6 +1,6 @@
 package app.lazylist.dragdrop
 
-import app.ui.compose.IndexStateLambda
+import app.ui.compose.DragStartCallback
 import D.e0_2
 import D.f0_2
 import D.g0_2
@@ -51,7 +51,7 @@ class DragDropCoroutine(
                 val pointerInputScope = receiver as G_2
                 // Only the start callback gets currentIndex; drag, stop and cancel act on the
                 // state alone.
-                val dragStartCallback = IndexStateLambda(dragDropState, 16, currentIndex)
+                val dragStartCallback = DragStartCallback(dragDropState, currentIndex)
                 val dragCallback = DragGestureCallback(dragDropState, 0)
                 // One callback class serves drag (kind 0) and stop (kind 1).
                 val dragStopCallback = DragGestureCallback(dragDropState, 1)

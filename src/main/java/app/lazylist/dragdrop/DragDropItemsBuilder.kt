@@ -4,7 +4,7 @@ import app.result.CallbackDispatcher
 import app.form.ContentLambda
 import H.k
 import g0.a_2
-import app.ui.screen.ItemContentLambda
+import app.ui.screen.DraggableItemLambda
 import Y.l
 
 /**
@@ -21,7 +21,7 @@ class DragDropItemsBuilder(
     override fun invoke(lazyListScope: k) {
         // Each item's content is paired with state, so every draggable item renders against this
         // one DragDropState.
-        val itemContent = ItemContentLambda(state, draggableItemContent, 2)
+        val itemContent = DraggableItemLambda(state, draggableItemContent)
         H.LazyItems.n(
             lazyListScope,
             count,

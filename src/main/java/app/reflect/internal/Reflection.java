@@ -1,5 +1,9 @@
 package app.reflect.internal;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public final class Reflection {
     public static final ReflectionFactory FACTORY;
 
@@ -11,12 +15,12 @@ public final class Reflection {
             reflectionFactory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
         }
-        FACTORY = reflectionFactory == null ? new ReflectionFactory(0) : reflectionFactory;
+        FACTORY = reflectionFactory == null ? new ReflectionFactory() : reflectionFactory;
     }
 
     public static KClass getOrCreateKotlinClass(Class cls) {
         // The getClass call fails if FACTORY is null.
         FACTORY.getClass();
-        return new KClass(cls);
+        return new ClassReference(cls);
     }
 }

@@ -3,7 +3,7 @@ package app.salon.search
 import app.dialog.ConfirmationDialogBase as ConfirmationDialog
 import app.search2.ContentBinder
 import app.search2.Loaded
-import app.search2.LoadingState
+import app.search2.Loading
 import app.search2.RequiresPermissionState
 import app.search2.SearchAlertState
 import app.search2.SearchInfoType
@@ -34,7 +34,7 @@ data class SearchState(
          */
         val INITIAL = SearchState(
             alertState = RequiresPermissionState,
-            chipsState = LoadingState(hideChips = true),
+            chipsState = Loading(shouldAnimateChanges = true),
             focusedSalonIndex = null,
             networkConnection = NetworkConnection.DISCONNECTED,
             query = "",
@@ -42,13 +42,13 @@ data class SearchState(
             searchAlertDialogState = null,
             searchInfoType = SearchInfoType.Standard(false),
             searchMapState = SearchMapState(
-                bounds = null,
-                hasSearchedThisArea = false,
-                searchLocations = emptyList(),
-                userLocation = null,
-                showNearbyBtn = true,
-                showSearchStoresBtn = true,
-                showLocationBtn = false,
+                animationTarget = null,
+                hasLocationPermissions = false,
+                mapMarkers = emptyList<Any?>(),
+                myLocation = null,
+                shouldAnimateChanges = false,
+                shouldForceLoadingState = false,
+                shouldShowSearchThisAreaButton = false,
             ),
             searchSortOrder = SearchSortOrder.DISTANCE,
             showCheckInDown = false,

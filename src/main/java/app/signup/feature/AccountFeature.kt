@@ -36,6 +36,6 @@ public class AccountFeature private constructor() : SignUpFeature() {
 
         @JvmField
         public val CREATOR: Parcelable.Creator<AccountFeature> =
-            MultiParcelCreator(kind = 3) as Parcelable.Creator<AccountFeature>
+            FeatureParcelCreator(kind = 3) as Parcelable.Creator<AccountFeature>
     }
 }

@@ -24,7 +24,7 @@ public data class FavoriteFeature(
         parcel: Parcel,
         flags: Int,
     ) {
-        // Write order must match kind 1 in MultiParcelCreator: the Salon fields first, then the
+        // Write order must match kind 1 in FeatureParcelCreator: the Salon fields first, then the
         // enum name.
         salon.writeToParcel(parcel, flags)
         // Only the enum name is written, so renaming a FavoriteSource constant breaks reading
@@ -39,6 +39,6 @@ public data class FavoriteFeature(
     public companion object {
         @JvmField
         public val CREATOR: Parcelable.Creator<FavoriteFeature> =
-            MultiParcelCreator(kind = 1) as Parcelable.Creator<FavoriteFeature>
+            FeatureParcelCreator(kind = 1) as Parcelable.Creator<FavoriteFeature>
     }
 }

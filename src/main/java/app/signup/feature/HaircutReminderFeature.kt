@@ -35,6 +35,6 @@ public class HaircutReminderFeature private constructor() : SignUpFeature() {
 
         @JvmField
         public val CREATOR: Parcelable.Creator<HaircutReminderFeature> =
-            MultiParcelCreator(kind = 2) as Parcelable.Creator<HaircutReminderFeature>
+            FeatureParcelCreator(kind = 2) as Parcelable.Creator<HaircutReminderFeature>
     }
 }

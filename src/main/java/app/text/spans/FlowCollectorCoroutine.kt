@@ -1,7 +1,7 @@
 package app.text.spans
 
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.search2.UiCallback
+import app.search2.UiEventCallback
 import kotlinx.coroutines.coroutineScope
 
 class FlowCollectorCoroutine(
@@ -9,7 +9,7 @@ class FlowCollectorCoroutine(
 ) : suspend (PointerInputScope) -> Unit {
     override suspend operator fun invoke(pointerScope: PointerInputScope) {
         val buffer = ArrayDeque<Long>()
-        val handler = UiCallback(buffer, 16, callback)
+        val handler = UiEventCallback(buffer, 16, callback)
         // Suspends until the pointer loop, which never exits by itself, is cancelled.
         coroutineScope(ChannelCollectCoroutine(pointerScope, handler))
     }

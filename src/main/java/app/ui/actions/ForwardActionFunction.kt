@@ -31,7 +31,7 @@ class ForwardActionFunction(
             2 -> NavigatingComposeFragment.sendEventInViewScope(a as DisplaySettingsFragment, value as SettingsEvent)
             // Any kind from 4 up, or below 0, takes the else branch and goes to the taldavia
             // form.
-            3 -> (a as a0.d_2).b(value as P0.k)
+            3 -> (a as androidx.compose.runtime.collection.MutableVector<Any?>).add(value)
             else -> NavigatingComposeFragment.sendEventInViewScope(
                 a as TaldaviaEntryFormFragment,
                 value as FormEvent2,

@@ -82,9 +82,10 @@ abstract class NavigatingComposeFragment(
         ComposeView(requireContext()).apply {
             setContent {
                 // collectAsState() without an initial value needs a StateFlow, so the first
-                // composition shows its current value and each emission renders it again.
+                // composition shows its current value and each emission renders it again. Until the
+                // store gives its first state (null before), nothing is drawn.
                 val state by viewModel.stateFlow.collectAsState()
-                renderState(state, currentComposer)
+                state?.let { renderState(it, currentComposer) }
             }
         }
 

@@ -10,7 +10,7 @@ import app.holder.ConstrainBinder;
 import app.signin.CompleteProfileNavAction;
 import app.signin2.AccountState;
 import app.signin2.CompleteProfileState;
-import app.ui.actions.ActionRunner;
+import app.ui.actions.ScreenBackAction;
 import app.ui.base.NavigatingComposeFragment;
 import app.ui.screen.ScrollHeightProvider;
 import app.text.StringText;
@@ -90,7 +90,7 @@ public final class ComposeContent implements Function2 {
                     androidx.compose.ui.Modifier modifier = ContentScreen.shadow(k0.l.a, ((androidx.compose.ui.unit.Dp) elevationState.getValue()).getValue(), null, 30);
                     ResText resText2 = new ResText(R.string.app_displaySettingsTitle);
                     StringText description = AppUtils.toTextValue(UiHelpers.getStringResource(composer3, R.string.app_displaySettingsNavButtonDescription));
-                    com.bumptech.glide.c_2.j(new ActionRunner(2, (DisplaySettingsFragment) this.second), description, modifier, 0L, null, 0L, resText2, 0, 0L, null, composer3, 0, 952);
+                    com.bumptech.glide.c_2.j(new ScreenBackAction(2, (DisplaySettingsFragment) this.second), description, modifier, 0L, null, 0L, resText2, 0, 0L, null, composer3, 0, 952);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -142,7 +142,7 @@ public final class ComposeContent implements Function2 {
                     }
                     Function0 function0 = (Function0) remembered;
                     composerImpl6.endReplaceGroup();
-                    ConstrainBinder.Content(app.airship.AppUtils.shadow(companion, function0), new ActionRunner(16, (MetadataFragment) this.second), composerImpl6, 0);
+                    ConstrainBinder.Content(app.airship.AppUtils.shadow(companion, function0), new ScreenBackAction(16, (MetadataFragment) this.second), composerImpl6, 0);
                 }
                 return Unit.INSTANCE;
             // This branch runs for any kind other than 0 to 5, not only 6.

@@ -29,7 +29,7 @@ import app.signin2.MigrationFailedState
 import app.signin2.PrivacySettingsState
 import app.signin2.SignInState
 import app.splash.MetadataState
-import app.ui.actions.ActionRunner
+import app.ui.actions.ScreenBackAction
 import app.ui.actions.ForwardActionFunction
 import app.ui.screen.ActionLambda
 import app.util4.UiHelpers
@@ -212,7 +212,7 @@ class ComposeLambdaWrapper(
                 // This branch casts argument before receiver, so a wrong argument type is reported
                 // first.
                 val modifier = argument as k0.o_2
-                val actionRunner = receiver as ActionRunner
+                val actionRunner = receiver as ScreenBackAction
                 // The modifier goes first here, unlike most branches, where the receiver leads.
                 ConstrainBinder.NavigationIcon(modifier, actionRunner, composer, updatedFlags)
             }

@@ -17,7 +17,7 @@ import app.loading.SalonNameLineText
 import app.map.MarkerClickHandler
 import app.nav.listener.DestinationListener
 import app.nav.listener.DestinationListenerRemover
-import app.preferences.UserPreferencesStore
+import preferences.SettingsState
 import user.profile.UserProfileMigrator
 import app.salon.search.ByMapMarker
 import app.salon.search.SalonFocused
@@ -129,7 +129,7 @@ class IndexStateLambda : (Any?) -> Any? {
             migrator.sharedPreferences.edit().remove("ADFS_TOKEN").commit()
             val legacy = second as LegacyUserProfile
             val userProfile = UserProfile(legacy.address, legacy.email, legacy.firstName, legacy.lastName, legacy.phoneNumber, legacy.profileId, legacy.favorites, legacy.preferences)
-            (migrator.preferencesStore as UserPreferencesStore).userProfile = userProfile
+            (migrator.preferencesStore as SettingsState).userProfile = userProfile
             return Unit
         }
         5 -> {

@@ -3,9 +3,14 @@ package app.ui.layout
 import android.view.View
 import android.graphics.Rect
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.D
+import androidx.appcompat.widget.F
+import androidx.appcompat.widget.L
+import androidx.appcompat.widget.f0
+import l5.I
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.textfield.TextInputLayout
-import com.obrolio.android.app.ui.xml.view.InputFieldView
+import com.obrolio.android.core.ui.xml.view.InputFieldView
 import app.binding.SheetBinding
 import app.checkin7.ReminderPeriodBottomSheetFragment
 import k5.B

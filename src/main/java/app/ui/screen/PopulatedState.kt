@@ -4,7 +4,7 @@ import app.dialog.ConfirmationDialogBase
 import app.recycler.ListItem
 
 /**
- * Holds the favorite list; ItemContentLambda indexes favoriteItems by position and reads isEditing
+ * Holds the favorite list; the list's item content indexes favoriteItems by position and reads isEditing
  * and favoriteItemsEnabled for each row.
  */
 class PopulatedState(

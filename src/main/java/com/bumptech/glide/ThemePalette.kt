@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's colours as the screens read them, taken from the Material colour scheme in force.
- * Every colour is the packed Compose colour value. Screens read it under readable names and
+ * Every colour is the packed Compose colour value, but for the few that only Compose code reads (Color). Screens read it under readable names and
  * under the short names the merged helpers kept; both kinds come from the same scheme roles.
  */
 class ThemePalette(scheme: ColorScheme) {
@@ -14,8 +14,8 @@ class ThemePalette(scheme: ColorScheme) {
     // surfaces and backgrounds
     @JvmField val surface: Long = c(scheme.surface)
     @JvmField val surfaceColor: Long = surface
-    @JvmField val background: Long = c(scheme.background)
-    @JvmField val screenBackground: Long = background
+    val background: Color = scheme.background
+    val screenBackground: Color = background
     @JvmField val container: Long = c(scheme.surfaceVariant)
     @JvmField val containerColor: Long = c(scheme.primary)
 
@@ -40,13 +40,13 @@ class ThemePalette(scheme: ColorScheme) {
     @JvmField val disabledColor: Long = c(scheme.onSurface.copy(alpha = 0.38f))
     @JvmField val outline: Long = c(scheme.outline)
     @JvmField val ripple: Long = onSurface
-    @JvmField val rippleColor: Long = onSurface
+    val rippleColor: Color = scheme.onSurface
 
     // accents
     @JvmField val primaryColor: Long = c(scheme.primary)
-    @JvmField val accent: Long = primaryColor
+    val accent: Color = scheme.primary
     @JvmField val accentColor: Long = primaryColor
-    @JvmField val buttonIndicator: Long = primaryColor
+    val buttonIndicator: Color = scheme.primary
     @JvmField val progressColor: Long = primaryColor
     @JvmField val loading: Long = primaryColor
     @JvmField val loadingColor: Long = primaryColor
@@ -57,7 +57,7 @@ class ThemePalette(scheme: ColorScheme) {
     @JvmField val secondaryButtonContent: Long = primaryColor
     @JvmField val error: Long = c(scheme.error)
     @JvmField val errorColor: Long = error
-    @JvmField val errorContent: Long = c(scheme.onError)
+    val errorContent: Color = scheme.onError
 
     // the custom toggle's colours, read by real composables
     val toggleCheckedTrack: Color = scheme.primary

@@ -10,15 +10,8 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import app.checkin.SubscriptionStatus
-import app.checkin4.StylewareTransformer
-import app.checkin5.CheckInResult
 import com.obrolio.android.R
-import com.obrolio.android.core.model.checkinstatus.ProgressBarAnimationState
-import com.obrolio.android.core.model.styleware.response.CheckInResponse
-import com.obrolio.android.core.model.webservices.result.Salon
 import kotlinx.coroutines.flow.Flow
-import java.time.Duration
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -54,7 +47,7 @@ import dagger.hilt.EntryPoints
 
 /**
  * The app's merged helpers: the theme palette read at a point of composition (H, J, Q, G), text
- * sizes packed as Compose TextUnits (S, R, d0), small checks the screens share (u, h0), and the app's
+ * sizes packed as Compose TextUnits (S, R, d0), small checks the screens share (u), and the app's
  * buttons and small parts (a, b, c, d, e, i, j, k, l, m, n, o, p, q, r, s), called in the lowered form: their arguments, then the composer, the
  * changed ints and a defaults mask whose bit n keeps parameter n at its default.
  */
@@ -295,21 +288,6 @@ object d_2 {
     fun u(context: Context): Boolean =
         context.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0)
             .getBoolean("OT_ENABLE_MULTI_PROFILE", false)
-
-    /** a check-in response as the app's check-in result; null once the visit has no active stage */
-    @JvmStatic
-    fun h0(
-        response: CheckInResponse, transformer: StylewareTransformer, salon: Salon,
-        progressBarAnimationState: ProgressBarAnimationState, readyNextStatus: SubscriptionStatus,
-    ): CheckInResult? {
-        val state = transformer.mapCheckInStatus(response.checkInState) ?: return null
-        return CheckInResult(
-            state, response.checkInType, response.computerId, response.customerName, response.customerPhone,
-            Duration.ofMinutes(response.estimatedWaitInMinutes), response.guestCount, response.id, response.ipAddress,
-            response.numberOfStylists, response.placeInLine, progressBarAnimationState, readyNextStatus, salon,
-            StylewareTransformer.mapWaitList(response.waitList, state),
-        )
-    }
 
     /** the search icon button */
     @JvmStatic

@@ -25,6 +25,10 @@ import app.salon.search.ShowCheckIn
 import app.salon.search.ShowCheckInEvent
 import app.salon.search.ShowSalonDetails
 import app.salon.search.valueOrNull
+import app.parcel2.PermissionStatus
+import app.search2.Loaded
+import app.search2.RequiresPermissionState
+import app.search2.TypeAheadListState
 import com.obrolio.android.core.model.analytics.SearchSource
 
 /**
@@ -42,8 +46,17 @@ class SalonSearchTransformer(private val searchSource: SearchSource = SearchSour
         } else {
             null
         }
+        val hasLocationPermissions = current.locationPermissions == PermissionStatus.Granted
         return SearchState.INITIAL.copy(
+            alertState = if (hasLocationPermissions) null else RequiresPermissionState,
             focusedSalonIndex = focusedSalonIndex,
+            resultsState = Loaded(salons.orEmpty()),
+            searchMapState = SearchState.INITIAL.searchMapState.copy(
+                hasLocationPermissions = hasLocationPermissions,
+                mapMarkers = salons.orEmpty(),
+                shouldShowSearchThisAreaButton = current.shouldShowSearchThisAreaButton,
+            ),
+            typeAheadListState = TypeAheadListState(current.typeAheadState.results.valueOrNull()?.locations.orEmpty()),
             networkConnection = current.networkConnection,
             query = current.typeAheadState.query,
             searchSortOrder = current.salonSearchState.sortOrder,

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.findNavController
-import app.core.bridge.ActionHandler
+import app.core.bridge.AssistedViewModelFactory
 import ime.ImeVisibilityManager
 import app.splash.AlertDialogConfirmed
 import app.splash.AlertDialogDismissed
@@ -42,7 +42,7 @@ import util.ScreenUtils
 @AndroidEntryPoint
 public class MainActivity : BaseActivity({ activity -> (activity as MainActivity).createViewModel() }), ActionListener {
     @Inject
-    internal lateinit var preferencesStore: ActionHandler
+    internal lateinit var preferencesStore: AssistedViewModelFactory
     @Inject
     internal lateinit var imeVisibilityManager: ImeVisibilityManager
 

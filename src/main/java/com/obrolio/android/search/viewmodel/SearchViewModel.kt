@@ -50,7 +50,7 @@ import app.home.model.SalonSearchResult
 import salonsearch.SalonSearchService
 import salonsearch.SalonSearchServiceImpl
 import salonsearch.SearchParams
-import savedstate.SavedStateStore
+import app.util.SavedStateStore
 import search.*
 import transform.SearchTransformer
 import util.isLoading

@@ -10,13 +10,13 @@ import app.signin.CompleteProfileStateCollector
 import accountfragment.HiltCompleteProfileFragment
 import accountlambda.AccountAction
 import account.profile.AccountFlowLambda
-import account.profile.ActionLambda
+import account.profile.CompleteProfileDialogAction
 import app.signin2.CompleteProfileDependencies
 import app.signin2.CompleteProfileState
 import app.airship.AppUtils
 import app.address.CheckInComposeUtils
 import accountfragment.ComposeContent
-import app.ui.compose.ComposeLambdaWrapper
+import accountfragment.CompleteProfileSubmitButton
 import ime.ImeVisibilityManager
 import producer.Supplier
 import app.dialog.ConfirmationDialogBase as ContentLambda
@@ -35,13 +35,13 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
     fun contentDialog(content: ContentLambda, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-656392426)
-        val onConfirm = ActionLambda(this, 11, content)
+        val onConfirm = CompleteProfileDialogAction(this, 11, content)
         val secondaryEvent = content.secondaryEvent
         CheckInComposeUtils.actionDialog(
             content,
             onConfirm,
             null,
-            if (secondaryEvent != null) ActionLambda(this, 12, secondaryEvent) else null,
+            if (secondaryEvent != null) CompleteProfileDialogAction(this, 12, secondaryEvent) else null,
             composerImpl,
             changed and 0xe,
             4
@@ -64,10 +64,10 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
             contentDialog(dialogContent, composerImpl, 64)
         }
         composerImpl.end(false)
-        val imeVisible = Y.d_2.x(imeVisibilityManager.isVisible, composerImpl)
-        val topBar = g0.b_2.c(101148153, ComposeLambdaWrapper(state, 1, this), composerImpl)
+        val imeVisible = Y.d_2.x(imeVisibilityManager.imeVisible, composerImpl)
+        val topBar = g0.b_2.c(101148153, CompleteProfileSubmitButton(state, 1, this), composerImpl)
         app.messagebanner.BannerWithStickyBottom(
-            CompleteProfileNavAction(this, 1), null, 0L, 0L, k0.b_2.b, !state.submission.inProgress, false, false,
+            CompleteProfileNavAction(this, 1), null, 0L, 0L, k0.b_2.b, !state.completeProfileContentState.isSubmitting, false, false,
             null, null, !(imeVisible.value as Boolean), null,
             g0.b_2.c(566126274, CompleteProfileFooterLambda(topBar, imeVisible, 0), composerImpl),
             g0.b_2.c(-1116774436, AccountAction(state, topBar, this, imeVisible, 3), composerImpl),

@@ -8,8 +8,8 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.FragmentBinding
-import app.core.bridge.ActionHandler
-import app.launch.MultiCaseLambda
+import app.core.bridge.AssistedViewModelFactory
+import app.launch.SheetViewModelLazy
 import app.navigation.account.CompleteProfileDirections
 import app.navigation.account.MigrationFailedDirections
 import app.navigation.account.SignInDirections
@@ -35,11 +35,11 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BottomSheetFragment : HiltBottomSheetFragmentBase(
-    MultiCaseLambda(18)
+    SheetViewModelLazy(18)
 ) {
 
     @Inject
-    lateinit var viewModelFactory: ActionHandler
+    lateinit var viewModelFactory: AssistedViewModelFactory
 
     @Inject
     lateinit var screenTracker: ScreenTracker
@@ -130,7 +130,7 @@ class BottomSheetFragment : HiltBottomSheetFragmentBase(
                 is StartingPoint.CheckIn -> {
                     navController.graph.setStartDestination(R.id.perform_check_in)
                     navController.navigate(
-                        CheckInDirections.checkInActionWithoutDetails(
+                        CheckInDirections().checkInActionWithoutDetails(
                             start.opMods,
                             start.salon,
                             start.source
@@ -173,7 +173,7 @@ class BottomSheetFragment : HiltBottomSheetFragmentBase(
                             restorationDetails.source
                         ))
                         navController.navigate(
-                            CheckInDirections.checkInActionWithDetails(
+                            CheckInDirections().checkInActionWithDetails(
                                 start.opMods,
                                 start.salon,
                                 start.source,
@@ -184,7 +184,7 @@ class BottomSheetFragment : HiltBottomSheetFragmentBase(
                         // Without details, check-in itself is the start, so back from it falls
                         // through to dismiss.
                         navController.graph.setStartDestination(R.id.perform_check_in)
-                        navController.navigate(CheckInDirections.checkInActionWithoutDetails(
+                        navController.navigate(CheckInDirections().checkInActionWithoutDetails(
                             start.opMods,
                             start.salon,
                             start.source,

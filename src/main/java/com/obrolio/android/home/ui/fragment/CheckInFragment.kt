@@ -1,7 +1,7 @@
 package com.obrolio.android.home.ui.fragment
 
-import actions.dispatchAction
-import affordance.CheckInAffordanceModel
+import actions.launchAction as dispatchAction
+import app.home.model2.CheckInAffordanceViewBinding as CheckInAffordanceModel
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.SpannableString
@@ -39,7 +39,7 @@ import checkinstate.CheckInClicked
 import app.checkin8.CheckInEvent
 import checkinstate.CheckInViewModel
 import checkinstate.CheckInViewState
-import app.checkin8.CloseClicked
+import checkinstate.CloseClicked
 import checkinstate.ContinueClicked
 import checkinstate.DisclaimerLinkClicked
 import checkinstate.ExitCheckIn
@@ -49,12 +49,12 @@ import checkinstate.IcsDialogClosed
 import checkinstate.NameChanged
 import checkinstate.NameFocusLost
 import checkinstate.NumberOfGuestsClicked
-import app.checkin8.PhoneNumberChanged
+import checkinstate.PhoneNumberChanged
 import checkinstate.PhoneNumberFocusLost
 import checkinstate.ReadyNextChecked
 import checkinstate.ShowCheckInErrorMessage
 import app.checkin8.ShowCheckInImportantInfo
-import app.checkin8.ShowCheckInProgress
+import checkinstate.ShowCheckInProgress
 import checkinstate.ShowErrorSnackbar
 import app.checkin8.ShowGuestsSelectionBottomSheet
 import checkinstate.ShowIcsDialog
@@ -72,25 +72,28 @@ import databinding.FragmentCheckInBinding
 import app.di.CheckInProgressAction
 import app.di.ImportantInfoAction
 import app.ui2.ActionListener
-import app.ui2.CustomSnackbar
+import app.ui2.SnackbarFactory as CustomSnackbar
 import app.ui2.SimpleDialogFragment
-import fragments.addFragment
+import checkin.addFragment
 import ime.ImeVisibilityManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import links.disclaimerText
-import links.linkClicks
-import requests.RequestTags
+import checkin.visibilityChanges
+import checkinstate.*
+import app.checkin8.CloseScreen
+import com.obrolio.android.core.model.home.CheckInType
+import checkin.disclaimerText
+import checkin.linkClicks
+import checkin.CheckInActorFactoryFactory as RequestTags
 import app.navigation.destinations.HomeRootDirections
-import text.bindText
-import viewevents.checkedChanges
-import viewevents.toFlow
-import views.applyContentDescription
-import views.clickEvents
-import views.getContentView
+import checkin.bindText
+import checkin.checkedChanges
+import checkin.applyContentDescription
+import viewext.clicksTo
+import checkin.getContentView
 
 /**
  * Check-in form screen; renders CheckInViewState, forwards user input as actions and reacts to
@@ -169,7 +172,7 @@ class CheckInFragment :
                     binding.inlineCheckInAffordance.icsAttributionClicks.map { IcsAttributionClicked },
                     binding.nameField.textFieldChanges.map { NameChanged(it) },
                     binding.nameField.textFieldFocusLost.map { NameFocusLost },
-                    binding.numberOfGuestsLayout.clickEvents { NumberOfGuestsClicked }.toFlow(),
+                    binding.numberOfGuestsLayout.clicksTo { NumberOfGuestsClicked },
                     binding.phoneNumberField.textFieldChanges.map { PhoneNumberChanged(it) },
                     binding.phoneNumberField.textFieldFocusLost.map { PhoneNumberFocusLost },
                     binding.readyNextCheckbox.checkedChanges { ReadyNextChecked(it) },
@@ -189,6 +192,11 @@ class CheckInFragment :
         )
 
         dispatchAction(this, ViewReady)
+    }
+
+    // The sticky check-in button makes room for the soft keyboard.
+    override fun handleImeVisibilityChanges(isImeVisible: Boolean) {
+        binding.stickyCheckInAffordanceContainer.visibility = if (isImeVisible) View.GONE else View.VISIBLE
     }
 
     override fun renderState(state: CheckInViewState) {
@@ -221,9 +229,9 @@ class CheckInFragment :
 
         // One model drives both affordances so they never disagree. The second argument is the
         // negation of isCheckInDisabled.
-        val affordanceModel = CheckInAffordanceModel(state.isCheckInLoading, !state.isCheckInDisabled)
-        binding.inlineCheckInAffordance.bind(affordanceModel)
-        binding.stickyCheckInAffordance.bind(affordanceModel)
+        val affordanceModel = CheckInAffordanceModel(state.enableCheckInButton, !state.showContinueButton)
+        binding.inlineCheckInAffordance.bindState(affordanceModel)
+        binding.stickyCheckInAffordance.bindState(affordanceModel)
 
         binding.closingSoonNotice.visibility = if (state.closingSoon != null) View.VISIBLE else View.GONE
         // Content is reset on every render, including when closingSoon is null and the notice is
@@ -241,12 +249,12 @@ class CheckInFragment :
             SimpleDialogFragment.newInstance(
                 title = getString(2131951947),
                 message = getString(2131951949),
-                buttonText = getString(2131951948),
-                eventId = EVENT_ID_ICS,
+                positiveButtonText = getString(2131951948),
+                dialogId = EVENT_ID_ICS,
             ).addFragment(this, "SimpleDialogFragment")
         }
 
-        ExitCheckIn -> {
+        ExitCheckIn, CloseScreen -> {
             // Disable this callback before re-dispatching back. Otherwise the dispatcher would
             // route the press back into the callback above, sending BackPressed again instead of
             // leaving the screen.
@@ -277,10 +285,11 @@ class CheckInFragment :
                         event.checkInDetails,
                         event.hasCriticalOpMods,
                         event.source,
-                        event.isDuplicateCheckIn,
+                        event.wasReadyNextVisible,
                         event.opMods,
                         null,
                     ),
+                    CheckInType.ONLINE_CHECK_IN,
                 ),
             )
         }
@@ -305,6 +314,8 @@ class CheckInFragment :
         }
 
         ShowCheckInErrorMessage -> showErrorMessage(2131034254, getString(2131952328))
+
+        else -> Unit
     }
 
     override fun inflateBinding(

@@ -13,6 +13,7 @@ import app.ui2.ActionListener
 import app.nav.directions.NavDirectionsProvider
 import javax.inject.Inject
 import app.home.MainNavigator
+import androidx.compose.runtime.currentComposer
 
 /**
  * Check-in progress screen built entirely in Compose; it also receives dialog callbacks through
@@ -36,7 +37,7 @@ class CheckInProgressFragment :
         // The view is created in code, with no XML layout, and given the injected navigator.
         val view = ComposeView(requireContext())
         view.setContent {
-            CheckInProgressContent(navigationManager)
+            CheckInProgressContent(this@CheckInProgressFragment, 1).invoke(currentComposer, 0)
         }
         return view
     }

@@ -12,30 +12,41 @@ import com.obrolio.android.home.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentFeedbackFormBinding
 import destination.GiveFeedbackDirection
-import app.ui2.CustomSnackbar
+import app.ui2.SnackbarFactory
 import app.ui2.MessageDialogArguments
 import app.ui2.MessageDialogFragment
-import com.obrolio.android.core.model.home.FeedbackFormCreator
+import injection.FeedbackFormCreator
 import ime.ImeVisibilityManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
-import presentation.FeedbackFormAction
-import presentation.FeedbackFormScreen
+import app.checkin8.DismissAction
+import app.checkin8.EmailFocusLost
+import app.checkin8.EmailInputTextChanged
+import app.checkin8.FeedbackFailed
+import app.checkin8.FeedbackFormOpened
+import app.checkin8.FeedbackInputTextChanged
+import app.checkin8.FeedbackSent
+import app.checkin8.FirstNameInputTextChanged
+import app.checkin8.LastNameChanged
+import app.checkin8.PhoneNumberChanged
+import app.checkin8.ResetAction
+import app.checkin8.SubmitSucceeded
+import app.checkin8.UiEvent
 import app.checkin8.FeedbackFormState
-import presentation.FeedbackFormStateEvents
-import presentation.ProgressIndicators
-import state.GiveFeedbackButtonState
-import ui.requireRootViewGroup
-import ui.showIn
-import com.obrolio.android.core.ui.util.toText
+import app.home.model2.GiveFeedbackButtonViewBinding as GiveFeedbackButtonState
+import app.text.extensions.toTextValue
+import app.util2.requireRootViewGroup
+import app.util2.showIn
+import app.viewmodel.ActorViewModel
+import viewmodels.ViewModelProducer
 
 @AndroidEntryPoint
 public class FeedbackFormFragment :
-    BaseViewFragment<FragmentFeedbackFormBinding, FeedbackFormState, FeedbackFormStateEvents, FeedbackFormAction>(
-        ::ProgressIndicators,
+    BaseViewFragment<UiEvent, FeedbackFormState, ActorViewModel, FragmentFeedbackFormBinding>(
+        ViewModelProducer(8),
     ) {
 
     @Inject lateinit var feedbackPresenter: FeedbackFormCreator
@@ -57,11 +68,11 @@ public class FeedbackFormFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        onScreenCreated(FeedbackFormScreen)
+        sendAction(FeedbackFormOpened)
 
         // Collected in the view lifecycle scope, so the collection ends when the view and its
         // binding are destroyed.
-        imeVisibilityManager.isImeVisible
+        imeVisibilityManager.imeVisible
             .onEach(::handleImeVisibilityChanges)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -74,15 +85,15 @@ public class FeedbackFormFragment :
         launchInViewScope(
             withViewLifecycle(
                 merge(
-                    binding.emailInput.textFieldChanges.map { FeedbackFormAction.EmailChanged(it.toString()) },
-                    binding.emailInput.textFieldFocusLost.map { FeedbackFormAction.EmailFocusLost },
-                    binding.feedbackInput.textFieldChanges.map { FeedbackFormAction.FeedbackChanged(it.toString()) },
-                    binding.imageSelect.clicksFlow.map { FeedbackFormAction.ImageChooseTapped },
-                    binding.firstNameInput.textFieldChanges.map { FeedbackFormAction.FirstNameChanged(it.toString()) },
-                    binding.lastNameInput.textFieldChanges.map { FeedbackFormAction.LastNameChanged(it.toString()) },
-                    binding.phoneInput.textFieldChanges.map { FeedbackFormAction.PhoneTextChanged(it.toString()) },
-                    binding.phoneInput.textFieldFocusLost.map { FeedbackFormAction.PhoneFocusLost },
-                    binding.sendFeedbackButton.clicksFlow.map { FeedbackFormAction.GiveFeedbackTapped },
+                    binding.emailInput.textFieldChanges.map { EmailInputTextChanged(it.toString()) },
+                    binding.emailInput.textFieldFocusLost.map { EmailFocusLost },
+                    binding.feedbackInput.textFieldChanges.map { FeedbackInputTextChanged(it.toString()) },
+                    binding.imageSelect.clicksFlow.map { DismissAction },
+                    binding.firstNameInput.textFieldChanges.map { FirstNameInputTextChanged(it.toString()) },
+                    binding.lastNameInput.textFieldChanges.map { LastNameChanged(it.toString()) },
+                    binding.phoneInput.textFieldChanges.map { PhoneNumberChanged(it.toString()) },
+                    binding.phoneInput.textFieldFocusLost.map { ResetAction },
+                    binding.sendFeedbackButton.clicksFlow.map { DismissAction },
                 ),
             ).onEach(::sendAction),
         )
@@ -93,24 +104,24 @@ public class FeedbackFormFragment :
         binding.sendFeedbackContainer.isVisible = !isImeVisible
     }
 
-    public override fun handleEvent(event: FeedbackFormStateEvents) {
+    public override fun handleEvent(event: UiEvent) {
         when (event) {
-            FeedbackFormStateEvents.GiveFeedbackNavigation -> {
+            FeedbackSent -> {
                 navigationManager.navigate(GiveFeedbackDirection())
             }
-            FeedbackFormStateEvents.NetworkFailure -> {
+            FeedbackFailed -> {
                 val title = getString(R.string.feedback_failure_title)
                 val message = getString(R.string.feedback_failure_message)
                 val dialog = MessageDialogFragment()
                 // Title and message travel to the dialog as Text inside the arguments bundle under
                 // "key_arguments".
                 dialog.arguments =
-                    bundleOf("key_arguments" to MessageDialogArguments(title.toText(), message.toText()))
+                    bundleOf("key_arguments" to MessageDialogArguments(title.toTextValue(), message.toTextValue()))
                 dialog.showIn(this, "MessageDialogFragment")
             }
-            FeedbackFormStateEvents.ShowInstructions -> {
-                CustomSnackbar
-                    .make(requireRootViewGroup(), R.string.instructions_snack_message)
+            SubmitSucceeded -> {
+                SnackbarFactory
+                    .makeFromResource(requireRootViewGroup(), R.string.instructions_snack_message)
                     .show()
             }
         }
@@ -122,24 +133,24 @@ public class FeedbackFormFragment :
         binding.closeButton.isEnabled = !state.isLoading
         // Text fields are rewritten from state on each render, so the state is the source of their
         // contents.
-        binding.feedbackInput.setText(state.feedbackText)
+        binding.feedbackInput.setText(state.currentFeedbackText)
         binding.feedbackInput.isEnabled = !state.isLoading
         binding.feedbackInput.setError(state.feedbackError)
-        binding.firstNameInput.setText(state.firstName)
+        binding.firstNameInput.setText(state.currentFirstNameText)
         binding.firstNameInput.isEnabled = !state.isLoading
-        binding.lastNameInput.setText(state.lastName)
+        binding.lastNameInput.setText(state.currentLastNameText)
         binding.lastNameInput.isEnabled = !state.isLoading
-        binding.phoneInput.setText(state.phoneNumber)
+        binding.phoneInput.setText(state.currentPhoneNumberText)
         binding.phoneInput.isEnabled = !state.isLoading
         binding.phoneInput.setError(state.phoneNumberError)
-        binding.emailInput.setText(state.emailText)
+        binding.emailInput.setText(state.currentEmailText)
         binding.emailInput.isEnabled = !state.isLoading
         binding.emailInput.setError(state.emailError)
         // Enabled only when the state allows sending and nothing is loading. For example, a valid
         // form during a request still shows a disabled button.
         GiveFeedbackButtonState(
-            isEnabled = state.isGiveFeedbackButtonEnabled && !state.isLoading,
-            isLoading = state.isLoading,
+            state.isGiveFeedbackButtonEnabled && !state.isLoading,
+            state.isLoading,
         ).let { buttonState ->
             binding.imageSelect.bindState(buttonState)
             // The image picker and the send button share one state and always enable and disable

@@ -6,7 +6,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.net.toUri
+import com.obrolio.android.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -115,6 +118,12 @@ public class HomeFragment :
 
     public fun showNotificationsRequest() {
         navigationManager.navController.navigate(AppNotificationsSheetAction(AppNotificationsSource.HAIRCUT_REMINDER))
+    }
+
+    /** Opens the haircut-reminder feedback survey in a custom tab, marking the app as left for it. */
+    public fun showReminderFeedbackCustomTab() {
+        navigationManager.setExternalNavigation(true)
+        CustomTabsIntent.Builder().build().launchUrl(requireContext(), getString(R.string.reminder_feedback_url).toUri())
     }
 
     public fun showReminderPeriodBottomSheet(periodType: ReminderPeriodType) {

@@ -24,17 +24,17 @@ import com.obrolio.android.core.model.home.CheckInProgressDetails
 import databinding.ImportantInfoBinding
 import home.decoration.ImportantInfoDividerDecoration
 import home.decoration.ImportantInfoItemDecoration
-import dialogs.AppSnackbar
+import app.ui2.SnackbarFactory as AppSnackbar
 import dialogs.DialogResultListener
 import fragmentsetup.FragmentSetup
 import links.TextUiConversions
 import app.navigation.destinations.HomeRootDirections
-import opmods.OpModViewType
-import opmods.OpModsAdapter
+import app.items.HeaderKind as OpModViewType
+import app.items.RowAdapter as OpModsAdapter
 import screens.BaseBindingFragment
 import screens.CheckInClickMapper
-import screens.CheckInMessageLambda
-import screens.FragmentArgumentsLambda
+import app.checkin7.FragmentValueProvider as CheckInMessageLambda
+import salonui.FragmentArgumentsProducer as FragmentArgumentsLambda
 import app.checkin7.ImportantInfoClickListener
 import app.checkin7.ImportantInfoFragmentArgs
 import screens.LinkClickActionFlow
@@ -52,9 +52,9 @@ import viewstate.Refreshed
 import viewstate.ShowErrorMessage
 import viewstate.ShowNotice
 import viewstate.ViewCreated
-import Y.c
-import Y.e
-import Y.g
+import viewstate.checkedInSource
+import viewstate.firstFlag
+import viewstate.secondFlag
 
 /**
  * Shows the check-in message and the op mods list. It turns check-in button clicks and message
@@ -103,10 +103,10 @@ class ImportantInfoFragment : BaseBindingFragment(FragmentSetup(10)), DialogResu
         val backButton = (binding as ImportantInfoBinding).backButton
         // The back button is hidden when this screen is the start destination of the graph.
         val navController = H4.e_2.D(this)
-        val destination = navController.g()
+        val destination = navController.currentDestination
         // A null current destination leaves the button visible. It is hidden only when the current
         // destination id matches the graph's start id.
-        backButton.isVisible = !(destination != null && destination.v == navController.i().z)
+        backButton.isVisible = !(destination != null && destination.id == navController.graph.startDestinationId)
         val checkInButton = (binding as ImportantInfoBinding).checkInButton
         val clicks = ViewFlows.clicks(checkInButton, CheckInClickMapper(2, null))
         // checkInMessage is lazy, so this is the same SpannableString that Q() puts on screen.
@@ -127,11 +127,11 @@ class ImportantInfoFragment : BaseBindingFragment(FragmentSetup(10)), DialogResu
         launchInViewScope(K7.a0_2(actions, 23, ::sendAction))
         val opModsRecycler = (binding as ImportantInfoBinding).opModsRecycler
         opModsRecycler.adapter = opModsAdapter
-        opModsRecycler.i(ImportantInfoItemDecoration())
+        opModsRecycler.addItemDecoration(ImportantInfoItemDecoration())
         // requireNotNull throws IllegalArgumentException if the divider drawable cannot be loaded,
         // so a missing resource fails at view creation.
         val drawable = requireNotNull(y1.a_2.b(requireContext(), 2131165561))
-        opModsRecycler.i(ImportantInfoDividerDecoration(drawable))
+        opModsRecycler.addItemDecoration(ImportantInfoDividerDecoration(drawable))
     }
 
     override fun handleEvent(o: Any?) {
@@ -145,15 +145,15 @@ class ImportantInfoFragment : BaseBindingFragment(FragmentSetup(10)), DialogResu
             NavigateBack -> {
                 // The back callback is disabled first so this screen's own back handling cannot
                 // catch the exit it is making.
-                onBackPressedCallback.e(false)
-                c().d()
+                onBackPressedCallback.isEnabled = false
+                c().onBackPressed()
             }
 
             is CheckIn -> {
                 // Switches to the home tab first, then opens check-in progress on that controller.
                 // The event's fields are combined with opMods and salonDetails read from
                 // viewModelLazy, which is built for ImportantInfoFragmentArgs.
-                navigationHelper.navigateHomeToTab(HomeRootDirections())
+                navigationHelper.navigateHome(HomeRootDirections())
                 val navController = navigationHelper.navController
                 val details = CheckInProgressDetails(
                     event.checkInDetails,
@@ -163,7 +163,7 @@ class ImportantInfoFragment : BaseBindingFragment(FragmentSetup(10)), DialogResu
                     viewModelLazy.value.opMods,
                     viewModelLazy.value.salonDetails,
                 )
-                navController.o(LegacyCheckInProgressAction(details))
+                navController.navigate(LegacyCheckInProgressAction(details))
             }
 
             ShowNotice -> {
@@ -190,7 +190,7 @@ class ImportantInfoFragment : BaseBindingFragment(FragmentSetup(10)), DialogResu
         when (state) {
             is Loaded -> {
                 (binding as ImportantInfoBinding).checkInButton.text = getString(2131951993)
-                opModsAdapter.j(state.items)
+                opModsAdapter.submitList(state.items)
             }
 
             is LoadFailed -> {
@@ -200,7 +200,7 @@ class ImportantInfoFragment : BaseBindingFragment(FragmentSetup(10)), DialogResu
 
             is Refreshed -> {
                 (binding as ImportantInfoBinding).closeButton.isEnabled = true
-                opModsAdapter.j(state.items)
+                opModsAdapter.submitList(state.items)
             }
 
             is RefreshFailed -> {

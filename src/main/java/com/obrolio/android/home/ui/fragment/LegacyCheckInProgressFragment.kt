@@ -9,7 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 import common.BaseComposeFragment
 import dialogs.DialogResultListener
 import app.home.MainNavigator
-import screens.LegacyCheckInContent
+import app.checkin7.LegacyCheckInProgressContent as LegacyCheckInContent
+import androidx.compose.runtime.currentComposer
 
 class LegacyCheckInProgressFragment : BaseComposeFragment(5), DialogResultListener {
     lateinit var navigationManager: MainNavigator
@@ -24,7 +25,7 @@ class LegacyCheckInProgressFragment : BaseComposeFragment(5), DialogResultListen
         val context = requireContext()
         val view = ComposeView(context)
         val content = LegacyCheckInContent(this, 1)
-        view.setContent(g0.a_2(-576539971, content, true))
+        view.setContent { content.invoke(currentComposer, 0) }
         return view
     }
 

@@ -3,7 +3,7 @@ package com.obrolio.android.core.model.preferences.profile
 import android.os.Parcel
 import android.os.Parcelable
 import app.signup.feature.FavoriteState
-import app.signup.feature.MultiParcelCreator
+import app.signup.feature.FeatureParcelCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -29,6 +29,6 @@ data class FavoriteWithState(
          * JvmField makes CREATOR a static field, as Parcelable requires.
          */
         @JvmField
-        val CREATOR = MultiParcelCreator(22)
+        val CREATOR = FeatureParcelCreator(22)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.obrolio.android.home.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import inbox.BaseInboxFragment
 import inbox.SearchNearbyBlock
 

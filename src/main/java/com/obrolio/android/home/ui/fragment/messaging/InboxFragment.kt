@@ -9,8 +9,8 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.obrolio.android.home.R
-import compat.ColorCompat
-import compat.DrawableResources
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat as DrawableResources
 import helpers.getDimension
 import helpers.getDimensionPixelSize
 import inbox.BaseInboxListFragment

@@ -11,27 +11,25 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseViewFragment
 import binding.NotificationsBinding
-import callbacks.ArgumentsLambda
-import callbacks.LazyLambda
-import checks.Checks
+import dagger.hilt.internal.Preconditions as Checks
 import clients.ServiceClient
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
-import components.ComponentHolder
+import vc.b_2 as ComponentHolder
 import device.DeviceScreens
-import fixes.ContextFixes
 import flows.FlowTransform
-import functions.SetupLambda
+import viewmodels.ViewModelProducer
 import helpers.applyInsets
 import helpers.clicks
-import main.FragmentComponentImpl
-import main.OpenMessageAction
-import managers.ComponentContextWrapper
-import managers.FragmentComponents
-import nav.ArgsLazy
-import nav.ScreenNavigator
+import component.FragmentComponentImpl
+import app.di.MessageDetailsAction as OpenMessageAction
+import tc.h as ComponentContextWrapper
+import tc.f_2 as FragmentComponents
 import notifications.BackClickHandler
 import notifications.NotificationsArgs
 import notifications.NotificationsFragmentInjector
@@ -39,14 +37,14 @@ import padding.InsetsPadding
 import app.checkin8.NavigateToMessage
 import screen.NotificationsState
 import app.checkin8.OnViewInitiallyCreated
-import services.FragmentService
-import support.ScreenService
+import services.AppServices as FragmentService
+import app.home.MainNavigator as ScreenService
+import app.viewmodel.ActorViewModel
 import systembars.StatusBarInsets
-import util.ViewModelFactories
 import views.ChildViews
 
-class NotificationsFragment :
-    BaseViewFragment<NotificationsBinding, NotificationsState, NavigateToMessage>(SetupLambda(16)),
+internal class NotificationsFragment :
+    BaseViewFragment<NavigateToMessage, NotificationsState, ActorViewModel, NotificationsBinding>(ViewModelProducer(16)),
     ComponentHolder {
 
     var componentContext: ComponentContextWrapper? = null
@@ -61,8 +59,8 @@ class NotificationsFragment :
     lateinit var serviceClient: ServiceClient
     val componentManagerLock = Any()
     var injected: Boolean = false
-    val navController: ScreenNavigator by lazy(LazyLambda(4, this))
-    val args: NotificationsArgs by ArgsLazy(NotificationsArgs::class, ArgumentsLambda(12, this))
+    val navController: NavController by lazy { findNavController() }
+    val args: NotificationsArgs by navArgs()
 
     /**
      * Fragment.onAttach(Context) can also reach this overload, so repeated attach relies on the
@@ -73,7 +71,7 @@ class NotificationsFragment :
         super.onAttach(activity)
         val context = componentContext
         Checks.checkState(
-            context == null || FragmentComponents.findActivity(context) == activity,
+            context == null || FragmentComponents.b(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -115,12 +113,12 @@ class NotificationsFragment :
         // The initial action is sent only on a fresh start, so it is not sent again when the view
         // is recreated from saved state.
         if (savedInstanceState == null) {
-            BaseViewFragment.sendAction(this, OnViewInitiallyCreated(args.messageId))
+            sendAction(OnViewInitiallyCreated(args.messageId))
         }
     }
 
     // Creates the component manager once, guarded by a double-checked lock
-    override fun component(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
@@ -128,18 +126,18 @@ class NotificationsFragment :
                 }
             }
         }
-        return componentManager!!.component()
+        return componentManager!!.generatedComponent()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = M5.r_2.w(this, super.defaultViewModelProviderFactory)
 
     override fun handleEvent(event: NavigateToMessage) {
         when (event) {
             is NavigateToMessage -> {
                 val navigator = navController
                 val messageId = event.messageId
-                navigator.navigateTo(OpenMessageAction(messageId))
+                navigator.navigate(OpenMessageAction(messageId))
             }
         }
     }
@@ -148,7 +146,7 @@ class NotificationsFragment :
     }
 
     // Inflates the layout and resolves every required child view
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): NotificationsBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): NotificationsBinding {
         val view = inflater.inflate(2131492935, group, false)
         // id always holds the view currently being looked up. Lookups stop at the first miss, so
         // the exception names that first missing view.
@@ -195,7 +193,7 @@ class NotificationsFragment :
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = ComponentContextWrapper(super.getContext(), this)
-            contextFixDisabled = ContextFixes.isDisabled(super.getContext())
+            contextFixDisabled = xd.l.R(super.getContext())
         }
     }
 
@@ -204,14 +202,14 @@ class NotificationsFragment :
             // The flag is set before the work, so a repeated onAttach does not inject a second
             // time.
             injected = true
-            val fragmentComponent = (component() as NotificationsFragmentInjector) as FragmentComponentImpl
+            val fragmentComponent = (generatedComponent() as NotificationsFragmentInjector) as FragmentComponentImpl
             val appComponent = fragmentComponent.appComponent
-            fragmentService = appComponent.fragmentServiceProvider.get() as FragmentService
-            screenService = fragmentComponent.activityComponent.screenServiceProvider.get() as ScreenService
+            featureFlagManager = appComponent.appServicesProvider.get() as FragmentService
+            navigationManager = fragmentComponent.activityComponent.mainNavigatorProvider.get() as ScreenService
             // serviceClient is lateinit, so reading it before inject has run throws
             // UninitializedPropertyAccessException.
             serviceClient = ServiceClient(
-                ServiceAdapter(appComponent.fragmentServiceProvider.get() as FragmentService, 4),
+                ServiceAdapter(appComponent.appServicesProvider.get() as FragmentService, 4),
                 0.toByte()
             )
         }
