@@ -89,7 +89,7 @@ abstract class BaseFragment<B : ViewBinding, S, E, A : Any>(
         flow.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    /** Opens the page [title] names (its address) in a custom tab with the given toolbar colour. */
+    /** Opens the page at the address [title] in a custom tab with the given toolbar colour. */
     protected fun openCustomTab(title: String, @ColorRes headerBackgroundColorId: Int) {
         bottomNavigator.setExternalNavigation(true)
         CustomTabsIntent.Builder()

@@ -1,180 +1,75 @@
 package accountfragment
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.navigation.fragment.findNavController
 import app.signin.AccountHubAction
 import app.signin.ShareLogsCallback
-import app.signin2.AccountState
-import app.signin2.SendLogs
-import app.signin2.SendLogsClicked
-import app.signin2.SendLogsErrorDismissed
-import app.signin2.SettingsViewModel
-import app.signin2.SignOutClicked
-import app.signin2.SignOutConfirmed
-import app.signin2.SignOutDismissed
-import app.ui.compose.AccountHaircutReminderBannerState
-import app.ui.compose.HelpCenterRow
-import app.ui.compose.OpenSourceLicensesRow
-import app.ui.compose.SettingsRow
-import app.ui.compose.SettingsSection
-import app.ui.compose.SignedIn
+import app.ui.support.SettingsScreens
 import com.obrolio.android.R
 import com.obrolio.android.account.ui.fragment.AccountFragment
 
 /**
- * The account hub's content: the profile banner (or sign-in and sign-up buttons), the settings
- * sections, sign out and the hub's dialogs, all from the view model's state. Kind 1 is the hub.
+ * The account fragment's content. Kind 1 is the hub: SettingsScreen with the fragment's
+ * navigation callbacks and its SettingsViewModel.
  */
 class AccountContent(
     private val fragment: AccountFragment,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { AccountHub(fragment) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, changed)
-    }
-}
-
-/** Runs one of the hub's numbered fragment actions (see AccountHubAction). */
-private fun AccountFragment.runAction(caseIndex: Int) {
-    AccountHubAction(0, this, AccountFragment::class.java, "accountAction", "accountAction()V", 0, caseIndex).invoke()
-}
-
-@Composable
-private fun AccountHub(fragment: AccountFragment) {
-    val viewModel: SettingsViewModel = fragment.viewModel
-    val state: AccountState = viewModel.state
-
-    LaunchedEffect(viewModel) {
-        viewModel.events.collect { event ->
-            if (event is SendLogs) {
-                // Shares the zip by e-mail to support through the app's FileProvider.
-                ShareLogsCallback(1, fragment, AccountFragment::class.java, "shareLogs", "shareLogs(Lapp/signin2/SendLogs;)V", 0)
-                    .invoke(event)
-            }
-        }
-    }
-
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .verticalScroll(rememberScrollState())
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        val banner = state.profileBannerState
-        if (banner is SignedIn) {
-            Text(text = banner.userName)
-        } else {
-            Button(onClick = { fragment.runAction(2) }, modifier = Modifier.fillMaxWidth()) {
-                Text(text = stringResource(R.string.account_sign_in))
-            }
-            OutlinedButton(onClick = { fragment.runAction(3) }, modifier = Modifier.fillMaxWidth()) {
-                Text(text = stringResource(R.string.create_account))
-            }
-        }
-
-        for (item in state.currentAccountListData) {
-            when (item) {
-                is AccountHaircutReminderBannerState -> Text(text = item.haircutReminderDateString)
-                is SettingsSection -> {
-                    item.headerRes()?.let { Text(text = stringResource(it)) }
-                    for (row in item.rows()) {
-                        SettingsRowItem(row as SettingsRow) { onRowClick(fragment, viewModel, row) }
-                    }
-                }
-            }
-        }
-
-        if (banner is SignedIn) {
-            TextButton(onClick = { viewModel.onAction(SignOutClicked) }) {
-                Text(text = stringResource(R.string.sign_out_dialog_positive))
-            }
-        }
-    }
-
-    if (state.showSignOutConfirmationDialog) {
-        AlertDialog(
-            onDismissRequest = { viewModel.onAction(SignOutDismissed) },
-            text = { Text(text = stringResource(R.string.sign_out_dialog_tertiary)) },
-            confirmButton = {
-                TextButton(onClick = { viewModel.onAction(SignOutConfirmed) }) {
-                    Text(text = stringResource(R.string.sign_out_dialog_positive))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { viewModel.onAction(SignOutDismissed) }) {
-                    Text(text = stringResource(R.string.sign_out_dialog_negative))
-                }
-            },
-        )
-    }
-    if (state.showSendLogsErrorDialog) {
-        AlertDialog(
-            onDismissRequest = { viewModel.onAction(SendLogsErrorDismissed) },
-            confirmButton = {
-                TextButton(onClick = { viewModel.onAction(SendLogsClicked.instance) }) {
-                    Text(text = stringResource(R.string.send_logs_error_dialog_positive))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { viewModel.onAction(SendLogsErrorDismissed) }) {
-                    Text(text = stringResource(R.string.send_logs_error_dialog_negative))
-                }
-            },
+        SettingsScreens.SettingsScreen(
+            AccountNavigation(fragment, 0),
+            ShareLogsCallback(1, fragment, AccountFragment::class.java, "shareLogs", "shareLogs(Lapp/signin2/SendLogs;)V", 0),
+            AccountNavigation(fragment, 1),
+            AccountNavigation(fragment, 2),
+            AccountNavigation(fragment, 3),
+            AccountNavigation(fragment, 4),
+            AccountNavigation(fragment, 5),
+            AccountNavigation(fragment, 6),
+            AccountNavigation(fragment, 7),
+            AccountHubAction(0, fragment, AccountFragment::class.java, "showOpenSourceLicenses", "showOpenSourceLicenses()V", 0, 0),
+            AccountNavigation(fragment, 8),
+            AccountHubAction(0, fragment, AccountFragment::class.java, "showSignIn", "showSignIn()V", 0, 2),
+            AccountHubAction(0, fragment, AccountFragment::class.java, "showSignUp", "showSignUp()V", 0, 3),
+            fragment.viewModel,
+            composer,
+            0,
+            0,
         )
     }
 }
 
 /**
- * Help center e-mails support with the diagnostic logs; the licenses row opens the open-source
- * licenses. The other rows open their screens once those routes exist in the navigation.
+ * The hub's navigation callbacks, by kind: 0 up, 1 the accessibility notice, 2 communication
+ * settings, 3 display settings, 4 favorites, 5 the help center, 6 legal and privacy, 7 the
+ * metadata screen, 8 personal info. Each goes to its destination in the nav graphs.
  */
-private fun onRowClick(fragment: AccountFragment, viewModel: SettingsViewModel, row: SettingsRow) {
-    when (row) {
-        is HelpCenterRow -> viewModel.onAction(SendLogsClicked.instance)
-        is OpenSourceLicensesRow -> fragment.runAction(0)
-        else -> Unit
-    }
-}
-
-@Composable
-private fun SettingsRowItem(row: SettingsRow, onClick: () -> Unit) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Image(painter = painterResource(row.iconRes()), contentDescription = null, modifier = Modifier.size(24.dp))
-        Text(text = stringResource(row.titleRes()))
-        if (row is HelpCenterRow && row.isLoading) {
-            CircularProgressIndicator(modifier = Modifier.size(16.dp))
+class AccountNavigation(private val fragment: AccountFragment, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                // If this fragment's own controller cannot navigate up, the navigationManager's
+                // controller is tried instead.
+                if (!fragment.findNavController().navigateUp()) {
+                    fragment.navigationManager.navController.navigateUp()
+                }
+            }
+            1 -> fragment.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://www.salonapp.example/accessibility-notice"))
+            )
+            2 -> fragment.findNavController().navigate(R.id.action_accountFragment_to_commSettingsFragment)
+            3 -> fragment.findNavController().navigate(R.id.action_accountFragment_to_displaySettingsFragment)
+            4 -> fragment.findNavController().navigate(R.id.favoritesAction)
+            5 -> fragment.startActivity(
+                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.getString(R.string.email_get_help)))
+            )
+            6 -> fragment.findNavController().navigate(R.id.action_accountFragment_to_legalAndPrivacyFragment)
+            7 -> fragment.navigationManager.navController.navigate(R.id.metadataFragment)
+            // The nav graphs hold no personal info destination yet.
+            else -> Unit
         }
+        return Unit
     }
 }

@@ -4,21 +4,26 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,6 +32,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.source.FavoriteSalonDetailsSource
 import app.favorites.state.FavoriteScreenState
 import app.favorites.state.FavoritesAlert
+import app.lazylist.dragdrop.DragDropState
 import app.signin.FavoritesAction
 import app.signin2.AddFavoritesClicked
 import app.signin2.FavoriteSalonClicked
@@ -44,11 +50,12 @@ import app.signin2.ShowSalonDetails
 import com.obrolio.android.R
 import com.obrolio.android.account.ui.fragment.FavoritesFragment
 import com.obrolio.android.core.model.home.StartingPoint
+import dragdroplist.DragDropList
 
 /**
- * The favorites screen's content: the favorite salons in their order, each selectable for removal
- * and movable up or down, with remove, save-order, add and refresh buttons and the failure alerts,
- * all from the view model's state. Kind 1 is the screen.
+ * The favorites screen's content: the favorite salons in their order in a drag-drop list (dragging
+ * a row's handle moves it), each selectable for removal, with remove, save-order, add and refresh
+ * buttons and the failure alerts, all from the view model's state. Kind 1 is the screen.
  */
 class FavoritesNavAction(
     private val fragment: FavoritesFragment,
@@ -84,8 +91,28 @@ private fun FavoritesScreen(fragment: FavoritesFragment) {
         }
     }
 
+    // Each move of a dragged row goes to the view model, which reorders its list; save sends it.
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    val dragDropState = remember(listState) {
+        DragDropState(listState, { from, to -> dispatch(FavoriteSalonDragged(from, to)) }, scope)
+    }
+    val row: @Composable (Int, Modifier) -> Unit = { index, dragModifier ->
+        val item = state.salons[index]
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Checkbox(checked = item.isSelected, onCheckedChange = { dispatch(FavoriteSalonRowSelected(item.salon.salonNumber)) })
+            Text(
+                item.salon.salonName,
+                Modifier.weight(1f).clickable { dispatch(FavoriteSalonClicked(item.salon, index)) },
+            )
+            Icon(Icons.Filled.Menu, stringResource(R.string.favorites_reorder), dragModifier.padding(8.dp))
+        }
+    }
+    val itemContent = remember { g0.a_2(-1497455337, row, true) }
+    itemContent.update(row)
+
     Column(
-        modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        modifier = Modifier.fillMaxSize().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         TextButton(onClick = { fragment.runAction(12) }) { Text(stringResource(R.string.favorites_back)) }
@@ -95,21 +122,10 @@ private fun FavoritesScreen(fragment: FavoritesFragment) {
         if (!state.isLoading && !state.isError && state.salons.isEmpty()) {
             Text(stringResource(R.string.no_favorites_signed_in_message))
         }
-        state.salons.forEachIndexed { index, row ->
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Checkbox(checked = row.isSelected, onCheckedChange = { dispatch(FavoriteSalonRowSelected(row.salon.salonNumber)) })
-                Text(
-                    row.salon.salonName,
-                    Modifier.weight(1f).clickable { dispatch(FavoriteSalonClicked(row.salon, index)) },
-                )
-                TextButton(onClick = { dispatch(FavoriteSalonDragged(index, index - 1)) }, enabled = index > 0) {
-                    Text(stringResource(R.string.favorites_move_up))
-                }
-                TextButton(onClick = { dispatch(FavoriteSalonDragged(index, index + 1)) }, enabled = index < state.salons.lastIndex) {
-                    Text(stringResource(R.string.favorites_move_down))
-                }
-            }
-        }
+        DragDropList(
+            state.salons.size, { index -> state.salons[index].salon.salonNumber }, dragDropState, Modifier.weight(1f).fillMaxWidth(),
+            null, null, null, true, Arrangement.spacedBy(4.dp), itemContent, currentComposer, 0,
+        )
         Button(
             onClick = { dispatch(RemoveClicked) },
             enabled = state.salons.any { it.isSelected } && !state.isRemoveLoading,

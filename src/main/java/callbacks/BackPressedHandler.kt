@@ -1,13 +1,20 @@
 package callbacks
 
 import androidx.activity.OnBackPressedCallback
-import app.result.CallbackDispatcher
+import com.obrolio.android.home.ui.fragment.CheckInFragment
+import com.obrolio.android.home.ui.fragment.ImportantInfoFragment
+import homeui.CheckInBackPressed
+import homeui.ImportantInfoBackPressed
 
-/** A screen's back press, handed to its CallbackDispatcher case ([kind] 29: the important information screen). */
-class BackPressedHandler(kind: Int, fragment: Any) : (OnBackPressedCallback) -> Unit {
-    private val dispatcher = CallbackDispatcher(kind, fragment)
-
+/**
+ * A screen's back press as its view model's back action: [kind] 28 the check-in screen, any other
+ * the important information screen (the back cases of app.result.CallbackDispatcher).
+ */
+class BackPressedHandler(private val kind: Int, private val captured: Any) : (OnBackPressedCallback) -> Unit {
     override fun invoke(callback: OnBackPressedCallback) {
-        dispatcher(callback)
+        when (kind) {
+            28 -> (captured as CheckInFragment).sendAction(CheckInBackPressed)
+            else -> (captured as ImportantInfoFragment).sendAction(ImportantInfoBackPressed)
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.text.SpannableString
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,7 +23,6 @@ import com.obrolio.android.core.ui.util.Text as UiText
 import ime.ImeVisibilityManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.channels.awaitClose
 
 // The view helpers the check-in form (CheckInFragment) binds its views with.
 
@@ -38,12 +36,6 @@ fun disclaimerText(fragment: Fragment): SpannableString =
  */
 fun SpannableString.linkClicks(context: Context, linkText: String, linkColor: Int, fontRes: Int): Flow<Unit> =
     callbackFlow { linkSpanSetupCoroutine(this, this@linkClicks, linkText, context, fontRes, linkColor) }
-
-/** The checkbox's changes by the user or the code (not its value at collection), mapped by [transform]. */
-fun <T> CompoundButton.checkedChanges(transform: (Boolean) -> T): Flow<T> = callbackFlow {
-    setOnCheckedChangeListener { _, isChecked -> trySend(transform(isChecked)) }
-    awaitClose { setOnCheckedChangeListener(null) }
-}
 
 /** Shows [text], resolved against the view's resources; null clears the view. */
 fun TextView.bindText(text: UiText?) {

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import app.lazylist.dragdrop.AutoScrollCoroutine
 import app.lazylist.dragdrop.DragDropItemsBuilder
 import app.lazylist.dragdrop.DragDropState
-import app.result.CallbackDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Suppress("UNCHECKED_CAST")
 fun DragDropList(
-    count: Int, keyFactory: CallbackDispatcher, state: DragDropState, modifier: Modifier?, contentPadding: PaddingValues?,
+    count: Int, keyFactory: (Int) -> Any, state: DragDropState, modifier: Modifier?, contentPadding: PaddingValues?,
     horizontalAlignment: Alignment.Horizontal?, footer: Function2<Any?, Any?, Any?>?, enabled: Boolean,
     verticalArrangement: Arrangement.Vertical?, itemContent: g0.a_2, composer: Composer, changed: Int,
 ) {

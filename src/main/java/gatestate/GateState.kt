@@ -1,4 +1,4 @@
 package gatestate
 
-/** The sweepstakes gate screen's state: the scaffold shows its loading indicator until [isLoaded]. */
-data class GateState(val isLoaded: Boolean)
+/** The sweepstakes gate screen's state: whether the user has opted in (the store publishes it). */
+typealias GateState = app.solvalin.MarchMadnessOptIn

@@ -149,6 +149,11 @@ class AppPreferences(
         serializer = id.a_2.c(NextHaircutReminder.serializer()),
     )
 
+    override var pleaseRateUsHaircutReminder: Boolean by h(
+        key = "PLEASE_RATE_US_HAIRCUT_REMINDER",
+        defaultValue = false,
+    )
+
     override val recentCheckIn: RecentCheckIn? by m(
         defaultValue = null,
         key = "RECENT_CHECK_IN",

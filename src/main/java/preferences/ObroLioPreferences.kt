@@ -25,6 +25,7 @@ interface ObroLioPreferences {
     var deviceInfo: DeviceInfo?
     var displaySettings: ThemeMode
     var nextHaircutReminder: NextHaircutReminder?
+    var pleaseRateUsHaircutReminder: Boolean
     val recentCheckIn: RecentCheckIn?
     val recentVisits: RecentVisits?
     val taldaviaUserData: TaldaviaUserData?

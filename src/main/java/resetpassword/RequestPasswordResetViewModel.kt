@@ -1,5 +1,6 @@
 package resetpassword
 
+import accountbase.ScreenViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -18,15 +19,15 @@ import kotlinx.coroutines.launch
  */
 class RequestPasswordResetViewModel(
     private val interactor: RequestPasswordResetInteractor,
-) : ViewModel() {
+) : ViewModel(), ScreenViewModel<RequestPasswordResetState, RequestPasswordResetAction, RequestPasswordResetEvent> {
 
     private val mutableState = MutableStateFlow(RequestPasswordResetState.INITIAL)
-    val state: StateFlow<RequestPasswordResetState> = mutableState.asStateFlow()
+    override val state: StateFlow<RequestPasswordResetState> = mutableState.asStateFlow()
 
     private val eventChannel = Channel<RequestPasswordResetEvent>(Channel.BUFFERED)
-    val events: Flow<RequestPasswordResetEvent> = eventChannel.receiveAsFlow()
+    override val events: Flow<RequestPasswordResetEvent> = eventChannel.receiveAsFlow()
 
-    fun sendAction(action: RequestPasswordResetAction) {
+    override fun sendAction(action: RequestPasswordResetAction) {
         when (action) {
             is RequestPasswordResetAction.InputChanged -> mutableState.update {
                 it.copy(inputText = action.text, isSendEnabled = EMAIL_PATTERN.matches(action.text.trim()))

@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import app.result2.OptInResult
+import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
 
 class TaldaviaRepository(
         val dataLayer: DataLayer,
@@ -38,6 +42,14 @@ class TaldaviaRepository(
      */
     val mutableOptInState: MutableStateFlow<MarchMadnessState?> = MutableStateFlow(null)
     val optInState: StateFlow<MarchMadnessState?> = mutableOptInState
+
+    /**
+     * The sweepstakes running now, with its status, or null while none is available; the entry
+     * form reads it when it opens.
+     */
+    val currentTaldavia: StateFlow<TaldaviaConfig?> =
+            optInState.map { state -> state?.let { TaldaviaConfig(it.status, TaldaviaType.MARCH_MADNESS_2024) } }
+                    .stateIn(scope, SharingStarted.Eagerly, null)
 
     init {
         // Recomputed only when either flag emits. Locale and preference changes alone do not
@@ -74,6 +86,13 @@ class TaldaviaRepository(
             TaldaviaType.MARCH_MADNESS_2024 -> MarchMadnessState(status = status)
         }
     }
+
+    /**
+     * Sends the entry form's data (the opt-in of ShowTaldaviaAlertCoroutine, which confirms or
+     * offers a retry) and returns the result.
+     */
+    suspend fun submitEntry(userData: TaldaviaUserData): OptInResult =
+            ShowTaldaviaAlertCoroutine(this, userData).run()
 
     companion object
 }

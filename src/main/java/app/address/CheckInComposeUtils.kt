@@ -37,8 +37,9 @@ object CheckInComposeUtils {
     @JvmStatic
     fun actionDialog(content: ConfirmationDialogBase, onConfirm: Function0<*>, onDismiss: Function0<*>?, onSecondary: Function0<*>?, composer: Composer, changed: Int, defaults: Int) {
         val dismiss = if ((defaults and 4) != 0) null else onDismiss
+        val onDismissRequest: (() -> Unit)? = dismiss?.let { d -> { d() } }
         val dialog: @Composable () -> Unit = {
-            ConfirmDialog(content, { onConfirm() }, dismiss?.let { { it() } }, { onSecondary?.invoke() })
+            ConfirmDialog(content, { onConfirm() }, onDismissRequest, { onSecondary?.invoke() })
         }
         (dialog as (Composer, Int) -> Unit)(composer, 1)
     }

@@ -1,12 +1,12 @@
 package app.checkin;
 
-import app.ui.compose.LazyProvider;
+import app.ui.compose.SerializerProvider;
 
 import app.serialization2.ValueSerializer;
 
 import T4.d_2;
 
-import com.obrolio.android.core.model.checkinstatus.CheckInState$Companion;
+import app.checkin.CheckInStateCompanion;
 
 import hd.g_2;
 
@@ -33,7 +33,7 @@ public enum CheckInState {
     private static final a_2 $ENTRIES = d_2.z(values());
 
     @NotNull
-    public static final CheckInState$Companion Companion = new CheckInState$Companion();
+    public static final CheckInStateCompanion Companion = new CheckInStateCompanion();
 
     @NotNull
     public static a_2 getEntries() {
@@ -41,7 +41,7 @@ public enum CheckInState {
     }
 
     @NotNull
-    public static final Lazy $cachedSerializer$delegate = k.b(l.PUBLICATION, new LazyProvider(8));
+    public static final Lazy $cachedSerializer$delegate = k.b(l.PUBLICATION, new SerializerProvider(8));
 
     private static final KSerializer createSerializer() {
         return new ValueSerializer(1);

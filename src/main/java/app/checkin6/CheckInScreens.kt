@@ -16,7 +16,6 @@ import app.util5.AppUtils
 import com.bumptech.glide.d_2
 import com.obrolio.android.core.model.webservices.result.Salon
 import ui.motion.MotionSpecs
-import Y.k
 
 private val salon = Salon(
     "",

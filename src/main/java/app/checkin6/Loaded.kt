@@ -2,7 +2,8 @@ package app.checkin6
 
 import app.analytics.source.NearbySalonSource
 import com.obrolio.android.core.model.webservices.result.Salon
-import salonitem.SalonItemState
+import models.CardModel
+import salon.SalonItemState
 
 data class Loaded(
     val salon: Salon,
@@ -11,16 +12,14 @@ data class Loaded(
 ) : SecondarySalonCard() {
 
     /**
-     * Always APP_DATA, whatever the salon.
+     * Always NearbySalonSource, whatever the salon.
      */
-    val icon = NearbySalonSource.APP_DATA
+    val icon = NearbySalonSource
 
     /**
      * The state and index come straight from the constructor, so copy() changes them directly.
      */
-    override val loadingModel: SalonItemState
-        get() = salonItemState
+    override fun loadingModel(): CardModel = salonItemState
 
-    override val salonIndex: Int
-        get() = secondarySalonIndex
+    override fun salonIndex(): Int = secondarySalonIndex
 }

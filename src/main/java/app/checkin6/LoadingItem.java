@@ -2,8 +2,8 @@ package app.checkin6;
 
 import app.appender.Appender;
 import app.loading.Icon;
-import app.loading.LoadingIcon;
-import app.loading.LoadingTitle;
+import app.loading.SearchNearbyBlock;
+import app.loading.AnchorState;
 import app.loading.Title;
 import app.messagebanner.MessageBannerState;
 import com.obrolio.android.core.ui.util.Text;
@@ -63,12 +63,12 @@ public final class LoadingItem extends SalonItem {
 
     @Override
     public final Icon icon() {
-        return LoadingIcon.INSTANCE;
+        return SearchNearbyBlock.INSTANCE;
     }
 
     @Override
     public final Title iconStyle() {
-        return LoadingTitle.INSTANCE;
+        return AnchorState.INSTANCE;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.checkin6;
 
 import app.holder.ConstrainBinder;
 import com.obrolio.android.core.ui.util.Text;
-import app.util3.AppHelpers;
+import app.helpers.AppHelpers;
 import app.util4.UiHelpers;
 
 /**

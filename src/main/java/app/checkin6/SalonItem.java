@@ -5,7 +5,7 @@ import app.loading.Title;
 import app.messagebanner.MessageBannerState;
 import com.obrolio.android.core.ui.util.Text;
 
-public abstract class SalonItem extends HomeItem {
+public abstract class SalonItem extends HomeItem implements models.CardModel {
     /**
      * Final, so every salon row is labelled by its own primarySalonIndex() and no subclass can
      * change that.

@@ -2,10 +2,10 @@ package app.checkin7;
 
 import com.obrolio.android.home.ui.fragment.CheckInProgressFragment;
 
-import actions.AppCloseAction;
+import p0.AppCloseAction;
 import app.signin.HomeEventCallback;
 import app.util2.UiUtils;
-import app.util3.AppHelpers;
+import app.helpers.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

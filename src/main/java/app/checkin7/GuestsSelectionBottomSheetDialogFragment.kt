@@ -22,7 +22,7 @@ import app.checkin8.OnGuestNumberSelected
 import app.checkin8.OnGuestNumberClickedAction
 import app.checkin8.OnViewCreatedAction
 import app.checkin8.UiEvent
-import app.checkin6.ViewModelFactoryFunction
+import app.checkin6.SheetViewModelFunction
 import app.di.ViewModelComponent
 import featureflags.FeatureFlagManager
 import app.home.MainNavigator
@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class GuestsSelectionBottomSheetDialogFragment :
     BaseBindingDialogFragment(
-        ViewModelFactoryFunction(9) as (Fragment) -> Lazy<ActorViewModel>,
+        SheetViewModelFunction(9) as (Fragment) -> Lazy<ActorViewModel>,
     ), GeneratedComponentManager<Any> {
 
     companion object

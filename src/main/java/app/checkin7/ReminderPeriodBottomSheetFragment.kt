@@ -26,9 +26,9 @@ import app.items.TimePickerAdapter
 import app.ui.animation.AnimationUpdateListener
 import app.ui.base.BaseBindingDialogFragment
 import app.viewmodel.ActorViewModel
-import app.checkin6.ViewModelFactoryFunction
+import app.checkin6.SheetViewModelFunction
 import app.ui.clicks.mapClicks
-import app.ui.layout.LayoutChangeListener
+import app.ui.layout.SheetPeekHeightListener
 import app.ui.recycler.RecyclerScrollSource
 import app.ui.text.setTextOrLinkify
 import app.salon.search.ViewModelFactory
@@ -50,7 +50,7 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class ReminderPeriodBottomSheetFragment :
-    BaseBindingDialogFragment(ViewModelFactoryFunction(11) as (Fragment) -> Lazy<ActorViewModel>) {
+    BaseBindingDialogFragment(SheetViewModelFunction(11) as (Fragment) -> Lazy<ActorViewModel>) {
 
     val binding: SheetBinding
         get() = getBinding() as SheetBinding
@@ -134,7 +134,7 @@ class ReminderPeriodBottomSheetFragment :
             binding.setReminderContainer.translationY =
                 -(maxTranslateY - (expandFraction * maxTranslateY))
         } else {
-            view.addOnLayoutChangeListener(LayoutChangeListener(3, this))
+            view.addOnLayoutChangeListener(SheetPeekHeightListener(this))
         }
 
         // Close and set-reminder clicks are mapped to actions alongside the adapter's click,

@@ -31,6 +31,6 @@ public final class ShowLink extends ScreenAction {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ShowLink(urlRes=");
-        return strings.Appender.appendToString(this.urlRes, ")", sb);
+        return app.appender.Appender.append(this.urlRes, ")", sb);
     }
 }

@@ -1,6 +1,6 @@
 package app.checkin8;
 
-import app.text.Appender;
+import app.appender.Appender;
 
 public final class ShowSnackbar extends SnackbarEvent {
     public final int titleRes;
@@ -31,6 +31,6 @@ public final class ShowSnackbar extends SnackbarEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ShowSnackbar(titleRes=");
-        return Appender.appendAndFinish(this.titleRes, ")", sb);
+        return Appender.append(this.titleRes, ")", sb);
     }
 }

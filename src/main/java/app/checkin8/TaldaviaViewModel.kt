@@ -7,7 +7,7 @@ import app.result2.OptInSuccess
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
 import app.solvalin.EntryFormData
-import app.transform.EmailTransformerHolder
+import app.transformer.EmailTransformerHolder
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaUserData
 import com.obrolio.android.core.util.validation.EmailInputFieldData
 import com.obrolio.android.core.util.validation.NameInputFieldData

@@ -1,5 +1,8 @@
 package app.di
 
+// ProviderFactory.create(component, id) below is the graph's provider switch, SwitchingProvider.
+import app.di.SwitchingProvider
+import app.di.SwitchingProvider as ProviderFactory
 import android.app.Activity
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
@@ -254,6 +257,9 @@ class AppComponent(
     @JvmField val nextHaircutReminderServiceProvider: wc.f_2 = provider61
     @JvmField val reminderScheduler: wc.f_2 = provider61
     @JvmField val taldaviaRepository: wc.f_2 = provider62
+    @JvmField val taldaviaRepositoryProvider: wc.f_2 = provider62
+    /** The preferences under the name the sweepstakes entry form's injector reads them by. */
+    @JvmField val contentServiceProvider: wc.f_2 = provider49
     @JvmField val updateRepository: wc.f_2 = provider63
     @JvmField val userRepository: wc.f_2 = provider64
     @JvmField val favoritesRepository: wc.f_2 = provider65

@@ -26,6 +26,7 @@ public final class ApplicationComponent implements sc.a_2 {
     /** cacheProvider (the MainNavigator) under the names the fragments' injectors read it by. */
     public final Provider mainNavigatorProvider;
     public final Provider navigationManager;
+    public final Provider navigationManagerProvider;
 
     /**
      * cacheProvider builds a MainNavigator that reads sessionProvider when get() runs.
@@ -43,6 +44,7 @@ public final class ApplicationComponent implements sc.a_2 {
         this.cacheProvider = DoubleCheck.provider(new ActivityProvider(appModule, this, 0));
         this.mainNavigatorProvider = this.cacheProvider;
         this.navigationManager = this.cacheProvider;
+        this.navigationManagerProvider = this.cacheProvider;
     }
 
     /**

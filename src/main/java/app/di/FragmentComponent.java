@@ -1,10 +1,13 @@
 package app.di;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Y_2;
 
-public final class FragmentComponent {
+import bindings.ViewModelBindings;
+import modules.ComponentModule;
+
+public final class FragmentComponent implements ViewModelBindings, ComponentModule {
     public final AppComponent appModule;
-    public final SavedStateHandle lifecycleOwner;
+    public final Y_2 lifecycleOwner;
     public final ProviderFactory k7B0Provider;
     public final ProviderFactory t8KProvider;
     public final ProviderFactory vaG0Provider;
@@ -18,7 +21,7 @@ public final class FragmentComponent {
     /**
      * Every provider uses switchIndex 1, so get() treats this object as a FragmentComponent.
      */
-    public FragmentComponent(AppComponent appModule, ActivityComponent activityModule, SavedStateHandle lifecycleOwner) {
+    public FragmentComponent(AppComponent appModule, ActivityComponent activityModule, Y_2 lifecycleOwner) {
         this.appModule = appModule;
         this.lifecycleOwner = lifecycleOwner;
         // caseIndex 0–8 select the view model. These providers are not wrapped, so each get()

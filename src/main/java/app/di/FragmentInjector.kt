@@ -19,6 +19,14 @@ import preferences.AppPreferences
 import com.obrolio.android.app.ui.fragment.MetadataFragment
 import app.update.UpdateRepository
 import com.obrolio.android.app.ui.VersionFragment
+import com.obrolio.android.home.ui.fragment.FeedbackFormFragment
+import com.obrolio.android.home.ui.fragment.CheckInProgressFragment
+import com.obrolio.android.home.ui.fragment.LegacyCheckInProgressFragment
+import injection.FeedbackFormCreator
+import app.core2.InputValidator
+import app.analytics.firebase.AnalyticsService
+import analytics.CheckInAnalytics
+import ime.ImeVisibilityManager
 
 /**
  * Fills the @Inject fields of the activity's fragments that have no injection code of their own,
@@ -55,6 +63,26 @@ class FragmentInjector(
                 fragment.viewModelFactory = viewModelFactory {
                     initializer { SplashViewModel2(updateRepository, createSavedStateHandle()) }
                 }
+            }
+            is FeedbackFormFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.imeVisibilityManager = appComponent.imeVisibilityManager.get() as ImeVisibilityManager
+                fragment.feedbackPresenter = FeedbackFormCreator(
+                    fragment.featureFlagManager,
+                    appComponent.analyticsService.get() as AnalyticsService,
+                    appComponent.dataLayer.get() as DataLayer,
+                    InputValidator(),
+                )
+            }
+            is CheckInProgressFragment -> {
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.navDirectionsProvider = NavDirectionsProvider()
+            }
+            is LegacyCheckInProgressFragment -> {
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.checkInAnalytics = CheckInAnalytics(appComponent.analyticsService.get() as AnalyticsService)
+                fragment.navDirectionsProvider = NavDirectionsProvider()
             }
         }
     }

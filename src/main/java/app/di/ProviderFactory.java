@@ -3,13 +3,14 @@ package app.di;
 import K7.J1_2;
 import K7.b0_2;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.Y_2;
 
 import java.time.Clock;
 
 import app.salon.search.u1_2;
 
 import app.splash.G0;
+import app.splash.b1_2;
 
 import app.checkin8.g0_2;
 import app.checkin8.k4_2;
@@ -24,14 +25,16 @@ import data.IdSource;
 import db.RecordMapper;
 import favorites.FavoritesRepository;
 import features.FeatureFlags;
-import androidx.fragment.app.FragmentActivity;
+import fragments.FragmentManagerHolder;
 import app.home.MainNavigator;
 import app.location.LocationResolver;
 import logging.LogExporter;
 import mappers.HomeSalonMapper;
+import app.media.MediaHelper;
+import modules.ComponentModule;
 import network.connectivity.NetworkMonitor;
-import preferences.AppPreferences;
-import dagger.internal.Provider;
+import prefs.AppPreferences;
+import providers.ComponentProvider;
 import reminders.ReminderScheduler;
 import salons.SalonService;
 import taldavia.TaldaviaRepository;
@@ -42,10 +45,10 @@ import app.salon.distance.SalonFormatter;
 import transform.SalonTransformer;
 import app.update.UpdateRepository;
 import user.UserRepository;
-import app.util.UuidGenerator;
+import uuid.UuidGenerator;
 import vendors.ActiveVendorsReader;
 import viewmodel.BaseViewModel;
-import app.checkin.VisitHistory;
+import visits.VisitHistory;
 import visits.VisitRepository;
 
 /**
@@ -53,28 +56,21 @@ import visits.VisitRepository;
  * ApplicationComponent, and any other value expects a FragmentComponent. caseIndex then picks what
  * to build. An unhandled caseIndex throws AssertionError.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements ComponentProvider {
     public final int switchIndex;
     public final AppComponent component;
-    public final Object module;
+    public final ComponentModule module;
     public final int caseIndex;
 
     /**
      * Parameter order differs from field order: i becomes caseIndex and i2 becomes switchIndex. So
      * new ProviderFactory(a, m, 1, 0) means case 1 of the ApplicationComponent branch.
      */
-    public ProviderFactory(AppComponent appModule, Object componentModule, int i, int i2) {
+    public ProviderFactory(AppComponent appModule, ComponentModule componentModule, int i, int i2) {
         this.switchIndex = i2;
         this.component = appModule;
         this.module = componentModule;
         this.caseIndex = i;
-    }
-
-    /**
-     * An unscoped provider of one id of the application graph.
-     */
-    public static wc.f_2 create(AppComponent component, int id) {
-        return new SwitchingProvider(component, id);
     }
 
     /**
@@ -100,8 +96,9 @@ public final class ProviderFactory implements Provider {
                         obj = viewModelModule.dataModule;
                     } else {
                         // In ApplicationComponent, sessionProvider wraps case 1 of this branch,
-                        // which yields dataModule, the activity.
-                        FragmentActivity fragmentManagerHolder = (FragmentActivity) viewModelModule.sessionProvider.get();
+                        // which yields dataModule. So this cast expects that activity to be a
+                        // FragmentManagerHolder.
+                        FragmentManagerHolder fragmentManagerHolder = (FragmentManagerHolder) viewModelModule.sessionProvider.get();
                         AppPreferences appPreferences = (AppPreferences) this.component.appPreferences.get();
                         obj = new MainNavigator(fragmentManagerHolder, appPreferences);
                     }
@@ -119,7 +116,7 @@ public final class ProviderFactory implements Provider {
                         case 0:
                             {
                                 Object companion = b0_2.Companion;
-                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 Clock clock = ClockFactory.defaultClock();
                                 // A new ClockAdapter over the default clock is built on every
@@ -135,14 +132,14 @@ public final class ProviderFactory implements Provider {
                         case 1:
                             {
                                 ConfigRepository configRepository = (ConfigRepository) appModule.configRepository.get();
-                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 viewModel = new t8.k(configRepository, lifecycleOwner);
                                 break;
                             }
                         case 2:
                             {
                                 Object companion = g0_2.Companion;
-                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 // The InputTransformerHolder and EmailTransformerHolder here are
                                 // built fresh on each call rather than taken from appModule.
@@ -159,7 +156,7 @@ public final class ProviderFactory implements Provider {
                                 Object companion = J1_2.Companion;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 ConfigRepository configRepository = (ConfigRepository) appModule.configRepository.get();
-                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 // A new UuidGenerator and IdSource are made per call, so each view
                                 // model instance gets its own.
                                 UuidGenerator uuidGenerator = new UuidGenerator();
@@ -170,7 +167,7 @@ public final class ProviderFactory implements Provider {
                         case 4:
                             {
                                 Object companion = o3_2.Companion;
-                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 LocationResolver locationResolver = (LocationResolver) appModule.locationResolver.get();
                                 ConfigRepository configRepository = (ConfigRepository) appModule.configRepository.get();
@@ -207,7 +204,7 @@ public final class ProviderFactory implements Provider {
                         case 5:
                             {
                                 Object companion = k4_2.Companion;
-                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 EventTracker eventTracker = (EventTracker) appModule.eventTracker.get();
                                 ConfigRepository configRepository = (ConfigRepository) appModule.configRepository.get();
                                 AppPreferences appPreferences = (AppPreferences) appModule.appPreferences.get();
@@ -229,7 +226,7 @@ public final class ProviderFactory implements Provider {
                                 CheckInTransformerHolder checkInTransformerHolder = new CheckInTransformerHolder(21);
                                 RecordMapper recordMapper = new RecordMapper(uuidGenerator, checkInTransformerHolder);
                                 AuthService authService = (AuthService) appModule.authService.get();
-                                SavedStateHandle lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
                                 viewModel = new u1_2(eventTracker, configRepository, salonService, featureFlags, updateRepository, recordMapper, authService, lifecycleOwner);
                                 break;
                             }
@@ -241,9 +238,17 @@ public final class ProviderFactory implements Provider {
                                 viewModel = new G0(visitHistory, activeVendorsReader, taldaviaRepository);
                                 break;
                             }
-                        // Cases 0–7 must stay in step with the caseIndex values that
-                        // FragmentComponent assigns to its providers; its caseIndex 8 (t8.b1)
-                        // names a view model that is not in the tree.
+                        case 8:
+                            {
+                                // Obtained through a static helper on AppComponent rather than a
+                                // provider field.
+                                MediaHelper mediaHelper = AppComponent.mediaHelper(appModule);
+                                Y_2 lifecycleOwner = fragmentComponent.lifecycleOwner;
+                                viewModel = new b1_2(mediaHelper, lifecycleOwner);
+                                break;
+                            }
+                        // Cases 0–8 must stay in step with the caseIndex values 0–8 that
+                        // FragmentComponent assigns to its nine providers.
                         default:
                             throw new AssertionError(i2);
                     }

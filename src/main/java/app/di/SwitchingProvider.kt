@@ -114,6 +114,11 @@ class SwitchingProvider(
     val component: AppComponent,
     val id: Int,
 ) : wc.f_2 {
+    companion object {
+        /** An unscoped provider of one id of the application graph. */
+        fun create(component: AppComponent, id: Int) = SwitchingProvider(component, id)
+    }
+
     override fun get(): Any =
         when (id) {
             2 -> AuthPreferences(

@@ -11,11 +11,16 @@ public final class ViewModelComponent implements app.navigation2.BottomSheetFrag
     /** appModule and viewModelModule under the names the fragments' injectors read them by. */
     public final AppComponent appComponent;
     public final ApplicationComponent activityComponent;
+    /** The same two under the names the sweepstakes screens' injectors read them by. */
+    public final AppComponent singletonComponent;
+    public final ApplicationComponent activityRetainedComponent;
 
     public ViewModelComponent(AppComponent appModule, ApplicationComponent viewModelModule) {
         this.appModule = appModule;
         this.viewModelModule = viewModelModule;
         this.appComponent = appModule;
         this.activityComponent = viewModelModule;
+        this.singletonComponent = appModule;
+        this.activityRetainedComponent = viewModelModule;
     }
 }

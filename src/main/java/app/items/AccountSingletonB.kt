@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 
 /**
  * The empty row that ends the reminder period list, so the last period can scroll above the
@@ -24,5 +24,5 @@ data object AccountSingletonB : MinuteRowBase() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<AccountSingletonB> = ParcelCreator(26) as Parcelable.Creator<AccountSingletonB>
+    val CREATOR: Parcelable.Creator<AccountSingletonB> = RowParcelCreator(26) as Parcelable.Creator<AccountSingletonB>
 }

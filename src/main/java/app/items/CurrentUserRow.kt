@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 import com.obrolio.android.core.ui.util.Text
 
 data class CurrentUserRow(
@@ -38,6 +38,6 @@ data class CurrentUserRow(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CurrentUserRow> =
-            ParcelCreator(28) as Parcelable.Creator<CurrentUserRow>
+            RowParcelCreator(28) as Parcelable.Creator<CurrentUserRow>
     }
 }

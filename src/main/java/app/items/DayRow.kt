@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 
 data class DayRow(
     val id: String,
@@ -32,6 +32,6 @@ data class DayRow(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DayRow> = ParcelCreator(23) as Parcelable.Creator<DayRow>
+        val CREATOR: Parcelable.Creator<DayRow> = RowParcelCreator(23) as Parcelable.Creator<DayRow>
     }
 }

@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 
 data class MinuteRow(
     val id: String,
@@ -32,6 +32,6 @@ data class MinuteRow(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MinuteRow> = ParcelCreator(24) as Parcelable.Creator<MinuteRow>
+        val CREATOR: Parcelable.Creator<MinuteRow> = RowParcelCreator(24) as Parcelable.Creator<MinuteRow>
     }
 }

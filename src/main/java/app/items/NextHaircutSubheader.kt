@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 
 /**
  * A single shared instance with a fixed id, so every list holds at most one row with this id.
@@ -24,5 +24,5 @@ data object NextHaircutSubheader: MinuteRowBase() {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<NextHaircutSubheader> = ParcelCreator(25) as Parcelable.Creator<NextHaircutSubheader>
+    val CREATOR: Parcelable.Creator<NextHaircutSubheader> = RowParcelCreator(25) as Parcelable.Creator<NextHaircutSubheader>
 }

@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 
 /**
  * icon is passed to setImageResource, so it must be a drawable resource id.
@@ -37,6 +37,6 @@ data class OpModItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OpModItem> = ParcelCreator(21) as Parcelable.Creator<OpModItem>
+        val CREATOR: Parcelable.Creator<OpModItem> = RowParcelCreator(21) as Parcelable.Creator<OpModItem>
     }
 }

@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 import com.obrolio.android.core.ui.util.Text
 
 data class OtherCustomerRow(
@@ -38,6 +38,6 @@ data class OtherCustomerRow(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OtherCustomerRow> =
-            ParcelCreator(29) as Parcelable.Creator<OtherCustomerRow>
+            RowParcelCreator(29) as Parcelable.Creator<OtherCustomerRow>
     }
 }

@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 import com.obrolio.android.core.ui.util.Text
 
 data class SubheaderItem(val subHeaderMessage: Text) : DayRowBase() {
@@ -25,6 +25,6 @@ data class SubheaderItem(val subHeaderMessage: Text) : DayRowBase() {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SubheaderItem> = ParcelCreator(22) as Parcelable.Creator<SubheaderItem>
+        val CREATOR: Parcelable.Creator<SubheaderItem> = RowParcelCreator(22) as Parcelable.Creator<SubheaderItem>
     }
 }

@@ -2,7 +2,7 @@ package app.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.RowParcelCreator
 
 data class WeekRow(
     val id: String,
@@ -29,6 +29,6 @@ data class WeekRow(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WeekRow> = ParcelCreator(27) as Parcelable.Creator<WeekRow>
+        val CREATOR: Parcelable.Creator<WeekRow> = RowParcelCreator(27) as Parcelable.Creator<WeekRow>
     }
 }

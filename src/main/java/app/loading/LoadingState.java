@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.H2_2;
  * The three stores always return the same singletons, so equality and hash depend only on
  * shouldAnimateChanges.
  */
-public final class LoadingState extends AppHelpers {
+public final class LoadingState extends AppHelpers implements models.CardModel {
     public final boolean shouldAnimateChanges;
 
     public LoadingState(boolean shouldAnimateChanges) {

@@ -113,6 +113,11 @@ object SalonComposables {
         }
     }
 
+    /** [SalonStateContent] as a composable: the details with no limit on their lines. */
+    @androidx.compose.runtime.Composable
+    fun SalonStateContent(state: AppTitle, isEnabled: Boolean, modifier: androidx.compose.ui.Modifier) =
+        SalonStateContent(state, isEnabled, modifier, Int.MAX_VALUE, androidx.compose.runtime.currentComposer, 0, 8)
+
     /**
      * Column with the optional status text on top of a flow row of the details.
      */

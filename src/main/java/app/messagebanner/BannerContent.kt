@@ -4,7 +4,7 @@ package app.messagebanner
 
 import account.profile.BannerBodyConstraints
 import account.profile.ConstraintSetLambda
-import app.signin.TaskDispatcher
+import account.profile.ScrollElevationProvider
 import com.obrolio.android.core.ui.util.Text
 import Y.I
 import Y.N
@@ -81,7 +81,7 @@ class BannerContent(
             // The header action is rebuilt only when footerState or density changed, or when the
             // slot holds empty. Otherwise the stored instance is reused.
             if (invalid || headerAction === empty) {
-                headerAction = TaskDispatcher(scrollState, 15, densityValue)
+                headerAction = ScrollElevationProvider(scrollState, densityValue, 2)
                 composerImpl.d0(headerAction)
             }
             val onHeaderAction = headerAction as () -> Unit

@@ -2,6 +2,12 @@
 
 package app.messagebanner
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.unit.dp
 import account.profile.ScrollElevationProvider
 import account.profile.SemanticsLambda
 import app.search2.DefaultValueProvider
@@ -478,5 +484,20 @@ fun BannerWithStickyBottom(
             onSecondaryClicked2, footerState2, showCloseButton2, salonState2, stickyBottomContent, content,
             changed, changedFlags, changedFlags2
         ) as (androidx.compose.runtime.Composer, Int) -> Unit)
+    }
+}
+
+/**
+ * A screen state's banner: its title over its message, on the theme's secondary container. A
+ * state that carries no texts draws nothing.
+ */
+@androidx.compose.runtime.Composable
+fun MessageBanner(state: MessageBannerState, modifier: androidx.compose.ui.Modifier) {
+    val banner = state as? SimpleMessageBannerState ?: return
+    Surface(modifier, shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.secondaryContainer) {
+        Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+            androidx.compose.material3.Text(banner.title.resolveInCompose(), style = MaterialTheme.typography.titleSmall)
+            banner.message?.let { androidx.compose.material3.Text(it.resolveInCompose(), style = MaterialTheme.typography.bodyMedium) }
+        }
     }
 }

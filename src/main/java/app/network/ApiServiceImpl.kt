@@ -370,8 +370,8 @@ class ApiServiceImpl internal constructor(
     override suspend fun login(username: String, password: String): Result<Auth0CredentialsResult> =
         when (val result = webServicesApi.authenticate(
             environmentSwitcher.currentEnvironment.baseWebServicesUrl,
-            username,
             password,
+            username,
             "android"
         )) {
             is Success -> {

@@ -2,7 +2,7 @@ package app.search2;
 
 import cards.CardState;
 import cardviews.CardViews;
-import app.signin.TaskDispatcher;
+import app.signin.SalonCardClick;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public final class SalonListContent extends Mc.p_2 implements Lc.d_2 {
             // The click handler is rebuilt only when item or onClick changes, or when nothing is
             // cached yet.
             if(anyChanged || remembered == Y.k.a) {
-                remembered = new TaskDispatcher(item, 9, onClick);
+                remembered = new SalonCardClick(item, onClick);
                 content.updateRememberedValue(remembered);
             }
 

@@ -1,7 +1,7 @@
 package app.search2
 
 import android.content.Context
-import app.checkin6.ViewModelFactoryFunction
+import app.checkin6.EntryValueFunction
 import kotlinx.coroutines.CoroutineScope
 
 class SalonMarkersLoader(
@@ -15,6 +15,6 @@ class SalonMarkersLoader(
         val markerIcons = (state.markers as Iterable<*>)
             .associateWith { SalonActionAffordance.loadMarkerIcon(it as MapMarker, appContext) }
         // The state is written once, after every icon has loaded.
-        stateHolder.value = ui.animation.S_2.a(markerIcons, ViewModelFactoryFunction(23))
+        stateHolder.value = ui.animation.S_2.a(markerIcons, EntryValueFunction())
     }
 }

@@ -10,7 +10,7 @@ import com.obrolio.android.core.ui.util.ResText
 
 /*
  * The search alerts for a search that failed (point, map area or term) and for a location that
- * could not be found. Each writes its fields in the order ParcelCreator reads them.
+ * could not be found. Each writes its fields in the order SearchParcelCreator reads them.
  */
 
 /** A search around the device's location failed; lastSearchRetry: the failed search was a retry. */

@@ -9,9 +9,9 @@ public abstract class SuspendableSource {
     @NotNull
     public static final ApiServiceImpl Companion = new ApiServiceImpl();
 
-    public abstract Object loadAt(int index, FetchContinuation continuation);
+    public abstract Object loadAt(int index, kotlin.coroutines.Continuation continuation);
 
-    public abstract Object refreshAt(int index, FetchContinuation continuation);
+    public abstract Object refreshAt(int index, kotlin.coroutines.Continuation continuation);
 
     public abstract boolean isReady();
 

@@ -1868,6 +1868,26 @@ abstract class UiSupport {
         @JvmStatic
         fun Divider(modifier: Modifier, composer: Composer, changed: Int, defaults: Int) = placeholderDivider(modifier, composer, changed, defaults)
 
+        /** [placeholderDivider] as a composable. */
+        @androidx.compose.runtime.Composable
+        fun Divider(modifier: Modifier) = placeholderDivider(modifier, androidx.compose.runtime.currentComposer, 0, 0)
+
+        /**
+         * A clickable card on the theme's surface with the cards' 8dp rounded corners, outlined in
+         * the primary color while [isSelected].
+         */
+        @androidx.compose.runtime.Composable
+        fun SurfaceCard(onClick: () -> Unit, modifier: Modifier, isSelected: Boolean, content: @androidx.compose.runtime.Composable () -> Unit) {
+            androidx.compose.material3.Surface(
+                selected = isSelected,
+                onClick = onClick,
+                modifier = modifier,
+                shape = androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(8f)),
+                border = if (isSelected) androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(2f), androidx.compose.material3.MaterialTheme.colorScheme.primary) else null,
+                content = content,
+            )
+        }
+
         @JvmStatic
         fun observeDestinations(navController: NavController, callback: app.ui.screen.ActionLambda, composer: Composer, changed: Int) =
             destinationObserver(navController, DestinationListener(0, callback), composer, changed)

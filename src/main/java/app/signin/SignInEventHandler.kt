@@ -44,13 +44,13 @@ class SignInEventHandler(val fragment: SignInFragment, val branch: Int) : (Any?)
                     val navController = NavHostFragment.findNavController(host);
                     // Runs on the nav controller with the sign-in fragment's id before the
                     // directions are built.
-                    navController.i().v(R.id.sign_in_fragment)
+                    navController.graph.setStartDestination(R.id.sign_in_fragment)
                     // Requires the fragment's args to be SignInFragmentArgs, or this cast throws.
                     val accountSource = host.args.signUpFeature.accountSource
                     val signInStatus = e.signInStatus
                     val signUpFeature = e.signUpFeature
                     val directions = CompleteProfileAction2(accountSource, signInStatus, signUpFeature)
-                    navController.o(directions)
+                    navController.navigate(directions)
                 } else if (e == ShowErrorMessage) {
                     val message = host.getString(R.string.error_general)
                     host.showBanner(R.drawable.ic_dexter_error, message)
@@ -65,7 +65,7 @@ class SignInEventHandler(val fragment: SignInFragment, val branch: Int) : (Any?)
                         source = PrivacySettingsSource.SIGN_UP
                     }
                     val directions = PrivacySettingsAction2(source)
-                    navController.o(directions)
+                    navController.navigate(directions)
                 } else if (e == ShowGenericError) {
                     val message = host.getString(R.string.error_generic)
                     host.showBanner(R.drawable.ic_dexter_error, message)

@@ -14,18 +14,18 @@ public final class SendLogsErrorDialog extends ConfirmationDialogBase {
    public static final ResText negativeText;
 
    @Override
-   public final Text secondaryText() {
+   public final Text getSecondaryText() {
       // This dialog has no secondary text, so callers must handle a null result here.
       return null;
    }
 
    @Override
-   public final Text negativeText() {
+   public final Text getCancelText() {
       return negativeText;
    }
 
    @Override
-   public final Text positiveText() {
+   public final Text getConfirmText() {
       return positiveText;
    }
 

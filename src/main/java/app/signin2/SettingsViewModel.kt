@@ -8,7 +8,9 @@ import app.auth.service.AuthenticationService
 import app.data.DataLayer
 import app.ui.compose.AccountHaircutReminderBannerState
 import app.ui.compose.HelpAndPoliciesSection
+import app.ui.compose.HelpCenterRow
 import app.ui.compose.PreferencesSection
+import app.ui.compose.SettingsRow
 import app.ui.compose.SignedIn
 import app.ui.compose.SignedInSection
 import app.ui.compose.SignedOutState
@@ -19,10 +21,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preferences.ObroLioPreferences
@@ -58,9 +63,13 @@ class SettingsViewModel(
             `state$delegate`.value = value
         }
 
+    /** The hub's screen state as SettingsScreen collects it. */
+    val uiState: StateFlow<AccountState> =
+        internalState.map { it.toAccountState() }.stateIn(viewModelScope, SharingStarted.Eagerly, AccountState.EMPTY)
+
     private val eventChannel = Channel<ProfileEvent>(Channel.BUFFERED)
 
-    /** One-off events: SendLogs carries the zip to share. */
+    /** One-off events: SendLogs carries the zip to share; SettingsNavigation opens a screen. */
     val events: Flow<ProfileEvent> = eventChannel.receiveAsFlow()
 
     init {
@@ -68,15 +77,18 @@ class SettingsViewModel(
             .onEach { profile -> internalState.update { it.copy(profileResult = profile) } }
             .launchIn(viewModelScope)
 
-        internalState
-            .map { it.toAccountState() }
+        uiState
             .onEach { state = it }
             .launchIn(viewModelScope)
     }
 
-    /** Takes the hub's actions (Action and AccountAction kinds). */
+    /** Takes the hub's actions (Action and AccountAction kinds, tapped rows, navigation). */
     fun onAction(action: Any) {
         when (action) {
+            // The help center row sends the diagnostic logs to support; the others open their screen.
+            is HelpCenterRow -> onAction(SendLogsClicked.instance)
+            is SettingsRow -> action.toNavigation()?.let { eventChannel.trySend(it) }
+            is SettingsNavigation -> eventChannel.trySend(action)
             is OnNextHaircutReminderReceived ->
                 internalState.update { it.copy(haircutReminder = action.nextHaircutReminder) }
             SignOutClicked -> internalState.update { it.copy(showSignOutConfirmationDialog = true) }
@@ -90,7 +102,7 @@ class SettingsViewModel(
             SendLogsClicked.instance -> {
                 // A zip already being built is not started again.
                 if (!internalState.value.isBuildingReportZip) {
-                    internalState.update { it.copy(isBuildingReportZip = true) }
+                    internalState.update { it.copy(isBuildingReportZip = true, showSendLogsErrorDialog = false) }
                     viewModelScope.launch(Dispatchers.IO) {
                         val zip = runCatching { logExportController.export().file }.getOrNull()
                         onAction(NetworkLogZipReceived(zip))

@@ -18,17 +18,17 @@ public final class SignOutConfirmationDialog extends ConfirmationDialogBase {
     * Returns ResText directly, unlike the Text-typed positive and negative texts.
     */
    @Override
-   public final ResText tertiaryText() {
+   public final ResText getMessageText() {
       return tertiaryText;
    }
 
    @Override
-   public final Text negativeText() {
+   public final Text getCancelText() {
       return negativeText;
    }
 
    @Override
-   public final Text positiveText() {
+   public final Text getConfirmText() {
       return positiveText;
    }
 

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.checkin7.CollectorDispatch
+import app.checkin7.MainActionFlow
 import app.data.DataLayer
 import app.sheet.SheetStateFlow
 import app.store.ActionChannel
@@ -45,8 +45,8 @@ class MainViewModel(
         // Account and notification updates go back through sendAction, so they reach handleAction
         // like any other action. Both collectors stop when scope is cancelled.
         merge(
-            CollectorDispatch(dataLayer.accountDataLayer.profileFlow, 13),
-            CollectorDispatch(dataLayer.notificationsDataLayer.observeChannelStatus(), 14)
+            MainActionFlow(dataLayer.accountDataLayer.profileFlow, 13),
+            MainActionFlow(dataLayer.notificationsDataLayer.observeChannelStatus(), 14)
         )
             .onEach(::sendEvent)
             .launchIn(scope)

@@ -9,7 +9,6 @@ import app.home.model.ClosedHours
 import app.home.model.OpenHours
 import app.home.model.SalonHoursResult
 import app.home.model2.SalonHoursRow
-import app.media.MediaHelper
 import app.parcel.AvailableState
 import app.parcel.DisplayData
 import app.parcel.HiddenState
@@ -37,7 +36,7 @@ import network.connectivity.NetworkConnection
 
 class SalonTimeFormatTransformer(
   private val checkInUnavailableTransformer: CheckInUnavailableTransformer,
-  private val opModsTransformer: MediaHelper,
+  private val opModsTransformer: Any?,
   private val resources: Resources,
   private val salonTransformerHelper: SalonFormatter,
 ) {

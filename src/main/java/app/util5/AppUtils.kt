@@ -91,6 +91,11 @@ object AppUtils {
         )
     }
 
+    /** [ThemedScreen] as a composable: the name line with no limit on its lines. */
+    @Composable
+    fun SalonSelectionCardTitle(model: app.loading.Icon, isEnabled: Boolean, style: TextStyle, modifier: Modifier) =
+        ThemedScreen(model, isEnabled, modifier, Int.MAX_VALUE, style, androidx.compose.runtime.currentComposer, 0, 8)
+
     /** The salon name, after a star when the salon is a favorite. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obrolio.android.R
 import com.obrolio.android.account.ui.fragment.pi.EditableField
 import com.obrolio.android.app.binding.EditFieldBinding
-import app.forms.inputtype.InputType
-import com.obrolio.android.app.inputfield.CursorPosition
+import com.obrolio.android.core.ui.xml.view.InputFieldView.InputType
+import com.obrolio.android.core.ui.xml.view.InputFieldView.Position as CursorPosition
 import com.obrolio.android.app.security.AppHelpers
 import app.security.UiSupport
 import app.signin2.DismissEffect
@@ -27,12 +27,12 @@ import app.signin2.ShowErrorDialog
 import app.support.InsetsListener
 import app.ui.base.BaseBindingDialogFragment
 import app.ui.base.ViewPaddingSetter
+import app.ui.base.actorViewModel
 import com.obrolio.android.app.ui.button.setButtonText
-import com.obrolio.android.app.ui.ext.asFlowOfClicks
-import com.obrolio.android.app.ui.ext.resolveString
+import viewext.clicksTo as asFlowOfClicks
 import com.obrolio.android.app.ui.ext.setImeInsetAnimationListener
 import app.ui2.ActionListener
-import app.ui2.CustomSnackbar
+import app.ui2.SnackbarFactory
 import app.ui2.SimpleDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -42,8 +42,11 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class EditFieldFragment :
-    BaseBindingDialogFragment<EditFieldBinding, PersonalInfoEditFieldState, ProfileUiEffect>(EditFieldBinding::inflate),
+    BaseBindingDialogFragment({ fragment -> actorViewModel(fragment) { (fragment as EditFieldFragment).presenterFactory } }),
     ActionListener {
+
+    private val binding: EditFieldBinding
+        get() = getBinding() as EditFieldBinding
 
     /**
      * The field is stored as its enum ordinal, so reordering EditableField changes which field a
@@ -64,9 +67,13 @@ class EditFieldFragment :
     @Inject
     lateinit var presenterFactory: EditFieldPresenter.Factory
 
-    override fun onAction(dialogId: String, parcelable: Parcelable?) {
+    override fun onResult(dialogId: String, parcelable: Parcelable?) {
 
     }
+
+    override fun onEvent(event: String) = Unit
+
+    override fun onAction(action: String) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -104,14 +111,15 @@ class EditFieldFragment :
         launchInViewScope(actions.onEach(::sendAction))
     }
 
-    override fun handleEffect(effect: ProfileUiEffect) {
+    override fun onEvent(event: Any) {
+        val effect = event as ProfileUiEffect
         when (effect) {
             DismissEffect -> dismiss()
             is ShowEditPersonalInfoSuccessSnackbar -> {
                 // The snackbar is anchored on the activity root rather than on this sheet, so its
                 // view does not belong to this dialog.
                 val rootView = AppHelpers.requireActivityRoot(this)
-                CustomSnackbar.makeFromText(rootView, effect.message.resolveString(rootView.resources)).show()
+                SnackbarFactory.makeFromText(rootView, effect.message.resolveString(rootView.resources)).show()
             }
             is ShowErrorDialog -> UiSupport.addFragment(
                 SimpleDialogFragment.newInstance(
@@ -130,7 +138,8 @@ class EditFieldFragment :
      * While loading, the close button, the input, the update button and cancelling all follow
      * state, so an in-flight update cannot be interrupted from the UI.
      */
-    override fun render(state: PersonalInfoEditFieldState) {
+    override fun onEffect(effect: Any) {
+        val state = effect as PersonalInfoEditFieldState
         binding.closeButton.isEnabled = !state.isLoading
         binding.updateButton.isEnabled = state.enableUpdateButton
         binding.inputField.isEnabled = !state.isLoading
@@ -143,7 +152,7 @@ class EditFieldFragment :
         isCancelable = !state.isLoading
     }
 
-    override fun onBackPress() {
+    override fun handleBackPress() {
         // A visible keyboard is closed first; otherwise back goes to the presenter.
         val insets = ViewCompat.getRootWindowInsets(binding.root)
         // Null insets, such as when the view is not attached, count as the keyboard being hidden.
@@ -157,7 +166,7 @@ class EditFieldFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EditFieldBinding =
         EditFieldBinding.inflate(inflater, container, false)
 
-    override fun configureDialog(dialog: BottomSheetDialog) {
+    override fun onDialogCreated(dialog: l5.e_2) {
         // The sheet opens fully expanded rather than at its peek height.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -12,10 +12,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import app.binding.FormBinding
-import app.helpers.setButtonText
+import com.obrolio.android.app.ui.button.setButtonText
 import app.holder.PresenterDependencies
 import app.home.model.ProfileAddress
-import app.inputfield.CursorPosition
+import com.obrolio.android.core.ui.xml.view.InputFieldView.Position as CursorPosition
 import app.signin2.DismissRequested
 import app.signin2.Fields
 import app.signin2.FocusFirstField
@@ -26,7 +26,7 @@ import app.signin2.ShowSnackbar
 import app.signin2.UpdateAddressEvent
 import app.ui.base.BaseBindingDialogFragment
 import app.ui2.ActionListener
-import app.ui2.CustomSnackbar
+import app.ui2.SnackbarFactory
 import app.ui2.SimpleDialogFragment
 import app.util2.showIn
 import app.util2.snackbarParent
@@ -47,8 +47,11 @@ import ui.traversal.mapClicks
  */
 @AndroidEntryPoint
 class UpdateAddressFragment() :
-    BaseBindingDialogFragment<FormBinding, PersonalInfoEditAddressState, UpdateAddressEvent>(AccountFlowLambda(23)),
+    BaseBindingDialogFragment(AccountFlowLambda(23)),
     ActionListener {
+
+    private val binding: FormBinding
+        get() = getBinding() as FormBinding
 
     @Inject
     lateinit var presenterDependencies: PresenterDependencies
@@ -76,7 +79,8 @@ class UpdateAddressFragment() :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FormBinding.inflate(inflater, container, false)
 
-    override fun onState(state: PersonalInfoEditAddressState) {
+    override fun onEffect(effect: Any) {
+        val state = effect as PersonalInfoEditAddressState
         binding.closeButton.isEnabled = !state.showProgress
         binding.firstInput.isEnabled = state.addressEditingEnabled
         binding.secondInput.isEnabled = state.addressEditingEnabled
@@ -97,32 +101,32 @@ class UpdateAddressFragment() :
         binding.updateButton.setButtonText(state.updateButtonText)
     }
 
-    override fun onEvent(event: UpdateAddressEvent) {
+    override fun onEvent(event: Any) {
         when (event) {
             DismissRequested -> {
                 dismiss()
             }
 
             FocusFirstField -> {
-                binding.fourthInput.binding.textField.requestFocus()
+                binding.fourthInput.getTextField().requestFocus()
             }
 
-            ShowErrorDialog -> {
+            is ShowErrorDialog -> {
                 SimpleDialogFragment.newInstance(
                     title = getString(R.string.alert_error),
                     message = getString(R.string.alert_address_error_description),
-                    positiveButton = getString(R.string.alert_address_error_option),
+                    positiveButtonText = getString(R.string.alert_address_error_option),
                     dialogId = UPDATE_ADDRESS_ERROR_DIALOG_ID
                 ).showIn(this, "SimpleDialogFragment")
             }
 
             ShowSnackbar -> {
-                CustomSnackbar.make(snackbarParent(), R.string.address_updated).show()
+                SnackbarFactory.makeFromResource(snackbarParent(), R.string.address_updated).show()
             }
         }
     }
 
-    override fun onDismissAttempt() {
+    override fun handleBackPress() {
         // While the keyboard is open, the first dismiss attempt only closes the keyboard.
         val insets = ViewCompat.getRootWindowInsets(binding.root)
         // Root insets are null before the view is attached, so that case goes straight to
@@ -134,7 +138,7 @@ class UpdateAddressFragment() :
         }
     }
 
-    override fun configureDialog(dialog: BottomSheetDialog) {
+    override fun onDialogCreated(dialog: l5.e_2) {
         // The sheet opens fully expanded and cannot be dragged, so a swipe never closes it.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.behavior.isDraggable = false
@@ -202,6 +206,10 @@ class UpdateAddressFragment() :
         )
     }
 
-    override fun onDialogResult(dialogId: String, result: Parcelable?) {
+    override fun onResult(dialogId: String, result: Parcelable?) {
     }
+
+    override fun onEvent(event: String) = Unit
+
+    override fun onAction(action: String) = Unit
 }

@@ -10,6 +10,9 @@ import app.parcel.ParcelCreator
 object NearbySalonSource : SalonSourceBase(0), Parcelable {
     override val value = "Nearby"
 
+    /** This source itself, under the name the home cards read it by. */
+    val APP_DATA: NearbySalonSource get() = this
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package app.home.model;
 
 import com.obrolio.android.core.model.webservices.result.SalonHoursDay$Companion;
 
-import app.ui.compose.LazyProvider;
+import app.ui.compose.SerializerProvider;
 
 import java.lang.annotation.Annotation;
 
@@ -34,7 +34,7 @@ public enum SalonDay {
     private static final kotlin.enums.EnumEntries entries = T4.d_2.z(values());
 
     @NotNull
-    public static final kotlin.Lazy $cachedSerializer$delegate = yc.k.b(yc.l.PUBLICATION, new LazyProvider(25));
+    public static final kotlin.Lazy $cachedSerializer$delegate = yc.k.b(yc.l.PUBLICATION, new SerializerProvider(25));
 
     private static final KSerializer $cachedSerializer$delegate$lambda$0() {
         // The names array must keep the same order as the constants. Each serial name is paired

@@ -1,6 +1,5 @@
 package app.lazylist.dragdrop
 
-import app.result.CallbackDispatcher
 import dragdroplist.DragDropList
 import G.i_2
 import G.n0_2
@@ -14,7 +13,7 @@ import g0.a_2
  */
 class DragDropItemContent(
     val flags: Int,
-    val keyFactory: CallbackDispatcher,
+    val keyFactory: (Int) -> Any,
     val state: DragDropState,
     val modifier: o_2?,
     val itemLayout: n0_2?,

@@ -1,6 +1,5 @@
 package app.lazylist.dragdrop
 
-import app.result.CallbackDispatcher
 import app.form.ContentLambda
 import H.k
 import g0.a_2
@@ -13,7 +12,7 @@ import Y.l
 class DragDropItemsBuilder(
     val count: Int,
     val state: DragDropState,
-    val keyFactory: CallbackDispatcher,
+    val keyFactory: (Int) -> Any,
     val draggableItemContent: a_2,
     val footer: Function2<Any?, Any?, Any?>?,
 ) : (k) -> Unit {

@@ -3,7 +3,7 @@ package app.nav.directions
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.DirectionsParcelCreator
 
 class ParcelableNavDirections(override val actionId: Int, override val arguments: Bundle) : q2.E_2, Parcelable {
     override fun a(): Bundle = arguments
@@ -32,5 +32,5 @@ class ParcelableNavDirections(override val actionId: Int, override val arguments
         dest.writeInt(actionId)
         dest.writeBundle(arguments)
     }
-    companion object { @JvmField val CREATOR = ParcelCreator(5) }
+    companion object { @JvmField val CREATOR = DirectionsParcelCreator(5) }
 }

@@ -2,7 +2,7 @@ package app.navigation.destinations
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.DirectionsParcelCreator
 
 /**
  * Stateless destination whose CREATOR is a ParcelCreator built with 11; the parcel carries a
@@ -12,7 +12,7 @@ data object FavoritesDirections : BaseDirections() {
     override val className: String = "com.obrolio.android.account.ui.fragment.FavoritesFragment"
 
     @JvmField
-    val CREATOR: Parcelable.Creator<FavoritesDirections> = ParcelCreator(11) as Parcelable.Creator<FavoritesDirections>
+    val CREATOR: Parcelable.Creator<FavoritesDirections> = DirectionsParcelCreator(11) as Parcelable.Creator<FavoritesDirections>
 
     /**
      * Only one int is written because a data object has no fields to restore.

@@ -2,7 +2,7 @@ package app.navigation.destinations
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.DirectionsParcelCreator
 import app.signup.feature.CompleteProfileCreator
 import com.obrolio.android.core.model.home.HomeLauncher
 import com.obrolio.android.core.navigation.model.HomeDirections
@@ -28,6 +28,6 @@ data class HomeRootDirections(val homeLauncher: HomeLauncher) : HomeDirections()
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HomeRootDirections> = ParcelCreator(14) as Parcelable.Creator<HomeRootDirections>
+        val CREATOR: Parcelable.Creator<HomeRootDirections> = DirectionsParcelCreator(14) as Parcelable.Creator<HomeRootDirections>
     }
 }

@@ -2,7 +2,7 @@ package app.navigation.destinations
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.DirectionsParcelCreator
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.search.SearchViewType
 import com.obrolio.android.core.navigation.model.SearchDirections
@@ -28,6 +28,6 @@ data class SearchRootDirections(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SearchRootDirections> = ParcelCreator(15) as Parcelable.Creator<SearchRootDirections>
+        val CREATOR: Parcelable.Creator<SearchRootDirections> = DirectionsParcelCreator(15) as Parcelable.Creator<SearchRootDirections>
     }
 }

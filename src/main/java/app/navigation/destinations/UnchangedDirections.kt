@@ -2,7 +2,7 @@ package app.navigation.destinations
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.home.model.ParcelCreator
+import app.home.model.DirectionsParcelCreator
 import app.nav.directions.NavDirectionsProvider
 import com.obrolio.android.core.navigation.model.ObroLioDirections
 import q2.E_2
@@ -14,7 +14,7 @@ data object UnchangedDirections : ObroLioDirections() {
     override val className: String? = null
 
     @JvmField
-    val CREATOR: Parcelable.Creator<UnchangedDirections> = ParcelCreator(13) as Parcelable.Creator<UnchangedDirections>
+    val CREATOR: Parcelable.Creator<UnchangedDirections> = DirectionsParcelCreator(13) as Parcelable.Creator<UnchangedDirections>
 
     /**
      * Always null, so callers receive no directions to act on.

@@ -197,6 +197,7 @@ class SalonSearchViewModel(
             is CheckInProgress -> launchAction(action)
             is CheckInUiState -> launchAction(action)
             is DirectionsClicked -> launchAction(action)
+            is SortOrderClicked -> launchAction(action)
 
             is CurrentLocationSearchRequested -> {
                 // Cancels any running search and type-ahead request. It then resets to an

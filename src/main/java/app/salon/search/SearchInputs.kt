@@ -103,6 +103,9 @@ data class ArgumentsReceived(val arguments: Bundle?) : SearchEvent()
 /** The results are shown another way (list, map, both, focused). */
 data class ResultsViewChanged(val viewState: AnalyticsResultsViewState) : SearchEvent()
 
+/** The sort button was tapped: the sort choices open. */
+object SortOrderClicked : SearchEvent()
+
 /** The screen started. */
 object ScreenStarted : SearchEvent()
 

@@ -54,7 +54,7 @@ abstract class BaseViewFragment<E, S, VM : ActorViewModel, B : ViewBinding>(
     /**
      * Throws when read outside that window, such as from a callback after onDestroyView.
      */
-    protected val binding: B
+    val binding: B
         get() = _binding ?: throw IllegalArgumentException("View is not bound")
 
     protected abstract fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): B
@@ -93,7 +93,7 @@ abstract class BaseViewFragment<E, S, VM : ActorViewModel, B : ViewBinding>(
                     AppLogger.log("${javaClass.simpleName}: $state")
                 }
                 @Suppress("UNCHECKED_CAST")
-                renderState(state as S)
+                if (state != null) renderState(state as S)
             }
             .startCreate()
 

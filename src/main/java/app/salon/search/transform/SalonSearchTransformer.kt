@@ -24,10 +24,18 @@ import app.salon.search.SearchState
 import app.salon.search.ShowCheckIn
 import app.salon.search.ShowCheckInEvent
 import app.salon.search.ShowSalonDetails
+import app.salon.search.ShowSortBottomSheet
+import app.salon.search.SortOrderClicked
+import app.search.SalonFilterType
+import app.search2.FavoriteFilter
+import app.search2.LoadedChips
+import app.search2.OpenNowFilter
+import app.search2.RecentlyVisitedFilter
 import app.salon.search.valueOrNull
 import app.parcel2.PermissionStatus
 import app.search2.Loaded
 import app.search2.RequiresPermissionState
+import app.search2.RequiresServicesState
 import app.search2.TypeAheadListState
 import com.obrolio.android.core.model.analytics.SearchSource
 
@@ -48,7 +56,21 @@ class SalonSearchTransformer(private val searchSource: SearchSource = SearchSour
         }
         val hasLocationPermissions = current.locationPermissions == PermissionStatus.Granted
         return SearchState.INITIAL.copy(
-            alertState = if (hasLocationPermissions) null else RequiresPermissionState,
+            alertState = when (current.locationPermissions) {
+                PermissionStatus.Granted -> null
+                PermissionStatus.ServicesMissing -> RequiresServicesState
+                PermissionStatus.PermissionsMissingOrDenied -> RequiresPermissionState
+            },
+            chipsState = current.salonSearchState.filterType.let { filter ->
+                LoadedChips(
+                    setOf(
+                        FavoriteFilter(filter == SalonFilterType.FAVORITE),
+                        RecentlyVisitedFilter(filter == SalonFilterType.RECENTLY_VISITED),
+                        OpenNowFilter(filter == SalonFilterType.OPEN_NOW),
+                    ),
+                    shouldAnimateChanges = false,
+                )
+            },
             focusedSalonIndex = focusedSalonIndex,
             resultsState = Loaded(salons.orEmpty()),
             searchMapState = SearchState.INITIAL.searchMapState.copy(
@@ -71,6 +93,7 @@ class SalonSearchTransformer(private val searchSource: SearchSource = SearchSour
         CheckInUiState -> if (state.checkInState != null) ShowCheckInEvent else null
         is DirectionsClicked -> OpenDirections(action.salon)
         is CallSalonClicked -> action.salon.phoneNumber?.let { CallSalon(it) }
+        SortOrderClicked -> ShowSortBottomSheet(state.salonSearchState.sortOrder)
         is SalonDetailsClicked -> {
             val selection = action.selection
             val source = when (selection) {

@@ -16,7 +16,7 @@ import app.signin2.CompleteProfileState
 import app.airship.AppUtils
 import app.address.CheckInComposeUtils
 import accountfragment.ComposeContent
-import accountfragment.CompleteProfileSubmitButton
+import app.ui.compose.ScreenActionBarContent
 import ime.ImeVisibilityManager
 import producer.Supplier
 import app.dialog.ConfirmationDialogBase as ContentLambda
@@ -65,7 +65,7 @@ class CompleteProfileFragment : HiltCompleteProfileFragment(AccountFlowLambda(17
         }
         composerImpl.end(false)
         val imeVisible = Y.d_2.x(imeVisibilityManager.imeVisible, composerImpl)
-        val topBar = g0.b_2.c(101148153, CompleteProfileSubmitButton(state, 1, this), composerImpl)
+        val topBar = g0.b_2.c(101148153, ScreenActionBarContent(state, 1, this), composerImpl)
         app.messagebanner.BannerWithStickyBottom(
             CompleteProfileNavAction(this, 1), null, 0L, 0L, k0.b_2.b, !state.completeProfileContentState.isSubmitting, false, false,
             null, null, !(imeVisible.value as Boolean), null,

@@ -31,28 +31,26 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.account.R
-import com.obrolio.android.model.home.HomeLauncher
-import com.obrolio.android.ui.BottomNavTab
+import app.navigation.destinations.HomeRootDirections
 import com.obrolio.android.core.ui.xml.view.InputFieldView
 import createaccount.CreateAccountAction
 import createaccount.CreateAccountEvent
 import createaccount.CreateAccountState
 import createaccount.CreateAccountViewModel
 import createaccount.ViewModelActorFactory
-import dialog.MessageDialogFragment
-import dialog.SimpleDialogFragment
+import app.ui2.MessageDialogFragment
+import app.ui2.SimpleDialogFragment
 import dialog.SimpleDialogListener
-import featureflags.FeatureFlag
+import flagaccess.FeatureFlag
 import flagaccess.flagValue
 import fragmentext.show
-import homenav.HomeTabArgs
 import java.util.Objects
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import spans.clickableSpanFlow
-import viewext.clicks
-import viewext.hideKeyboard
+import helpers.clicks
+import com.obrolio.android.core.ui.xml.extensions.hideKeyboard
 import viewflows.checkedChanges
 
 /**
@@ -396,7 +394,7 @@ class CreateAccountFragment :
     // Unit.
     override fun onEvent(event: CreateAccountEvent) = when (event) {
         CreateAccountEvent.NavigateHome -> {
-            bottomNavigator.selectTab(BottomNavTab.Home(HomeTabArgs.from(HomeLauncher.CreateAccount)))
+            bottomNavigator.navigateToTab(HomeRootDirections())
         }
         CreateAccountEvent.AgeConfirmation -> {
             SimpleDialogFragment
@@ -438,13 +436,13 @@ class CreateAccountFragment :
         }
         CreateAccountEvent.PrivacyNotice -> {
             openCustomTab(
-                title = getString(com.obrolio.android.R.string.privacy_notice),
+                title = getString(com.obrolio.android.R.string.privacy_notice_url),
                 headerBackgroundColorId = com.obrolio.android.R.color.custom_tab_header,
             )
         }
         CreateAccountEvent.TermsOfUse -> {
             openCustomTab(
-                title = getString(com.obrolio.android.R.string.terms_of_use),
+                title = getString(com.obrolio.android.R.string.terms_of_use_url),
                 headerBackgroundColorId = com.obrolio.android.R.color.custom_tab_header,
             )
         }

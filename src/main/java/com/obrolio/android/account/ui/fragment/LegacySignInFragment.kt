@@ -18,24 +18,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 
-import base.BaseFragment
+import accountbase.ActionBindingFragment as BaseFragment
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.account.R
-import com.obrolio.android.model.home.HomeLauncher
-import com.obrolio.android.ui.BottomNavTab
-import com.obrolio.android.ui.view.InputFieldView
+import app.navigation.destinations.HomeRootDirections
+import com.obrolio.android.core.ui.xml.view.InputFieldView
 
 import databinding.FragmentLegacySignInBinding
 
-import di.AccountComponent
-import di.FragmentComponent
+import accountdi.AccountComponent
+import accountdi.FragmentComponent
 
-import dialog.MessageDialogFragment
-
-import home.HomeDestination
+import app.ui2.MessageDialogFragment
 
 import javax.inject.Inject
 
@@ -52,10 +49,10 @@ import signin.SignInActor
 import signin.SignInState
 import signin.SignInViewEvent
 
-import util.show
+import fragmentext.show
 
 import views.applyInsets
-import views.clicks
+import helpers.clicks
 
 class LegacySignInFragment : BaseFragment<FragmentLegacySignInBinding, SignInState, SignInAction, SignInViewEvent>({
     /**
@@ -211,8 +208,8 @@ class LegacySignInFragment : BaseFragment<FragmentLegacySignInBinding, SignInSta
     override fun handleEvent(event: SignInViewEvent) {
         when (event) {
             SignInViewEvent.SignedIn -> {
-                requireMainNavigator().selectTab(
-                    BottomNavTab.Home(HomeDestination.from(HomeLauncher.Source.SIGN_IN)),
+                requireMainNavigator().navigateToTab(
+                    HomeRootDirections(),
                 )
             }
 

@@ -13,17 +13,17 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.findNavController
 import androidx.transition.TransitionManager
 import base.BaseBindingFragment
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.obrolio.android.account.R
-import com.obrolio.android.ui.view.InputFieldView
+import com.obrolio.android.core.ui.xml.view.InputFieldView
 import databinding.RequestPasswordResetBinding
-import di.AppComponent
-import di.RequestPasswordResetComponent
-import dialog.MessageDialog
-import extensions.applyInsets
+import accountdi.AppComponent
+import accountdi.RequestPasswordResetComponent
+import app.ui2.MessageDialogFragment as MessageDialog
+import views.applyInsets
 import extensions.clicks
 import extensions.mapClicks
 import java.util.Objects
@@ -35,8 +35,8 @@ import resetpassword.RequestPasswordResetInteractor
 import resetpassword.RequestPasswordResetState
 import resetpassword.RequestPasswordResetViewModel
 import transition.TargetedTransition
-import util.merge
-import util.showDialog
+import kotlinx.coroutines.flow.merge
+import fragmentext.showDialog
 import viewmodel.factoryViewModels
 
 internal class RequestPasswordResetFragment :

@@ -32,6 +32,7 @@ import app.checkin7.CheckInFragmentArgs
 import checkin.ClosingSoonNotice
 import app.checkin7.GuestsSelectionArguments
 import app.checkin7.GuestsSelectionBottomSheetDialogFragment
+import app.checkin7.GuestsSelectionBottomSheetDialogFragmentCallback
 import checkin.ImeAware
 import checkinstate.BackClicked
 import checkinstate.BackPressed
@@ -90,7 +91,7 @@ import checkin.linkClicks
 import checkin.CheckInActorFactoryFactory as RequestTags
 import app.navigation.destinations.HomeRootDirections
 import checkin.bindText
-import checkin.checkedChanges
+import viewflows.checkedChanges
 import checkin.applyContentDescription
 import viewext.clicksTo
 import checkin.getContentView
@@ -102,6 +103,7 @@ import checkin.getContentView
 class CheckInFragment :
     CheckInBaseFragment<FragmentCheckInBinding, CheckInViewState, CheckInEvent>({ CheckInViewModel::class }),
     ImeAware,
+    GuestsSelectionBottomSheetDialogFragmentCallback,
     ActionListener {
 
     @Inject

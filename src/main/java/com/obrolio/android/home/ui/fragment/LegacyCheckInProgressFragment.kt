@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import common.BaseComposeFragment
 import dialogs.DialogResultListener
 import app.home.MainNavigator
+import app.nav.directions.NavDirectionsProvider
 import app.checkin7.LegacyCheckInProgressContent as LegacyCheckInContent
 import androidx.compose.runtime.currentComposer
 
@@ -16,6 +17,8 @@ class LegacyCheckInProgressFragment : BaseComposeFragment(5), DialogResultListen
     lateinit var navigationManager: MainNavigator
 
     lateinit var checkInAnalytics: CheckInAnalytics
+
+    lateinit var navDirectionsProvider: NavDirectionsProvider
 
     /**
      * The view is built in code as a ComposeView with no layout inflation. LegacyCheckInContent

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.FragmentComponentImpl
+import component.FragmentComponentImpl
 import basefragment.ComposeStateFragment
 import common.SlotLambda
 import content.ContentService
@@ -50,6 +50,9 @@ class TaldaviaEntryFormFragment : ComposeStateFragment(FragmentSetup(13)), vc.b_
     var componentManager: tc.f_2? = null
 
     lateinit var entryRequestFactory: ViewModelFactory
+
+    /** [entryRequestFactory] under the name the view-model lazy reads it by. */
+    val viewModelFactory: ViewModelFactory get() = entryRequestFactory
 
     lateinit var imeVisibilityManager: ImeVisibilityManager
 

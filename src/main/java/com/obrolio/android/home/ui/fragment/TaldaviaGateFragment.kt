@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.FragmentComponentImpl
+import component.FragmentComponentImpl
 import basefragment.ComposeStateFragment
 import designsystem.ScreenScaffold
 import featureflags.FeatureFlagManager
@@ -43,6 +43,9 @@ class TaldaviaGateFragment : ComposeStateFragment(FragmentSetup(14)), vc.b_2 {
     var componentManager: tc.f_2? = null
 
     lateinit var gateRequestFactory: ViewModelFactory
+
+    /** [gateRequestFactory] under the name the view-model lazy reads it by. */
+    val viewModelFactory: ViewModelFactory get() = gateRequestFactory
 
     @JvmField
     val componentManagerLock = Any()
@@ -103,7 +106,7 @@ class TaldaviaGateFragment : ComposeStateFragment(FragmentSetup(14)), vc.b_2 {
         val composerImpl = composer as Y.p_2
         composerImpl.V(-644393127)
         Y.d_2.g(composerImpl, Unit, GateStartEffect(this, null))
-        // Before the state is loaded, !state.isLoaded is true; once it is loaded, false is passed.
+        // The bottom bar (the opt-in button) shows until the user has opted in.
         ScreenScaffold.render(
             GateCallbacks(this, 0),
             null,
@@ -115,7 +118,7 @@ class TaldaviaGateFragment : ComposeStateFragment(FragmentSetup(14)), vc.b_2 {
             false,
             null,
             null,
-            !state.isLoaded,
+            !state.isOptedIn,
             null,
             g0.b_2.c(-188894060, GateContentLambda(state, this, 0), composerImpl),
             g0.b_2.c(-1250762310, GateContentLambda(state, this, 1), composerImpl),
