@@ -41,7 +41,7 @@ abstract class ItemContentLambda(@JvmField val variant: Int) : Fragment(), Gener
     var injected = false
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.util2.UiUtils.createRepository(this, super.defaultViewModelProviderFactory)
 
     override fun getContext(): Context? = if (super.getContext() == null && !hasActivityContext) {
         null

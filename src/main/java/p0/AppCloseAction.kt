@@ -1,5 +1,6 @@
 package p0
 
+import com.obrolio.android.home.ui.fragment.CheckInProgressFragment
 import com.obrolio.android.home.ui.fragment.HomeFragment
 import com.obrolio.android.home.ui.fragment.LegacyCheckInProgressFragment
 import kotlin.jvm.internal.Lambda
@@ -19,6 +20,8 @@ class AppCloseAction(
 ) : Lambda<Unit>(arity), Function0<Unit> {
     override fun invoke() {
         if (kind == 9) return (receiver as LegacyCheckInProgressFragment).handleCloseApp()
+        if (kind == 1) return (receiver as CheckInProgressFragment).handleCloseApp()
+        if (kind == 2) return (receiver as CheckInProgressFragment).returnHomeTest()
         val fragment = receiver as HomeFragment
         when (kind) {
             3 -> fragment.showSearchList()

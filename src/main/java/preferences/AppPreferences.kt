@@ -122,6 +122,12 @@ class AppPreferences(
         defaultValue = true,
     )
 
+    /** A flag that is read once and then cleared (the home view model's one-time check). */
+    var oneTimeFlag: Boolean by h(
+        key = "ONE_TIME_FLAG",
+        defaultValue = false,
+    )
+
     /** Whether the first start may be reported to analytics at all. */
     var trackFirstRun: Boolean by h(
         key = "TRACK_FIRST_RUN",

@@ -3,8 +3,8 @@ package sections
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.signin.PrivacySettingsAction
-import app.signin.PrivacySettingsClickHandler
+import actions.ConfirmClick
+import actions.OptionClick
 import app.util4.UiHelpers
 import com.obrolio.android.core.ui.util.Text
 import runtime.ComposeUtils.updateChangedFlags
@@ -34,8 +34,8 @@ class LinkContent(private val kind: Int, private val onTextClicked: Function1<*,
 }
 
 class DialogRestarter(
-    private val onClick: PrivacySettingsClickHandler,
-    private val onConfirmClick: PrivacySettingsAction,
+    private val onClick: OptionClick,
+    private val onConfirmClick: ConfirmClick,
     private val onTextClicked: Function1<*, *>,
     private val state: SectionsState,
     private val modifier: Modifier,
@@ -54,7 +54,7 @@ class LinkSectionRestarter(private val onTextClicked: Function1<*, *>, private v
 }
 
 class OptionsListRestarter(
-    private val onClick: PrivacySettingsClickHandler,
+    private val onClick: OptionClick,
     private val onTextClicked: Function1<*, *>,
     private val state: SectionsState,
     private val modifier: Modifier,

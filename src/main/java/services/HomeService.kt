@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * What the important information screen's store needs besides the screen's arguments, injected
- * into the screen (ViewModelFactoryFunction 10 builds the store from it).
+ * into the screen (ScreenViewModelFunction 10 builds the store from it).
  */
 class HomeService @Inject internal constructor(
     val dataLayer: DataLayer,

@@ -13,6 +13,7 @@ import dispatchers.DispatcherProvider as DensityHolder
 import com.obrolio.android.core.model.preferences.taldavia.TaldaviaConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -60,11 +61,11 @@ class TaldaviaRepository(
         ) { taldaviaEnabled, optInEnabled ->
             /* Only expose the opt-in state while the taldavia is available */
             mutableOptInState.value = if (taldaviaEnabled && optInEnabled) {
-                // Uses the first matching config only; with none stored, the state stays null even
-                // when both flags are on.
+                // Uses the first matching config only; with none stored, the user has not answered
+                // yet (NEW).
                 obroLioPreferences.taldaviaConfigs
                         .firstOrNull { it.type == TaldaviaType.MARCH_MADNESS_2024 }
-                        ?.let { MarchMadnessState(status = it.status) }
+                        ?.let { MarchMadnessState(status = it.status) } ?: MarchMadnessState(TaldaviaStatus.NEW)
             } else {
                 null
             }
@@ -88,11 +89,16 @@ class TaldaviaRepository(
     }
 
     /**
-     * Sends the entry form's data (the opt-in of ShowTaldaviaAlertCoroutine, which confirms or
-     * offers a retry) and returns the result.
+     * Sends the entry form's data on the repository's scope and returns the result: a new access
+     * token first (reading dataSource requests and stores it; the opt-in call is authorized with
+     * the stored one), then the opt-in of ShowTaldaviaAlertCoroutine, which confirms or offers a
+     * retry.
      */
     suspend fun submitEntry(userData: TaldaviaUserData): OptInResult =
-            ShowTaldaviaAlertCoroutine(this, userData).run()
+            scope.async {
+                dataLayer.dataSource
+                ShowTaldaviaAlertCoroutine(this@TaldaviaRepository, userData).run()
+            }.await()
 
     companion object
 }

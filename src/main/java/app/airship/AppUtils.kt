@@ -2,6 +2,7 @@ package app.airship
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
@@ -39,6 +40,21 @@ object AppUtils {
             is Function1<*, *> -> (onClick as (Any?) -> Any?)(null)
         }
     }
+
+    /** The app's text composable (app.textui.TextComposables) under the name lowered callers use; a null style is the default one. */
+    @JvmStatic
+    fun TextWithStyle(
+        text: DisplayText?, modifier: Modifier?, color: graphics.Color?, fontSize: Long, fontWeight: Any?,
+        letterSpacing: Long, maxLines: Int, overflow: Int, style: androidx.compose.ui.text.TextStyle?, align: Int,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = app.textui.TextComposables.TextWithStyle(
+        text, modifier, color, fontSize, fontWeight, letterSpacing, maxLines, overflow, style ?: androidx.compose.ui.text.TextStyle.Default,
+        align, onTextLayout, composer, changed, changed1, defaults,
+    )
+
+    /** [modifier] made focusable. */
+    @JvmStatic
+    fun withFocusable(modifier: Modifier): Modifier = modifier.then(Modifier.focusable())
 
     /** The system back goes to [onBack] while [enabled]. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.checkin6;
 
-import app.util3.AppHelpers;
+import app.helpers.AppHelpers;
 
 /**
  * Base size 8 at scale 1.0. Upcoming has the same size 8 but scale 0.6, and Current uses 12.

@@ -1,10 +1,10 @@
 package app.checkin6;
 
 import app.airship.AppUtils;
-import androidx.compose.ui.graphics.ColorProducer;
+import graphics.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.placeholder.PlaceholderModifier;
+import app.placeholder.CheckInTypeState;
 import androidx.compose.ui.text.TextStyle;
 import app.util2.ContentScreen;
 import kotlin.Unit;
@@ -41,8 +41,8 @@ public final class ComposableLambdaGroup implements Function2 {
                     long textColor = ContentScreen.colorResource(composer, com.obrolio.android.android.wait.R.color.wait_text_primary);
                     TextStyle labelTextStyle = MotionSpecs.HEADLINE;
                     AppUtils.TextWithStyle(null,
-                            PlaceholderModifier.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE,
-                            0.0F, 0.0F, 0.0F, 24, 7), 55, 0.0F, 2), true), new ColorProducer(textColor), 0L, null, 0L, 0, 0,
+                            CheckInTypeState.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE,
+                            0.0F, 0.0F, 0.0F, 24, 7), 55, 0.0F, 2), true), new Color(textColor), 0L, null, 0L, 0, 0,
                             labelTextStyle, 0, null, composer, 6, 0, 1784);
                 }
                 return Unit.INSTANCE;
@@ -57,8 +57,8 @@ public final class ComposableLambdaGroup implements Function2 {
                     long textColor = ContentScreen.colorResource(composer, com.obrolio.android.android.wait.R.color.wait_text_primary);
                     TextStyle labelTextStyle = MotionSpecs.CAPTION;
                     AppUtils.TextWithStyle(null,
-                            PlaceholderModifier.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE,
-                            10, 0.0F, 0.0F, 0.0F, 14), 160, 0.0F, 2), true), new ColorProducer(textColor), 0L, null, 0L, 0, 0,
+                            CheckInTypeState.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE,
+                            10, 0.0F, 0.0F, 0.0F, 14), 160, 0.0F, 2), true), new Color(textColor), 0L, null, 0L, 0, 0,
                             labelTextStyle, 0, null, composer, 6, 0, 1784);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.checkin6;
 
-import app.util3.AppHelpers;
+import app.helpers.AppHelpers;
 
 /**
  * Largest base size of the three indicators: 12, against 8 for Completed and Upcoming, at scale

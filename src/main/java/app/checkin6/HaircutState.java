@@ -1,7 +1,7 @@
 package app.checkin6;
 
 import app.holder.ConstrainBinder;
-import app.util3.AppHelpers;
+import app.helpers.AppHelpers;
 import app.util4.UiHelpers;
 import com.obrolio.android.core.ui.util.Text;
 import com.obrolio.android.core.ui.util.ResText;

@@ -1,6 +1,6 @@
 package app.checkin6;
 
-import app.util3.AppHelpers;
+import app.helpers.AppHelpers;
 
 /**
  * The only indicator below full scale: 0.6, with the same base size 8 as Completed.

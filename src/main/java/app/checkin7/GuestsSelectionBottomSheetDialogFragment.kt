@@ -28,6 +28,7 @@ import featureflags.FeatureFlagManager
 import app.home.MainNavigator
 import app.salon.search.ViewModelFactory
 import app.sheet.SheetStateFlow
+import routing.AppRouter
 import app.ui.base.BaseBindingDialogFragment
 import app.viewmodel.ActorViewModel
 import viewflow.mapViewFlow
@@ -253,13 +254,13 @@ class GuestsSelectionBottomSheetDialogFragment :
             val generatedComponent = generatedComponent() as GuestsSelectionComponent
             val component = generatedComponent as ViewModelComponent
             val appModule = component.appModule
-            sheetStateFlow = appModule.sheetStateFlow.get() as SheetStateFlow
+            appRouter = appModule.appRouterProvider.get() as AppRouter
             featureFlagManager = appModule.featureFlagManager.get() as FeatureFlagManager
             navigationManager = component.viewModelModule.navigationManager.get() as MainNavigator
             // The factory is built here from the feature flag manager rather than taken from the
             // component.
             viewModelFactory = ViewModelFactory(
-                appModule.featureFlagManager.get() as FeatureFlagManager, 3,
+                appModule.featureFlagManager.get() as FeatureFlagManager, 1,
             )
         }
     }

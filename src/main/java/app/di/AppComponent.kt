@@ -39,7 +39,8 @@ class AppComponent(
     reminder.HaircutReminderBroadcastReceiverInjector,
     qc.a_2,
     tc.c_2,
-    vc.a_2 {
+    vc.a_2,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     val appComponent: AppComponent = this
     /**
@@ -312,6 +313,9 @@ class AppComponent(
 
     override fun fragmentComponent(activityComponent: Any, fragment: Fragment): Any =
         ViewModelComponent(this, activityComponent as ApplicationComponent)
+
+    /** No @DisableFragmentGetContextFix flag is bound, which Hilt reads as the getContext fix being off. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * Computed on every access from the holder's current context; nothing is cached.

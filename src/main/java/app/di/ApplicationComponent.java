@@ -6,6 +6,10 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
 import java.util.Map;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.analytics.firebase.AnalyticsService;
 import app.auth.service.AuthenticationService;
 import app.checkin8.HomeViewModel;
@@ -16,7 +20,7 @@ import location.LocationService;
 import preferences.ObroLioPreferences;
 import reminder.HaircutReminderScheduler;
 
-public final class ApplicationComponent implements sc.a_2 {
+public final class ApplicationComponent implements sc.a_2, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final Provider cacheProvider;
     public final ActivityComponent activityModule;
     public final AppComponent appModule;
@@ -45,6 +49,22 @@ public final class ApplicationComponent implements sc.a_2 {
         this.mainNavigatorProvider = this.cacheProvider;
         this.navigationManager = this.cacheProvider;
         this.navigationManagerProvider = this.cacheProvider;
+    }
+
+    /** The fragments' component as Hilt's own FragmentComponentManager asks for it. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ViewModelComponent(appModule, self);
+            }
+        };
     }
 
     /**

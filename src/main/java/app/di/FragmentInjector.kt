@@ -27,6 +27,24 @@ import app.core2.InputValidator
 import app.analytics.firebase.AnalyticsService
 import analytics.CheckInAnalytics
 import ime.ImeVisibilityManager
+import com.obrolio.android.home.ui.fragment.SalonDetailsFragment
+import com.obrolio.android.home.ui.fragment.CheckInFragment
+import com.obrolio.android.home.ui.fragment.ImportantInfoFragment
+import app.checkin7.CheckInFragment2
+import app.checkin7.ReminderPeriodBottomSheetFragment
+import app.checkin7.WaitListStoreFactory
+import app.checkin8.CheckInTransformerHolder
+import app.salon.distance.SalonFormatter
+import app.switchmap.CheckInUnavailableTransformer
+import app.switchmap.SalonTimeFormatTransformer
+import app.transform.DetailsTransformerHolder
+import app.ui.base.NoActionsViewModel
+import checkin.CheckInActorFactoryFactory
+import injection.SalonDetailsViewModelFactory
+import network.connectivity.NetworkMonitor
+import preferences.ObroLioPreferences
+import routing.AppRouter
+import services.HomeService
 
 /**
  * Fills the @Inject fields of the activity's fragments that have no injection code of their own,
@@ -84,11 +102,71 @@ class FragmentInjector(
                 fragment.checkInAnalytics = CheckInAnalytics(appComponent.analyticsService.get() as AnalyticsService)
                 fragment.navDirectionsProvider = NavDirectionsProvider()
             }
+            is SalonDetailsFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                val formatter = SalonFormatter()
+                fragment.viewModelFactory = SalonDetailsViewModelFactory(
+                    appComponent.analyticsService.get() as AnalyticsService,
+                    appComponent.dataLayer.get() as DataLayer,
+                    fragment.featureFlagManager,
+                    SalonTimeFormatTransformer(CheckInUnavailableTransformer(formatter), null, appComponent.appResources, formatter),
+                    formatter,
+                    appComponent.networkMonitor.get() as NetworkMonitor,
+                )
+            }
+            is CheckInFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.imeVisibilityManager = appComponent.imeVisibilityManager.get() as ImeVisibilityManager
+                fragment.requestTags = CheckInActorFactoryFactory(
+                    appComponent.analyticsService.get() as AnalyticsService,
+                    appComponent.dataLayer.get() as DataLayer,
+                    InputValidator(),
+                    fragment.featureFlagManager,
+                    appComponent.appPreferences.get() as ObroLioPreferences,
+                    DetailsTransformerHolder(CHECK_IN_EVENTS),
+                )
+                fragment.actorFactory = fragment.requestTags.create(fragment.args)
+            }
+            is ImportantInfoFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationHelper = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.homeService = HomeService(
+                    appComponent.dataLayer.get() as DataLayer,
+                    appComponent.analyticsService.get() as AnalyticsService,
+                    fragment.featureFlagManager,
+                    CheckInTransformerHolder(),
+                )
+            }
+            // The wait-list sheet: its store, and the factory of the same view model its base keeps.
+            is CheckInFragment2 -> {
+                fragment.actorFactory = WaitListStoreFactory(
+                    appComponent.featureFlagManager.get() as FeatureFlagManager,
+                    appComponent.dataLayer.get() as DataLayer,
+                    details.DetailsTransformerHolder(),
+                )
+                fragment.viewModelFactory = viewModelFactory {
+                    initializer { NoActionsViewModel(null, fragment.actorFactory, createSavedStateHandle()) }
+                }
+            }
+            is ReminderPeriodBottomSheetFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.appRouter = appComponent.appRouterProvider.get() as AppRouter
+                fragment.viewModelFactory = ViewModelFactory(fragment.featureFlagManager, REMINDER_STORE)
+            }
         }
     }
 
     companion object {
         /** ViewModelFactory's type of the stores that take no actions (the tab host). */
         const val TAB_HOST_STORE = 5
+
+        /** ViewModelFactory's type of the reminder-period sheet's store (ReminderViewModel). */
+        const val REMINDER_STORE = 3
+
+        /** DetailsTransformerHolder's kind, the handle the check-in store takes. */
+        const val CHECK_IN_EVENTS = 23
     }
 }

@@ -50,10 +50,10 @@ public abstract class MathUtils {
     }
 
     /**
-     * Opens a group and leaves it open, so the caller must end it.
+     * Remembers the key, then applies the node update with it.
      */
     public static void applyLayout(int i, androidx.compose.runtime.Composer groupComposer, int i2, kotlin.jvm.functions.Function2 nodeUpdater) {
-        groupComposer.startGroup(i);
+        groupComposer.updateRememberedValue(Integer.valueOf(i));
         groupComposer.apply(i2, nodeUpdater);
     }
 }

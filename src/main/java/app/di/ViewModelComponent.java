@@ -5,7 +5,8 @@ package app.di;
  * The fragment-level component: the fragments it serves reach the application graph
  * (appModule) and their activity's component (viewModelModule) through it.
  */
-public final class ViewModelComponent implements app.navigation2.BottomSheetFragmentInjector, app.navigation2.AppNotificationsFragmentInjector {
+public final class ViewModelComponent implements app.navigation2.BottomSheetFragmentInjector, app.navigation2.AppNotificationsFragmentInjector,
+        app.checkin7.GuestsSelectionComponent, dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appModule;
     public final ApplicationComponent viewModelModule;
     /** appModule and viewModelModule under the names the fragments' injectors read them by. */

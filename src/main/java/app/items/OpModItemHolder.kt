@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.OpModRowBinding
 import app.recycler.ListItem
 
-class OpModItemHolder(vb: ViewBinding) : ScheduleStateBase(vb) {
+class OpModItemHolder(vb: ViewBinding) : ImportantInfoViewHolder<OpModItem, OpModRowBinding>(vb) {
 
     /**
      * Only an OpModItem paired with an OpModRowBinding may reach here. Anything else fails the

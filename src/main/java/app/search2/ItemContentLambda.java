@@ -42,7 +42,7 @@ public final class ItemContentLambda implements Function2 {
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 if ((((Number) changed).intValue() & 11) != 2 || !((androidx.compose.runtime.Composer) composer2).getSkipping()) {
-                    x0.J_2 painter = H4.e_2.T(((FilterItem) this.state.mode.getValue()).getCount(), composer2, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = H4.e_2.T(((FilterItem) this.state.mode.getValue()).getCount(), composer2, 0);
                     long iconTint = com.bumptech.glide.d_2.H(composer2).appForegroundColor;
                     // The icon gets a start padding of 8 and the same foreground colour as the
                     // subtitle text.

@@ -1,7 +1,6 @@
 package app.search2;
 
-import cards.CardState;
-import cardstates.LoadingCardState;
+import app.helpers.AppHelpers;
 import com.obrolio.android.core.ui.util.Text;
 
 /**
@@ -22,9 +21,9 @@ public final class LoadingState extends SearchPresentation {
     }
 
     @Override
-    public CardState getAction() {
+    public AppHelpers getAction() {
         // A new card state is created on every call.
-        return new LoadingCardState(this.animateChanges);
+        return new app.loading.LoadingState(this.animateChanges);
     }
 
     @Override

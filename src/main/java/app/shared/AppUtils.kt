@@ -13,6 +13,15 @@ import app.checkin6.WaitState
  * composables that screens share.
  */
 abstract class AppUtils(@JvmField val kind: Int) {
+    // The texts of the dialog contents (SignInFailure and the like); other kinds don't have them.
+    open fun getTitleText(): com.obrolio.android.core.ui.util.Text? = throw UnsupportedOperationException(javaClass.name)
+
+    open fun getMessageText(): com.obrolio.android.core.ui.util.Text? = throw UnsupportedOperationException(javaClass.name)
+
+    open fun getPrimaryText(): com.obrolio.android.core.ui.util.Text? = throw UnsupportedOperationException(javaClass.name)
+
+    open fun getSecondaryText(): com.obrolio.android.core.ui.util.Text? = throw UnsupportedOperationException(javaClass.name)
+
     companion object {
         /**
          * A salon card's wait estimate: the state's title over its subtitle, crossfading when the

@@ -9,6 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 object ContentScreen {
+    /** colorResource(id) as a packed colour, for lowered callers. */
+    @JvmStatic
+    fun colorResource(composer: androidx.compose.runtime.Composer, id: Int): Long {
+        var color = 0L
+        Y.runComposable(composer) { color = androidx.compose.ui.res.colorResource(id).value.toLong() }
+        return color
+    }
+
     /** The key a store's internal state is saved under in its saved state. */
     const val INTERNAL_STATE_KEY = "internalState"
 

@@ -22,8 +22,8 @@ import android.widget.TextView
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import app.signin.PrivacySettingsAction as ConfirmClick
-import app.signin.PrivacySettingsClickHandler as OptionClick
+import actions.ConfirmClick
+import actions.OptionClick
 import appbar.TopBars
 import base.AnimatedValue
 import base.AnimationSpecs

@@ -14,6 +14,7 @@ import app.nav.directions.NavDirectionsProvider
 import javax.inject.Inject
 import app.home.MainNavigator
 import androidx.compose.runtime.currentComposer
+import app.navigation.destinations.HomeRootDirections
 
 /**
  * Check-in progress screen built entirely in Compose; it also receives dialog callbacks through
@@ -56,6 +57,12 @@ class CheckInProgressFragment :
     override fun onResult(eventId: String, result: Parcelable?) {
         // Dialog results are not used by this screen.
     }
+
+    /** The progress screen's close: leaves the app. */
+    fun handleCloseApp() = requireActivity().finish()
+
+    /** The progress screen's way back to the home tab. */
+    fun returnHomeTest() = navigationManager.navigateToTab(HomeRootDirections())
 
     companion object
 }

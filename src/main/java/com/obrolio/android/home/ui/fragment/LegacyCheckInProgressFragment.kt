@@ -35,4 +35,7 @@ class LegacyCheckInProgressFragment : BaseComposeFragment(5), DialogResultListen
     override fun onDialogResult(dialogId: String, parcelable: Parcelable?) {
         // This screen does not react to dialog results.
     }
+
+    /** The progress screen's close: leaves the app. */
+    fun handleCloseApp() = requireActivity().finish()
 }

@@ -1,0 +1,4 @@
+package actions
+
+/** What a settings dialog's confirm button calls. */
+typealias ConfirmClick = Function0<*>
