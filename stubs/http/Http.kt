@@ -1,4 +1,5 @@
 // OkHttp stand-ins: http.HttpHeaders holds validated header names and values (headers() builds OkHttp's Headers); HttpProtocol is OkHttp's Protocol.
+@file:JvmName("HttpStubs")
 package http
 
 typealias HttpProtocol = okhttp3.Protocol

@@ -78,6 +78,7 @@ abstract class BaseFragment<B : ViewBinding, S, E, A : Any>(
     fun sendAction(action: A) = screenViewModel.sendAction(action)
 
     /** Sends this action to the view model. */
+    @JvmName("sendThisAction")
     protected fun A.sendAction() = screenViewModel.sendAction(this)
 
     /** The flow, collected only while the view is at least started. */

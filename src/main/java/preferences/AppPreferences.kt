@@ -195,6 +195,8 @@ class AppPreferences(
         defaultValue = true,
     )
 
+    @set:JvmName("storeSignInInProgress")
+    @get:JvmName("readSignInInProgress")
     private var signInInProgress: Boolean by h(
         key = "SIGN_IN_IN_PROGRESS",
         defaultValue = false,

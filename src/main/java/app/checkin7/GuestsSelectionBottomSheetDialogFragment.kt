@@ -68,6 +68,7 @@ class GuestsSelectionBottomSheetDialogFragment :
     lateinit var sheetStateFlow: SheetStateFlow
 
     /** Collects the flow while the sheet's view exists. */
+    @JvmName("collectFlowInViewLifecycle")
     private fun Flow<*>.collectInViewLifecycle() = collectInViewLifecycle(this)
 
     /**

@@ -111,14 +111,26 @@ public final class ApplicationComponent implements sc.a_2, FragmentComponentMana
                     (DataLayer) appModule.dataLayer.get(),
                     handle,
                     new app.favorites.FavoritesTransformer());
+            // The check-in progress screen's view model, over the fragment's arguments
+            // (checkInProgressDetails, checkInType).
+            case "app.checkin8.CheckInViewModel2": return new app.checkin8.CheckInViewModel2(
+                    handle,
+                    (AnalyticsService) appModule.analyticsService.get(),
+                    new app.transformer.EmailTransformerHolder(),
+                    (DataLayer) appModule.dataLayer.get(),
+                    (featureflags.FeatureFlagManager) appModule.featureFlagManager.get(),
+                    (ObroLioPreferences) appModule.appPreferences.get(),
+                    new app.transformer.ActiveVendorsReader());
+            // The legacy check-in progress screen's view model, over its checkInProgressDetails argument.
+            case "app.checkin8.CheckInViewModel3": return new app.checkin8.CheckInViewModel3(handle, (DataLayer) appModule.dataLayer.get());
             default: return null;
         }
     }
 
     public final Map<String, Boolean> createModelMap() {
-        // expectedSize 14 matches the fourteen put calls below, so change them together. Every key maps
+        // expectedSize 16 matches the sixteen put calls below, so change them together. Every key maps
         // to Boolean.TRUE.
-        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(14);
+        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(16);
         mapBuilder.put("K7.b0", Boolean.TRUE);
         mapBuilder.put("t8.k", Boolean.TRUE);
         mapBuilder.put("va.g0", Boolean.TRUE);
@@ -133,6 +145,8 @@ public final class ApplicationComponent implements sc.a_2, FragmentComponentMana
         mapBuilder.put("app.signin2.SettingsViewModel", Boolean.TRUE);
         mapBuilder.put("app.salon.search.SalonSearchViewModel", Boolean.TRUE);
         mapBuilder.put("app.signin2.FavoritesViewModel", Boolean.TRUE);
+        mapBuilder.put("app.checkin8.CheckInViewModel2", Boolean.TRUE);
+        mapBuilder.put("app.checkin8.CheckInViewModel3", Boolean.TRUE);
         return mapBuilder.build();
     }
 }

@@ -1,5 +1,8 @@
 package app.di
 
+import account.ui.fragment.EditFieldFragment
+import account.ui.fragment.EditFieldPresenter
+import account.ui.fragment.UpdateAddressFragment
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -45,6 +48,10 @@ import network.connectivity.NetworkMonitor
 import preferences.ObroLioPreferences
 import routing.AppRouter
 import services.HomeService
+import search.SearchSortOrdersBottomSheetDialogFragment
+import app.core2.LocaleRegion
+import app.holder.PresenterDependencies
+import java.util.Locale
 
 /**
  * Fills the @Inject fields of the activity's fragments that have no injection code of their own,
@@ -156,6 +163,31 @@ class FragmentInjector(
                 fragment.appRouter = appComponent.appRouterProvider.get() as AppRouter
                 fragment.viewModelFactory = ViewModelFactory(fragment.featureFlagManager, REMINDER_STORE)
             }
+            is EditFieldFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.appRouter = appComponent.appRouterProvider.get() as AppRouter
+                fragment.presenterFactory = EditFieldPresenter.Factory(
+                    fragment.featureFlagManager,
+                    appComponent.dataLayer.get() as DataLayer,
+                )
+            }
+            is UpdateAddressFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.appRouter = appComponent.appRouterProvider.get() as AppRouter
+                fragment.presenterDependencies = PresenterDependencies(
+                    fragment.featureFlagManager,
+                    appComponent.dataLayer.get() as DataLayer,
+                    LocaleRegion(Locale.getDefault()),
+                )
+            }
+            is SearchSortOrdersBottomSheetDialogFragment -> {
+                fragment.featureFlagManager = appComponent.featureFlagManager.get() as FeatureFlagManager
+                fragment.navigationManager = activityComponent.cacheProvider.get() as MainNavigator
+                fragment.appRouter = appComponent.appRouterProvider.get() as AppRouter
+                fragment.viewModelFactory = ViewModelFactory(fragment.featureFlagManager, SORT_STORE)
+            }
         }
     }
 
@@ -165,6 +197,9 @@ class FragmentInjector(
 
         /** ViewModelFactory's type of the reminder-period sheet's store (ReminderViewModel). */
         const val REMINDER_STORE = 3
+
+        /** ViewModelFactory's type of the search sort sheet's store (SearchSortViewModel). */
+        const val SORT_STORE = 0
 
         /** DetailsTransformerHolder's kind, the handle the check-in store takes. */
         const val CHECK_IN_EVENTS = 23

@@ -290,6 +290,23 @@ abstract class AppHelpers {
         @JvmField
         var securityProviderInstalled: Boolean = false
 
+        /** The check-in progress screen (app.checkin.ui2.CheckInProgressScreen), for lowered callers. */
+        @JvmStatic
+        fun HomeScreen(
+            onCloseApp: p0.AppCloseAction,
+            onReturnHome: app.signin.HomeEventCallback,
+            onReturnHomeTest: p0.AppCloseAction,
+            onReturnToCheckIn: app.signin.HomeEventCallback,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) {
+            val content: @androidx.compose.runtime.Composable () -> Unit = {
+                app.checkin.ui2.CheckInProgressScreen(onCloseApp, onReturnHome, onReturnHomeTest, onReturnToCheckIn)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+        }
+
         @JvmStatic
         fun checkElementIndex(index: Int, size: Int) {
             if (index < 0 || index >= size) {

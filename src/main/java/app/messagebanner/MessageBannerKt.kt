@@ -10,7 +10,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.unit.dp
 import account.profile.ScrollElevationProvider
 import account.profile.SemanticsLambda
-import app.search2.DefaultValueProvider
+import app.search2.UnitAction
 import com.obrolio.android.core.ui.util.Text
 import Y.I
 import Y.N
@@ -142,7 +142,7 @@ fun MessageBanner(
                 isScrollable2 = false
             }
             if (secondaryDefault != 0) {
-                onSecondaryClicked2 = DefaultValueProvider(8) as () -> Unit
+                onSecondaryClicked2 = UnitAction() as () -> Unit
             }
             footerState2 = Fd.a_2.p0(composerImpl)
             dirtyWithDefaults = masked and 0x1c00000.inv()
@@ -420,7 +420,7 @@ fun BannerWithStickyBottom(
             isDismissable2 = if (dismissableDefault != 0) true else isDismissable2
             isScrollable2 = if (scrollableDefault != 0) true else isScrollable2
             isSticky2 = if (stickyDefault != 0) false else isSticky2
-            onSecondaryClicked2 = if (secondaryDefault != 0) DefaultValueProvider(7) as () -> Unit else onSecondaryClicked
+            onSecondaryClicked2 = if (secondaryDefault != 0) UnitAction() as () -> Unit else onSecondaryClicked
             footerState2 = Fd.a_2.p0(composerImpl)
             dirtyWithDefaults = dirty and 0x70001f80.inv()
             showCloseButton2 = if (closeButtonDefault != 0) true else showCloseButton2

@@ -15,10 +15,10 @@ class TextButtonContent(val kind: Int, val label: AppUtils) : (RowScope, Compose
         // Kind 0 shows the title text; any other kind shows the message text.
         when(kind){
             0->{
-                app.airship.AppUtils.TextWithStyle(label.getTitleText())
+                app.airship.AppUtils.TextWithStyle(label.getTitleText(), null, null, 0L, null, 0L, 0, 0, null, 0, null, composer, 0, 0, 2046)
             }
             else->{
-                app.airship.AppUtils.TextWithStyle(label.getMessageText())
+                app.airship.AppUtils.TextWithStyle(label.getMessageText(), null, null, 0L, null, 0L, 0, 0, null, 0, null, composer, 0, 0, 2046)
             }
         }
     }

@@ -12,8 +12,7 @@ import w7.H_2
 abstract class ContentBinder {
     open fun displayLabel(): Text? = null
 
-    open val items: List<SearchPresentation>
-        get() = emptyList()
+    open fun getItems(): List<SearchPresentation> = emptyList()
 
     /** A chips state's filters, and whether they are still loading. */
     open val filters: Set<SalonNameState>

@@ -16,7 +16,7 @@ public abstract class ResultState extends ContentBinder {
      * Final, so every result state returns this same list value.
      */
     @Override
-    public final List getItems() {
+    public final List<SearchPresentation> getItems() {
         return kotlin.collections.CollectionsKt.emptyList();
     }
 }

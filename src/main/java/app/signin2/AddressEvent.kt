@@ -11,5 +11,8 @@ object AddressUpdateFailed : AddressEvent()
 
 object AddressUpdateSucceeded : AddressEvent()
 
-/** Asks the screen to send SaveRequested (after it has finished its own input handling). */
+/** The address was saved: the editor closes. */
 object AddressUpdateRequest : AddressEvent()
+
+/** Moves the focus to the editor's first field to fill. */
+object FocusFirstField : AddressEvent()

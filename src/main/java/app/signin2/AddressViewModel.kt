@@ -156,7 +156,7 @@ public class AddressViewModel(
             SubmitClicked -> {
                 // Stops a second update request while a save is running.
                 if (!mutableInternalState.value.updateInProgress) {
-                    emitEvent(AddressUpdateRequest)
+                    handleAction(SaveRequested)
                 }
             }
             is CityChanged -> mutableInternalState.value =

@@ -1,6 +1,6 @@
 package app.signin2;
 
-import app.checkin.CheckInTypeState;
+import T4.d_2;
 import org.jetbrains.annotations.NotNull;
 
 public enum CompleteProfileResult {
@@ -12,7 +12,7 @@ public enum CompleteProfileResult {
    /**
     * Built once from values() when the class initialises; getEntries always returns that object.
     */
-   private static final Fc.a_2 $ENTRIES = CheckInTypeState.z(values());
+   private static final Fc.a_2 $ENTRIES = d_2.z(values());
    @NotNull
    public static Fc.a_2 getEntries() {
       return $ENTRIES;

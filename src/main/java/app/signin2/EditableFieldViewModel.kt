@@ -24,8 +24,8 @@ import userprofile.LastName
 import userprofile.PhoneNumber
 
 /**
- * Edits one profile field. Saved state must hold "editableField" and "initialInput", or the
- * constructor throws.
+ * Edits one profile field. Saved state must hold the fragment's arguments "arg_key_editable_field"
+ * (the field's ordinal) and "arg_key_initial", or the constructor throws.
  */
 class EditableFieldViewModel(
     scope: CoroutineScope,
@@ -44,10 +44,10 @@ class EditableFieldViewModel(
      * it during construction.
      */
     private val editableField: EditableField by lazy {
-        requireNotNull(savedState.getSavedValue("editableField") as EditableField?)
+        EditableField.values()[requireNotNull(savedState.getSavedValue("arg_key_editable_field") as Int?)]
     }
     val initialInput: String by lazy {
-        requireNotNull(savedState.getSavedValue("initialInput") as String?)
+        requireNotNull(savedState.getSavedValue("arg_key_initial") as String?)
     }
 
     /**

@@ -11,7 +11,7 @@ abstract class ViewEvent
 /** Save the address as it stands. */
 object SaveRequested : ViewEvent()
 
-/** The update button was tapped; asks the screen to request the save. */
+/** The update button was tapped; saves unless a save is running. */
 object SubmitClicked : ViewEvent()
 
 object PostalCodeFocusLost : ViewEvent()

@@ -28,8 +28,10 @@ public abstract class MotionSpecs {
    public static final TextStyle EASE_IN_MEDIUM_ALT = M_2Kt.M_2(0L, d_2.S(13), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
    public static final TextStyle EASE_IN_MEDIUM_BOLD = M_2Kt.M_2(0L, d_2.S(13), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
 
+   public static final TextStyle DEFAULT;
+
    static {
-      M_2Kt.M_2(0L, d_2.S(13), z_2.v, new v_2(1), IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597521);
+      DEFAULT = M_2Kt.M_2(0L, d_2.S(13), z_2.v, new v_2(1), IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597521);
    }
 
    public static final TextStyle EASE_IN_MEDIUM_WIDE = M_2Kt.M_2(0L, d_2.S(13), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(19), IconSpecs.ICON_TRANSFORM, 15597529);
@@ -47,8 +49,10 @@ public abstract class MotionSpecs {
    public static final TextStyle EASE_OUT_SHORT_BOLD = M_2Kt.M_2(0L, d_2.S(12), z_2.u, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
    public static final TextStyle EASE_OUT_SHORT_WIDE = M_2Kt.M_2(0L, d_2.S(12), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
 
+   public static final TextStyle HEADLINE;
+
    static {
-      M_2Kt.M_2(0L, d_2.S(12), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
+      HEADLINE = M_2Kt.M_2(0L, d_2.S(12), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
    public static final TextStyle EASE_OUT_MEDIUM = M_2Kt.M_2(0L, d_2.S(11), z_2.i, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
@@ -56,8 +60,10 @@ public abstract class MotionSpecs {
    public static final TextStyle EASE_OUT_MEDIUM_BOLD = M_2Kt.M_2(0L, d_2.S(11), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(17), IconSpecs.ICON_TRANSFORM, 15597529);
    public static final TextStyle EASE_OUT_FAST = M_2Kt.M_2(0L, d_2.S(9), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(14), IconSpecs.ICON_TRANSFORM, 15597529);
 
+   public static final TextStyle contentStyle;
+
    static {
-      M_2Kt.M_2(0L, d_2.S(20), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
+      contentStyle = M_2Kt.M_2(0L, d_2.S(20), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
    public static final TextStyle LINEAR_FADE = M_2Kt.M_2(0L, d_2.S(20), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(28), IconSpecs.ICON_TRANSFORM, 15597529);
@@ -66,8 +72,10 @@ public abstract class MotionSpecs {
     */
    public static final TextStyle LINEAR_FADE_ALT = M_2Kt.M_2(0L, d_2.S(15), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(21), IconSpecs.ICON_TRANSFORM, 15597529);
 
+   public static final TextStyle buttonStyle;
+
    static {
-      M_2Kt.M_2(0L, d_2.S(16), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(23), IconSpecs.ICON_TRANSFORM, 15597529);
+      buttonStyle = M_2Kt.M_2(0L, d_2.S(16), z_2.v, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(23), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
    public static final TextStyle SLOW_SLIDE = M_2Kt.M_2(0L, d_2.S(56), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(80), IconSpecs.ICON_TRANSFORM, 15597529);
@@ -79,8 +87,10 @@ public abstract class MotionSpecs {
    public static final TextStyle SCALE_FADE_OUT = M_2Kt.M_2(0L, d_2.S(10), z_2.v, null, IconSpecs.ICON_SPECS, d_2.R(0.45D), 0, d_2.S(16), IconSpecs.ICON_TRANSFORM, 15597401);
    public static final TextStyle SCALE_FADE_ALT = M_2Kt.M_2(0L, d_2.S(10), z_2.w, null, IconSpecs.ICON_SPECS, d_2.R(0.45D), 0, d_2.S(16), IconSpecs.ICON_TRANSFORM, 15597401);
 
+   public static final TextStyle CAPTION;
+
    static {
-      M_2Kt.M_2(0L, d_2.S(42), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(52), IconSpecs.ICON_TRANSFORM, 15597529);
+      CAPTION = M_2Kt.M_2(0L, d_2.S(42), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(52), IconSpecs.ICON_TRANSFORM, 15597529);
    }
 
    public static final TextStyle LONG_SLIDE = M_2Kt.M_2(0L, d_2.S(28), z_2.w, null, IconSpecs.ICON_SPECS, 0L, 0, d_2.S(36), IconSpecs.ICON_TRANSFORM, 15597529);

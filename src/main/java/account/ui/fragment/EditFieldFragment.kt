@@ -80,7 +80,7 @@ class EditFieldFragment :
         (requireDialog() as BottomSheetDialog).findViewById<View>(R.id.standard_bottom_sheet)?.apply {
             setImeInsetAnimationListener(
                 paddingSetter = ViewPaddingSetter(this),
-                insetsListener = InsetsListener()
+                insetsListener = InsetsListener(1)
             )
         }
 

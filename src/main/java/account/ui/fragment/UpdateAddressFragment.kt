@@ -16,14 +16,21 @@ import com.obrolio.android.app.ui.button.setButtonText
 import app.holder.PresenterDependencies
 import app.home.model.ProfileAddress
 import com.obrolio.android.core.ui.xml.view.InputFieldView.Position as CursorPosition
-import app.signin2.DismissRequested
-import app.signin2.Fields
+import app.signin2.NavigateBack
+import app.signin2.StateFocusLost
 import app.signin2.FocusFirstField
-import app.signin2.PersonalInfoEditAddressEvent
+import app.signin2.PostalCodeFocusLost
 import app.signin2.PersonalInfoEditAddressState
-import app.signin2.ShowErrorDialog
-import app.signin2.ShowSnackbar
-import app.signin2.UpdateAddressEvent
+import app.signin2.AddressUpdateFailed
+import app.signin2.AddressUpdateSucceeded
+import app.signin2.AddressUpdateRequest
+import app.signin2.AddressLineOneChanged
+import app.signin2.AddressLineTwoChanged
+import app.signin2.BackClicked
+import app.signin2.CityChanged
+import app.signin2.PostalCodeChanged
+import app.signin2.StateChanged
+import app.signin2.SubmitClicked
 import app.ui.base.BaseBindingDialogFragment
 import app.ui2.ActionListener
 import app.ui2.SnackbarFactory
@@ -39,11 +46,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import ui.traversal.applyWindowInsets
-import ui.traversal.mapClicks
+import viewext.clicksTo as mapClicks
 
 /**
  * Dialog screen for editing a profile address: state updates drive the inputs and buttons, and
- * text, focus-loss and click events go back as PersonalInfoEditAddressEvent actions.
+ * text, focus-loss and click events go back as the address editor's actions (ViewEvent).
  */
 @AndroidEntryPoint
 class UpdateAddressFragment() :
@@ -81,29 +88,29 @@ class UpdateAddressFragment() :
 
     override fun onEffect(effect: Any) {
         val state = effect as PersonalInfoEditAddressState
-        binding.closeButton.isEnabled = !state.showProgress
+        binding.image.isEnabled = !state.showProgress
         binding.firstInput.isEnabled = state.addressEditingEnabled
         binding.secondInput.isEnabled = state.addressEditingEnabled
         binding.thirdInput.isEnabled = state.addressEditingEnabled
         binding.fifthInput.isEnabled = state.addressEditingEnabled
         binding.fourthInput.isEnabled = state.addressEditingEnabled
 
-        binding.updateButton.isEnabled = state.updateButtonEnabled
+        binding.submitButton.isEnabled = state.updateButtonEnabled
 
         // Only these three inputs show validation errors; the others have no error state here.
         binding.firstInput.error = state.addressLineOneError
         binding.fifthInput.error = state.stateError
         binding.fourthInput.error = state.postalCodeError
 
-        binding.progressBar.visibility = if (state.showProgress) View.VISIBLE else View.GONE
+        binding.progress.visibility = if (state.showProgress) View.VISIBLE else View.GONE
 
         isCancelable = !state.showProgress
-        binding.updateButton.setButtonText(state.updateButtonText)
+        binding.submitButton.setButtonText(state.updateButtonText)
     }
 
     override fun onEvent(event: Any) {
         when (event) {
-            DismissRequested -> {
+            NavigateBack, AddressUpdateRequest -> {
                 dismiss()
             }
 
@@ -111,7 +118,7 @@ class UpdateAddressFragment() :
                 binding.fourthInput.getTextField().requestFocus()
             }
 
-            is ShowErrorDialog -> {
+            AddressUpdateFailed -> {
                 SimpleDialogFragment.newInstance(
                     title = getString(R.string.alert_error),
                     message = getString(R.string.alert_address_error_description),
@@ -120,7 +127,7 @@ class UpdateAddressFragment() :
                 ).showIn(this, "SimpleDialogFragment")
             }
 
-            ShowSnackbar -> {
+            AddressUpdateSucceeded -> {
                 SnackbarFactory.makeFromResource(snackbarParent(), R.string.address_updated).show()
             }
         }
@@ -134,7 +141,7 @@ class UpdateAddressFragment() :
         if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
             hideKeyboard()
         } else {
-            launchAction(PersonalInfoEditAddressEvent.CancelEdits)
+            launchAction(BackClicked)
         }
     }
 
@@ -184,19 +191,19 @@ class UpdateAddressFragment() :
         binding.firstInput.setCursor(CursorPosition.END)
         binding.firstInput.requestFocus()
 
-        // Only fifthInput and fourthInput report focus loss, tagged Fields.State and Fields.Zip
-        // respectively.
+        // Only fifthInput and fourthInput report focus loss, as StateFocusLost and
+        // PostalCodeFocusLost respectively.
         val events = prepareEvents(
             merge(
-                binding.firstInput.textFieldChanges.map { PersonalInfoEditAddressEvent.AddressLineOneEdited(it) },
-                binding.secondInput.textFieldChanges.map { PersonalInfoEditAddressEvent.AddressLineTwoEdited(it) },
-                binding.thirdInput.textFieldChanges.map(PersonalInfoEditAddressEvent::CityEdited),
-                binding.fifthInput.textFieldChanges.map(PersonalInfoEditAddressEvent::StateEdited),
-                binding.fifthInput.textFieldFocusLost.map { PersonalInfoEditAddressEvent.FieldFocusChanged(it, Fields.State) },
-                binding.fourthInput.textFieldChanges.map { PersonalInfoEditAddressEvent.PostalCodeEdited(it) },
-                binding.fourthInput.textFieldFocusLost.map { PersonalInfoEditAddressEvent.FieldFocusChanged(it, Fields.Zip) },
-                binding.closeButton.mapClicks { PersonalInfoEditAddressEvent.CancelEdits },
-                binding.updateButton.mapClicks { PersonalInfoEditAddressEvent.UpdateAddressClicked }
+                binding.firstInput.textFieldChanges.map { AddressLineOneChanged(it) },
+                binding.secondInput.textFieldChanges.map { AddressLineTwoChanged(it) },
+                binding.thirdInput.textFieldChanges.map(::CityChanged),
+                binding.fifthInput.textFieldChanges.map(::StateChanged),
+                binding.fifthInput.textFieldFocusLost.map { StateFocusLost },
+                binding.fourthInput.textFieldChanges.map { PostalCodeChanged(it) },
+                binding.fourthInput.textFieldFocusLost.map { PostalCodeFocusLost },
+                binding.image.mapClicks { BackClicked },
+                binding.submitButton.mapClicks { SubmitClicked }
             )
         )
 

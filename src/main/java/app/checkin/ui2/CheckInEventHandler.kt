@@ -8,7 +8,7 @@ import app.checkin8.ReturnHomeAction
 import app.checkin8.ReturnHomeTestEvent
 import app.checkin8.ReturnToCheckIn
 import app.checkin8.ShowExitDialogEvent
-import app.navigation.AppCloseAction
+import p0.AppCloseAction
 import app.signin.HomeEventCallback
 import com.obrolio.android.core.ui.util.Text
 

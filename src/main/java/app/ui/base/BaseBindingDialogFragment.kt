@@ -166,8 +166,9 @@ abstract class BaseBindingDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = viewModelDelegate.value
-        val onState: suspend (Any) -> Unit = { state ->
-            onEffect(state)
+        // The view model starts at a null state until its store gives the first one.
+        val onState: suspend (Any?) -> Unit = { state ->
+            if (state != null) onEffect(state)
         }
         SuspendingCollector(viewModel.stateFlow, 23, onState).collectInViewLifecycle()
         val onAction: suspend (Any) -> Unit = { event ->
@@ -196,6 +197,10 @@ abstract class BaseBindingDialogFragment(
 
     fun Flow<*>.withEventHandler(): Flow<*> =
         SuspendingCollector(this, 15, this@BaseBindingDialogFragment)
+
+    /** [withEventHandler] under the names the sheets call it by. */
+    fun userActions(flow: Flow<*>): Flow<*> = flow.withEventHandler()
+    fun prepareEvents(flow: Flow<*>): Flow<*> = flow.withEventHandler()
 
 
     fun setupEdgeToEdge() {
