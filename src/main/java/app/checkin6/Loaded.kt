@@ -14,7 +14,7 @@ data class Loaded(
     /**
      * Always NearbySalonSource, whatever the salon.
      */
-    val icon = NearbySalonSource
+    @JvmField val icon = NearbySalonSource
 
     /**
      * The state and index come straight from the constructor, so copy() changes them directly.

@@ -9,11 +9,11 @@ import com.obrolio.android.core.model.webservices.result.Salon
 
 data class SecondaryCheckedInSalonCard(
     val opMods: OpModsResult?,
-    val salon: Salon,
+    @JvmField val salon: Salon,
     val salonButtonRowStates: List<SalonButtonRowState>,
     val salonNameLineState: SalonNameLineState,
     val salonStatusDetailsState: DistanceInfo,
-    val source: SalonDetailsSource = CheckedInSalonSource,
+    @JvmField val source: SalonDetailsSource = CheckedInSalonSource,
 ) : HomeItem() {
     /**
      * label() always returns this constant, so every card shares the same key whatever its salon.

@@ -27,7 +27,6 @@ import app.di.ViewModelComponent
 import featureflags.FeatureFlagManager
 import app.home.MainNavigator
 import app.salon.search.ViewModelFactory
-import app.sheet.SheetStateFlow
 import routing.AppRouter
 import app.ui.base.BaseBindingDialogFragment
 import app.viewmodel.ActorViewModel
@@ -64,8 +63,6 @@ class GuestsSelectionBottomSheetDialogFragment :
     lateinit var callback: GuestsSelectionBottomSheetDialogFragmentCallback
 
     lateinit var viewModelFactory: ViewModelFactory
-
-    lateinit var sheetStateFlow: SheetStateFlow
 
     /** Collects the flow while the sheet's view exists. */
     @JvmName("collectFlowInViewLifecycle")

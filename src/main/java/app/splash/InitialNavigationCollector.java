@@ -40,7 +40,7 @@ public final class InitialNavigationCollector extends Ec.j_2 implements Function
         yc.q_2.b(obj);
         InternalState2 internalState2 = (InternalState2) this.state;
         List list = internalState2.alertDialogState;
-        boolean readyToNavigate = internalState2.readyToNavigate;
+        boolean readyToNavigate = internalState2.getReadyToNavigate();
         boolean alreadyNavigated = false;
         NavigationViewModel navigationViewModel = this.$sessionManager;
         // Only a previously saved navigation counts while not yet ready to navigate

@@ -2,10 +2,10 @@ package app.splash
 
 
 data class InternalState2(
-    val alertDialogState: MutableList<Any>,
+    @JvmField val alertDialogState: MutableList<Any>,
     val appInitData: AppInitData?,
     val delayedNavState: ConstrainBinder?,
-    val hasPerformedInitialNavigation: Boolean,
+    @JvmField val hasPerformedInitialNavigation: Boolean,
     val splashAnimationCompleted: Boolean
 ) {
     /**

@@ -2,7 +2,6 @@ package app.splash
 
 import app.checkin7.MainActionFlow
 import app.data.DataLayer
-import app.sheet.SheetStateFlow
 import app.store.ActionChannel
 import app.store.EventChannel
 import app.store.StateHolderBase

@@ -22,7 +22,7 @@ abstract class StateHolderBase {
     val scope: Any
     val actionChannel: Any
     val eventChannel: Any
-    val listeners: Any
+    @JvmField val listeners: Any
     var lastValue: Any? = null
 
     abstract fun handleAction(action: Any)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.compose.ListItemCallback
 import com.obrolio.android.core.model.webservices.result.OpModsResult
 import com.obrolio.android.core.model.webservices.result.SalonAddress
-import app.search2.StateSaverFunction
+import app.search2.ListItemKeyFunction
 import selection.SelectionKey
 
 /**
@@ -44,7 +44,7 @@ class LazyColumnContent(
         // An empty list yields no items.
         lazyListScope.items(
             count = shared.size,
-            key = SelectionKey(StateSaverFunction(3), 20, shared),
+            key = SelectionKey(ListItemKeyFunction(), 20, shared),
             contentType = ListItemCallback(3, shared),
             itemContent = composableLambdaInstance(
                 -1091073711,
