@@ -6,7 +6,7 @@ import models.CardModel
 import salon.SalonItemState
 
 data class Loaded(
-    val salon: Salon,
+    @JvmField val salon: Salon,
     val salonItemState: SalonItemState,
     val secondarySalonIndex: Int
 ) : SecondarySalonCard() {

@@ -1911,7 +1911,7 @@ abstract class UiSupport {
         fun ThemedContent(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
             val block: @androidx.compose.runtime.Composable () -> Unit = {
                 androidx.compose.material3.MaterialTheme {
-                    androidx.compose.foundation.layout.Box(modifier) { content.render(this, androidx.compose.runtime.currentComposer, 0) }
+                    androidx.compose.foundation.layout.Box(modifier) { content.f(androidx.compose.runtime.currentComposer, 0) }
                 }
             }
             (block as (Composer, Int) -> Unit)(composer, 1)

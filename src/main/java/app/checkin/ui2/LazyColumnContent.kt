@@ -46,9 +46,7 @@ class LazyColumnContent(
             count = shared.size,
             key = SelectionKey(ListItemKeyFunction(), 20, shared),
             contentType = ListItemCallback(3, shared),
-            itemContent = composableLambdaInstance(
-                -1091073711,
-                true,
+            itemContent = (
                 HomeItemRenderer(
                     items = shared,
                     state = state,
@@ -69,7 +67,7 @@ class LazyColumnContent(
                     onImportantInformationClick = onImportantInformationClick,
                     onPhoneNumberClick = onPhoneNumberClick,
                     resources = resources,
-                ),
+                )
             ) as @Composable LazyItemScope.(Int) -> Unit,
         )
 

@@ -32,7 +32,7 @@ class ObroLioApp : BigBlue(), vc.b_2 {
                 this,
                 FirebaseOptions.Builder()
                     .setApplicationId("1:000000000000:android:0000000000000000")
-                    .setApiKey("local-api-key")
+                    .setApiKey("AIzaLocalPlaceholderKeyNotAGoogleKey000") // a placeholder in the shape Firebase checks; nothing is sent to Google
                     .setProjectId("local-project")
                     .build(),
             )

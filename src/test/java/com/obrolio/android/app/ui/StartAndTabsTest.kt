@@ -1,0 +1,77 @@
+package com.obrolio.android.app.ui
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obrolio.android.R
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J1 and J3: the start work leads from the splash to the tab host on Home; the bottom bar switches tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartAndTabsTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun startWorkOpensTheTabHostOnHome() {
+        val activity = launch()
+        awaitDestination(R.id.bottomNavFragment) { activity.rootController() }
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+    }
+
+    @Test
+    fun bottomBarSwitchesTabs() {
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        bar.selectedItemId = R.id.accountFragment
+        awaitDestination(R.id.accountFragment) { activity.tabController() }
+        bar.selectedItemId = R.id.homeFragment
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+    }
+
+    private fun launch(): MainActivity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun MainActivity.rootController(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
+
+    private fun MainActivity.tabController(): NavController? {
+        val tabHost = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment ?: return null
+        return (tabHost.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.navController
+    }
+
+    /** Runs the app (its main looper and, in real time, its background calls to the local back-end) until the destination shows. */
+    private fun awaitDestination(id: Int, controller: () -> NavController?) {
+        repeat(300) {
+            if (controller()?.currentDestination?.id == id) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(id, controller()?.currentDestination?.id)
+    }
+}
