@@ -1,7 +1,15 @@
 package com.obrolio.android.app.ui
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
@@ -17,9 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J1 and J3: the start work leads from the splash to the tab host on Home; the bottom bar switches tabs. */
+/**
+ * J1: the start work leads from the splash to the tab host on Home; J3: the bottom bar switches tabs;
+ * J6: the metadata screen shows the app's values and a long press copies one.
+ */
 @RunWith(RobolectricTestRunner::class)
-class StartAndTabsTest {
+class ProgramJobsTest {
 
     private lateinit var backend: LocalBackend
 
@@ -50,6 +61,25 @@ class StartAndTabsTest {
         bar.selectedItemId = R.id.homeFragment
         awaitDestination(R.id.homeFragment) { activity.tabController() }
     }
+
+    @Test
+    fun metadataScreenShowsTheAppValuesAndCopiesOne() {
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.rootController().navigate(R.id.metadataFragment)
+        awaitDestination(R.id.metadataFragment) { activity.rootController() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val root = activity.window.decorView.findViewsOf(RootForTest::class.java).first()
+        val row = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith("App Instance ID") == true }
+        row.config[SemanticsActions.OnLongClick].action!!.invoke()
+        val copied = activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(row.config[SemanticsProperties.Text].joinToString(" "), "App Instance ID $copied")
+    }
+
+    private fun <T> View.findViewsOf(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).findViewsOf(type) } } ?: emptyList())
 
     private fun launch(): MainActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
