@@ -19,7 +19,6 @@ import com.mellania.obrolio.activities.CheckInConfirmation;
 import com.mellania.obrolio.object.Salon;
 import com.mellania.obrolio.services.AbstractServerTask;
 import com.mellania.obrolio.services.FetchSalonsTask;
-import com.obrolio.android.BigBlue;
 import com.mellania.obrolio.activities.SalonMap;
 import com.obrolio.android.HomeActivity;
 import com.obrolio.android.SignedOutActivity;
@@ -46,7 +45,7 @@ import backend.Queues;
 
 /** L5: the framework's check-in form and the status screen's "remove my name". */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class CheckInTest {
 
     /** Two stylists and three walk-ins at noon: whoever checks in waits in line. */

@@ -20,7 +20,6 @@ import androidx.cursoradapter.widget.CursorAdapter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.obrolio.android.BigBlue;
 import com.obrolio.android.MyObroLioActivity;
 import com.obrolio.android.R;
 
@@ -40,7 +39,7 @@ import backend.LocalBackend;
 
 /** L6: the favourites list loads from the profile, and reordering, removing and adding reach the back-end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class FavouritesTest {
 
     private static final String PAT = "pat.example@example.com";

@@ -30,7 +30,7 @@ import backend.LocalBackend;
 
 /** L8: feedback is sent from its form, and the rating prompt after a visit sends the stars. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class FeedbackTest {
 
     private LocalBackend backend;

@@ -37,7 +37,7 @@ import backend.Queues;
 
 /** L2: the two homes show the live wait of a check-in and prompt once to save the salon. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class HomeHubsTest {
 
     private LocalBackend backend;

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.obrolio.android.BigBlue;
 import com.obrolio.android.SignedOutActivity;
 
 import java.time.LocalDateTime;
@@ -29,7 +28,7 @@ import backend.LocalBackend;
 
 /** L1's gate: the maintenance info the homes ask for, against the app's version 5.0.0. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class MaintenanceTest {
 
     private LocalBackend backend;

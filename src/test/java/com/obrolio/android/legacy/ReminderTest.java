@@ -12,7 +12,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.obrolio.android.BigBlue;
 import com.obrolio.android.BigBlueDatum;
 import com.obrolio.android.BigBlueUser;
 import com.obrolio.android.HomeActivity;
@@ -37,7 +36,7 @@ import backend.LocalBackend;
 
 /** L7: a new haircut reminder, with the consent it needs, is stored on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class ReminderTest {
 
     private static final String PAT = "pat.example@example.com";

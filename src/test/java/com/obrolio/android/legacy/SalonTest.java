@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.mellania.obrolio.NetCheckInApp;
 import com.mellania.obrolio.ObroLioFrameworkPrincipal;
 import com.mellania.obrolio.activities.SalonMap;
-import com.obrolio.android.BigBlue;
 import com.obrolio.android.R;
 import com.obrolio.android.SalonInfoActivity;
 
@@ -37,7 +36,7 @@ import backend.LocalBackend;
  * directions. (The map's pins need Google Play services, which Robolectric lacks: the map screen is opened, not drawn.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class SalonTest {
 
     private LocalBackend backend;

@@ -37,7 +37,7 @@ import backend.LocalBackend;
 
 /** L9: signed-out settings lead to the help page and the legal pages; a photo taken becomes the profile photo. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class SettingsAndPagesTest {
 
     private LocalBackend backend;

@@ -39,7 +39,7 @@ import backend.LocalBackend;
 
 /** L3: sign in from the signed-out home, and the forgotten-password request. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class SignInTest {
 
     private LocalBackend backend;

@@ -35,7 +35,7 @@ import backend.LocalBackend;
 
 /** L1: the splash routes to a home and the start service registers the device with the back-end. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BigBlue.class, shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.") // BigBlue goes once ObroLioApp extends BigBlue in the build
+@Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class StartTest {
 
     private LocalBackend backend;
