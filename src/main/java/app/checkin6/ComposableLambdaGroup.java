@@ -38,7 +38,7 @@ public final class ComposableLambdaGroup implements Function2 {
                 } else {
                     // Kind 0 draws headline text in the primary wait color, passing null text and
                     // the placeholder flag true.
-                    long textColor = ContentScreen.colorResource(composer, com.obrolio.android.android.wait.R.color.wait_text_primary);
+                    long textColor = ContentScreen.colorResource(composer, com.obrolio.android.R.color.wait_text_primary);
                     TextStyle labelTextStyle = MotionSpecs.HEADLINE;
                     AppUtils.TextWithStyle(null,
                             CheckInTypeState.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE,
@@ -54,7 +54,7 @@ public final class ComposableLambdaGroup implements Function2 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Kind 1 matches kind 0 apart from the caption style and the modifier numbers.
-                    long textColor = ContentScreen.colorResource(composer, com.obrolio.android.android.wait.R.color.wait_text_primary);
+                    long textColor = ContentScreen.colorResource(composer, com.obrolio.android.R.color.wait_text_primary);
                     TextStyle labelTextStyle = MotionSpecs.CAPTION;
                     AppUtils.TextWithStyle(null,
                             CheckInTypeState.placeholder(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.l(ui.EmptyModifier.INSTANCE,

@@ -6,16 +6,16 @@ public final class DdCollectContinuation extends Ec.c_2 {
     public final CheckInFlowEmitter owner;
 
     public DdCollectContinuation(CheckInFlowEmitter owner0, kotlin.coroutines.Continuation continuation0) {
-        this.owner = owner0;
         super(continuation0);
+        this.owner = owner0;
     }
 
     @Override
     public final Object s(Object object0) {
         this.result = object0;
         // Stores the resumed value and sets the top bit of label, keeping its lower bits, before
-        // calling owner.invoke with this same continuation.
+        // calling owner.emit with this same continuation.
         this.label |= 0x80000000;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

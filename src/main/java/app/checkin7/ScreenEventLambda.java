@@ -11,8 +11,8 @@ public final class ScreenEventLambda extends Ec.j_2 implements Function1 {
     public final ScreenEvent event;
 
     public ScreenEventLambda(ScreenEvent checkInScreenEvent0, kotlin.coroutines.Continuation continuation0) {
-        this.event = checkInScreenEvent0;
         super(1, continuation0);
+        this.event = checkInScreenEvent0;
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class CheckInSuspendContinuationK5 extends Ec.c_2 {
         // Sets only bit 31 and keeps the rest, so label 1 becomes -2147483647, and a second OR
         // changes nothing.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.map(null, this);
+        return this.owner.emit(null, this);
     }
 }

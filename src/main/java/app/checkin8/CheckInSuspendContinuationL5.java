@@ -12,9 +12,9 @@ public final class CheckInSuspendContinuationL5 extends Ec.c_2 {
 
     @Override
     public final Object s(Object obj) {
-        // The resumed value is stored first, so it is already in result when map is called again.
+        // The resumed value is stored first, so it is already in result when emit is called again.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.map(null, this);
+        return this.owner.emit(null, this);
     }
 }

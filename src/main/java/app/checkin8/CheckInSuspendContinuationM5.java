@@ -16,6 +16,6 @@ public final class CheckInSuspendContinuationM5 extends Ec.c_2 {
         // The OR keeps the lower bits: label 3 becomes -2147483645, and a second OR leaves it
         // unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.map(null, this);
+        return this.owner.emit(null, this);
     }
 }

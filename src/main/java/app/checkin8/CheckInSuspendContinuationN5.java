@@ -14,8 +14,8 @@ public final class CheckInSuspendContinuationN5 extends Ec.c_2 {
     public final Object s(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // map is called with null as its first argument; result and label carry this resumption's
+        // emit is called with null as its first argument; result and label carry this resumption's
         // state.
-        return this.owner.map(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -16,6 +16,6 @@ public final class CheckInSuspendContinuationO5 extends Ec.c_2 {
         // Setting the sign bit makes label negative whatever its lower bits; label 0 becomes
         // Integer.MIN_VALUE.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.map(null, this);
+        return this.owner.emit(null, this);
     }
 }

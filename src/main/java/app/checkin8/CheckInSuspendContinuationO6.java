@@ -16,6 +16,6 @@ public final class CheckInSuspendContinuationO6 extends Ec.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Called after result is stored and bit 31 of label is set, with null as the first
         // argument.
-        return this.owner.map(null, this);
+        return this.owner.emit(null, this);
     }
 }

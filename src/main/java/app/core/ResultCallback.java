@@ -1,6 +1,6 @@
 package app.core;
 
-import common.NotificationAction;
+import app.notification.NotificationAction;
 
 /**
  * Each result is handed over as one NotificationAction object.

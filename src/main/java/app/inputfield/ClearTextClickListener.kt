@@ -12,6 +12,6 @@ class ClearTextClickListener(
      * Empties the bound edit text; the clicked view is not consulted.
      */
     override fun onClick(v: View?) {
-        (view.binding.editText as TextInputEditText).setText(null)
+        (view.binding.textField as TextInputEditText).setText(null)
     }
 }

@@ -1,6 +1,6 @@
 package app.messagebanner;
 
-import app.progress.ProgressIndicators;
+import progress.ProgressIndicators;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeUtils;
@@ -31,7 +31,7 @@ public final class FloatArgLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only changed gets the low force bit. flags is forwarded unchanged.
-        ProgressIndicators.drawIndicator(this.size, ComposeUtils.updateChangedFlags(this.changed | 1), this.flags, this.color, composer, this.modifier);
+        ProgressIndicators.CircularProgress(this.size, ComposeUtils.updateChangedFlags(this.changed | 1), this.flags, this.color, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -358,7 +358,7 @@ public class UserProfileRepository(
         return job.await()
     }
 
-    private suspend fun loadDeviceProfile(): Result<*> {
+    suspend fun loadDeviceProfile(): Result<*> {
         // The stored device sub id is used when present. syncDeviceInfo() is called only when
         // device info or its sub id is null.
         return obroLioPreferences.deviceInfo?.deviceSubId?.let { deviceId ->

@@ -8,7 +8,7 @@ public final class ProfileSubscription extends ActorViewModel {
     * Passes the actor, state holder and owner straight to ActorViewModel and adds nothing of its
     * own.
     */
-   public ProfileSubscription(Object actor, StateCollectorOwner stateHolder, androidx.lifecycle.Y_2 owner) {
+   public ProfileSubscription(Object actor, StateCollectorOwner stateHolder, androidx.lifecycle.SavedStateHandle owner) {
       super(actor, stateHolder, owner);
    }
 }

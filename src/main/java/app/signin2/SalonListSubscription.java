@@ -7,7 +7,7 @@ import app.viewmodel.ActorViewModel;
  * Passes the actor, state holder and owner straight to ActorViewModel and adds nothing of its own.
  */
 public final class SalonListSubscription extends ActorViewModel {
-   public SalonListSubscription(Object actor, StateCollectorOwner stateHolder, androidx.lifecycle.Y_2 owner) {
+   public SalonListSubscription(Object actor, StateCollectorOwner stateHolder, androidx.lifecycle.SavedStateHandle owner) {
       super(actor, stateHolder, owner);
    }
 }

@@ -15,6 +15,6 @@ public final class SalonRefreshContinuation extends Ec.c_2 {
       this.result = result;
       // Flags the state machine as resumed.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.a((Object)null, this);
+      return this.owner.emit((Object)null, this);
    }
 }

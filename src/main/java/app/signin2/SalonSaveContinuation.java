@@ -2,7 +2,7 @@ package app.signin2;
 
 public final class SalonSaveContinuation extends Ec.c_2 {
    /**
-    * Re-enters owner.a with this object so result and the flagged label are visible there.
+    * Re-enters owner.emit with this object so result and the flagged label are visible there.
     */
    public int label;
    public Object result;
@@ -18,6 +18,6 @@ public final class SalonSaveContinuation extends Ec.c_2 {
       this.result = result;
       // Flags the state machine as resumed.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.a((Object)null, this);
+      return this.owner.emit((Object)null, this);
    }
 }

@@ -8,7 +8,7 @@ public final class SignInSubscription extends ActorViewModel {
     * Passes the actor, state holder and owner straight to ActorViewModel and adds nothing of its
     * own.
     */
-   public SignInSubscription(Object actor, StateCollectorOwner stateHolder, androidx.lifecycle.Y_2 owner) {
+   public SignInSubscription(Object actor, StateCollectorOwner stateHolder, androidx.lifecycle.SavedStateHandle owner) {
       super(actor, stateHolder, owner);
    }
 }

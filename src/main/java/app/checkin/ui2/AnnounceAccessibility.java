@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that speaks message through the view's accessibility announcement; it finishes in
  * one step and never suspends.
  */
-public final class AnnounceAccessibility extends SuspendLambda implements Function2 {
+public final class AnnounceAccessibility extends Ec.j_2 implements Function2 {
     public final View view;
     public final String message;
 
@@ -36,7 +36,7 @@ public final class AnnounceAccessibility extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object s(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result handed in on resumption is rethrown here, before anything is announced.
         ResultKt.throwOnFailure(obj);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores value into stateHolder, then announces message; it runs to completion
  * without suspending.
  */
-public final class AnnounceStateUpdate extends SuspendLambda implements Function2 {
+public final class AnnounceStateUpdate extends Ec.j_2 implements Function2 {
     public final int value;
     public final View view;
     public final String message;
@@ -47,7 +47,7 @@ public final class AnnounceStateUpdate extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object s(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Order matters: the new value is published before the announcement is spoken.

@@ -15,7 +15,7 @@ import app.checkin8.CheckInProgressState;
  * Coroutine body that turns stateHolder into a one-way latch raised when the final animation step
  * is reached.
  */
-public final class FinalAnimationStateUpdate extends SuspendLambda implements Function2 {
+public final class FinalAnimationStateUpdate extends Ec.j_2 implements Function2 {
     public final CheckInProgressState step;
     public final androidx.compose.runtime.MutableState stateHolder;
 
@@ -37,7 +37,7 @@ public final class FinalAnimationStateUpdate extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object s(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         androidx.compose.runtime.MutableState semaphore = this.stateHolder;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes one value to a callback. It never suspends.
  */
-public final class InvokeContinuation extends SuspendLambda implements Function2 {
+public final class InvokeContinuation extends Ec.j_2 implements Function2 {
     public final Function1 callback;
     public Object value;
 
@@ -34,7 +34,7 @@ public final class InvokeContinuation extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object s(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before the callback can see the value.
         ResultKt.throwOnFailure(result);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs an action and then sets a flag to TRUE.
  */
-public final class ResetFlagContinuation extends SuspendLambda implements Function2 {
+public final class ResetFlagContinuation extends Ec.j_2 implements Function2 {
     public final Function0 action;
     public final androidx.compose.runtime.MutableState state;
 
@@ -33,7 +33,7 @@ public final class ResetFlagContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object s(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The action runs first. If it throws, the flag is never set to TRUE.

@@ -80,7 +80,7 @@ class InputFieldView @JvmOverloads constructor(
         START, END
     }
 
-    private val binding = InputFieldBinding.inflate(layoutInflater, this)
+    val binding = InputFieldBinding.inflate(layoutInflater, this)
 
     private val postalCodeWatcher = PostalCodeWatcher()
     private val phoneWatcher = PhoneNumberWatcher()
