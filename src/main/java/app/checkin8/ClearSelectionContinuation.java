@@ -2,13 +2,13 @@ package app.checkin8;
 
 import app.checkin7.CheckInFlowEmitter;
 
-public final class ClearSelectionContinuation extends continuations.Continuation {
+public final class ClearSelectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CheckInFlowEmitter emitter;
     public Object result;
     public int label;
 
 
-    public ClearSelectionContinuation(CheckInFlowEmitter checkinFlowEmitter, coroutines.Continuation continuation) {
+    public ClearSelectionContinuation(CheckInFlowEmitter checkinFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = checkinFlowEmitter;
     }

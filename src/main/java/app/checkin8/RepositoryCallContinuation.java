@@ -2,13 +2,13 @@ package app.checkin8;
 
 import app.checkin7.CheckInFlowEmitter;
 
-public final class RepositoryCallContinuation extends continuations.Continuation {
+public final class RepositoryCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CheckInFlowEmitter repository;
     public Object result;
     public int label;
 
 
-    public RepositoryCallContinuation(CheckInFlowEmitter checkinFlowEmitter, coroutines.Continuation continuation) {
+    public RepositoryCallContinuation(CheckInFlowEmitter checkinFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = checkinFlowEmitter;
     }

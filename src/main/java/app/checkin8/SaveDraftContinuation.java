@@ -2,13 +2,13 @@ package app.checkin8;
 
 import app.checkin7.CheckInFlowEmitter;
 
-public final class SaveDraftContinuation extends continuations.Continuation {
+public final class SaveDraftContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CheckInFlowEmitter emitter;
     public Object result;
     public int label;
 
 
-    public SaveDraftContinuation(CheckInFlowEmitter emitter, coroutines.Continuation continuation) {
+    public SaveDraftContinuation(CheckInFlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

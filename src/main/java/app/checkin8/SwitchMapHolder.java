@@ -1,6 +1,6 @@
 package app.checkin8;
 
-import app.validation.PhoneNumberError;
+import com.obrolio.android.core.util.validation.PhoneNumberError;
 
 // Maps PhoneNumberError constants to the case indices used by switches over them.
 public abstract class SwitchMapHolder {

@@ -1,10 +1,10 @@
 package app.di;
 
-import continuation.Continuation;
-import suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.checkin8.ActionStateFlowMapper;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public Object mapper;
     public final ActionStateFlowMapper flowMapper;
@@ -18,6 +18,6 @@ public final class SuspendCallContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.mapper = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.flowMapper.map(null, this);
+        return this.flowMapper.emit(null, this);
     }
 }

@@ -13,7 +13,7 @@ import Y.N
  */
 public class StickyButtonScaffoldContent(
     public val content: a_2,
-    public val visibleState: Y_2<*>,
+    public val visibleState: Y_2,
     public val variant: Int,
 ) : c_2 {
     override fun e(

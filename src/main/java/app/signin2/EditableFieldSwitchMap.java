@@ -1,6 +1,6 @@
 package app.signin2;
 
-import app.validation.PhoneNumberError;
+import com.obrolio.android.core.util.validation.PhoneNumberError;
 import com.obrolio.android.account.ui.fragment.pi.EditableField;
 
 /**

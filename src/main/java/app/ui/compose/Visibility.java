@@ -9,10 +9,10 @@ public enum Visibility {
     /**
      * Built once from values(), so getEntries returns the same instance on every call.
      */
-    private static final enums.EnumEntries entries = checkintype.CheckInTypeState.entriesOf(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }
