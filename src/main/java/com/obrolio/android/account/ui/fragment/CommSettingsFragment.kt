@@ -14,6 +14,8 @@ import app.signin.CommSettingsAction as CommSettingsToggleHandler
 import accountfragment.NotificationToggleContent
 import accountfragment.LaunchedBlock
 import account.OpenAppNotifications
+import app.di.AppNotificationsSheetAction
+import com.obrolio.android.core.model.notifications.AppNotificationsSource
 import account.ShowOptInMessage
 import account.ShowOptOutMessage
 import com.google.android.material.snackbar.Snackbar
@@ -231,7 +233,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
     /** The store's events: open the device's notification settings, or confirm the new push choice. */
     fun handleEvent(event: Any?) {
         when (event) {
-            OpenAppNotifications -> navigationManager.navController.navigate(R.id.action_to_app_notifications)
+            OpenAppNotifications -> navigationManager.navController.navigate(AppNotificationsSheetAction(AppNotificationsSource.GREAT_STUFF))
             ShowOptInMessage -> Snackbar.make(requireView(), R.string.comm_settings_opt_in_message, Snackbar.LENGTH_SHORT).show()
             ShowOptOutMessage -> Snackbar.make(requireView(), R.string.comm_settings_opt_out_message, Snackbar.LENGTH_SHORT).show()
         }
