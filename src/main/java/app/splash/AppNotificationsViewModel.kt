@@ -33,19 +33,19 @@ public class AppNotificationsViewModel(public final val dataLayer: DataLayer, sa
                 // Closing and dismissing both mark the source as seen. Enabling notifications only
                 // opens settings, and marks nothing until a resume finds them on.
                 dataLayer.markAppNotificationsSeen(source)
-                sendEffect(CloseAppNotifications)
+                sendValue(CloseAppNotifications)
             }
             OnDismissed -> {
                 dataLayer.markAppNotificationsSeen(source)
             }
             OnEnableNotificationsClicked -> {
-                sendEffect(OpenNotificationSettings)
+                sendValue(OpenNotificationSettings)
             }
             OnResumed -> {
                 // Closes the screen once notifications were enabled in the system settings.
                 if (dataLayer.isNotificationsPermitted()) {
                     dataLayer.markAppNotificationsSeen(source)
-                    sendEffect(CloseAppNotifications)
+                    sendValue(CloseAppNotifications)
                 }
             }
         }

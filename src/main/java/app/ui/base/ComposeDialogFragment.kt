@@ -30,7 +30,7 @@ abstract class ComposeDialogFragment : f_2() {
     ): View =
         ComposeView(requireContext()).apply {
             setContent {
-                Content()
+                this@ComposeDialogFragment.Content()
             }
         }
 

@@ -10,8 +10,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.data.DataLayer
+import com.obrolio.android.ObroLioApp
 import com.obrolio.android.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -65,6 +69,27 @@ class StartJobsTest : ProgramTest() {
         awaitDestination(R.id.homeFragment) { activity.tabController() }
     }
 
+    @Test
+    fun notificationsSheetOpensTheSystemSettingsAndIsMarkedHandled() {
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        // The account hub's row leads here (AccountNavigation kind 2); the hub's icons come with the account area.
+        activity.tabController()!!.navigate(R.id.commSettingsFragment)
+        awaitDestination(R.id.commSettingsFragment) { activity.tabController() }
+        awaitThat { activity.nodeWithText("Notification Settings") != null }
+        click(activity.nodeWithText("Notification Settings")!!)
+        awaitDestination(R.id.appNotificationsFragment) { activity.rootController() }
+        awaitThat { latestDialogNodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && it.text() == "Turn on notifications" } }
+        click(latestDialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.text() == "Turn on notifications" })
+        runFor(300)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+
+        val dataLayer = (activity.application as ObroLioApp).component.dataLayer.get() as DataLayer
+        click(latestDialogNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close") == true })
+        awaitDestination(R.id.bottomNavFragment) { activity.rootController() }
+        assertEquals(true, runBlocking { withTimeout(5000) { dataLayer.greatStuffFlow.first() } })
+    }
+
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -72,6 +97,8 @@ class StartJobsTest : ProgramTest() {
     /** The Compose nodes (merged) under [root], e.g. a dialog's window. */
     private fun nodesIn(root: View): List<SemanticsNode> =
         root.findViewsOf(RootForTest::class.java).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
 
     private fun latestDialogNodes(): List<SemanticsNode> = nodesIn(ShadowDialog.getLatestDialog().window!!.decorView)
 }
