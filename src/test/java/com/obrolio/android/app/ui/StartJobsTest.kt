@@ -59,6 +59,19 @@ class StartJobsTest : ProgramTest() {
     }
 
     @Test
+    fun requiredAppVersionShowsTheUpdateScreenWhoseButtonOpensTheStore() {
+        backend.data().maintenance.requiredVersion = "99.0.0"
+        backend.data().maintenance.requiredReason = "This version no longer works"
+        val activity = launch()
+        awaitDestination(R.id.versionFragment) { activity.rootController() }
+        awaitThat { activity.nodeWithText("99.0.0: This version no longer works") != null }
+        assertEquals(null, activity.nodeWithText("Not now"))
+        click(activity.composeNodes().first { it.text() == "Update" && it.config.getOrNull(SemanticsActions.OnClick) != null })
+        runFor(300)
+        assertEquals("market://details?id=com.obrolio.android", shadowOf(activity).nextStartedActivity?.dataString)
+    }
+
+    @Test
     fun recommendedSdkUpdateCanBeDeclined() {
         backend.data().keyValues["AndroidRecommendedSDK"] = 99
         val activity = launch()
