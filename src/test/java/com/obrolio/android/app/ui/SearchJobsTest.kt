@@ -6,7 +6,6 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
@@ -232,11 +231,4 @@ class SearchJobsTest : ProgramTest() {
     }
 
     private val allSalonNames = minneapolisSalons.toSet() + setOf("Union Market", "Prairie Village Shops", "Foothills Center", "Harbourfront Lane")
-
-    @Suppress("unused")
-    private fun MainActivity.dumpNodes() {
-        window.decorView.findViewsOf(androidx.compose.ui.node.RootForTest::class.java)
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .forEach { println("NODE " + it.boundsInRoot + " " + it.layoutInfo.height + " " + it.texts()) }
-    }
 }
