@@ -12,6 +12,7 @@ import app.result.ErrorResult
 import app.result.LoadedResult
 import app.signup.feature.Nearby
 import app.signup.feature.SalonSearchResult as HomeSalons
+import com.obrolio.android.core.model.location.LatLong
 import com.obrolio.android.core.model.webservices.result.Salon
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -157,26 +158,37 @@ class HomeViewModel @Inject constructor(
         events.tryEmit(event)
     }
 
+    private val startingPoints = Channel<StartingPoint>(Channel.UNLIMITED)
+
     /**
-     * Opens the screen a home callback chose; a salon's details open like a tapped salon card.
+     * The screens the home callbacks chose, for the fragment to open once each.
+     */
+    val startingPointFlow: Flow<StartingPoint> = startingPoints.receiveAsFlow()
+
+    /**
+     * Opens the screen a home callback chose (a tapped salon card's details, through the
+     * ShowSalonDetailsAction effect and the screen's showSalonDetails callback).
      */
     fun selectStartingPoint(startingPoint: StartingPoint) {
-        if (startingPoint is StartingPoint.SalonDetails) {
-            sendEffect(ShowSalonDetailsAction(startingPoint.listPosition, startingPoint.salon, startingPoint.source))
-        }
+        startingPoints.trySend(startingPoint)
     }
 
     /**
-     * Follows the home card's salons: the checked-in salon while checked in, else the salons near
-     * the user, each with its wait time; with no location, none (the card offers the search).
+     * Follows the home card's salons: the checked-in salon while checked in, else the salon of the
+     * recent check-in, else the salons near the user, each with its wait time; with no location,
+     * none (the card offers the search).
      */
     fun loadHomeSalons() {
         salonsJob?.cancel()
         val checkIn = mutableState.value.checkInResult
         val location = if (checkIn == null && locationService.hasLocationPermission()) locationService.getLastLocation() else null
+        val recent = if (checkIn == null) obroLioPreferences.recentCheckIn else null
         val salons = when {
             checkIn != null -> dataLayer.homeDataLayer.createCheckedInFlow(checkIn)
                 .map { result -> result.mapSalons { CheckedInSalon(it.firstOrNull() ?: checkIn.salon, null) } }
+            // The salon of the stored recent check-in heads the card, the others found by it below.
+            recent != null -> dataLayer.fetchRecentCheckIn(location?.let { LatLong(it.latitude, it.longitude) }, recent.salonNumber)
+                .map { result -> result.mapSalons { RecentlyCheckedIn(it.first(), it.drop(1)) } }
             location != null -> dataLayer.homeDataLayer.fetchNearby(location.latitude, location.longitude)
                 .map { result -> result.mapSalons { Nearby(it) } }
             else -> flowOf(LoadedResult(Nearby(emptyList())))

@@ -13,6 +13,8 @@ import com.obrolio.android.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.checkin7.ReminderPeriodBottomSheetFragment
@@ -97,6 +99,8 @@ public class HomeFragment :
         savedInstanceState: Bundle?,
     ) {
         sendAction(ScreenEvent.Viewed)
+        // The screens the view model chose open here, once each.
+        viewModel.startingPointFlow.onEach { navigationManager.navigateToStartingPoint(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     // The home screen's callbacks (HomeContent): each opens the screen it names.
