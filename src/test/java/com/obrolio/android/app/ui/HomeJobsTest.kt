@@ -4,37 +4,25 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.content.Intent
-import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.obrolio.android.app.ui.fragment.BottomSheetFragment
-import com.obrolio.android.home.ui.fragment.SalonDetailsFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import androidx.compose.ui.semantics.getOrNull
-import backend.Accounts
 import backend.BackendData
 import backend.LocalBackend
-import com.auth0.android.authentication.storage.SharedPreferencesStorage
-import com.auth0.android.result.Credentials
 import com.obrolio.android.R
+import com.obrolio.android.app.ui.fragment.BottomSheetFragment
 import java.time.Clock
 import java.time.ZoneId
 import java.time.ZonedDateTime
-import java.util.Date
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J7: the home dashboard; J8: the rate-the-app survey; J13: salon details; J14: the favourite
- * toggle; J15: the favourites list.
+ * J7: the home dashboard; J14: the favourite toggle (signed out, it leads to sign-up).
  */
 class HomeJobsTest : ProgramTest() {
 
@@ -70,36 +58,11 @@ class HomeJobsTest : ProgramTest() {
             .commit()
     }
 
-    /**
-     * A signed-in session as the app's sign-in stores it: the sign-in service's credentials (an id
-     * token whose profile is created) in the Auth0 credentials storage, for an account whose
-     * profile the back-end holds.
-     */
-    private fun signedInAs(email: String): String {
-        val subject = "auth0|$email"
-        val account = backend.accounts().login(email)
-        backend.accounts().newProfile(subject, account.firstName, account.lastName, account.phone, account.email).apply {
-            account.favoriteSalons.forEachIndexed { i, salon -> favorites.add(Accounts.Favorite(salon, i + 1)) }
-        }
-        val tokens = backend.accounts().issueTokens(subject, email, 86400)
-        x3.b_2(SharedPreferencesStorage(context)).saveCredentials(
-            Credentials(
-                tokens["id_token"] as String, tokens["access_token"] as String, "Bearer", tokens["refresh_token"] as String,
-                Date(System.currentTimeMillis() + 86_400_000L), "openid profile email offline_access",
-            ),
-        )
-        return subject
-    }
-
     /** Someone waits at the salon, so that its wait is more than nothing; the wait the back-end gives. */
     private fun someoneWaitsAt(salonNumber: String): Long {
         val salon = backend.data().salon(salonNumber)
         backend.queues().checkIn(salon, "Sam Walker", "6125550100", 2)
         return backend.queues().estimatedWait(salon)
-    }
-
-    private fun MainActivity.dump() {
-        composeNodes().forEach { println("NODE " + it.config.getOrNull(SemanticsProperties.Text) + " " + it.config.getOrNull(SemanticsProperties.ContentDescription)) }
     }
 
     private fun MainActivity.click(text: String) {
@@ -114,14 +77,6 @@ class HomeJobsTest : ProgramTest() {
         return (sheet.childFragmentManager.findFragmentById(R.id.sheet_nav_host) as? NavHostFragment)?.navController
     }
 
-    private fun MainActivity.salonDetails(): SalonDetailsFragment {
-        awaitDestination(R.id.review_details) { sheetController() }
-        val root = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        val sheet = root.childFragmentManager.fragments.first { it is BottomSheetFragment }
-        return (sheet.childFragmentManager.findFragmentById(R.id.sheet_nav_host) as NavHostFragment)
-            .childFragmentManager.fragments.first { it is SalonDetailsFragment } as SalonDetailsFragment
-    }
-
     /** J7: Home shows the salon of the recent check-in, with the wait the back-end gives. */
     @Test
     fun homeShowsTheRecentSalonWithItsWait() {
@@ -134,5 +89,15 @@ class HomeJobsTest : ProgramTest() {
         val card = activity.nodeWithText("Lakeside Commons")!!.config[SemanticsProperties.Text].joinToString(" ")
         assertTrue(wait > 0)
         assertTrue(card, card.endsWith("$wait min"))
+    }
+
+    /** J14: signed out, the home card's Favorite leads to the contextual sign-up. */
+    @Test
+    fun favoriteWhileSignedOutLeadsToSignUp() {
+        recentCheckInAt("1101")
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.click("Favorite")
+        awaitDestination(R.id.initial_sign_in) { activity.sheetController() }
     }
 }
