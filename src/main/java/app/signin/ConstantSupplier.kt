@@ -30,7 +30,7 @@ class ConstantSupplier<T>(
             }
             else -> throw IllegalStateException("No view-model factory for $owner")
         }
-        // Built for whichever view-model class the lazy asks for (an initializer would answer ViewModel only).
+        // The assisted factory knows its one view model, whatever class the owner asks it under.
         return object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>, extras: CreationExtras): VM =
