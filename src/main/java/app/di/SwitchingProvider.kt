@@ -129,7 +129,12 @@ class SwitchingProvider(
                 ignoreUnknownKeys = true
                 // The salon responses' @Contextual dates ("/Date(millis)/").
                 @Suppress("UNCHECKED_CAST")
-                serializersModule = SerializersModule { contextual(ZonedDateTime::class, ZonedDateTimeSerializer() as KSerializer<ZonedDateTime>) }
+                serializersModule = SerializersModule {
+                    contextual(ZonedDateTime::class, ZonedDateTimeSerializer() as KSerializer<ZonedDateTime>)
+                    // The stored check-in (CheckInStatus) and its salon.
+                    contextual(java.time.Duration::class, app.checkin.state.DurationSerializer())
+                    contextual(java.time.LocalTime::class, app.checkin.state.LocalTimeSerializer())
+                }
             }
             // Every call is made against https://www.example.com/; BaseUrlAndCallInterceptor(0)
             // swaps in the base URL (from EnvironmentSwitcher) that the call's header names.

@@ -41,7 +41,8 @@ import screen.ScreenEventHost
 @AndroidEntryPoint
 public class HomeFragment :
     Fragment(),
-    ScreenEventHost {
+    ScreenEventHost,
+    app.checkin7.ReminderPeriodBottomSheetFragmentCallback {
     /**
      * The owner is this fragment, so the ViewModel lives and dies with the fragment, not with the
      * activity.

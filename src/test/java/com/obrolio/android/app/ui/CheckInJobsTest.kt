@@ -1,0 +1,121 @@
+package com.obrolio.android.app.ui
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.analytics.source.HomeDetailsSource
+import backend.LocalBackend
+import backend.BackendData
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+import com.obrolio.android.R
+import com.obrolio.android.core.model.webservices.result.Salon
+import com.obrolio.android.core.model.webservices.result.SalonAddress
+import com.obrolio.android.home.ui.fragment.CheckInFragment
+import com.obrolio.android.home.ui.fragment.HomeFragment
+import java.time.Clock
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.time.DayOfWeek
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+
+/**
+ * J16: check in online from a salon (field errors, then the guest in the back-end's queue); J17: the
+ * progress screen runs to its last step and returns home.
+ */
+class CheckInJobsTest : ProgramTest() {
+
+    /** The back-end's clock runs from a Wednesday noon at the salons, when they all take check-ins. */
+    @Before
+    fun openSalons() {
+        backend.stop()
+        val zone = ZoneId.of("America/Chicago")
+        val noon = LocalDate.now(zone).with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).atTime(LocalTime.NOON).atZone(zone)
+        backend = LocalBackend(BackendData.load(), Clock.offset(Clock.system(zone), Duration.between(java.time.ZonedDateTime.now(zone), noon)))
+        backend.listen(0)
+    }
+
+    /** Two stylists and three walk-ins: a new guest waits in line. */
+    private val capitolSquare = Salon(
+        "Capitol Square", "1104", SalonAddress("30 Capitol Square", null, "Saint Paul", "US", "55102", "MN"),
+        "6515550104", null, false, -93.0900, 44.9530, null, null, null, null, null, null,
+    )
+
+    private fun MainActivity.allFragments(manager: FragmentManager = supportFragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> MainActivity.fragment(): T? = allFragments().filterIsInstance<T>().firstOrNull { it.view != null }
+
+    private fun View.field(id: Int): EditText = findViewById<View>(id).findViewsOf(EditText::class.java).single()
+
+    private fun View.fieldError(id: Int): CharSequence? =
+        findViewById<View>(id).findViewsOf(TextInputLayout::class.java).single().let { if (it.isErrorEnabled) it.error else null }
+
+    /** Types into a form field and leaves it, as the user moving on to the next field. */
+    private fun EditText.typeAndLeave(text: String) {
+        setText(text)
+        onFocusChangeListener.onFocusChange(this, false)
+        runFor(300)
+    }
+
+    private fun openCheckIn(): Pair<MainActivity, View> {
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        // The home screen's check-in button on a salon card calls its showCheckIn.
+        activity.fragment<HomeFragment>()!!.showCheckIn(capitolSquare, HomeDetailsSource)
+        awaitThat { activity.fragment<CheckInFragment>() != null }
+        runFor(500)
+        return activity to activity.fragment<CheckInFragment>()!!.requireView()
+    }
+
+    /** Fills the form with a valid guest and taps Check In. */
+    private fun checkIn(form: View) {
+        form.field(R.id.nameField).typeAndLeave("Dana Reed")
+        form.field(R.id.phoneNumberField).typeAndLeave("6125550199")
+        form.findViewById<View>(R.id.inlineCheckInAffordance).findViewById<MaterialButton>(R.id.checkInButton).performClick()
+    }
+
+    @Test
+    fun checkInOnlineFromASalonPutsTheGuestInTheQueue() {
+        val (activity, form) = openCheckIn()
+        val checkInButton = form.findViewById<View>(R.id.inlineCheckInAffordance).findViewById<MaterialButton>(R.id.checkInButton)
+
+        // An empty name and a bad phone number show the field errors and keep the button off.
+        form.field(R.id.nameField).typeAndLeave("")
+        form.field(R.id.phoneNumberField).typeAndLeave("612555")
+        assertEquals(activity.getString(R.string.check_in_name_blank), form.fieldError(R.id.nameField).toString())
+        assertEquals(activity.getString(R.string.check_in_phone_invalid), form.fieldError(R.id.phoneNumberField).toString())
+        assertEquals(false, checkInButton.isEnabled)
+
+        form.field(R.id.nameField).typeAndLeave("Dana Reed")
+        form.field(R.id.phoneNumberField).typeAndLeave("6125550199")
+        assertNull(form.fieldError(R.id.nameField))
+        assertNull(form.fieldError(R.id.phoneNumberField))
+        assertEquals(true, checkInButton.isEnabled)
+
+        checkInButton.performClick()
+        awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
+        awaitThat { backend.queues().waiting(backend.data().salon("1104")).any { it.name == "Dana Reed" && it.phone == "6125550199" } }
+    }
+
+    @Test
+    fun progressRunsToItsLastStepAndReturnsHome() {
+        val (activity, form) = openCheckIn()
+        checkIn(form)
+        awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
+        // The steps run on once the back-end has answered: the last one offers the way home.
+        val returnHome = activity.getString(R.string.check_in_progress_return_home)
+        awaitThat { activity.nodeWithText(returnHome) != null }
+        activity.nodeWithText(returnHome)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitDestination(R.id.bottomNavFragment) { activity.rootController() }
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+    }
+}
