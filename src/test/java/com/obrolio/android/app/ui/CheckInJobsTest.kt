@@ -29,7 +29,7 @@ import org.junit.Test
 
 /**
  * J16: check in online from a salon (field errors, then the guest in the back-end's queue); J17: the
- * progress screen runs to its last step and returns home.
+ * progress screen runs to its last step and returns home; J18: the Ready Next opt-in registers the wait alert.
  */
 class CheckInJobsTest : ProgramTest() {
 
@@ -117,5 +117,17 @@ class CheckInJobsTest : ProgramTest() {
         activity.nodeWithText(returnHome)!!.config[SemanticsActions.OnClick].action!!.invoke()
         awaitDestination(R.id.bottomNavFragment) { activity.rootController() }
         awaitDestination(R.id.homeFragment) { activity.tabController() }
+    }
+
+    @Test
+    fun readyNextOptInRegistersTheWaitAlert() {
+        val (activity, form) = openCheckIn()
+        val readyNext = form.findViewById<View>(R.id.readyNextCheckbox)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.readyNextLayout).visibility)
+        readyNext.performClick()
+        runFor(300)
+        checkIn(form)
+        awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
+        awaitThat { synchronized(backend.accounts()) { backend.accounts().waitAlerts.any { it["PhoneNumber"] == "6125550199" && it["SalonNumber"] == "1104" } } }
     }
 }
