@@ -67,8 +67,7 @@ class AccountNavigation(private val fragment: AccountFragment, private val kind:
             )
             6 -> fragment.findNavController().navigate(R.id.action_accountFragment_to_legalAndPrivacyFragment)
             7 -> fragment.navigationManager.navController.navigate(R.id.metadataFragment)
-            // The nav graphs hold no personal info destination yet.
-            else -> Unit
+            else -> fragment.findNavController().navigate(R.id.personalInfoFragment)
         }
         return Unit
     }

@@ -44,7 +44,7 @@ class SignInEventHandler(val fragment: SignInFragment, val branch: Int) : (Any?)
                     val navController = NavHostFragment.findNavController(host);
                     // Runs on the nav controller with the sign-in fragment's id before the
                     // directions are built.
-                    navController.graph.setStartDestination(R.id.sign_in_fragment)
+                    navController.graph.setStartDestination(R.id.initial_sign_in)
                     // Requires the fragment's args to be SignInFragmentArgs, or this cast throws.
                     val accountSource = host.args.signUpFeature.accountSource
                     val signInStatus = e.signInStatus
