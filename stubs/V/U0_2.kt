@@ -50,7 +50,7 @@ object U0_2 {
                 containerColor = container,
                 contentColor = onContainer,
                 contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = { padding -> (content as? g0.a_2)?.e(padding, androidx.compose.runtime.currentComposer, 0) ?: (content as @Composable (PaddingValues) -> Unit)(padding) },
             )
         }
         (scaffold as (Composer, Int) -> Unit)(composer, 1)

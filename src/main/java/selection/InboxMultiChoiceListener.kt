@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * The inbox list's selection mode: a long press checks messages, the action bar marks them read or
  * deletes them, and the shared title shows how many are checked.
  */
-class InboxMultiChoiceListener(
+internal class InboxMultiChoiceListener(
     private val actions: InboxSelectionActions,
     private val scope: CoroutineScope,
     private val host: NotificationsFragment,

@@ -60,7 +60,7 @@ object TopBarScreen {
                         )
                     }
                 },
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = { padding -> (content as g0.a_2).e(padding, androidx.compose.runtime.currentComposer, 0) },
             )
         }
         (screen as (Composer, Int) -> Unit)(composer, 1)

@@ -3,8 +3,7 @@ package app.signin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.bridge.AssistedViewModelFactory
 import app.salon.search.ViewModelFactory
 
@@ -31,6 +30,11 @@ class ConstantSupplier<T>(
             }
             else -> throw IllegalStateException("No view-model factory for $owner")
         }
-        return viewModelFactory { initializer { assisted.f(createSavedStateHandle()) as ViewModel } }
+        // The assisted factory knows its one view model, whatever class the owner asks it under.
+        return object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <VM : ViewModel> create(modelClass: Class<VM>, extras: CreationExtras): VM =
+                assisted.f(extras.createSavedStateHandle()) as VM
+        }
     }
 }

@@ -99,7 +99,7 @@ class CommSettingsFragment : NavigatingComposeFragment(AccountFlowLambda(16)), b
     }
 
     override val defaultViewModelProviderFactory: l0_2
-        get() = r_2.w(this, super.defaultViewModelProviderFactory)
+        get() = app.util2.UiUtils.createRepository(this, super.defaultViewModelProviderFactory)
 
     fun commSettingsScreen(state: CommSettingsState, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl

@@ -82,7 +82,7 @@ class DisplaySettingsFragment : NavigatingComposeFragment(AccountFlowLambda(18))
     }
 
     override val defaultViewModelProviderFactory: l0_2
-        get() = r_2.w(this, super.defaultViewModelProviderFactory)
+        get() = app.util2.UiUtils.createRepository(this, super.defaultViewModelProviderFactory)
 
     fun displaySettingsScreen(state: DisplaySettingsState, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl

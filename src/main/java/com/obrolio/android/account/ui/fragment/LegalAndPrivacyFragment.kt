@@ -87,7 +87,7 @@ class LegalAndPrivacyFragment : NavigatingComposeFragment(AccountFlowLambda(19))
     }
 
     override val defaultViewModelProviderFactory: l0_2
-        get() = r_2.w(this, super.defaultViewModelProviderFactory)
+        get() = app.util2.UiUtils.createRepository(this, super.defaultViewModelProviderFactory)
 
     fun legalAndPrivacyScreen(state: LegalAndPrivacyState, composer: Composer, changed: Int) {
         val composerImpl = composer as ComposerImpl

@@ -45,7 +45,7 @@ class BottomSheetFragment : HiltBottomSheetFragmentBase(
     lateinit var screenTracker: ScreenTracker
 
     private val navController by lazy {
-        findNavController()
+        childFragmentManager.findFragmentById(R.id.sheet_nav_host)!!.findNavController()
     }
 
     private val args: BottomSheetFragmentArgs by navArgs()

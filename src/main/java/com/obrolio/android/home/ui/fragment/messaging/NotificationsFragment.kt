@@ -130,7 +130,7 @@ internal class NotificationsFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = M5.r_2.w(this, super.defaultViewModelProviderFactory)
+        get() = app.util2.UiUtils.createRepository(this, super.defaultViewModelProviderFactory)
 
     override fun handleEvent(event: NavigateToMessage) {
         when (event) {

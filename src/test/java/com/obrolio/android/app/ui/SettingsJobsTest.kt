@@ -1,0 +1,127 @@
+package com.obrolio.android.app.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.obrolio.android.R
+import com.obrolio.android.home.ui.fragment.HomeFragment
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.MessageCenter
+import consent.ConsentCategory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J28–J36: the settings screens that the Account tab leads to, the messages inbox, the feedback
+ * form and the sweepstakes sheets.
+ */
+class SettingsJobsTest : ProgramTest() {
+
+    /** Opens a settings screen on the tab host, as the Account tab's row does (its action). */
+    private fun MainActivity.openSettingsScreen(destination: Int) {
+        awaitDestination(R.id.homeFragment) { tabController() }
+        tabController()!!.navigate(destination)
+        awaitDestination(destination) { tabController() }
+        runFor(500)
+    }
+
+    /** Taps the first Compose node with [text], or, where the text is a label, the first clickable node after it. */
+    private fun MainActivity.tap(text: String) {
+        val nodes = composeNodes()
+        val at = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true }
+        check(at >= 0) { "no node with text $text" }
+        nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun MainActivity.homeFragment(): HomeFragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+
+    private fun MainActivity.dump(tag: String) {
+        println("== $tag: " + composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") })
+        println("== views: " + window.decorView.findViewsOf(TextView::class.java).map { it.text })
+        println("== dialogs: " + org.robolectric.shadows.ShadowDialog.getShownDialogs().map { d -> d.window!!.decorView.findViewsOf(TextView::class.java).map { it.text } })
+        println("== root dest: " + rootController().currentDestination + " tab: " + tabController()?.currentDestination)
+    }
+
+    // J29: the chosen display setting is applied as the app's night mode and stored: the screen opens on it again.
+    @Test
+    fun displaySettingIsAppliedAndStored() {
+        val activity = launch()
+        activity.openSettingsScreen(R.id.displaySettingsFragment)
+        activity.tap("Dark")
+        awaitThat { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        activity.tabController()!!.popBackStack()
+        runFor(300)
+        activity.openSettingsScreen(R.id.displaySettingsFragment)
+        val selected = activity.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Selected) }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        assertEquals(listOf(false, true, false), selected)
+    }
+
+    // J30: the legal links open their pages; the privacy settings save the consent through the consent SDK.
+    @Test
+    fun legalLinksOpenAndPrivacyChoiceIsSaved() {
+        val activity = launch()
+        activity.openSettingsScreen(R.id.legalAndPrivacyFragment)
+        activity.tap("Terms of Use")
+        var started: Intent? = null
+        awaitThat { (shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity)?.also { started = it } != null }
+        assertEquals(activity.getString(R.string.terms_of_use_url), started!!.data.toString())
+        activity.tap("Privacy Settings")
+        runFor(1000)
+        activity.dump("privacy")
+        awaitDestination(R.id.privacySettingsFragment) { activity.tabController() }
+        runFor(500)
+        val sdk = OTPublishersHeadlessSDK(activity)
+        assertEquals(1, sdk.getConsentStatusForGroupId(ConsentCategory.TARGETING.id))
+        activity.tap(activity.getString(R.string.privacy_settings_opt_out))
+        awaitThat { sdk.getConsentStatusForGroupId(ConsentCategory.TARGETING.id) == 0 }
+    }
+
+    // J32: the message-center link lists the inbox; opening a message shows it and lowers the unread count.
+    @Test
+    fun inboxListsAndOpensMessages() {
+        val inbox = MessageCenter.shared().inbox
+        inbox.deleteMessages(inbox.messageIds)
+        inbox.addMessage(Message("m1", "Spring offer", "Ten percent off this week.", System.currentTimeMillis() - 60_000, null, null))
+        inbox.addMessage(Message("m2", "New salon near you", "Now open on Main Street.", System.currentTimeMillis(), null, null))
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("obrolio://message_center")))
+        awaitDestination(R.id.notificationsFragment) { activity.rootController() }
+        lateinit var list: ListView
+        awaitThat { activity.window.decorView.findViewsOf(ListView::class.java).firstOrNull()?.also { list = it }?.count == 2 }
+        assertEquals(2, inbox.unreadCount)
+        val position = (0 until list.count).first { list.adapter.getItem(it) == "Spring offer" }
+        list.performItemClick(list.getChildAt(position) ?: list, position, list.adapter.getItemId(position))
+        awaitThat { activity.window.decorView.findViewsOf(TextView::class.java).any { it.text.toString() == "Ten percent off this week." } }
+        assertEquals(1, inbox.unreadCount)
+        activity.dump("message")
+    }
+
+    @Test
+    fun explore() {
+        val activity = launch()
+        activity.openSettingsScreen(R.id.commSettingsFragment)
+        try { activity.tap("Push Notifications"); runFor(3000); activity.dump("comm toggled") } catch (e: Throwable) { e.printStackTrace(System.out) }
+        activity.tabController()!!.popBackStack()
+        runFor(500)
+        for (k in 0..1) {
+            try {
+                val home = activity.homeFragment()
+                if (k == 0) home.showFeedbackForm() else home.showTaldaviaGate()
+                runFor(2000)
+                activity.dump("sheet $k")
+                activity.rootController().popBackStack()
+                runFor(500)
+            } catch (e: Throwable) { e.printStackTrace(System.out) }
+        }
+    }
+}
