@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Whether the soft keyboard is shown, from this view's window insets, each time they are applied.
- * [additionalWindowInsetListener] also sees every insets dispatch. The view's insets listener is
- * removed when collection stops.
+ * [additionalWindowInsetListener] also sees every insets dispatch. When collection stops, the view's
+ * insets listener only passes the insets on (a FragmentContainerView takes no null listener).
  */
 fun View.imeVisibilityChanges(
     additionalWindowInsetListener: (View, WindowInsetsCompat) -> Unit,
@@ -23,5 +23,5 @@ fun View.imeVisibilityChanges(
             insets
         }
         ViewCompat.requestApplyInsets(view)
-        awaitClose { ViewCompat.setOnApplyWindowInsetsListener(view, null) }
+        awaitClose { ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets -> insets } }
     }

@@ -1,6 +1,7 @@
 package app.signin
 
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.signin2.SignInEvent
 import com.obrolio.android.core.model.analytics.PrivacySettingsSource
 import com.obrolio.android.R
@@ -27,7 +28,7 @@ class LegalAndPrivacyCollector(
                 when (event) {
                     SignInEvent.TermsOfUse -> openUrlInCustomTab(0, getString(R.string.terms_of_use_url))
                     SignInEvent.PrivacyNotice -> openUrlInCustomTab(0, getString(R.string.privacy_notice_url))
-                    is SignInEvent.ShowPrivacySettings -> navigationManager.navController.navigate(
+                    is SignInEvent.ShowPrivacySettings -> findNavController().navigate(
                         R.id.privacySettingsFragment,
                         bundleOf("privacySettingsSource" to PrivacySettingsSource.ACCOUNT),
                     )

@@ -16,6 +16,7 @@ import com.urbanairship.messagecenter.MessageCenter
 import consent.ConsentCategory
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -55,15 +56,21 @@ class SettingsJobsTest : ProgramTest() {
     // J29: the chosen display setting is applied as the app's night mode and stored: the screen opens on it again.
     @Test
     fun displaySettingIsAppliedAndStored() {
-        val activity = launch()
-        activity.openSettingsScreen(R.id.displaySettingsFragment)
-        activity.tap("Dark")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        controller.get().openSettingsScreen(R.id.displaySettingsFragment)
+        controller.get().tap("Dark")
         awaitThat { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        runFor(1000)
+        // The new night mode recreates the activity, which comes back on the same screen; it is opened again.
+        val activity = controller.get()
+        awaitDestination(R.id.displaySettingsFragment) { activity.tabController() }
         activity.tabController()!!.popBackStack()
         runFor(300)
         activity.openSettingsScreen(R.id.displaySettingsFragment)
         val selected = activity.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Selected) }
+        // The night mode outlives the test (a static); it is set back, and the activity recreated, here.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        runFor(1000)
         assertEquals(listOf(false, true, false), selected)
     }
 
@@ -77,8 +84,6 @@ class SettingsJobsTest : ProgramTest() {
         awaitThat { (shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity)?.also { started = it } != null }
         assertEquals(activity.getString(R.string.terms_of_use_url), started!!.data.toString())
         activity.tap("Privacy Settings")
-        runFor(1000)
-        activity.dump("privacy")
         awaitDestination(R.id.privacySettingsFragment) { activity.tabController() }
         runFor(500)
         val sdk = OTPublishersHeadlessSDK(activity)
@@ -103,25 +108,5 @@ class SettingsJobsTest : ProgramTest() {
         list.performItemClick(list.getChildAt(position) ?: list, position, list.adapter.getItemId(position))
         awaitThat { activity.window.decorView.findViewsOf(TextView::class.java).any { it.text.toString() == "Ten percent off this week." } }
         assertEquals(1, inbox.unreadCount)
-        activity.dump("message")
-    }
-
-    @Test
-    fun explore() {
-        val activity = launch()
-        activity.openSettingsScreen(R.id.commSettingsFragment)
-        try { activity.tap("Push Notifications"); runFor(3000); activity.dump("comm toggled") } catch (e: Throwable) { e.printStackTrace(System.out) }
-        activity.tabController()!!.popBackStack()
-        runFor(500)
-        for (k in 0..1) {
-            try {
-                val home = activity.homeFragment()
-                if (k == 0) home.showFeedbackForm() else home.showTaldaviaGate()
-                runFor(2000)
-                activity.dump("sheet $k")
-                activity.rootController().popBackStack()
-                runFor(500)
-            } catch (e: Throwable) { e.printStackTrace(System.out) }
-        }
     }
 }
