@@ -26,6 +26,7 @@ import com.obrolio.android.core.model.webservices.result.ClosedStatus
 import com.obrolio.android.core.model.webservices.result.ClosingSoonStatus
 import com.obrolio.android.core.model.webservices.result.ComingSoonStatus
 import com.obrolio.android.core.model.webservices.result.OpModsResult
+import com.obrolio.android.core.model.webservices.result.OpenCapacity
 import com.obrolio.android.core.model.webservices.result.SalonStatus
 import com.obrolio.android.core.model.webservices.result.ScheduledStatus
 import com.obrolio.android.core.ui.util.ResText
@@ -105,7 +106,9 @@ class SalonTimeFormatTransformer(
       AppUtils.toTextValue(salonName)
     }
     val waitText = SalonFormatter.getWaitTimeText(salon, false, false, isCheckedIn)
-    val isCheckInBlocked = SalonFormatter.isStatusUnavailable(status, waitText, false)
+    // No wait to show without wait text or while an open salon's wait list does not respond.
+    val isCheckInBlocked = waitText == null ||
+      (status is SalonStatus.Open && status.waitTimesStatus == OpenCapacity.NOT_RESPONDING)
     val waitTimeState = if (!isComingSoon && !isCheckInBlocked && waitText != null &&
       state.networkConnection == NetworkConnection.CONNECTED
     ) {

@@ -95,6 +95,11 @@ class SignInRepository(
     private val mutableSignInStatus = MutableStateFlow<SignInStatus>(value = SignInStatus.Loading)
     override val signInStatus = mutableSignInStatus
 
+    init {
+        // The stored session is read once, in the background, when the repository is made.
+        coroutineScope.launch { LoginSuspendLambda(this@SignInRepository)() }
+    }
+
     /**
      * Reads the stored credentials and publishes the resulting [SignInStatus].
      */

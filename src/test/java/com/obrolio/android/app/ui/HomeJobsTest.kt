@@ -2,27 +2,39 @@ package com.obrolio.android.app.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Location
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
 import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import backend.Accounts
 import backend.BackendData
 import backend.LocalBackend
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.result.Credentials
+import com.google.android.material.button.MaterialButton
 import com.obrolio.android.R
 import com.obrolio.android.app.ui.fragment.BottomSheetFragment
+import com.obrolio.android.home.ui.fragment.SalonDetailsFragment
 import java.time.Clock
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.Date
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /**
- * J7: the home dashboard; J14: the favourite toggle (signed out, it leads to sign-up).
+ * J7: the home dashboard; J13: salon details; J14: the favourite toggle.
  */
 class HomeJobsTest : ProgramTest() {
 
@@ -65,6 +77,41 @@ class HomeJobsTest : ProgramTest() {
         return backend.queues().estimatedWait(salon)
     }
 
+    /**
+     * A signed-in session as the app's sign-in stores it: the sign-in service's credentials in the
+     * Auth0 credentials storage, for an account whose profile the back-end holds.
+     */
+    private fun signedInAs(email: String): String {
+        val subject = "auth0|$email"
+        val account = backend.accounts().login(email)
+        backend.accounts().newProfile(subject, account.firstName, account.lastName, account.phone, account.email).apply {
+            account.favoriteSalons.forEachIndexed { i, salon -> favorites.add(Accounts.Favorite(salon, i + 1)) }
+        }
+        val tokens = backend.accounts().issueTokens(subject, email, 86400)
+        x3.b_2(SharedPreferencesStorage(context)).saveCredentials(
+            Credentials(
+                tokens["id_token"] as String, tokens["access_token"] as String, "Bearer", tokens["refresh_token"] as String,
+                Date(System.currentTimeMillis() + 86_400_000L), "openid profile email offline_access",
+            ),
+        )
+        return subject
+    }
+
+    /** The device's network comes up, as the system tells the callbacks the app registered. */
+    private fun networkAvailable() {
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onAvailable(network) }
+    }
+
+    /** The salon details screen shown in the sheet. */
+    private fun MainActivity.salonDetails(): SalonDetailsFragment {
+        awaitDestination(R.id.review_details) { sheetController() }
+        val root = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val sheet = root.childFragmentManager.fragments.first { it is BottomSheetFragment }
+        return (sheet.childFragmentManager.findFragmentById(R.id.sheet_nav_host) as NavHostFragment)
+            .childFragmentManager.fragments.first { it is SalonDetailsFragment } as SalonDetailsFragment
+    }
+
     private fun MainActivity.click(text: String) {
         awaitThat { nodeWithText(text) != null }
         nodeWithText(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -99,5 +146,45 @@ class HomeJobsTest : ProgramTest() {
         awaitDestination(R.id.homeFragment) { activity.tabController() }
         activity.click("Favorite")
         awaitDestination(R.id.initial_sign_in) { activity.sheetController() }
+    }
+
+    /** J13: a tapped salon card opens its details: the wait, a call dials the salon, directions open a map. */
+    @Test
+    fun salonCardOpensTheDetailsWhoseCallAndDirectionsLeaveTheApp() {
+        recentCheckInAt("1101")
+        val wait = someoneWaitsAt("1101")
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.click("Lakeside Commons")
+        val details = activity.salonDetails()
+        networkAvailable()
+        awaitThat { details.view?.findViewById<TextView>(R.id.estimatedWaitValue)?.text?.contains("$wait") == true }
+        details.requireView().findViewById<View>(R.id.phoneNumberView).performClick()
+        runFor(500)
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + backend.data().salon("1101").phone, dial.data.toString())
+        details.requireView().findViewById<View>(R.id.addressView).performClick()
+        runFor(500)
+        val map = shadowOf(activity).nextStartedActivity
+        assertEquals("geo", map.data!!.scheme)
+    }
+
+    /** J14: signed in, the details' favourite toggle saves the new list with the back-end. */
+    @Test
+    fun favoriteOnTheDetailsIsSavedWithTheProfile() {
+        val subject = signedInAs("pat.example@example.com")
+        val before = backend.accounts().profile(subject).favorites.sortedBy { it.order }.map { it.salonNumber }
+        recentCheckInAt("1102")
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.click("Riverbend Plaza")
+        val details = activity.salonDetails()
+        runFor(1000)
+        val heart = details.requireView().findViewById<View>(R.id.favoritesButton).findViewsOf(MaterialButton::class.java).first()
+        awaitThat { heart.isEnabled }
+        heart.performClick()
+        awaitThat { backend.accounts().profile(subject).favorites.any { it.salonNumber == "1102" } }
+        assertEquals(before + "1102", backend.accounts().profile(subject).favorites.sortedBy { it.order }.map { it.salonNumber })
     }
 }
