@@ -106,7 +106,7 @@ class ReminderPeriodBottomSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.sheetContainer.minimumHeight = computeSheetHeight()
+        binding.sheetContainer.minHeight = computeSheetHeight()
 
         // Heights are only valid after layout; before that, a layout change listener is installed
         // instead.

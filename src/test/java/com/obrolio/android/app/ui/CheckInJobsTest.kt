@@ -1,5 +1,12 @@
 package com.obrolio.android.app.ui
 
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import app.checkin7.ReminderPeriodBottomSheetFragment
+import com.obrolio.android.core.model.home.ReminderPeriodType
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import android.widget.EditText
@@ -29,7 +36,8 @@ import org.junit.Test
 
 /**
  * J16: check in online from a salon (field errors, then the guest in the back-end's queue); J17: the
- * progress screen runs to its last step and returns home; J18: the Ready Next opt-in registers the wait alert.
+ * progress screen runs to its last step and returns home; J18: the Ready Next opt-in registers the wait alert;
+ * J20: the reminder period sheet sets the haircut alarm, whose notification opens the app.
  */
 class CheckInJobsTest : ProgramTest() {
 
@@ -129,5 +137,35 @@ class CheckInJobsTest : ProgramTest() {
         checkIn(form)
         awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
         awaitThat { synchronized(backend.accounts()) { backend.accounts().waitAlerts.any { it["PhoneNumber"] == "6125550199" && it["SalonNumber"] == "1104" } } }
+    }
+
+    /** A phone-sized screen, on which the sheet lays out more than its first row. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun reminderPeriodSetsTheAlarmAndItsNotificationOpensTheApp() {
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        // The home screen's reminder banner opens the period sheet.
+        activity.fragment<HomeFragment>()!!.showReminderPeriodBottomSheet(ReminderPeriodType.WEEK)
+        awaitThat { activity.fragment<ReminderPeriodBottomSheetFragment>() != null }
+        runFor(500)
+        val setAt = System.currentTimeMillis()
+        activity.fragment<ReminderPeriodBottomSheetFragment>()!!.binding.setReminderButton.performClick()
+
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        awaitThat { alarms.peekNextScheduledAlarm() != null }
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        val week = 7 * 86_400_000L
+        val weeks = (alarm.triggerAtTime - setAt + week / 2) / week
+        assertEquals(true, weeks in 1L..52L)
+        val stored = activity.getSharedPreferences("app_preferences", 0).getString("NEXT_HAIRCUT_REMINDER", null)!!
+        assertEquals(true, stored.contains(alarm.triggerAtTime.toString()))
+
+        // The alarm goes off: the reminder's notification opens the app.
+        alarm.operation!!.send()
+        runFor(500)
+        val notification = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(activity.getString(R.string.notifications_haircut_reminder_title), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
 }
