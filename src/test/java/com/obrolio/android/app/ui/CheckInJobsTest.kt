@@ -8,7 +8,12 @@ import com.obrolio.android.core.model.home.ReminderPeriodType
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.view.View
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -37,7 +42,7 @@ import org.junit.Test
 /**
  * J16: check in online from a salon (field errors, then the guest in the back-end's queue); J17: the
  * progress screen runs to its last step and returns home; J18: the Ready Next opt-in registers the wait alert;
- * J20: the reminder period sheet sets the haircut alarm, whose notification opens the app.
+ * J19: cancelling from Home takes the guest out of the queue; J20: the reminder period sheet sets the haircut alarm, whose notification opens the app.
  */
 class CheckInJobsTest : ProgramTest() {
 
@@ -137,6 +142,46 @@ class CheckInJobsTest : ProgramTest() {
         checkIn(form)
         awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
         awaitThat { synchronized(backend.accounts()) { backend.accounts().waitAlerts.any { it["PhoneNumber"] == "6125550199" && it["SalonNumber"] == "1104" } } }
+    }
+
+    /** The Compose nodes of every window, dialogs included. */
+    private fun allWindowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.filterIsInstance<View>().flatMap { it.findViewsOf(RootForTest::class.java) }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun clickNodeWithText(text: String) {
+        awaitThat { allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true && it.config.contains(SemanticsActions.OnClick) } }
+        allWindowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true && it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        runFor(300)
+    }
+
+    @Test
+    fun cancellingFromHomeTakesTheGuestOutOfTheQueue() {
+        val (activity, form) = openCheckIn()
+        checkIn(form)
+        val salon = backend.data().salon("1104")
+        awaitThat { backend.queues().waiting(salon).any { it.name == "Dana Reed" } }
+        val returnHome = activity.getString(R.string.check_in_progress_return_home)
+        awaitThat { activity.nodeWithText(returnHome) != null }
+        activity.nodeWithText(returnHome)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+
+        // The checked-in salon's card, at the top of the list, offers the cancel; the confirmation
+        // dialog's primary button sends it.
+        val cancel = activity.getString(R.string.home_cancel_check_in)
+        awaitThat {
+            allWindowNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
+            runFor(300)
+            allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(cancel) == true }
+        }
+        clickNodeWithText(activity.getString(R.string.home_cancel_check_in))
+        clickNodeWithText(activity.getString(R.string.details_cancel_check_in_positive))
+        awaitThat { backend.queues().waiting(salon).none { it.name == "Dana Reed" } }
+        awaitThat { activity.getSharedPreferences("app_preferences", 0).getString("CHECK_IN_STATUS", null) == null }
     }
 
     /** A phone-sized screen, on which the sheet lays out more than its first row. */
