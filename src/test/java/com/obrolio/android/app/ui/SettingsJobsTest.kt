@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.obrolio.android.R
-import com.obrolio.android.home.ui.fragment.HomeFragment
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 import consent.ConsentCategory
@@ -39,18 +38,6 @@ class SettingsJobsTest : ProgramTest() {
         val at = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true }
         check(at >= 0) { "no node with text $text" }
         nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun MainActivity.homeFragment(): HomeFragment =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_container) as androidx.navigation.fragment.NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as HomeFragment
-
-    private fun MainActivity.dump(tag: String) {
-        println("== $tag: " + composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") })
-        println("== views: " + window.decorView.findViewsOf(TextView::class.java).map { it.text })
-        println("== dialogs: " + org.robolectric.shadows.ShadowDialog.getShownDialogs().map { d -> d.window!!.decorView.findViewsOf(TextView::class.java).map { it.text } })
-        println("== root dest: " + rootController().currentDestination + " tab: " + tabController()?.currentDestination)
     }
 
     // J29: the chosen display setting is applied as the app's night mode and stored: the screen opens on it again.
