@@ -9,13 +9,23 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionBase;
 
 @SuppressWarnings({"rawtypes"})
-public final class a_2 implements Function2, Function3, Function4, Function5, Function6 {
+public final class a_2 implements Function2, Function3, Function4, Function5, Function6, FunctionBase {
     public final ComposableLambdaImpl impl;
+    private final int arity;
 
     public a_2(int key, Object block, boolean tracked) {
         this.impl = new ComposableLambdaImpl(key, tracked, block);
+        this.arity = block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                : block instanceof Function6 ? 6 : block instanceof Function5 ? 5 : block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
+    }
+
+    /** Kotlin's casts to FunctionN ask this: the block's own arity, not the first FunctionN this class implements */
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     public final void update(Object block) {
