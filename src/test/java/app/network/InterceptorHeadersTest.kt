@@ -80,6 +80,7 @@ class InterceptorHeadersTest {
         override var userProfile: Auth0Metadata? = null
         override var provider: SignInMethod? = null
         override val signInStatus = MutableStateFlow<SignInStatus>(SignInStatus.SignedOut)
+        override val coroutineScope = kotlinx.coroutines.MainScope()
         override fun authenticate(): Result<TokenResult> = Success(TokenValid("auth0-token"))
         override fun resetSession() = Unit
         override fun signOut() = Unit

@@ -40,20 +40,20 @@ public class InboxSignedOutFragment extends Fragment {
 		sdkVersion = Build.VERSION.SDK_INT;
 		// Assumes the application object is a BigBlue; any other application class fails this
 		// cast.
-		bigBlueUser = ( (BigBlue) ( getLifecycleActivity().getApplication() ) ).getBigBlueUser();
-		bigBlueLogger = ( (BigBlue) ( getLifecycleActivity().getApplication() ) ).getBigBlueLogger();
+		bigBlueUser = ( (BigBlue) ( getActivity().getApplication() ) ).getBigBlueUser();
+		bigBlueLogger = ( (BigBlue) ( getActivity().getApplication() ) ).getBigBlueLogger();
 		bigBlueLogger.logMessage( 1, "SCREEN: Inbox Signed Out loaded" );
 
 		View toolbarButton = mFragmentView.findViewById( R.id.back_btn );
 		toolbarButton.setOnClickListener( new View.OnClickListener() {
 			@Override
 			public void onClick( View v ) {
-				getLifecycleActivity().onBackPressed();
+				getActivity().onBackPressed();
 			}
 		} );
 		// The back button gets the same click handling and accessible-up setup from the launching
 		// intent.
-		AccessibilityUtils.setUpAccessibleUpButtonView( getLifecycleActivity().getIntent(),
+		AccessibilityUtils.setUpAccessibleUpButtonView( getActivity().getIntent(),
 			toolbarButton );
 		
 		initializeViews();
@@ -96,13 +96,13 @@ public class InboxSignedOutFragment extends Fragment {
 			public void onClick( View view ) {
 				bigBlueLogger.logMessage( 1, "Sign Me Up clicked" );
 				// The screen name extra tells the sign-up screen where the user came from.
-				Intent intent = new Intent( getLifecycleActivity(), SignUpActivity.class );
+				Intent intent = new Intent( getActivity(), SignUpActivity.class );
 				intent.putExtra( "PREVIOUS_SCREEN_NAME_KEY",
 					getString( R.string.inbox_signed_out_fragment_accessibility_name ) );
 				startActivityForResult( intent, 0 ); 
 				// Finishing the host activity keeps this signed-out inbox off the back stack once
 				// the user moves on to sign-up.
-				getLifecycleActivity().finish();
+				getActivity().finish();
 			}
 
 		} );
@@ -113,12 +113,12 @@ public class InboxSignedOutFragment extends Fragment {
 			@Override
 			public void onClick( View view ) {
 				bigBlueLogger.logMessage( 1, "Have Account clicked" );
-				Intent intent = new Intent( getLifecycleActivity(), SignInActivity.class );
+				Intent intent = new Intent( getActivity(), SignInActivity.class );
 				intent.putExtra( "PREVIOUS_SCREEN_NAME_KEY",
 					getString( R.string.inbox_signed_out_fragment_accessibility_name ) );
 				startActivityForResult( intent, 0 );
 				// Finishes the host, as with sign-up, so back does not return to this screen.
-				getLifecycleActivity().finish();
+				getActivity().finish();
 			}
 
 		} );
