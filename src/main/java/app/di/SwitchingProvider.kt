@@ -134,6 +134,8 @@ class SwitchingProvider(
                     // The stored check-in (CheckInStatus) and its salon.
                     contextual(java.time.Duration::class, app.checkin.state.DurationSerializer())
                     contextual(java.time.LocalTime::class, app.checkin.state.LocalTimeSerializer())
+                    // The stored recent visits' dates (RecentVisits).
+                    contextual(java.time.LocalDate::class, app.serialization2.ValueSerializer(2) as KSerializer<java.time.LocalDate>)
                 }
             }
             // Every call is made against https://www.example.com/; BaseUrlAndCallInterceptor(0)

@@ -16,6 +16,11 @@ import app.checkin6.OfflineCheckedInBanner
 import app.checkin6.OfflineNotCheckedInBanner
 import app.checkin6.SecondaryCheckedInSalonCard
 import app.checkin6.SecondarySalonsHeader
+import app.checkin6.WaitListState
+import app.checkin6.WaitState
+import app.checkin6.WaitTimeState
+import app.messagebanner.MessageBannerState
+import com.obrolio.android.core.model.checkinstatus.CheckInState as CheckInStateKind
 import app.checkin8.CheckInError
 import app.checkin8.HomeState
 import app.dialog.ConfirmationDialogBase
@@ -96,6 +101,7 @@ fun homeViewState(state: HomeState): HomeViewState {
                 salons.opMods?.let { ImportantInformationAction },
                 salon.phoneNumber?.let { PhoneNumberAction(StringText(it)) },
             )
+            if (checkIn != null && checkIn.checkInState != CheckInStateKind.HAIRCUT) rows += InLineItem
             rows += SecondaryCheckedInSalonCard(salons.opMods, salon, actions, nameLine(salon, isFavorite(salon)), details(salon), CheckedInSalonSource)
         }
         is RecentlyCheckedIn -> {
@@ -133,6 +139,18 @@ private fun nearby(rows: ArrayList<HomeItem>, salons: List<Salon>, isFavorite: (
     salons.forEachIndexed { index, salon ->
         rows += LoadedState(RecentCheckedInSource, NearbySalonSource, null, null, index + 1, salon, null, nameLine(salon, isFavorite(salon)), details(salon), null)
     }
+}
+
+/** The guest waiting in line (CheckedInErrorCard): it offers the wait list. */
+private object InLineItem : WaitTimeState() {
+    override fun banner(): UiSupport? = null
+    override fun action(): MessageBannerState? = null
+    override fun isDismissible() = false
+    override fun state(): WaitState? = null
+    override fun isLoading() = false
+    override fun isEnabled() = true
+    override fun statusTag() = WaitListState(emptyList(), showViewWaitlistButton = true)
+    override fun secondaryAction(): MessageBannerState? = null
 }
 
 private fun nameLine(salon: Salon, isFavorite: Boolean) = SalonNameLineState(isFavorite, StringText(salon.salonName), null)

@@ -3,7 +3,11 @@ package com.obrolio.android.app.ui
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import app.checkin7.CheckInFragment2
 import app.checkin7.ReminderPeriodBottomSheetFragment
+import android.content.Intent
+import android.widget.TextView
+import org.robolectric.Robolectric
 import com.obrolio.android.core.model.home.ReminderPeriodType
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -41,7 +45,8 @@ import org.junit.Test
 
 /**
  * J16: check in online from a salon (field errors, then the guest in the back-end's queue); J17: the
- * progress screen runs to its last step and returns home; J18: the Ready Next opt-in registers the wait alert;
+ * progress screen runs to its last step and returns home,
+ * where the checked-in card's wait list shows the queue and, on refresh, its change; J18: the Ready Next opt-in registers the wait alert;
  * J19: cancelling from Home takes the guest out of the queue; J20: the reminder period sheet sets the haircut alarm, whose notification opens the app.
  */
 class CheckInJobsTest : ProgramTest() {
@@ -79,8 +84,7 @@ class CheckInJobsTest : ProgramTest() {
         runFor(300)
     }
 
-    private fun openCheckIn(): Pair<MainActivity, View> {
-        val activity = launch()
+    private fun openCheckIn(activity: MainActivity = launch()): Pair<MainActivity, View> {
         awaitDestination(R.id.homeFragment) { activity.tabController() }
         // The home screen's check-in button on a salon card calls its showCheckIn.
         activity.fragment<HomeFragment>()!!.showCheckIn(capitolSquare, HomeDetailsSource)
@@ -182,6 +186,40 @@ class CheckInJobsTest : ProgramTest() {
         clickNodeWithText(activity.getString(R.string.details_cancel_check_in_positive))
         awaitThat { backend.queues().waiting(salon).none { it.name == "Dana Reed" } }
         awaitThat { activity.getSharedPreferences("app_preferences", 0).getString("CHECK_IN_STATUS", null) == null }
+    }
+
+    /** J17: back home from the progress screen, the checked-in card's wait list shows the salon's queue; a change in the line shows when the app comes back. */
+    @Test
+    fun waitListShowsTheQueueAndItsChangeOnRefresh() {
+        val app = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        val (activity, form) = openCheckIn(app.get())
+        checkIn(form)
+        val salon = backend.data().salon("1104")
+        awaitThat { backend.queues().waiting(salon).any { it.name == "Dana Reed" } }
+        val returnHome = activity.getString(R.string.check_in_progress_return_home)
+        awaitThat { activity.nodeWithText(returnHome) != null }
+        activity.nodeWithText(returnHome)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+
+        val viewWaitList = activity.getString(R.string.home_view_wait_list)
+        awaitThat {
+            allWindowNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
+            runFor(300)
+            allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(viewWaitList) == true }
+        }
+        clickNodeWithText(viewWaitList)
+        awaitThat { activity.fragment<CheckInFragment2>() != null }
+        val sheet = activity.fragment<CheckInFragment2>()!!.requireView()
+        fun shown() = sheet.findViewById<TextView>(R.id.placeInLineHeader).text.toString() to
+            sheet.findViewsOf(TextView::class.java).filter { it.id == R.id.display_name_text }.map { it.text.toString() }
+        val waiting = backend.queues().waiting(salon)
+        awaitThat { shown() == activity.getString(R.string.wait_list_place_in_line, 2) to listOf("Walk-in C.", "Dana R.") }
+        assertEquals(listOf("Walk-in C", "Dana Reed"), waiting.map { it.name })
+
+        // The guest ahead leaves the line; coming back to the app fetches the status again.
+        backend.queues().cancel(waiting.first().id)
+        app.pause().resume()
+        awaitThat { shown() == activity.getString(R.string.wait_list_place_in_line, 1) to listOf("Dana R.") }
     }
 
     /** A phone-sized screen, on which the sheet lays out more than its first row. */

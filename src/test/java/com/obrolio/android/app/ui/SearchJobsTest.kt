@@ -14,7 +14,12 @@ import androidx.navigation.fragment.NavHostFragment
 import app.salon.search.MapMoved
 import app.salon.search.SearchEvent
 import app.salon.search.SearchThisAreaClicked
+import backend.Accounts
 import backend.BackendData
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.result.Credentials
+import java.time.LocalDate
+import java.util.Date
 import backend.LocalBackend
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,7 +39,8 @@ import salon.map.model.MapBounds
 /**
  * J9: near me (location → json/point and wait times → list; denied → the permission screen);
  * J10: typing gives suggestions, submitting searches the term; J11: search this map area (json/rect);
- * J12: filters and sort re-order and narrow the list, the list/map switch.
+ * J12: filters and sort re-order and narrow the list, the list/map switch; Favorites and Recently visited list
+ * the profile's favourites and the stored recent visits.
  */
 class SearchJobsTest : ProgramTest() {
 
@@ -131,7 +137,49 @@ class SearchJobsTest : ProgramTest() {
         awaitThat { activity.node("Hide list") != null }
     }
 
+    @Test
+    fun favoritesAndRecentlyVisitedListTheirOwnSalons() {
+        signedInAs("pat.example@example.com") // favourites: Lakeside Commons, Capitol Square
+        visited("2201", "Union Market") // in Kansas City, far from the search
+        grantLocation(44.98, -93.27)
+        val activity = launch()
+        activity.openSearchTab()
+        awaitThat { activity.salonNames().size == 5 }
+
+        activity.node("Favorites")!!.click()
+        awaitThat { activity.salonNames().toSet() == setOf("Lakeside Commons", "Capitol Square") }
+        // choosing another filter replaces this one
+        activity.node("Recently visited")!!.click()
+        awaitThat { activity.salonNames() == listOf("Union Market") }
+        activity.node("Recently visited")!!.click()
+        awaitThat { activity.salonNames() == minneapolisSalons }
+    }
+
     // ---- helpers
+
+    /** A signed-in session as the app's sign-in stores it, for the account's profile with its favourites (as HomeJobsTest's). */
+    private fun signedInAs(email: String) {
+        val subject = "auth0|$email"
+        val account = backend.accounts().login(email)
+        backend.accounts().newProfile(subject, account.firstName, account.lastName, account.phone, account.email).apply {
+            account.favoriteSalons.forEachIndexed { i, salon -> favorites.add(Accounts.Favorite(salon, i + 1)) }
+        }
+        val tokens = backend.accounts().issueTokens(subject, email, 86400)
+        x3.b_2(SharedPreferencesStorage(RuntimeEnvironment.getApplication())).saveCredentials(
+            Credentials(
+                tokens["id_token"] as String, tokens["access_token"] as String, "Bearer", tokens["refresh_token"] as String,
+                Date(System.currentTimeMillis() + 86_400_000L), "openid profile email offline_access",
+            ),
+        )
+    }
+
+    /** A salon visited today, as the app stores its recent visits (RECENTLY_VISITED, the date as its epoch day). */
+    private fun visited(salonNumber: String, salonName: String) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putString(
+            "RECENTLY_VISITED",
+            """{"recentlyVisited":[{"salonNumber":"$salonNumber","salonName":"$salonName","date":${LocalDate.now().toEpochDay()}}]}""",
+        ).commit()
+    }
 
     private fun placeDevice(latitude: Double, longitude: Double) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
