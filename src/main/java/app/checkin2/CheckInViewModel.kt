@@ -223,6 +223,7 @@ class CheckInViewModel(
             // Subscribing happens only after Styleware accepts the check-in. A failed registration
             // is kept in readyNextStatus, and the check-in is still returned as Success.
             val checkIn = result.value.subscribeToSalon(phoneNumber, salon, subscribeToSalon)
+            addRecentVisit(salon)
             // The stored animation state is carried over so a new status does not restart the
             // progress bar. InLine is used when nothing is stored.
             setCheckInStatus(

@@ -40,6 +40,7 @@ import java.time.temporal.TemporalAdjusters
 import java.time.DayOfWeek
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
@@ -121,6 +122,8 @@ class CheckInJobsTest : ProgramTest() {
         checkInButton.performClick()
         awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
         awaitThat { backend.queues().waiting(backend.data().salon("1104")).any { it.name == "Dana Reed" && it.phone == "6125550199" } }
+        // The salon is now among today's recent visits (the search's Recently visited filter).
+        assertTrue(activity.getSharedPreferences("app_preferences", 0).getString("RECENTLY_VISITED", null)!!.contains("\"salonNumber\":\"1104\""))
     }
 
     @Test
