@@ -33,7 +33,8 @@ object a_2 {
                 val size = measurer.performMeasure(constraints, layoutDirection, set, measurables, androidx.constraintlayout.core.widgets.Optimizer.OPTIMIZATION_STANDARD)
                 remeasure.value
                 layout(size.width, size.height) {
-                    with(measurer) { performLayout(measurables) }
+                    val placement = this
+                    with(measurer) { placement.performLayout(measurables) }
                 }
             }
             val onHelpersChanged: () -> Unit = {

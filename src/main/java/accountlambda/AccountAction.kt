@@ -113,7 +113,8 @@ private fun completeProfileForm(
         val resources = LocalContext.current.resources
         val error: (UiText?) -> (@Composable () -> Unit)? = { text -> text?.let { { Text(it.resolveString(resources)) } } }
         Column(
-            Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+            // The banner's body already scrolls (a second vertical scroll inside it cannot be measured).
+            Modifier.fillMaxWidth().padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             OutlinedTextField(

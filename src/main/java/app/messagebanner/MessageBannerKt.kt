@@ -256,7 +256,7 @@ fun BannerBackground(modifier: k0.o_2, brush: r0.q_2?, height: Float, composer: 
                 r0.v_2(com.bumptech.glide.d_2.J(composerImpl).b),
                 r0.v_2(com.bumptech.glide.d_2.J(composerImpl).c)
             )
-            brush2 = q7.f_2.e(zc.v_2.f(colors))
+            brush2 = q7.f_2.e(zc.v_2.f(*colors))
             composerImpl.q(false)
             height2 = 32f
         }
@@ -285,8 +285,9 @@ fun MessageBanner(
     message: @androidx.compose.runtime.Composable () -> Unit,
 ) {
     if (!isVisible) return
-    val body: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxScope.() -> Unit = { message() }
-    val bottom: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { actions() }
+    // Plain functions of the lowered shape (scope, composer, changed): a composable lambda held in g0.a_2 fails Kotlin's arity-3 cast.
+    val body: (androidx.compose.foundation.layout.BoxScope, androidx.compose.runtime.Composer, Int) -> Unit = { _, c, _ -> (message as (androidx.compose.runtime.Composer, Int) -> Unit)(c, 1) }
+    val bottom: (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit = { _, c, _ -> (actions as (androidx.compose.runtime.Composer, Int) -> Unit)(c, 1) }
     BannerWithStickyBottom(
         onDismiss, null, 0L, 0L, null, true, true, false, null, null, true, null,
         g0.a_2(-1043471382, bottom, true), g0.a_2(-1043471383, body, true),
