@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.obrolio.android.R
 import com.obrolio.android.core.ui.xml.view.InputFieldView
 import java.util.Date
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -149,5 +150,30 @@ class ProfileJobsTest : ProgramTest() {
         awaitLong { update.isEnabled }
         update.performClick()
         awaitLong { backend.accounts().profile(pat).emailAddress == "pat.new@example.com" }
+    }
+
+    /** J27: the address editor refuses an unknown state and saves the address (cmp2/profile/update). */
+    @Test
+    fun editAddressChecksTheStateAndSavesIt() {
+        val activity = openAccountTab()
+        activity.clickNode("Personal Info")
+        awaitLong { activity.hasText("Address") }
+        activity.clickNode("Address")
+        var editor: View? = null
+        awaitLong { activity.windows().firstNotNullOfOrNull { it.findViewById<InputFieldView>(R.id.addressLineOneInput) }?.also { editor = it.rootView } != null }
+        fun field(id: Int) = editor!!.findViewById<InputFieldView>(id)
+        val update = editor!!.findViewById<View>(R.id.updateButton)
+        field(R.id.addressLineOneInput).getTextField().setText("100 Main St")
+        field(R.id.cityInput).getTextField().setText("Minneapolis")
+        field(R.id.postalCodeInput).getTextField().setText("55401")
+        field(R.id.stateInput).getTextField().setText("ZZ")
+        runFor(500)
+        assertNotNull(field(R.id.stateInput).findViewsOf(TextInputLayout::class.java).first().error)
+        assertFalse(update.isEnabled)
+        field(R.id.stateInput).getTextField().setText("MN")
+        awaitLong { update.isEnabled }
+        update.performClick()
+        awaitLong { backend.accounts().profile(pat).address1 == "100 Main St" }
+        assertEquals(listOf("Minneapolis", "MN", "55401"), backend.accounts().profile(pat).let { listOf(it.city, it.stateProvince, it.postalCode) })
     }
 }
