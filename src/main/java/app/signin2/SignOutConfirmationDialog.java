@@ -22,12 +22,6 @@ public final class SignOutConfirmationDialog extends ConfirmationDialogBase {
       return tertiaryText;
    }
 
-   /** No title: the message asks the question (the base's title and titleText read each other). */
-   @Override
-   public final Text getTitleText() {
-      return null;
-   }
-
    @Override
    public final Text getCancelText() {
       return negativeText;
