@@ -1,4 +1,4 @@
-// Stand-in for the minified merged activity-result contract (f2.J_2): kind 1 requests permissions, 3 starts an intent sender, 4 starts an activity; each hands on to the real ActivityResultContracts.
+// Stand-in for the minified merged activity-result contract (f2.J_2): kind 1 requests permissions, 3 and 4 start an activity (their callers launch intents); each hands on to the real ActivityResultContracts.
 package f2
 
 import android.content.Context
@@ -10,7 +10,7 @@ class J_2(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
     @Suppress("UNCHECKED_CAST")
     private val contract: ActivityResultContract<Any?, Any?> = when (kind) {
         1 -> ActivityResultContracts.RequestMultiplePermissions()
-        3 -> ActivityResultContracts.StartIntentSenderForResult()
+        3 -> ActivityResultContracts.StartActivityForResult()
         4 -> ActivityResultContracts.StartActivityForResult()
         else -> throw IllegalArgumentException("Unknown activity result contract $kind")
     } as ActivityResultContract<Any?, Any?>

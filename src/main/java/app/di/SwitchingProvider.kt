@@ -142,6 +142,7 @@ class SwitchingProvider(
                 .addInterceptor(BaseUrlAndCallInterceptor(0))
                 .addInterceptor(AuthHeaderInterceptor(dagger.Lazy { component.authService.get() as AuthenticationService }, component.provider2.get() as AuthPreferences))
                 .addInterceptor(PassThroughInterceptor())
+                .addInterceptor(logexport.NetworkLogInterceptor(component.logExportContext))
                 .build()
             23 -> Retrofit.Builder()
                 .baseUrl("https://www.example.com/")

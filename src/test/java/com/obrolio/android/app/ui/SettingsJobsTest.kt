@@ -14,6 +14,15 @@ import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 import consent.ConsentCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.Context
+import backend.Accounts
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.result.Credentials
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.urbanairship.UAirship
+import java.util.Date
+import java.util.zip.ZipInputStream
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +47,71 @@ class SettingsJobsTest : ProgramTest() {
         val at = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true }
         check(at >= 0) { "no node with text $text" }
         nodes.drop(at).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Opens the Account tab from the tab bar, as the user does. */
+    private fun MainActivity.openAccountTab() {
+        awaitDestination(R.id.homeFragment) { tabController() }
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.accountFragment
+        awaitDestination(R.id.accountFragment) { tabController() }
+        runFor(500)
+    }
+
+    /**
+     * A signed-in session as the app's sign-in stores it: the sign-in service's credentials in the
+     * Auth0 credentials storage, for an account whose profile the back-end holds.
+     */
+    private fun signedInAs(email: String): String {
+        val context = org.robolectric.RuntimeEnvironment.getApplication() as Context
+        val subject = "auth0|$email"
+        val account = backend.accounts().login(email)
+        backend.accounts().newProfile(subject, account.firstName, account.lastName, account.phone, account.email)
+        val tokens = backend.accounts().issueTokens(subject, email, 86400)
+        x3.b_2(SharedPreferencesStorage(context)).saveCredentials(
+            Credentials(
+                tokens["id_token"] as String, tokens["access_token"] as String, "Bearer", tokens["refresh_token"] as String,
+                Date(System.currentTimeMillis() + 86_400_000L), "openid profile email offline_access",
+            ),
+        )
+        return subject
+    }
+
+    // J28: signed in, the push switch of the communication settings opts in at the push service and in the profile.
+    @Test
+    fun pushSwitchOptsInAtThePushServiceAndTheProfile() {
+        val subject = signedInAs("pat.example@example.com")
+        val activity = launch()
+        activity.openAccountTab()
+        awaitThat { activity.nodeWithText("Pat") != null }
+        activity.tap(activity.getString(R.string.account_row_comm_settings))
+        awaitDestination(R.id.commSettingsFragment) { activity.tabController() }
+        runFor(500)
+        val before = UAirship.shared().pushManager.userNotificationsEnabled
+        activity.tap(activity.getString(R.string.comm_settings_push_title))
+        awaitThat { backend.accounts().profile(subject)!!.preferences.values.toList() == listOf((!before).toString()) }
+        awaitThat { UAirship.shared().pushManager.userNotificationsEnabled == !before }
+    }
+
+    // J31: the Help Center row zips the recorded calls to the back-end and shares the zip through the FileProvider.
+    @Test
+    fun helpCenterSharesTheLogZip() {
+        val activity = launch()
+        activity.openAccountTab()
+        activity.tap(activity.getString(R.string.account_row_help_center))
+        var chooser: Intent? = null
+        awaitThat { (shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity)?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.obrolio.android.data.internal.fileProvider", uri.authority)
+        // The provider's cache-path root (log_export) stands for the zip under the cache folder.
+        assertEquals("/log_export/logs.zip", uri.path)
+        ZipInputStream(java.io.File(activity.cacheDir, "fileprovider/logs.zip").inputStream()).use { zip ->
+            assertEquals(activity.getString(R.string.network_details_filename), zip.nextEntry!!.name)
+            val text = zip.readBytes().toString(Charsets.UTF_8)
+            assertTrue(text, text.contains("Status Code: 200") && text.contains("GET /"))
+        }
     }
 
     // J29: the chosen display setting is applied as the app's night mode and stored: the screen opens on it again.
