@@ -1,8 +1,9 @@
-// Stand-in for the minified merged activity-result contract (f2.J_2): kind 1 requests permissions, 3 and 4 start an activity (their callers launch intents); each hands on to the real ActivityResultContracts.
+// Stand-in for the minified merged activity-result contract (f2.J_2): kind 1 requests permissions, 3 and 4 start an activity (their callers launch intents; an IntentSenderRequest starts its intent sender); each hands on to the real ActivityResultContracts.
 package f2
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -15,7 +16,9 @@ class J_2(private val kind: Int) : ActivityResultContract<Any?, Any?>() {
         else -> throw IllegalArgumentException("Unknown activity result contract $kind")
     } as ActivityResultContract<Any?, Any?>
 
-    override fun createIntent(context: Context, input: Any?): Intent = contract.createIntent(context, input)
+    override fun createIntent(context: Context, input: Any?): Intent =
+        if (input is IntentSenderRequest) ActivityResultContracts.StartIntentSenderForResult().createIntent(context, input)
+        else contract.createIntent(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = contract.parseResult(resultCode, intent)
 
