@@ -195,6 +195,7 @@ public final class LocalBackend {
     private final Clock clock;
     private final Accounts accounts;
     private final Queues queues;
+    private final CheetahRoutes cheetah = new CheetahRoutes();
     private HttpServer server;
 
     public LocalBackend(BackendData data, Clock clock) {
@@ -204,7 +205,7 @@ public final class LocalBackend {
         this.queues = new Queues(data, clock);
         new WebServicesRoutes().register(this);
         new StylewareRoutes().register(this);
-        new CheetahRoutes().register(this);
+        cheetah.register(this);
         new TypeAheadRoutes().register(this);
         new AuthRoutes().register(this);
         for (String name : EXTRA_ROUTES) {
@@ -233,6 +234,11 @@ public final class LocalBackend {
 
     public Queues queues() {
         return queues;
+    }
+
+    /** The marketing sign-up service: the recipients it has taken. */
+    public CheetahRoutes cheetah() {
+        return cheetah;
     }
 
     /** Adds a route under a service's first path segment; {name} segments of the pattern match any one segment. */

@@ -53,6 +53,7 @@ import location.LocationService
 import network.connectivity.NetworkConnection
 import preferences.ObroLioPreferences
 import reminder.HaircutReminderScheduler
+import taldavia.TaldaviaRepository
 
 /**
  * Home screen state holder: folds screen events and received data into HomeState, runs the
@@ -67,6 +68,7 @@ class HomeViewModel @Inject constructor(
     val authenticationService: AuthenticationService,
     val haircutReminderScheduler: HaircutReminderScheduler,
     val appRatingSurveyManager: AppRatingSurveyManager,
+    val taldaviaRepository: TaldaviaRepository,
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow(
@@ -142,6 +144,10 @@ class HomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
         appRatingSurveyManager.visibleState
             .onEach { visible -> mutableState.update { it.copy(showRateAppSurvey = visible) } }
+            .launchIn(viewModelScope)
+        taldaviaRepository.optInState
+            .map { TaldaviaStateReceived(it) }
+            .onEach(events::emit)
             .launchIn(viewModelScope)
     }
 
@@ -325,6 +331,8 @@ class HomeViewModel @Inject constructor(
             is OnNetworkConnectionChanged2 ->
                 mutableState.update { it.copy(networkConnection = event.networkConnection) }
             is OnHomeSalonResultReceived -> mutableState.update { it.copy(homeSalons = event.homeSalons) }
+            is TaldaviaStateReceived ->
+                mutableState.update { it.copy(taldaviaData = event.taldaviaState?.buildTaldaviaData()) }
             is OnProfileResultReceived2 -> mutableState.update {
                 it.copy(profileResult = event.profileResult, isSignedIn = event.profileResult != null)
             }

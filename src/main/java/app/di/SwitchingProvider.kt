@@ -115,8 +115,12 @@ class SwitchingProvider(
     val id: Int,
 ) : wc.f_2 {
     companion object {
-        /** An unscoped provider of one id of the application graph. */
-        fun create(component: AppComponent, id: Int) = SwitchingProvider(component, id)
+        /**
+         * A provider of one id of the application graph that keeps the first object it makes (the graph's
+         * reusable bindings; an unscoped provider is a bare SwitchingProvider), so that, e.g., the token the
+         * sign-up service stores is the one the auth interceptor's preferences read.
+         */
+        fun create(component: AppComponent, id: Int): wc.f_2 = wc.b_2.b(SwitchingProvider(component, id))
     }
 
     override fun get(): Any =

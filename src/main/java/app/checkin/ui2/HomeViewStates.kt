@@ -16,6 +16,7 @@ import app.checkin6.OfflineCheckedInBanner
 import app.checkin6.OfflineNotCheckedInBanner
 import app.checkin6.SecondaryCheckedInSalonCard
 import app.checkin6.SecondarySalonsHeader
+import app.checkin6.TaldaviaBannerItem
 import app.checkin8.CheckInError
 import app.checkin8.HomeState
 import app.dialog.ConfirmationDialogBase
@@ -109,6 +110,8 @@ fun homeViewState(state: HomeState): HomeViewState {
         }
         else -> rows += if (state.homeSalons is LoadingResult) LoadingItem(0) else MapCardWelcomeItem.instance
     }
+    // The sweepstakes banner, while the sweepstakes runs; a tap opens its gate.
+    state.taldaviaData?.let { rows += TaldaviaBannerItem(it.bannerState) }
     if (state.checkInCount != VisitHistory.NEVER_CHECKED_IN && state.nextHaircutReminder == null) {
         rows += HaircutReminderBannerItem.INSTANCE
     }
