@@ -97,16 +97,22 @@ private fun FavoritesScreen(fragment: FavoritesFragment) {
     val dragDropState = remember(listState) {
         DragDropState(listState, { from, to -> dispatch(FavoriteSalonDragged(from, to)) }, scope)
     }
-    val row: @Composable (Int, Modifier) -> Unit = { index, dragModifier ->
-        val item = state.salons[index]
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Checkbox(checked = item.isSelected, onCheckedChange = { dispatch(FavoriteSalonRowSelected(item.salon.salonNumber)) })
-            Text(
-                item.salon.salonName,
-                Modifier.weight(1f).clickable { dispatch(FavoriteSalonClicked(item.salon, index)) },
-            )
-            Icon(Icons.Filled.Menu, stringResource(R.string.favorites_reorder), dragModifier.padding(8.dp))
+    // A plain function of (index, drag modifier, Composer, changed), as the list's item renderer calls
+    // it: a composable lambda here would be wrapped by the compiler and fail the arity check of g0.a_2.
+    val row: (Int, Modifier, Composer, Int) -> Unit = { index, dragModifier, composer, changed ->
+        val content: @Composable () -> Unit = {
+            val item = state.salons[index]
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Checkbox(checked = item.isSelected, onCheckedChange = { dispatch(FavoriteSalonRowSelected(item.salon.salonNumber)) })
+                Text(
+                    item.salon.salonName,
+                    Modifier.weight(1f).clickable { dispatch(FavoriteSalonClicked(item.salon, index)) },
+                )
+                Icon(Icons.Filled.Menu, stringResource(R.string.favorites_reorder), dragModifier.padding(8.dp))
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
     val itemContent = remember { g0.a_2(-1497455337, row, true) }
     itemContent.update(row)

@@ -5,11 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import android.location.LocationManager
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.Accounts
@@ -17,6 +21,7 @@ import backend.BackendData
 import backend.LocalBackend
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import com.auth0.android.result.Credentials
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.obrolio.android.R
 import com.obrolio.android.app.ui.fragment.BottomSheetFragment
@@ -30,11 +35,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * J7: the home dashboard; J13: salon details; J14: the favourite toggle.
+ * J7: the home dashboard; J13: salon details; J14: the favourite toggle; J15: the favourites list.
  */
 class HomeJobsTest : ProgramTest() {
 
@@ -186,5 +193,74 @@ class HomeJobsTest : ProgramTest() {
         heart.performClick()
         awaitThat { backend.accounts().profile(subject).favorites.any { it.salonNumber == "1102" } }
         assertEquals(before + "1102", backend.accounts().profile(subject).favorites.sortedBy { it.order }.map { it.salonNumber })
+    }
+
+    /** Signed in, the Account tab's Favorite Salons row opens the favourites list, loaded from the back-end. */
+    private fun MainActivity.openFavorites(first: String) {
+        awaitDestination(R.id.homeFragment) { tabController() }
+        networkAvailable()
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.accountFragment
+        awaitDestination(R.id.accountFragment) { tabController() }
+        click("Favorite Salons")
+        awaitDestination(R.id.favoritesFragment) { tabController() }
+        awaitThat { nodeWithText(first) != null }
+    }
+
+    /**
+     * Once the list shows no spinner, lets the frames that the paused choreographer still holds run, so
+     * that no frame stays due into the next test (Compose's frame dispatch would wait on it for good).
+     */
+    private fun MainActivity.resumeFrames() {
+        awaitThat { composeNodes().none { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null } }
+        ShadowChoreographer.setPaused(false)
+        runFor(500)
+    }
+
+    /** J15: on the Account tab's favourites list, a checked salon is removed and the rest is saved with the profile. */
+    @Test
+    fun removingAFavoriteSavesTheRest() {
+        // The list's loading spinner animates without end; with vsyncs that advance the clock, idling never finishes.
+        ShadowChoreographer.setPaused(true)
+        val subject = signedInAs("pat.example@example.com")
+        val before = backend.accounts().profile(subject).favorites.sortedBy { it.order }.map { it.salonNumber }
+        val activity = launch()
+        activity.openFavorites(backend.data().salon(before.first()).name)
+        activity.composeNodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        activity.click("Remove")
+        awaitThat { backend.accounts().profile(subject).favorites.map { it.salonNumber } == before.drop(1) }
+        activity.resumeFrames()
+    }
+
+    /** J15: the first salon dragged by its handle below the second, Save Order saves the new order with the profile. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp") // a phone's height: the default screen leaves the list no room under the buttons
+    fun draggingAFavoriteAndSavingReordersThem() {
+        ShadowChoreographer.setPaused(true)
+        val subject = signedInAs("pat.example@example.com")
+        val before = backend.accounts().profile(subject).favorites.sortedBy { it.order }.map { it.salonNumber }
+        val activity = launch()
+        activity.openFavorites(backend.data().salon(before.first()).name)
+        val handleNodes = { activity.composeNodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Drag to reorder") == true } }
+        awaitThat { handleNodes().size == before.size }
+        val handles = handleNodes()
+        val from = handles[0].boundsInRoot
+        val step = handles[1].boundsInRoot.center.y - from.center.y
+        val root = activity.window.decorView.findViewsOf(RootForTest::class.java).first() as View
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.center.x, from.center.y + dy, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            runFor(100)
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, step * 1.2f * i / 10)
+        touch(MotionEvent.ACTION_UP, step * 1.2f)
+        val shown = { activity.composeNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        awaitThat { shown().let { it.indexOf(backend.data().salon(before[1]).name) in 0 until it.indexOf(backend.data().salon(before[0]).name) } }
+        activity.click("Save Order")
+        awaitThat { backend.accounts().profile(subject).favorites.sortedBy { it.order }.map { it.salonNumber } == listOf(before[1], before[0]) + before.drop(2) }
+        activity.resumeFrames()
     }
 }
