@@ -36,6 +36,28 @@ public final class AuthRoutes implements LocalBackend.Routes {
         this.backend = backend;
         backend.route(SERVICE, "GET", "authorize", this::authorize);
         backend.route(SERVICE, "POST", "oauth/token", this::token);
+        backend.route(SERVICE, "POST", "dbconnections/signup", this::signUp);
+    }
+
+    /** A new e-mail login at the database connection (the app's own sign-up form); an e-mail in use gives user_exists. */
+    private Reply signUp(Call call) {
+        JsonObject body = LocalBackend.asObject(call.json());
+        String email = LocalBackend.optString(body, "email");
+        String password = LocalBackend.optString(body, "password");
+        if (email == null || email.isBlank() || password == null || password.isEmpty()) {
+            return json(400, obj("code", "invalid_signup", "description", "An e-mail and a password are required."));
+        }
+        Accounts accounts = backend.accounts();
+        synchronized (accounts) {
+            if (accounts.login(email.trim()) != null) {
+                return json(400, obj("code", "user_exists", "description", "The user already exists."));
+            }
+            BackendData.Account account = new BackendData.Account();
+            account.email = email.trim();
+            account.password = password;
+            accounts.addLogin(account);
+        }
+        return json(obj("_id", UUID.randomUUID().toString(), "email", email.trim(), "email_verified", false));
     }
 
     /**

@@ -74,7 +74,7 @@ class DaggerAccountComponent(private val activityComponent: ApplicationComponent
 
     override val appComponent: AppServices = object : AppServices {
         override fun featureFlags() = app.featureFlagManager.get() as FeatureFlagManager
-        override fun signUpRepository() = SignUpRepository(accountRepository())
+        override fun signUpRepository() = SignUpRepository(app.authService.get() as app.auth.service.SignInRepository)
         override fun accountRepository() = app.dataLayer.get() as DataLayer
         override fun analytics() = app.analyticsService.get() as AnalyticsService
     }

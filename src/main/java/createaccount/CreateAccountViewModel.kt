@@ -54,7 +54,7 @@ class CreateAccountViewModel(
         viewModelScope.launch {
             val event = when (
                 val result = dependencies.signUpRepository.createAccount(
-                    form.firstName, form.lastName, form.phone, form.email, form.emailOptIn,
+                    form.firstName, form.lastName, form.phone, form.email, form.password, form.emailOptIn,
                 )
             ) {
                 is FailureResult -> if (result.throwable is InvalidEmailError) CreateAccountEvent.InvalidEmail else CreateAccountEvent.Error

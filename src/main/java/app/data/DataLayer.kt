@@ -13,6 +13,9 @@ import com.obrolio.android.core.model.signin.SignInMethod
 import com.obrolio.android.core.model.signin.SignInStatus
 import com.obrolio.android.core.model.webservices.result.OpModsResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlin.time.Duration.Companion.minutes
 import app.home.model.Preference
@@ -529,18 +532,17 @@ class DataLayer(
      */
     suspend fun completeSignIn(signInMethod: SignInMethod): Result<ProfileResult> = linkAccount()
 
+    /** The complete-profile forms [completeProfile] asks for; the sign-in sheet opens each one. */
+    val completeProfileRequests = MutableSharedFlow<SignInStatus.ProfileIncomplete>(extraBufferCapacity = 1)
+
     /**
-     * Creates the profile from what the sign-in knows, then associates this device with it.
+     * Opens the complete-profile form, prefilled from what the sign-in knows, and hands back the
+     * profile that form saves (cmp2/profile/create).
      */
-    suspend fun completeProfile(profile: SignInStatus.ProfileIncomplete): Result<ProfileResult> =
-        when (
-            val created = createCheckIn(
-                profile.firstName.orEmpty(), profile.lastName.orEmpty(), profile.phoneNumber.orEmpty(), profile.email, emptyList(),
-            )
-        ) {
-            is Success -> associateProfile(created.value)
-            is FailureResult -> created
-        }
+    suspend fun completeProfile(profile: SignInStatus.ProfileIncomplete): Result<ProfileResult> {
+        completeProfileRequests.emit(profile)
+        return Success(accountDataLayer.profileFlow.filterNotNull().first())
+    }
 
     /**
      * After signing in with [signInMethod]: an older account with the same e-mail gives

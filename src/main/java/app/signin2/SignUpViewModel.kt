@@ -236,10 +236,10 @@ class SignUpViewModel(
       }
 
       is CompleteProfileResultReceived -> {
-        // Success sets the Success alert. Failure leaves the alert null and emits
+        // Success sets the Success alert and leaves the form. Failure leaves the alert null and emits
         // CompleteProfileFailed instead. Either way, submitting ends.
         var alert: CompleteProfileResult? = null
-        action.result.onSuccess { alert = CompleteProfileResult.Success }
+        action.result.onSuccess { alert = CompleteProfileResult.Success; emitEvent(CompleteProfileHome) }
         action.result.onFailure { emitEvent(CompleteProfileError) }
 
         mutableInternalState.value = mutableInternalState.value.copy(alert = alert, isSubmitting = false)

@@ -148,7 +148,10 @@ class AccountJobsTest : ProgramTest() {
         awaitLong { backend.accounts().profile("legacy|pat.example@example.com")?.devices?.isNotEmpty() == true }
     }
 
-    /** J22: the create-account form shows each field's error when it is left empty or invalid, and Sign Up waits for a valid form. */
+    /**
+     * J22: the create-account form shows each field's error when it is left empty or invalid, and Sign Up waits for a
+     * valid form; with the age confirmed, the new login and its profile are created at the back-end.
+     */
     @Test
     fun createAccountShowsTheFieldErrors() {
         val activity = launch()
@@ -174,6 +177,11 @@ class AccountJobsTest : ProgramTest() {
         field(R.id.passwordInput).getTextField().setText("Clippers#1")
         field(R.id.phoneNumberInput).getTextField().setText("6125550123")
         awaitLong { signUp.isEnabled && errorOf(R.id.emailInput) == null }
+        signUp.performClick()
+        var age: androidx.appcompat.app.AlertDialog? = null
+        awaitLong { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.also { age = it } != null }
+        age!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitLong { backend.accounts().profile("auth0|sam.new@example.com")?.let { it.firstName == "Sam" && it.phoneNumber == "6125550123" } == true }
     }
 
     /** Types [text] into the text field labelled [label]. */
@@ -212,6 +220,30 @@ class AccountJobsTest : ProgramTest() {
         awaitLong { !activity.hasText("Please use letters only in your name.") }
         activity.clickNode("Continue", last = true)
         awaitLong { backend.accounts().profile(sam)?.let { it.firstName == "Sam" && it.lastName == "New" && it.phoneNumber == "6125550123" } == true }
+    }
+
+    /**
+     * J22: a brand-new sign-up at the sign-in page: Finish Profile opens the complete-profile form, whose profile is
+     * created at the back-end (cmp2/profile/create); the form and the sheet close and the hub greets the account.
+     */
+    @Test
+    fun newSignUpFinishesTheProfile() {
+        val sam = "auth0|sam.new@example.com"
+        val activity = openAccountTab()
+        awaitLong { activity.hasText("Create Account") }
+        activity.clickNode("Create Account")
+        awaitLong { activity.hasText("Continue with Email") }
+        activity.clickNode("Continue with Email")
+        activity.browserSignIn("sam.new@example.com", "Clippers#1")
+        awaitLong { activity.hasText("Finish Profile") }
+        activity.clickNode("Finish Profile")
+        awaitLong { activity.hasText("First Name") }
+        activity.typeInto("First Name", "Sam")
+        activity.typeInto("Last Name", "New")
+        activity.typeInto("Phone Number", "6125550123")
+        activity.clickNode("Continue", last = true)
+        awaitLong { backend.accounts().profile(sam)?.let { it.firstName == "Sam" && it.lastName == "New" } == true }
+        awaitLong { !activity.hasText("First Name") && activity.hasText("Sam") }
     }
 
     /** J24: a legacy session the migration cannot move shows the sheet; Sign In there signs in through the browser and closes it. */

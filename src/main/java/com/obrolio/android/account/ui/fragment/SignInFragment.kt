@@ -20,6 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.auth.service.SignInRepository as AuthenticationServiceImpl
+import app.signin.CompleteProfileAction2
 import app.auth.service.AuthenticationService
 import app.auth.action.SignInAction as AuthenticationMode
 import app.ui.base.NavigatingComposeFragment
@@ -80,6 +85,12 @@ class SignInFragment : NavigatingComposeFragment(transformerViewModel(
         super.onViewCreated(view, savedInstanceState)
         collectEvents(this) { event ->
             if (event == SignInEvent.Dismiss || event == SignInEvent.HaircutReminderOnboarding) closeScreen(this)
+        }
+        // Finish Profile: the navigator asks for the complete-profile form, which opens over this sheet.
+        viewLifecycleOwner.lifecycleScope.launch {
+            (authenticationService as AuthenticationServiceImpl).dataLayer.completeProfileRequests.collect { status ->
+                findNavController().navigate(CompleteProfileAction2(args.signUpFeature.accountSource, status, args.signUpFeature))
+            }
         }
     }
 
