@@ -1,4 +1,4 @@
-// Stand-in for the sign-in service (Auth0's server) under auth/: its sign-in page (authorize, which takes the e-mail and password the page would ask for) its database sign-up (dbconnections/signup) and its token endpoint (PKCE code, refresh token, password), over the back-end's accounts.
+// Stand-in for the sign-in service (Auth0's server) under auth/: its sign-in page (authorize, which takes the e-mail and password the page would ask for), its database sign-up (dbconnections/signup) and its token endpoint (PKCE code, refresh token, password), over the back-end's accounts.
 package backend;
 
 import backend.LocalBackend.Call;
