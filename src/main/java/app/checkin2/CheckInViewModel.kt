@@ -29,6 +29,7 @@ import app.time.TimeManager
 import app.transform.CheckInTransformer
 import app.network.ApiService
 import com.obrolio.android.core.model.checkinstatus.CheckInStatus
+import com.obrolio.android.core.model.preferences.survey.DisplayAppRatingSurvey
 import com.obrolio.android.core.model.checkinstatus.ProgressBarAnimationState
 import com.obrolio.android.core.model.recentcheckin.RecentVisits
 import com.obrolio.android.core.model.recentcheckin.RecentlyVisited
@@ -76,7 +77,7 @@ import kotlinx.coroutines.flow.stateIn
  * @param webServicesDataLayer Data layer for WebServices API calls
  * @param preferences App preferences for storing check-in status and history
  * @param haircutReminderService Haircut reminder service (not used directly)
- * @param surveyService Survey service (not used directly)
+ * @param surveyService Survey service: a survey put off until the next check-in shows after it
  * @param networkService Network service (not used directly)
  *
  * @see CheckInContract for the public API contract
@@ -224,6 +225,9 @@ class CheckInViewModel(
             // is kept in readyNextStatus, and the check-in is still returned as Success.
             val checkIn = result.value.subscribeToSalon(phoneNumber, salon, subscribeToSalon)
             addRecentVisit(salon)
+            if (preferences.displayAppRatingSurvey == DisplayAppRatingSurvey.DisplayAfterNextCheckIn) {
+                surveyService.showSurveyNow()
+            }
             // The stored animation state is carried over so a new status does not restart the
             // progress bar. InLine is used when nothing is stored.
             setCheckInStatus(

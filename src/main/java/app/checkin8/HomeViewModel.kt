@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.flowOf
 import app.data.DataLayer
 import app.home.HomeEvent
+import app.address.CheckInComposeUtils
 import app.review.AppRatingSurveyManager
 import app.survey.SurveyType
 import app.analytics.source.HomeDetailsSource
@@ -249,6 +250,10 @@ class HomeViewModel @Inject constructor(
             HomeEvent.Start -> handle(ScreenEvent.Started)
             HomeEvent.Retry -> handle(ScreenEvent.Resumed)
             HomeEvent.OpenSheet -> sendEffect(TaldaviaGateEvent())
+            // A survey banner's button: a yes to its survey, answered on the screen's activity.
+            is HomeEvent.SendAction -> (event.action as? SurveyType)?.let {
+                handle(PositiveSurveyClick(CheckInComposeUtils.findActivity(event.context), it))
+            }
             // Cards that already carry one of this model's events hand it on.
             is HomeEvent.SalonClick -> when (val cardEvent = event.salon) {
                 is CheckInClick -> sendEffect(ShowCheckIn(cardEvent.salon, cardEvent.source))

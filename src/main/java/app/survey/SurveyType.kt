@@ -1,13 +1,4 @@
 package app.survey
 
-/**
- * The surveys the home screen can show over its content: the haircut reminder one and its two
- * follow-ups, and rate the app with its feedback follow-up.
- */
-enum class SurveyType {
-    HAIRCUT_REMINDER,
-    HAIRCUT_REMINDER_FEEDBACK_NEGATIVE,
-    HAIRCUT_REMINDER_FEEDBACK_POSITIVE,
-    RATE_APP_FEEDBACK,
-    RATE_APP,
-}
+/** The home screen's surveys, under the name the survey events take them by (links.BannerType). */
+typealias SurveyType = links.BannerType

@@ -39,6 +39,8 @@ import app.checkin8.AddToFavoritesClick
 import app.checkin8.ImportantInformationClick
 import app.checkin8.PhoneNumberClick
 import app.checkin8.HomeViewModel
+import app.checkin8.NegativeSurveyClick
+import app.survey.SurveyType
 
 /**
  * Shared padding of 2dp horizontally and 16dp vertically.
@@ -166,7 +168,7 @@ fun GradientScaffold(
     onHaircutReminderBannerClick: (Any?) -> Unit,
     onCheckedInErrorCardClick: () -> Unit,
     onCloseSurveyClick: (Any?) -> Unit,
-    sendAction: (String) -> Unit,
+    sendAction: (Any?) -> Unit,
     onNegativeSurveyClick: (HomeEvent) -> Unit,
     onOpenSheet: () -> Unit,
     onStart: () -> Unit,
@@ -231,7 +233,7 @@ fun GradientScaffold(
                 onOpenSheet,
                 onStart,
                 onUrgentBannerClick,
-                onHaircutReminderBannerClick,
+                { survey: Any? -> onEvent(HomeEvent.SalonClick(NegativeSurveyClick(survey as SurveyType))) },
                 sendAction,
             ).invoke(currentComposer, 0)
         },

@@ -14,6 +14,8 @@ import app.checkin6.LoadingItem
 import app.checkin6.MapCardWelcomeItem
 import app.checkin6.OfflineCheckedInBanner
 import app.checkin6.OfflineNotCheckedInBanner
+import app.checkin6.RateAppBanner
+import app.checkin6.RateAppFeedbackBanner
 import app.checkin6.SecondaryCheckedInSalonCard
 import app.checkin6.SecondarySalonsHeader
 import app.checkin6.WaitListState
@@ -62,10 +64,11 @@ object HomeDimens {
     val itemPadding = PaddingValues(horizontal = 16.dp)
 }
 
-/** Signed out: the light background. */
+/** Signed out: the light background. The notice is the survey banner at the bottom, if any. */
 open class SignedOutHomeViewState(
     private val steps: List<HomeItem>,
     private val dialog: ConfirmationDialogBase?,
+    private val notice: UiSupport? = null,
 ) : CheckInScreenState() {
     override fun getDescriptor(): ConfirmationDialogBase? = dialog
 
@@ -73,14 +76,14 @@ open class SignedOutHomeViewState(
 
     override fun getSteps(): List<HomeItem> = steps
 
-    override fun getNotice(): UiSupport? = null
+    override fun getNotice(): UiSupport? = notice
 }
 
 /** Signed in: the blue background. */
-class SignedInHomeViewState(steps: List<HomeItem>, dialog: ConfirmationDialogBase?) : SignedOutHomeViewState(steps, dialog)
+class SignedInHomeViewState(steps: List<HomeItem>, dialog: ConfirmationDialogBase?, notice: UiSupport?) : SignedOutHomeViewState(steps, dialog, notice)
 
 /** Checked in: the blue background, and the header moves down. */
-class CheckedInState(steps: List<HomeItem>, dialog: ConfirmationDialogBase?) : SignedOutHomeViewState(steps, dialog)
+class CheckedInState(steps: List<HomeItem>, dialog: ConfirmationDialogBase?, notice: UiSupport?) : SignedOutHomeViewState(steps, dialog, notice)
 
 /**
  * The home screen as [state] shows it: an offline notice, the checked-in salon with its actions or
@@ -129,10 +132,17 @@ fun homeViewState(state: HomeState): HomeViewState {
         CheckInError.READY_NEXT_ERROR -> ReadyNextError.INSTANCE
         null -> null
     }
+    // The rate-app survey, or its feedback follow-up after a no (the order of
+    // CheckInStateTransformer.mapCheckInState).
+    val notice = when {
+        state.showRateAppFeedbackSurvey -> RateAppFeedbackBanner.instance
+        state.showRateAppSurvey -> RateAppBanner.instance
+        else -> null
+    }
     return when {
-        checkIn != null -> CheckedInState(rows, dialog)
-        state.isSignedIn -> SignedInHomeViewState(rows, dialog)
-        else -> SignedOutHomeViewState(rows, dialog)
+        checkIn != null -> CheckedInState(rows, dialog, notice)
+        state.isSignedIn -> SignedInHomeViewState(rows, dialog, notice)
+        else -> SignedOutHomeViewState(rows, dialog, notice)
     }
 }
 

@@ -9,6 +9,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import android.widget.EditText
+import app.analytics.source.HomeDetailsSource
+import com.obrolio.android.core.model.preferences.survey.DisplayAppRatingSurvey
+import com.obrolio.android.core.model.webservices.result.Salon
+import com.obrolio.android.core.model.webservices.result.SalonAddress
+import com.obrolio.android.home.ui.fragment.CheckInFragment
+import com.obrolio.android.home.ui.fragment.HomeFragment
+import kotlinx.serialization.json.Json
+import org.robolectric.shadows.ShadowDialog
 import android.location.LocationManager
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -193,6 +202,50 @@ class HomeJobsTest : ProgramTest() {
         heart.performClick()
         awaitThat { backend.accounts().profile(subject).favorites.any { it.salonNumber == "1102" } }
         assertEquals(before + "1102", backend.accounts().profile(subject).favorites.sortedBy { it.order }.map { it.salonNumber })
+    }
+
+    /** The fragments of every level, children first after their parent. */
+    private fun MainActivity.allFragments(manager: androidx.fragment.app.FragmentManager = supportFragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    /** Taps the Compose node whose whole text is [text], once it shows (a survey shows 5 seconds of real time after it is due). */
+    private fun MainActivity.tapExactly(text: String) {
+        val node = { composeNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text } }
+        repeat(100) { if (node() == null) { runFor(100); Thread.sleep(100) } }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runFor(300)
+    }
+
+    /** J8: a survey put off until the next check-in shows on Home after it; a no leads, through the feedback banner, to the feedback form. */
+    @Test
+    fun surveyAfterTheNextCheckInLeadsANoToTheFeedbackForm() {
+        context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putString(
+            "DISPLAY_APP_RATING_SURVEY",
+            Json.encodeToString(DisplayAppRatingSurvey.serializer(), DisplayAppRatingSurvey.DisplayAfterNextCheckIn),
+        ).commit()
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        val salon = Salon(
+            "Capitol Square", "1104", SalonAddress("30 Capitol Square", null, "Saint Paul", "US", "55102", "MN"),
+            "6515550104", null, false, -93.0900, 44.9530, null, null, null, null, null, null,
+        )
+        activity.allFragments().filterIsInstance<HomeFragment>().first().showCheckIn(salon, HomeDetailsSource)
+        awaitThat { activity.allFragments().any { it is CheckInFragment && it.view != null } }
+        runFor(500)
+        val form = activity.allFragments().first { it is CheckInFragment && it.view != null }.requireView()
+        fun type(id: Int, text: String) = form.findViewById<View>(id).findViewsOf(EditText::class.java).single().run {
+            setText(text)
+            onFocusChangeListener.onFocusChange(this, false)
+            runFor(300)
+        }
+        type(R.id.nameField, "Dana Reed")
+        type(R.id.phoneNumberField, "6125550199")
+        form.findViewById<View>(R.id.inlineCheckInAffordance).findViewById<MaterialButton>(R.id.checkInButton).performClick()
+        activity.tapExactly(activity.getString(R.string.check_in_progress_return_home))
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.tapExactly(activity.getString(R.string.survey_answer_no))
+        activity.tapExactly(activity.getString(R.string.survey_rate_app_feedback_button))
+        awaitThat { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.feedbackInput) != null }
     }
 
     /** Signed in, the Account tab's Favorite Salons row opens the favourites list, loaded from the back-end. */
