@@ -296,6 +296,7 @@ class HomeJobsTest : ProgramTest() {
         activity.openFavorites(backend.data().salon(before.first()).name)
         val handleNodes = { activity.composeNodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Drag to reorder") == true } }
         awaitThat { handleNodes().size == before.size }
+        activity.resumeFrames() // the drag runs frame by frame, as on a device
         val handles = handleNodes()
         val from = handles[0].boundsInRoot
         val step = handles[1].boundsInRoot.center.y - from.center.y
@@ -314,6 +315,5 @@ class HomeJobsTest : ProgramTest() {
         awaitThat { shown().let { it.indexOf(backend.data().salon(before[1]).name) in 0 until it.indexOf(backend.data().salon(before[0]).name) } }
         activity.click("Save Order")
         awaitThat { backend.accounts().profile(subject).favorites.sortedBy { it.order }.map { it.salonNumber } == listOf(before[1], before[0]) + before.drop(2) }
-        activity.resumeFrames()
     }
 }
