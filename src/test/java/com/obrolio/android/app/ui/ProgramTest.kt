@@ -54,7 +54,7 @@ abstract class ProgramTest {
     protected fun runFor(millis: Long) {
         repeat((millis / 100).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(25)
         }
     }
 
