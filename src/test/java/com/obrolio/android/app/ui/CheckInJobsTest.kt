@@ -151,14 +151,6 @@ class CheckInJobsTest : ProgramTest() {
         awaitThat { synchronized(backend.accounts()) { backend.accounts().waitAlerts.any { it["PhoneNumber"] == "6125550199" && it["SalonNumber"] == "1104" } } }
     }
 
-    /** The Compose nodes of every window, dialogs included. */
-    private fun allWindowNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        return views.filterIsInstance<View>().flatMap { it.findViewsOf(RootForTest::class.java) }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
     private fun clickNodeWithText(text: String) {
         awaitThat { allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true && it.config.contains(SemanticsActions.OnClick) } }
         allWindowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true && it.config.contains(SemanticsActions.OnClick) }

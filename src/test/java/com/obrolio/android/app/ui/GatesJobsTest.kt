@@ -39,22 +39,7 @@ class GatesJobsTest : ProgramTest() {
         while (!put.isComplete) Thread.sleep(10)
     }
 
-    /** The Compose nodes of every window, the sheet's dialog included. */
-    private fun allWindowNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        return views.filterIsInstance<View>().flatMap { it.findViewsOf(RootForTest::class.java) }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
     private fun shows(text: String) = allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true }
-
-    /** The controller of the sheet (BottomSheetFragment) that the starting points open in. */
-    private fun MainActivity.sheetController(): NavController? {
-        val root = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        val sheet = root.childFragmentManager.fragments.firstOrNull { it is BottomSheetFragment } ?: return null
-        return (sheet.childFragmentManager.findFragmentById(R.id.sheet_nav_host) as? NavHostFragment)?.navController
-    }
 
     /** Taps the first Compose node with [text], or, where the text is a label, the first clickable node after it. */
     private fun tap(text: String) {

@@ -93,26 +93,6 @@ class HomeJobsTest : ProgramTest() {
         return backend.queues().estimatedWait(salon)
     }
 
-    /**
-     * A signed-in session as the app's sign-in stores it: the sign-in service's credentials in the
-     * Auth0 credentials storage, for an account whose profile the back-end holds.
-     */
-    private fun signedInAs(email: String): String {
-        val subject = "auth0|$email"
-        val account = backend.accounts().login(email)
-        backend.accounts().newProfile(subject, account.firstName, account.lastName, account.phone, account.email).apply {
-            account.favoriteSalons.forEachIndexed { i, salon -> favorites.add(Accounts.Favorite(salon, i + 1)) }
-        }
-        val tokens = backend.accounts().issueTokens(subject, email, 86400)
-        x3.b_2(SharedPreferencesStorage(context)).saveCredentials(
-            Credentials(
-                tokens["id_token"] as String, tokens["access_token"] as String, "Bearer", tokens["refresh_token"] as String,
-                Date(System.currentTimeMillis() + 86_400_000L), "openid profile email offline_access",
-            ),
-        )
-        return subject
-    }
-
     /** The device's network comes up, as the system tells the callbacks the app registered. */
     private fun networkAvailable() {
         val network = ShadowNetwork.newInstance(1)
@@ -131,13 +111,6 @@ class HomeJobsTest : ProgramTest() {
     private fun MainActivity.click(text: String) {
         awaitThat { nodeWithText(text) != null }
         nodeWithText(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** The controller of the sheet (BottomSheetFragment) that the starting points open in. */
-    private fun MainActivity.sheetController(): NavController? {
-        val root = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        val sheet = root.childFragmentManager.fragments.firstOrNull { it is BottomSheetFragment } ?: return null
-        return (sheet.childFragmentManager.findFragmentById(R.id.sheet_nav_host) as? NavHostFragment)?.navController
     }
 
     /** J7: Home shows the salon of the recent check-in, with the wait the back-end gives. */

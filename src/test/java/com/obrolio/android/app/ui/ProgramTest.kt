@@ -12,6 +12,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
+import backend.Accounts
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.result.Credentials
+import com.obrolio.android.app.ui.fragment.BottomSheetFragment
+import java.util.Date
+import org.robolectric.RuntimeEnvironment
 import com.obrolio.android.R
 import java.time.Duration
 import org.junit.After
@@ -40,6 +46,41 @@ abstract class ProgramTest {
 
     protected fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    /** The Compose nodes of every window, the sheet's dialog included. */
+    protected fun allWindowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.filterIsInstance<View>().flatMap { it.findViewsOf(RootForTest::class.java) }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    /** The controller of the sheet (BottomSheetFragment) that the starting points open in. */
+    protected fun MainActivity.sheetController(): NavController? {
+        val root = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val sheet = root.childFragmentManager.fragments.firstOrNull { it is BottomSheetFragment } ?: return null
+        return (sheet.childFragmentManager.findFragmentById(R.id.sheet_nav_host) as? NavHostFragment)?.navController
+    }
+
+    /**
+     * A signed-in session as the app's sign-in stores it: the sign-in service's credentials in the
+     * Auth0 credentials storage, for an account whose profile the back-end holds.
+     */
+    protected fun signedInAs(email: String): String {
+        val subject = "auth0|$email"
+        val account = backend.accounts().login(email)
+        backend.accounts().newProfile(subject, account.firstName, account.lastName, account.phone, account.email).apply {
+            account.favoriteSalons.forEachIndexed { i, salon -> favorites.add(Accounts.Favorite(salon, i + 1)) }
+        }
+        val tokens = backend.accounts().issueTokens(subject, email, 86400)
+        x3.b_2(SharedPreferencesStorage(RuntimeEnvironment.getApplication())).saveCredentials(
+            Credentials(
+                tokens["id_token"] as String, tokens["access_token"] as String, "Bearer", tokens["refresh_token"] as String,
+                Date(System.currentTimeMillis() + 86_400_000L), "openid profile email offline_access",
+            ),
+        )
+        return subject
+    }
 
     protected fun MainActivity.rootController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController

@@ -157,22 +157,6 @@ class SearchJobsTest : ProgramTest() {
 
     // ---- helpers
 
-    /** A signed-in session as the app's sign-in stores it, for the account's profile with its favourites (as HomeJobsTest's). */
-    private fun signedInAs(email: String) {
-        val subject = "auth0|$email"
-        val account = backend.accounts().login(email)
-        backend.accounts().newProfile(subject, account.firstName, account.lastName, account.phone, account.email).apply {
-            account.favoriteSalons.forEachIndexed { i, salon -> favorites.add(Accounts.Favorite(salon, i + 1)) }
-        }
-        val tokens = backend.accounts().issueTokens(subject, email, 86400)
-        x3.b_2(SharedPreferencesStorage(RuntimeEnvironment.getApplication())).saveCredentials(
-            Credentials(
-                tokens["id_token"] as String, tokens["access_token"] as String, "Bearer", tokens["refresh_token"] as String,
-                Date(System.currentTimeMillis() + 86_400_000L), "openid profile email offline_access",
-            ),
-        )
-    }
-
     /** A salon visited today, as the app stores its recent visits (RECENTLY_VISITED, the date as its epoch day). */
     private fun visited(salonNumber: String, salonName: String) {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit().putString(

@@ -57,25 +57,6 @@ class SettingsJobsTest : ProgramTest() {
         runFor(500)
     }
 
-    /**
-     * A signed-in session as the app's sign-in stores it: the sign-in service's credentials in the
-     * Auth0 credentials storage, for an account whose profile the back-end holds.
-     */
-    private fun signedInAs(email: String): String {
-        val context = org.robolectric.RuntimeEnvironment.getApplication() as Context
-        val subject = "auth0|$email"
-        val account = backend.accounts().login(email)
-        backend.accounts().newProfile(subject, account.firstName, account.lastName, account.phone, account.email)
-        val tokens = backend.accounts().issueTokens(subject, email, 86400)
-        x3.b_2(SharedPreferencesStorage(context)).saveCredentials(
-            Credentials(
-                tokens["id_token"] as String, tokens["access_token"] as String, "Bearer", tokens["refresh_token"] as String,
-                Date(System.currentTimeMillis() + 86_400_000L), "openid profile email offline_access",
-            ),
-        )
-        return subject
-    }
-
     // J28: signed in, the push switch of the communication settings opts in at the push service and in the profile.
     @Test
     fun pushSwitchOptsInAtThePushServiceAndTheProfile() {
