@@ -28,20 +28,6 @@ import org.junit.Test
 /** J23 reset password: from the e-mail sign-in, against the local back-end. */
 class AccountJobsTest : ProgramTest() {
 
-    /** The windows the activity shows: its own, those of its dialog fragments (the sheets) and the dialogs shown over them. */
-    private fun MainActivity.windows(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        val composeDialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-        return (listOf(window.decorView) + dialogs(supportFragmentManager) + composeDialogs).distinct()
-    }
-
-    /** The Compose nodes (merged) of every window, sheets included. */
-    private fun MainActivity.allNodes(): List<SemanticsNode> =
-        windows().flatMap { it.findViewsOf(RootForTest::class.java) }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
     /** A browser on the device, for the sign-in page. */
     private fun installBrowser(activity: MainActivity) {
         val browse = Intent(Intent.ACTION_VIEW, Uri.parse("https://")).addCategory(Intent.CATEGORY_BROWSABLE)
@@ -66,18 +52,6 @@ class AccountJobsTest : ProgramTest() {
         val back = AuthRoutes.signInAt(page.toString(), email, password)
         assertTrue(z3.i_2.resume(Uri.parse(back)))
     }
-
-    /** Runs the app until [done] holds, for up to a minute of real time (the back-end's calls run on real threads). */
-    private fun awaitLong(done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            runFor(100)
-            Thread.sleep(140)
-        }
-        assertTrue(done())
-    }
-
-    private fun awaitLongAt(id: Int, controller: () -> NavController?) = awaitLong { controller()?.currentDestination?.id == id }
 
     private fun openAccountTab(): MainActivity {
         val activity = launch()

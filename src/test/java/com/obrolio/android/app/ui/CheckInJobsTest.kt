@@ -132,11 +132,8 @@ class CheckInJobsTest : ProgramTest() {
         checkIn(form)
         awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
         // The steps run on once the back-end has answered: the last one offers the way home.
-        val returnHome = activity.getString(R.string.check_in_progress_return_home)
-        awaitThat { activity.nodeWithText(returnHome) != null }
-        activity.nodeWithText(returnHome)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        activity.returnHome()
         awaitDestination(R.id.bottomNavFragment) { activity.rootController() }
-        awaitDestination(R.id.homeFragment) { activity.tabController() }
     }
 
     @Test
@@ -149,6 +146,21 @@ class CheckInJobsTest : ProgramTest() {
         checkIn(form)
         awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
         awaitThat { synchronized(backend.accounts()) { backend.accounts().waitAlerts.any { it["PhoneNumber"] == "6125550199" && it["SalonNumber"] == "1104" } } }
+    }
+
+    /** From the progress screen back to Home. */
+    private fun MainActivity.returnHome() {
+        val returnHome = getString(R.string.check_in_progress_return_home)
+        awaitThat { nodeWithText(returnHome) != null }
+        nodeWithText(returnHome)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitDestination(R.id.homeFragment) { tabController() }
+    }
+
+    /** Scrolls Home's list to its top until a node with [text] shows. */
+    private fun awaitAtTopOfHome(text: String) = awaitThat {
+        allWindowNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
+        runFor(300)
+        allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true }
     }
 
     private fun clickNodeWithText(text: String) {
@@ -164,19 +176,12 @@ class CheckInJobsTest : ProgramTest() {
         checkIn(form)
         val salon = backend.data().salon("1104")
         awaitThat { backend.queues().waiting(salon).any { it.name == "Dana Reed" } }
-        val returnHome = activity.getString(R.string.check_in_progress_return_home)
-        awaitThat { activity.nodeWithText(returnHome) != null }
-        activity.nodeWithText(returnHome)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.returnHome()
 
         // The checked-in salon's card, at the top of the list, offers the cancel; the confirmation
         // dialog's primary button sends it.
         val cancel = activity.getString(R.string.home_cancel_check_in)
-        awaitThat {
-            allWindowNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
-            runFor(300)
-            allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(cancel) == true }
-        }
+        awaitAtTopOfHome(cancel)
         clickNodeWithText(activity.getString(R.string.home_cancel_check_in))
         clickNodeWithText(activity.getString(R.string.details_cancel_check_in_positive))
         awaitThat { backend.queues().waiting(salon).none { it.name == "Dana Reed" } }
@@ -191,17 +196,10 @@ class CheckInJobsTest : ProgramTest() {
         checkIn(form)
         val salon = backend.data().salon("1104")
         awaitThat { backend.queues().waiting(salon).any { it.name == "Dana Reed" } }
-        val returnHome = activity.getString(R.string.check_in_progress_return_home)
-        awaitThat { activity.nodeWithText(returnHome) != null }
-        activity.nodeWithText(returnHome)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.returnHome()
 
         val viewWaitList = activity.getString(R.string.home_view_wait_list)
-        awaitThat {
-            allWindowNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollToIndex) }?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
-            runFor(300)
-            allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(viewWaitList) == true }
-        }
+        awaitAtTopOfHome(viewWaitList)
         clickNodeWithText(viewWaitList)
         awaitThat { activity.fragment<CheckInFragment2>() != null }
         val sheet = activity.fragment<CheckInFragment2>()!!.requireView()

@@ -48,20 +48,6 @@ class ProfileJobsTest : ProgramTest() {
 
     private fun storedCredentials() = x3.b_2(SharedPreferencesStorage(RuntimeEnvironment.getApplication())).b.c()
 
-    /** The windows the activity shows: its own and those of its dialog fragments (the sheets). */
-    private fun MainActivity.windows(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        return (listOf(window.decorView) + dialogs(supportFragmentManager) +
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }).distinct()
-    }
-
-    /** The Compose nodes (merged) of every window, sheets included. */
-    private fun MainActivity.allNodes(): List<SemanticsNode> =
-        windows().flatMap { it.findViewsOf(RootForTest::class.java) }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
     private fun MainActivity.hasText(text: String) = allNodes().any { n ->
         n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.contains(text) == true
     }
@@ -77,18 +63,6 @@ class ProfileJobsTest : ProgramTest() {
         val node = if (last) nodes.last() else nodes.first()
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
-
-    /** Runs the app until [done] holds, for up to a minute of real time (the back-end's calls run on real threads). */
-    private fun awaitLong(done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            runFor(100)
-            Thread.sleep(140)
-        }
-        assertTrue(done())
-    }
-
-    private fun awaitLongAt(id: Int, controller: () -> NavController?) = awaitLong { controller()?.currentDestination?.id == id }
 
     /** Signed in, the Account tab greets Pat. */
     private fun openAccountTab(): MainActivity {

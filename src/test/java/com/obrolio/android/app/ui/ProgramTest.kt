@@ -9,24 +9,28 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
 import backend.Accounts
+import backend.LocalBackend
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import com.auth0.android.result.Credentials
-import com.obrolio.android.app.ui.fragment.BottomSheetFragment
-import java.util.Date
-import org.robolectric.RuntimeEnvironment
 import com.obrolio.android.R
+import com.obrolio.android.app.ui.fragment.BottomSheetFragment
 import java.time.Duration
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The program's tests start MainActivity against the local back-end and drive it as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +85,32 @@ abstract class ProgramTest {
         )
         return subject
     }
+
+    /** Runs the app until [done] holds, for up to a minute of real time (the back-end's calls run on real threads). */
+    protected fun awaitLong(done: () -> Boolean) {
+        repeat(400) {
+            if (done()) return
+            runFor(100)
+            Thread.sleep(140)
+        }
+        assertTrue(done())
+    }
+
+    protected fun awaitLongAt(id: Int, controller: () -> NavController?) = awaitLong { controller()?.currentDestination?.id == id }
+
+    /** The windows the activity shows: its own, those of its dialog fragments (the sheets) and the dialogs shown over them. */
+    protected fun MainActivity.windows(): List<View> {
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
+        }
+        val composeDialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+        return (listOf(window.decorView) + dialogs(supportFragmentManager) + composeDialogs).distinct()
+    }
+
+    /** The Compose nodes (merged) of every window, sheets included. */
+    protected fun MainActivity.allNodes(): List<SemanticsNode> =
+        windows().flatMap { it.findViewsOf(RootForTest::class.java) }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     protected fun MainActivity.rootController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController

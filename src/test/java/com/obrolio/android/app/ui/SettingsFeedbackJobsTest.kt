@@ -25,16 +25,6 @@ class SettingsFeedbackJobsTest : ProgramTest() {
             .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as HomeFragment
 
-    /** Runs the app until [done] holds, for up to a minute of real time (the start's calls to the back-end run on real threads). */
-    private fun awaitLong(done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            runFor(100)
-            Thread.sleep(140)
-        }
-        assertTrue(done())
-    }
-
     // J33: the feedback form sends its comments and contact to the back-end; with no comments it cannot be sent.
     @Test
     fun feedbackFormSendsCommentsAndContact() {
