@@ -1,4 +1,4 @@
-// Stand-in for the minified maps-compose pending camera change (w7.h): kind 0 moves the camera by its update; set into w7.i_2's f, it goes to the real CameraPositionState.move.
+// Stand-in for the minified maps-compose pending camera change (w7.h): kind 0 moves the camera by its update; set into w7.i_2's f, it goes to the stand-in CameraPositionState.move.
 package w7
 
 import com.google.android.gms.maps.CameraUpdate
