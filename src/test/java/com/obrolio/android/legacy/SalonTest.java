@@ -10,10 +10,15 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.PointF;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.mellania.obrolio.NetCheckInApp;
 import com.mellania.obrolio.ObroLioFrameworkPrincipal;
+import com.mellania.obrolio.activities.CheckIn;
 import com.mellania.obrolio.activities.SalonMap;
 import com.obrolio.android.R;
 import com.obrolio.android.SalonInfoActivity;
@@ -32,8 +37,8 @@ import org.robolectric.annotation.Config;
 import backend.LocalBackend;
 
 /**
- * L4: the host opens the framework's map on a salon, and a salon's page shows its details, dials it and gives
- * directions. (The map's pins need Google Play services, which Robolectric lacks: the map screen is opened, not drawn.)
+ * L4: the host opens the framework's map on a salon, whose pin a tap takes to the check-in form, and a salon's page
+ * shows its details, dials it and gives directions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
@@ -68,6 +73,17 @@ public class SalonTest {
         assertFalse(screen.isFinishing());
         assertEquals("Sam Guest", NetCheckInApp.getInstance().getDefaultCustomerName());
         assertEquals(List.of("1101"), NetCheckInApp.getInstance().getMyObroLioSalonNumbers());
+
+        // the salons found come as pins; a finger tap on the salon's pin opens the check-in form for it
+        Legacy.await(() -> NetCheckInApp.getInstance().getSalons().getSalon("1104") != null);
+        SupportMapFragment fragment = (SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map);
+        PointF[] pin = new PointF[1];
+        fragment.getMapAsync(googleMap -> pin[0] = googleMap.getProjection().toScreenLocation(new LatLng(44.953, -93.09)));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            fragment.requireView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pin[0].x, pin[0].y, 0));
+        }
+        assertEquals(CheckIn.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1104", NetCheckInApp.getInstance().getSalon().getSalonNumber());
     }
 
     @Test

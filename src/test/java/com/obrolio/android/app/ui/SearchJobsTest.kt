@@ -11,9 +11,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.salon.search.MapMoved
-import app.salon.search.SearchEvent
-import app.salon.search.SearchThisAreaClicked
+import android.graphics.PointF
+import android.os.SystemClock
+import android.view.MotionEvent
 import backend.Accounts
 import backend.BackendData
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
@@ -21,6 +21,7 @@ import com.auth0.android.result.Credentials
 import java.time.LocalDate
 import java.util.Date
 import backend.LocalBackend
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obrolio.android.R
@@ -34,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import salon.map.model.MapBounds
 
 /**
  * J9: near me (location → json/point and wait times → list; denied → the permission screen);
@@ -99,13 +99,14 @@ class SearchJobsTest : ProgramTest() {
         val activity = launch()
         activity.openSearchTab()
         awaitThat { activity.salonNames().size == 5 }
-        // the map reports a move by gesture; the button to search the new area shows
-        activity.dispatchSearchEvent(MapMoved)
+        // a finger drags the map to the left until its left edge lies between Riverbend Plaza's pin and Capitol Square's
+        val map = activity.window.decorView.findViewsOf(MapView::class.java).single()
+        val pins = listOf("1102", "1104").map { number ->
+            backend.data().salon(number).let { salon -> map.pinAt(LatLng(salon.lat, salon.lng)) }
+        }
+        map.drag(-(pins[0].x + pins[1].x) / 2)
         awaitThat { activity.node("Search the map") != null }
-        // what the button sends with the map's visible region: an area around Saint Paul
-        activity.dispatchSearchEvent(
-            SearchThisAreaClicked(MapBounds(LatLng(44.90, -93.15), LatLng(45.00, -93.00), LatLng(44.95, -93.075))),
-        )
+        activity.node("Search the map")!!.click()
         awaitThat { activity.salonNames() == listOf("Capitol Square") }
         assertNull(activity.node("Search the map"))
     }
@@ -209,10 +210,26 @@ class SearchJobsTest : ProgramTest() {
             .childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** Hands the search screen's view model an event, as the map view would. */
-    private fun MainActivity.dispatchSearchEvent(event: SearchEvent) {
-        val fragment = searchFragment()
-        fragment.javaClass.getMethod("dispatchAction", SearchEvent::class.java).invoke(fragment, event)
+    private fun MapView.pinAt(position: LatLng): PointF {
+        var point = PointF()
+        getMapAsync { point = it.projection.toScreenLocation(position) }
+        return point
+    }
+
+    /** A finger drag across the map, from near its right edge, by [dx] px, with frames between the moves. */
+    private fun MapView.drag(dx: Float) {
+        val down = SystemClock.uptimeMillis()
+        val x = width * 0.9f
+        val y = height * 0.4f
+        fun touch(action: Int, moved: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + moved, y, 0)
+            dispatchTouchEvent(event)
+            event.recycle()
+            runFor(100)
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, dx * i / 10)
+        touch(MotionEvent.ACTION_UP, dx)
     }
 
     private fun androidx.compose.ui.semantics.SemanticsNode.texts(): List<String> =
