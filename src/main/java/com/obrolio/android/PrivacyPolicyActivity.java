@@ -1,12 +1,14 @@
 package com.obrolio.android;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The privacy policy screen: the older version's screens open it, but its code is not in the tree, so it
- * closes at once and the user stays on the screen that opened it.
+ * The privacy policy screen of the older version's screens: its code is not in the tree, so it opens
+ * the privacy page that the signed-out settings open.
  */
 public class PrivacyPolicyActivity extends AppCompatActivity
 {
@@ -14,6 +16,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_notice_url))));
         finish();
     }
 }

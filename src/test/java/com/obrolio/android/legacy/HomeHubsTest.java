@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,9 +18,12 @@ import com.obrolio.android.BigBlue;
 import com.obrolio.android.BigBlueDatum;
 import com.obrolio.android.BigBlueUser;
 import com.obrolio.android.HomeActivity;
+import com.obrolio.android.MessagesActivity;
 import com.obrolio.android.MyObroLioActivity;
 import com.obrolio.android.R;
+import com.obrolio.android.SignUpActivity;
 import com.obrolio.android.SignedOutActivity;
+import com.obrolio.android.app.ui.MainActivity;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -35,7 +41,7 @@ import backend.Accounts;
 import backend.LocalBackend;
 import backend.Queues;
 
-/** L2: the two homes show the live wait of a check-in and prompt once to save the salon. */
+/** L2: the two homes show the live wait of a check-in and prompt once to save the salon; Messages signed out asks for an account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class HomeHubsTest {
@@ -72,6 +78,22 @@ public class HomeHubsTest {
 
         home.findViewById(R.id.nav_menu_favorites_layout).performClick();
         assertEquals(MyObroLioActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutMessagesShowTheInboxWhoseSignUpOpensTheProgramsSignUp() {
+        SignedOutActivity home = Robolectric.buildActivity(SignedOutActivity.class).setup().get();
+        View messagesButton = home.findViewById(R.id.message_button_container);
+        assertTrue(messagesButton.isShown() && messagesButton.getHeight() > 0);
+        messagesButton.performClick();
+        Activity messages = Robolectric.buildActivity(MessagesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Legacy.text(messages).contains(messages.getString(R.string.legacy_inbox_signed_out)));
+
+        messages.findViewById(R.id.sign_me_up_button).performClick();
+        Activity signUp = Robolectric.buildActivity(SignUpActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        Intent program = shadowOf(signUp).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), program.getComponent().getClassName());
+        assertEquals("obrolio://sign_up", program.getDataString());
     }
 
     @Test

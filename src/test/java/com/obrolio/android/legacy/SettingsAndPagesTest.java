@@ -12,14 +12,17 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obrolio.android.BigBlue;
 import com.obrolio.android.BigBlueDatum;
 import com.obrolio.android.HelpActivity;
+import com.obrolio.android.ProdDevSwitchActivity;
 import com.obrolio.android.ProfileCameraActivity;
 import com.obrolio.android.R;
 import com.obrolio.android.SettingsSignedOutActivity;
+import com.obrolio.android.SignedOutActivity;
 import com.obrolio.android.WebViewActivity;
 
 import java.io.File;
@@ -35,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.LocalBackend;
 
-/** L9: signed-out settings lead to the help page and the legal pages; a photo taken becomes the profile photo. */
+/** L9: signed-out settings lead to the help page, the legal pages and the environment switch; a photo taken becomes the profile photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class SettingsAndPagesTest {
@@ -69,6 +72,19 @@ public class SettingsAndPagesTest {
         Intent terms = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertEquals(settings.getString(R.string.terms_of_use_url), terms.getDataString());
+    }
+
+    @Test
+    public void theSeventhTapOnTheVersionSwitchesToDev() {
+        Activity settings = Robolectric.buildActivity(SettingsSignedOutActivity.class).setup().get();
+        for (int tap = 0; tap < 7; tap++) settings.findViewById(R.id.version_text).performClick();
+        Activity environment = Robolectric.buildActivity(ProdDevSwitchActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ListView choices = ((android.app.AlertDialog) Legacy.awaitDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(2), 2, 2);
+
+        assertTrue(environment.isFinishing());
+        assertEquals(1, app.getBigBlueUser().getDataInt(BigBlueDatum.ENVIRONMENT_MODE));
+        assertTrue(Robolectric.buildActivity(SignedOutActivity.class).setup().get().findViewById(R.id.dev_mode_text_view_signed_out).isShown());
     }
 
     @Test
