@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -86,6 +87,30 @@ public final class Accounts {
         return email == null ? null : logins.get(email.trim().toLowerCase());
     }
 
+    /** The older version's account of an e-mail (a record of the data file), or null. */
+    public synchronized BackendData.Account olderAccount(String email) {
+        BackendData.Account account = login(email);
+        return account != null && data.accounts.contains(account) ? account : null;
+    }
+
+    /**
+     * Whom the sign-in page signs in with an account's e-mail and password: the sign-in service's identity (auth0|…).
+     * An older account's first sign-in there makes that identity without a profile; signing in again while it has
+     * none, before the two are linked, is the sign-in a link asks for and gives the older account (legacy|…). A
+     * linked identity signs in as the account it was linked into.
+     */
+    public synchronized String pageSubject(BackendData.Account account) {
+        String email = account.email.toLowerCase(Locale.ENGLISH);
+        String subject = "auth0|" + email;
+        String older = "legacy|" + email;
+        if (data.accounts.contains(account) && tokens.containsValue(subject) && !profiles.containsKey(subject)
+                && !links.containsKey(subject) && !links.containsKey(older)) {
+            subject = older;
+        }
+        while (links.containsKey(subject)) subject = links.get(subject);
+        return subject;
+    }
+
     /** Checks an e-mail and password; on a match issues tokens for that account's subject, else null. */
     public synchronized Map<String, Object> authenticate(String email, String password) {
         BackendData.Account account = login(email);
@@ -142,7 +167,7 @@ public final class Accounts {
         JsonObject claims = token == null ? null : LocalBackend.jwtClaims(token);
         if (claims != null && claims.has("email")) return claims.get("email").getAsString();
         String subject = token == null ? null : tokens.get(token);
-        return subject != null && subject.startsWith("legacy|") ? subject.substring(7) : null;
+        return subject != null && (subject.startsWith("legacy|") || subject.startsWith("auth0|")) ? subject.substring(subject.indexOf('|') + 1) : null;
     }
 
     /** The profile of a subject; an account of the older version gets its profile from its stored details on first use. */

@@ -79,7 +79,7 @@ public final class AuthRoutes implements LocalBackend.Routes {
             back = "error=access_denied&error_description=" + encode("Wrong email or password.");
         } else {
             String code = UUID.randomUUID().toString();
-            String subject = "auth0|" + account.email.toLowerCase(Locale.ENGLISH);
+            String subject = backend.accounts().pageSubject(account);
             codes.put(code, new Grant(subject, account.email, call.queryParam("redirect_uri"), call.queryParam("code_challenge")));
             back = "code=" + code;
         }

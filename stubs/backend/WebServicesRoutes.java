@@ -388,7 +388,7 @@ public final class WebServicesRoutes implements LocalBackend.Routes {
         String email = accounts.email(call.bearer());
         Accounts.Profile own = accounts.profile(subject);
         if (email == null && own != null) email = own.emailAddress;
-        BackendData.Account legacy = accounts.login(email);
+        BackendData.Account legacy = accounts.olderAccount(email);
         boolean linkable = false;
         if (legacy != null) {
             String legacySubject = "legacy|" + legacy.email.toLowerCase(Locale.ENGLISH);

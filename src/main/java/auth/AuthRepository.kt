@@ -11,11 +11,15 @@ import app.signin2.AuthenticationFailedDialogConfirmed
 import app.signin2.CancelSignInConfirmed
 import app.signin2.CancelSignInDismissed
 import app.signin2.CompleteSignInFailureDialogConfirmed
+import app.signin2.CompleteProfileRequested
 import app.signin2.CompleteSignInRetryClicked
 import app.signin2.ContinueButtonClicked
 import app.signin2.ExistingAccountDialogDismissed
 import app.signin2.LinkAccountClicked
 import app.signin2.LinkAccountDialogDismissed
+import app.signin2.LinkableAccountDialog
+import app.signin2.LinkableAccountFailureDialog
+import app.signin2.LinkableAccountRetryClicked
 import app.signin2.ProfileIncompleteDialogConfirmed
 import app.signin2.ProfileIncompleteDialogDismissed
 import app.signin2.SignInAlert
@@ -99,6 +103,18 @@ class AuthRepository(val kind: Int) {
                 ResText(R.string.sign_in_link_account_title), ResText(R.string.sign_in_link_account_message),
                 ResText(R.string.sign_in_link_account_primary), cancel,
                 LinkAccountClicked(alert.signInMethod), LinkAccountDialogDismissed,
+            )
+            // The older account signs in again with its own method (e-mail where the server names none).
+            is LinkableAccountDialog -> SignInAlertDialogState(
+                ResText(R.string.sign_in_link_account_title), ResText(R.string.sign_in_link_account_message),
+                ResText(R.string.sign_in_link_account_primary), cancel,
+                LinkAccountClicked(SignInMethod.entries.firstOrNull { it.name == alert.linkableAccountType.name } ?: SignInMethod.EMAIL),
+                LinkAccountDialogDismissed,
+            )
+            is LinkableAccountFailureDialog -> SignInAlertDialogState(
+                ResText(R.string.sign_in_failure_title), ResText(R.string.sign_in_failure_message),
+                ResText(R.string.linkable_account_failure_primary), ResText(R.string.linkable_account_failure_secondary),
+                LinkableAccountRetryClicked(alert.signInStatus), CompleteProfileRequested(alert.signInStatus),
             )
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Callbacks of the linkable account lookup. With [kind] 0 it handles a failure,
  * otherwise a received [LinkableAccountResult]; both write the next state into [newInternalState].
  */
-class InternalStateUpdateAction private constructor(
+internal class InternalStateUpdateAction private constructor(
     private val kind: Int,
     private val newInternalState: Ref.ObjectRef<SignInInternalState>,
     private val owner: SignInViewModel2,
@@ -46,7 +46,7 @@ class InternalStateUpdateAction private constructor(
                 // LinkableAccountResult.
                 val result = p1 as LinkableAccountResult
                 if (result.shouldLink) {
-                    owner.analyticsTracker.logSimpleEvent("viewed_link_account_dialog")
+                    owner.analyticsTracker.logEvent("viewed_link_account_dialog")
                     newInternalState.element = owner.mutableInternalState.value.copy(
                         alerts = owner.mutableInternalState.value.alerts + LinkableAccountDialog(result.linkableAccountType)
                     )

@@ -11,4 +11,4 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LinkableAccountDialog(
     val linkableAccountType: AuthMethod
-) : AccountParcelable()
+) : SignInAlert()

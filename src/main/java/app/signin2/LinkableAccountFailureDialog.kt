@@ -11,4 +11,4 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LinkableAccountFailureDialog(
     val signInStatus: SignInStatus.ProfileIncomplete
-) : AccountParcelable()
+) : SignInAlert()

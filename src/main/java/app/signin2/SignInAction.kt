@@ -4,6 +4,7 @@ import app.auth.provider.ProviderSignInResult
 import app.home.model.ProfileResult
 import app.result.Result
 import com.obrolio.android.core.model.signin.SignInMethod
+import com.obrolio.android.core.model.signin.SignInStatus
 
 /**
  * Actions of the sign-in and sign-up screen (SalonScreenEvent and SalonDialogEvent actions are
@@ -31,6 +32,12 @@ object ExistingAccountDialogDismissed : SignInAction()
 object LinkAccountDialogDismissed : SignInAction()
 
 data class ProviderSignInClicked(val signInMethod: SignInMethod) : SignInAction()
+
+/** Try Again on the failed linkable-account check: it is asked again for [signInStatus]. */
+data class LinkableAccountRetryClicked(val signInStatus: SignInStatus.ProfileIncomplete) : SignInAction()
+
+/** The complete-profile form for [signInStatus] (ShowCompleteProfile); the profile it saves returns as UserLoaded. */
+data class CompleteProfileRequested(val signInStatus: SignInStatus.ProfileIncomplete) : SignInAction()
 
 /**
  * Results the view model hands back to itself.

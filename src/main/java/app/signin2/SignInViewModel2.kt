@@ -9,6 +9,9 @@ import app.auth.result.AuthFailed
 import app.auth.result.AuthResult
 import app.auth.result.AuthenticatedState
 import app.auth.service.AuthenticationService
+import app.auth.state.AccountLinking
+import app.auth.state.Failed as AuthenticationFailed
+import app.auth.state.UserAuthenticated
 import app.auth.service.SignInRepository as AuthenticationServiceImpl
 import auth.token.AuthenticationState
 import app.data.DataLayer
@@ -35,6 +38,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import state.SignInState as SignInState2
 
 /**
@@ -66,7 +70,7 @@ internal class SignInViewModel2(
      * Starts with no alerts, no profile and nothing loading. signInType comes from the constructor
      * and changes only when the user follows a sign in or sign up link.
      */
-    private val mutableInternalState: MutableStateFlow<SignInInternalState> by taggedHolder.stateIn(
+    val mutableInternalState: MutableStateFlow<SignInInternalState> by taggedHolder.stateIn(
         SignInInternalState(
             alerts = emptyList(),
             profile = null,
@@ -249,7 +253,8 @@ internal class SignInViewModel2(
                 // the method for the next provider sign in.
                 mutableInternalState.value = mutableInternalState.value.copy(
                     alerts = mutableInternalState.value.alerts.filterNot { alert ->
-                        alert is SignInAlert.ExistingAccountDialog || alert is SignInAlert.LinkAccountDialog
+                        alert is SignInAlert.ExistingAccountDialog || alert is SignInAlert.LinkAccountDialog ||
+                            alert is LinkableAccountDialog
                     },
                     isLinkingAccount = true,
                     signInMethod = action.signInMethod
@@ -268,7 +273,7 @@ internal class SignInViewModel2(
             LinkAccountDialogDismissed -> {
                 mutableInternalState.value = mutableInternalState.value.copy(
                     alerts = mutableInternalState.value.alerts.filterNot { alert ->
-                        alert is SignInAlert.LinkAccountDialog
+                        alert is SignInAlert.LinkAccountDialog || alert is LinkableAccountDialog
                     },
                     isLinkingAccount = false
                 )
@@ -348,6 +353,60 @@ internal class SignInViewModel2(
                 }
             }
 
+            is LinkableAccountResultReceived -> {
+                // Loading and the method end; the result's callbacks offer the link, show the
+                // failure, or ask for the complete-profile form (ShowCompleteProfile).
+                mutableInternalState.value = mutableInternalState.value.copy(isLoading = false, signInMethod = null)
+                val newInternalState = Ref.ObjectRef<SignInInternalState>()
+                newInternalState.element = mutableInternalState.value
+                action.result.onSuccess(InternalStateUpdateAction(this, newInternalState, action))
+                action.result.onFailure(InternalStateUpdateAction(newInternalState, this, action))
+                mutableInternalState.value = newInternalState.element
+            }
+
+            is LinkableAccountRetryClicked -> {
+                mutableInternalState.value = mutableInternalState.value.copy(
+                    alerts = mutableInternalState.value.alerts.filterNot { alert -> alert is LinkableAccountFailureDialog },
+                    isLoading = true
+                )
+                checkLinkableAccount(action.signInStatus)
+            }
+
+            is CompleteProfileRequested -> {
+                mutableInternalState.value = mutableInternalState.value.copy(
+                    alerts = mutableInternalState.value.alerts.filterNot { alert -> alert is LinkableAccountFailureDialog }
+                )
+                launchInScope {
+                    handleAction(UserLoaded(navigator.completeProfile(action.signInStatus)))
+                }
+            }
+
+            is SignInLinkResultFlowReceived -> {
+                // The link's sign-in reports each step: linking shows loading, and its end goes on
+                // as a provider sign-in's does; a failed sign-in or link shows the failure dialog.
+                launchInScope {
+                    action.resultFlow.collect { result ->
+                        if (result is AuthenticationFailed) {
+                            mutableInternalState.value = mutableInternalState.value.copy(
+                                alerts = mutableInternalState.value.alerts +
+                                    SignInAlert.AuthenticationFailedDialog(action.signInMethod),
+                                isLinkingAccount = false,
+                                isLoading = false,
+                                signInMethod = null
+                            )
+                            Logger.error(result.throwable, "Account link failed.")
+                        } else {
+                            val providerResult = when (result) {
+                                AccountLinking -> ProviderSignInResult.Loading
+                                is UserAuthenticated -> ProviderSignInResult.Success(result.authenticationState)
+                                else -> ProviderSignInResult.Cancelled
+                            }
+                            handleAction(ProviderResultReceived(providerResult, action.signInMethod))
+                        }
+                    }
+                }
+            }
+
             is SignInInternalAction -> when (action) {
                 is UserLoaded -> {
                     val result = action.result
@@ -409,34 +468,39 @@ internal class SignInViewModel2(
     }
 
     /**
-     * Completed authentication moves on to completeSignIn. Otherwise the user is asked to complete
-     * the profile, prefilled with the email, names and phone number already known.
+     * Completed authentication moves on to completeSignIn. Otherwise an older account is looked
+     * for; without one the user is asked to complete the profile, prefilled with the email, names
+     * and phone number already known.
      */
     fun handleSignInResult(
         authenticationState: AuthenticationState,
         signInMethod: SignInMethod
     ) {
-        // Loading shows at once; the incomplete branch clears it again together with adding the
-        // dialog.
+        // Loading shows at once; the linkable-account answer clears it again.
         mutableInternalState.value = mutableInternalState.value.copy(isLoading = true)
         if (authenticationState.isCompleted) {
             launchInScope {
                 handleAction(UserLoaded(navigator.completeSignIn(signInMethod)))
             }
         } else {
-            launchInScope {
-                mutableInternalState.value = mutableInternalState.value.copy(
-                    alerts = mutableInternalState.value.alerts + SignInAlert.ProfileIncompleteDialog(
-                        SignInStatus.ProfileIncomplete(
-                            authenticationState.email,
-                            authenticationState.firstName,
-                            authenticationState.lastName,
-                            authenticationState.phoneNumber
-                        )
-                    ),
-                    isLoading = false
+            checkLinkableAccount(
+                SignInStatus.ProfileIncomplete(
+                    authenticationState.email,
+                    authenticationState.firstName,
+                    authenticationState.lastName,
+                    authenticationState.phoneNumber
                 )
-            }
+            )
+        }
+    }
+
+    /**
+     * Asks whether an older account can be linked to the incomplete one (cmp2 linkable-account);
+     * the answer returns as LinkableAccountResultReceived.
+     */
+    private fun checkLinkableAccount(signInStatus: SignInStatus.ProfileIncomplete) {
+        launchInScope {
+            handleAction(LinkableAccountResultReceived(navigator.fetchCurrentUser(), signInStatus))
         }
     }
 

@@ -66,13 +66,14 @@ class AccountJobsTest : ProgramTest() {
         n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.contains(text) == true
     }
 
-    /** From the hub: Sign In, Continue with Email, the browser page; the hub then greets the account. */
-    private fun MainActivity.signInFromTheHub() {
+    /** From the hub: Sign In, Continue with Email, the browser page, then [atTheSheet]; the hub then greets the account. */
+    private fun MainActivity.signInFromTheHub(atTheSheet: () -> Unit = {}) {
         awaitLong { hasText("Sign In") }
         clickNode("Sign In")
         awaitLong { hasText("Continue with Email") }
         clickNode("Continue with Email")
         browserSignIn("pat.example@example.com", "Haircut#2024")
+        atTheSheet()
         awaitLong { hasText("Pat") }
     }
 
@@ -90,6 +91,21 @@ class AccountJobsTest : ProgramTest() {
         val activity = openAccountTab()
         activity.signInFromTheHub()
         awaitLong { backend.accounts().profile(pat).devices.isNotEmpty() }
+    }
+
+    /**
+     * J21: Pat's account is held only in the older version's records: after the sign-in the sheet offers to link it;
+     * Link Accounts signs in again at the page and links the two (cmp2/auth/link), and the hub greets the profile.
+     */
+    @Test
+    fun signInLinksTheOlderAccount() {
+        val activity = openAccountTab()
+        activity.signInFromTheHub {
+            awaitLong { activity.hasText("Link Accounts") }
+            activity.clickNode("Link Accounts")
+            activity.browserSignIn("pat.example@example.com", "Haircut#2024")
+        }
+        awaitLong { backend.accounts().isLinked(pat) && backend.accounts().profile("legacy|pat.example@example.com").devices.isNotEmpty() }
     }
 
     /** J21: a wrong password at the browser page shows the failure; no device joins the profile. */
@@ -197,7 +213,7 @@ class AccountJobsTest : ProgramTest() {
     }
 
     /**
-     * J22: a brand-new sign-up at the sign-in page: Finish Profile opens the complete-profile form, whose profile is
+     * J22: a brand-new sign-up at the sign-in page (no older account to link) opens the complete-profile form, whose profile is
      * created at the back-end (cmp2/profile/create); the form and the sheet close and the hub greets the account.
      */
     @Test
@@ -209,8 +225,6 @@ class AccountJobsTest : ProgramTest() {
         awaitLong { activity.hasText("Continue with Email") }
         activity.clickNode("Continue with Email")
         activity.browserSignIn("sam.new@example.com", "Clippers#1")
-        awaitLong { activity.hasText("Finish Profile") }
-        activity.clickNode("Finish Profile")
         awaitLong { activity.hasText("First Name") }
         activity.typeInto("First Name", "Sam")
         activity.typeInto("Last Name", "New")

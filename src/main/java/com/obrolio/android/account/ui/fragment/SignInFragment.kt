@@ -37,6 +37,8 @@ import javax.inject.Inject
 import provider.AuthProviderDisplayState
 import transformer.CheckInTransformer as SignInRepository
 import app.signin2.SignInEvent
+import app.signin2.CompleteProfileRequested
+import app.signin2.ShowCompleteProfile
 import provider.p
 import resources.resolveText
 import app.signin.SignInFragmentArgs
@@ -80,11 +82,13 @@ class SignInFragment : NavigatingComposeFragment(transformerViewModel(
         inject(this)
     }
 
-    // The view model's events: signed in (or onboarding follows), or cancelled, close the sheet.
+    // The view model's events: signed in (or onboarding follows), or cancelled, close the sheet;
+    // a profile to complete goes back to it as the form's request.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         collectEvents(this) { event ->
             if (event == SignInEvent.Dismiss || event == SignInEvent.HaircutReminderOnboarding) closeScreen(this)
+            if (event is ShowCompleteProfile) dispatch(CompleteProfileRequested(event.signInStatus))
         }
         // Finish Profile: the navigator asks for the complete-profile form, which opens over this sheet.
         viewLifecycleOwner.lifecycleScope.launch {
