@@ -2,8 +2,10 @@ package app.signin2
 
 import app.dialog.ConfirmationDialogBase
 import app.home.model.ProfileResult
+import app.salon.distance.SalonFormatter
 import com.obrolio.android.R
 import com.obrolio.android.core.model.signin.SignInMethod
+import com.obrolio.android.core.model.webservices.result.SalonAddress
 import com.obrolio.android.core.ui.util.ResText
 import com.obrolio.android.core.ui.util.Text
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +42,9 @@ fun AccountInternalState.toAccountState(): PersonalInfoState {
             PersonalInfoItem(ResText(R.string.global_first_name), name, AccountAction.NameClicked(name, ownAccount)),
             PersonalInfoItem(ResText(R.string.personal_info_email), p.emailAddress, AccountAction.EmailClicked(p.emailAddress, ownAccount)),
             PersonalInfoItem(ResText(R.string.global_phone_number), p.phoneNumber.orEmpty(), AccountAction.PhoneNumberClicked(p.phoneNumber.orEmpty(), true)),
-            PersonalInfoItem(ResText(R.string.personal_info_address), p.address?.toString().orEmpty(), AccountAction.AddressClicked),
+            PersonalInfoItem(ResText(R.string.personal_info_address), SalonFormatter.formatAddress(
+                p.address?.run { SalonAddress(lineOne, lineTwo, city, "", postalCode, stateOrProvince) }, false,
+            ).orEmpty(), AccountAction.AddressClicked),
         )
     }.orEmpty()
     return PersonalInfoState(dialog?.let { dialogOf(it) }, isLoading, items)
