@@ -3,12 +3,14 @@ package app.di
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import app.navigation2.TabDestination
 import com.obrolio.android.R
 import com.obrolio.android.core.navigation.model.ObroLioDirections
 import java.io.Serializable
 
 data class BottomNavAction(
     val tab: ObroLioDirections,
+    val startingPoint: TabDestination? = null,
 ) : NavDirections {
     override val actionId: Int get() = R.id.action_to_tab_graph
 
@@ -26,6 +28,8 @@ data class BottomNavAction(
                     " must implement Parcelable or Serializable or must be an Enum.",
             )
         }
+        // A destination inside the tab, which the tab host opens once the tab shows.
+        if (this.startingPoint != null) result.putParcelable("startingPoint", this.startingPoint)
         return result
     }
 }

@@ -1,9 +1,12 @@
 package app.navigation2
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.navigation.NavArgs
 import androidx.navigation.NavDirections
+import com.obrolio.android.core.navigation.ParcelableDirection
 import com.obrolio.android.core.navigation.model.ObroLioDirections
+import kotlinx.parcelize.Parcelize
 
 data class BottomNavFragmentArgs(val tab: ObroLioDirections, val startingPoint: TabDestination? = null) : NavArgs {
     companion object {
@@ -17,9 +20,10 @@ data class BottomNavFragmentArgs(val tab: ObroLioDirections, val startingPoint: 
 
 /**
  * A destination inside a tab: the tab host goes to [directions] once the tab's own start, the
- * destination [startingPoint] names, is shown (null: at once).
+ * destination [startingPoint] names, is shown. It travels in the tab host's arguments.
  */
-data class TabDestination(val directions: NavDirections, val startingPoint: NavDirections?) : NavDirections by directions
+@Parcelize
+data class TabDestination(val directions: ParcelableDirection, val startingPoint: ParcelableDirection?) : NavDirections by directions, Parcelable
 
 /** Whether [other] goes where this goes (the same navigation action). */
 fun NavDirections.matches(other: NavDirections): Boolean = actionId == other.actionId

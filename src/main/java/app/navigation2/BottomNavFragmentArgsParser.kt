@@ -23,7 +23,7 @@ object BottomNavFragmentArgsParser {
             if (directions == null) {
                 throw IllegalArgumentException("Argument \"tab\" is marked as non-null but was passed a null value.")
             }
-            return BottomNavFragmentArgs(directions)
+            return BottomNavFragmentArgs(directions, bundle.get("startingPoint") as TabDestination?)
         }
         throw UnsupportedOperationException(ObroLioDirections::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
     }

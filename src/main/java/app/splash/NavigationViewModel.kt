@@ -20,6 +20,7 @@ import app.navigation.destinations.RootDirections as ProfileRoot
 import app.navigation.destinations.SearchRootDirections as SearchRoot
 import app.di.NotificationsDeeplinkAction as MessageCenterDirections
 import app.navigation2.NavDirectionsFactory
+import app.navigation2.TabDestination
 import app.qualalio.SplashAnimationService
 import app.store.StateHolderBase
 import app.support2.TaggedHolder
@@ -27,6 +28,7 @@ import app.update.UpdateRepository
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.search.SearchViewType
 import com.obrolio.android.core.navigation.model.ObroLioDirections
+import com.obrolio.android.core.navigation.toParcelable
 import com.obrolio.android.model.navigation.DeeplinkData
 import com.obrolio.android.model.navigation.ExternalDeeplinkDestination
 import featureflags.FeatureFlagManager
@@ -200,8 +202,17 @@ class NavigationViewModel(
                     RootDirections.toRoot(HomeRoot()),
                     MessageCenterDirections(intent?.data?.getQueryParameter("messageId")),
                 )
+                // The settings open on the tab host's controller, from the Account tab's screen
+                // (2131296328: the Account tab's action).
                 "communication_settings" -> if (dataLayer.isSignedIn) {
-                    DeeplinkData(RootDirections.toRoot(ProfileRoot), ActionOnlyNavDirections(2131296530))
+                    DeeplinkData(
+                        RootDirections.toRoot(ProfileRoot).copy(
+                            startingPoint = TabDestination(
+                                ActionOnlyNavDirections(2131296530).toParcelable(),
+                                ActionOnlyNavDirections(2131296328).toParcelable(),
+                            ),
+                        ),
+                    )
                 } else {
                     FeatureFlagManagerImpl.createSignUpDeeplink()
                 }

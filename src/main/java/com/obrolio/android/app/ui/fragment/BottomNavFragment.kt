@@ -116,7 +116,9 @@ class BottomNavFragment : BaseViewFragment<Nothing, HomeState, NoActionsViewMode
                 // The result is Unit only when a nested destination was navigated to. Null means
                 // try again after the next child attach.
                 args.startingPoint == null -> null
-                args.startingPoint.startingPoint?.matches(startingPoint) == true -> {
+                // Its action is taken once the tab host stands where it starts: the tab's screen.
+                args.startingPoint.startingPoint?.matches(startingPoint) == true &&
+                    navController.currentDestination?.getAction(args.startingPoint.actionId) != null -> {
                     // The nested starting point is cleared in the copy, so the destination does
                     // not carry it on.
                     navController.navigate(args.startingPoint.copy(startingPoint = null))

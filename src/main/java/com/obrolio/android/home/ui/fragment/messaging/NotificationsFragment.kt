@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.checkin7.FragmentValueProvider
 import app.ui.base.BaseViewFragment
 import binding.NotificationsBinding
 import dagger.hilt.internal.Preconditions as Checks
@@ -59,7 +59,8 @@ internal class NotificationsFragment :
     lateinit var serviceClient: ServiceClient
     val componentManagerLock = Any()
     var injected: Boolean = false
-    val navController: NavController by lazy { findNavController() }
+    /** The message center's own controller (its container's nav host): a message opens inside it. */
+    val navController: NavController by lazy { FragmentValueProvider(4, this).invoke() as NavController }
     val args: NotificationsArgs by navArgs()
 
     /**
