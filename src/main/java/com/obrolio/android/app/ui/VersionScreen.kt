@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.address.CheckInComposeUtils
 import app.navigation2.VersionFragmentArgs
 import app.splash.BackPressed
 import app.splash.CloseClicked
@@ -51,7 +52,6 @@ import app.splash.SplashViewModel2
 import app.splash.SupportClicked
 import app.splash.UpgradeClicked
 import app.splash.VersionState
-import com.obrolio.android.R
 
 /**
  * The version-upgrade screen: what [SplashViewModel2] holds for the upgrade the nav arguments
@@ -100,19 +100,21 @@ private fun VersionContent(state: VersionState, send: (Any) -> Unit) {
             }
             if (state.showDeclineButton) TextButton(onClick = { send(DeclineClicked) }) { Text("Not now") }
         }
+        // The exit confirmation: its primary button closes the app, its secondary one stays.
         state.alertDialogState?.let { dialog ->
+            val context = LocalContext.current
             AlertDialog(
                 onDismissRequest = { send(DialogDismissed) },
                 title = dialog.titleText?.let { { Text(it.resolveInCompose()) } },
                 text = dialog.messageText?.let { { Text(it.resolveInCompose()) } },
-                confirmButton = { TextButton(onClick = { send(DialogDismissed) }) { Text(stringResourceOk()) } },
+                confirmButton = {
+                    TextButton(onClick = { CheckInComposeUtils.findActivity(context).finishAffinity() }) { Text(dialog.primaryText!!.resolveInCompose()) }
+                },
+                dismissButton = dialog.secondaryText?.let { { TextButton(onClick = { send(DialogDismissed) }) { Text(it.resolveInCompose()) } } },
             )
         }
     }
 }
-
-@Composable
-private fun stringResourceOk(): String = androidx.compose.ui.res.stringResource(R.string.common_ok)
 
 /** Opens what an effect of the version screen names: the app's store page or the system settings. */
 private fun handleVersionEffect(context: Context, effect: Any?) {
