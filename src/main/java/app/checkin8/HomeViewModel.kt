@@ -27,6 +27,7 @@ import app.signup.feature.CheckedInSalon
 import app.signup.feature.RecentlyCheckedIn
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.home.ReminderPeriodType
+import com.obrolio.android.core.model.notifications.AppNotificationsSource
 import app.qualalio.Uninitialized
 import app.result.LoadingResult
 import app.signup.feature.FavoriteFeature
@@ -290,11 +291,18 @@ class HomeViewModel @Inject constructor(
             }
             ConfirmCancelCheckIn -> CheckInStatusCollector(this, mutableState.value).collect()
             DismissCancelCheckIn -> mutableState.update { it.copy(alert = null) }
-            is ReminderPeriodSelect -> haircutReminderScheduler.scheduleReminder(
-                event.number,
-                event.type,
-                mutableState.value.checkInResult?.id,
-            )
+            is ReminderPeriodSelect -> {
+                haircutReminderScheduler.scheduleReminder(
+                    event.number,
+                    event.type,
+                    mutableState.value.checkInResult?.id,
+                )
+                // The reminder shows only where the app's notifications may: otherwise the prompt
+                // to turn them on is offered, until it has been answered.
+                if (!(dataLayer.isNotificationsPermitted() && dataLayer.isHaircutChannelEnabled()) &&
+                    !dataLayer.isAppNotificationsHandled(AppNotificationsSource.HAIRCUT_REMINDER)
+                ) sendEffect(NotificationsRequestEvent)
+            }
             // A yes to rating the app asks Play for its review flow, which opens on the answering
             // screen once the manager's delay has passed; a no offers the feedback survey.
             is PositiveSurveyClick -> if (event.surveyType == SurveyType.RATE_APP) {

@@ -293,6 +293,12 @@ class DataLayer(
         notificationsDataLayer.refreshChannel(source)
     }
 
+    override fun markAppNotificationsHandled(source: AppNotificationsSource) =
+        notificationsDataLayer.markAppNotificationsHandled(source)
+
+    override fun isAppNotificationsHandled(source: AppNotificationsSource): Boolean =
+        notificationsDataLayer.isAppNotificationsHandled(source)
+
     override val greatStuffFlow
         get() = notificationsDataLayer.greatStuffFlow
 

@@ -23,7 +23,10 @@ data object CloseAppNotifications : AppNotificationsEffect()
 data object OpenNotificationSettings : AppNotificationsEffect()
 
 /**
- * The sheet for [source] has been answered: the source's channel state is read again, so the
- * screens that offered the sheet follow the answer.
+ * The sheet for [source] has been answered: that is stored, so the sheet isn't offered again, and
+ * the source's channel state is read again, so the screens that offered the sheet follow the answer.
  */
-fun DataLayer.markAppNotificationsSeen(source: AppNotificationsSource) = notificationsDataLayer.refreshChannel(source)
+fun DataLayer.markAppNotificationsSeen(source: AppNotificationsSource) {
+    markAppNotificationsHandled(source)
+    refreshChannel(source)
+}

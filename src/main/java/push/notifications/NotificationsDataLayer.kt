@@ -27,6 +27,12 @@ interface NotificationsDataLayer {
 
     fun refreshChannel(source: AppNotificationsSource)
 
+    /** Stores that the prompt to turn on notifications for [source] was answered. */
+    fun markAppNotificationsHandled(source: AppNotificationsSource)
+
+    /** Whether the prompt for [source] was answered, so that it isn't offered again. */
+    fun isAppNotificationsHandled(source: AppNotificationsSource): Boolean
+
     val greatStuffFlow: Flow<Boolean>
 
     val haircutRemindersFlow: Flow<Boolean>

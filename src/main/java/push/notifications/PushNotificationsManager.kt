@@ -187,6 +187,14 @@ class PushNotificationsManager(
         }
     }
 
+    /** Kept beside the Airship user id, under one key per source. */
+    override fun markAppNotificationsHandled(source: AppNotificationsSource) {
+        tokenPreferences.preferences.edit().putBoolean(APP_NOTIFICATIONS_HANDLED + source.name, true).apply()
+    }
+
+    override fun isAppNotificationsHandled(source: AppNotificationsSource): Boolean =
+        tokenPreferences.preferences.getBoolean(APP_NOTIFICATIONS_HANDLED + source.name, false)
+
     /**
      * Observes the Great Stuff notification channel state.
      *
@@ -232,5 +240,6 @@ class PushNotificationsManager(
 
     companion object {
         private const val SYNC_TIMEOUT_MS = 5000L
+        private const val APP_NOTIFICATIONS_HANDLED = "APP_NOTIFICATIONS_HANDLED_"
     }
 }
