@@ -12,7 +12,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1: the start work leads from the splash to the tab host on Home; J3: the bottom bar switches tabs;
+ * J1: the start work leads from the splash to the tab host on Home; J3: the bottom bar switches tabs
+ * and Back goes back within them;
  * J6: the metadata screen shows the app's values and a long press copies one.
  */
 class ProgramJobsTest : ProgramTest() {
@@ -33,6 +34,12 @@ class ProgramJobsTest : ProgramTest() {
         awaitDestination(R.id.accountFragment) { activity.tabController() }
         bar.selectedItemId = R.id.homeFragment
         awaitDestination(R.id.homeFragment) { activity.tabController() }
+        // Back on a tab goes back within the tabs.
+        bar.selectedItemId = R.id.accountFragment
+        awaitDestination(R.id.accountFragment) { activity.tabController() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        assertEquals(false, activity.isFinishing)
     }
 
     @Test

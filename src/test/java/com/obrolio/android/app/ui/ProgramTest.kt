@@ -45,6 +45,9 @@ abstract class ProgramTest {
 
     @After
     fun stopBackend() {
+        // Compose's UI dispatcher is one for the JVM: what it has posted runs now, while the looper
+        // is this test's, or the dispatcher stays stalled for the tests after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         backend.stop()
     }
 

@@ -1,30 +1,35 @@
 package com.obrolio.android.app.ui
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.data.DataLayer
-import com.obrolio.android.ObroLioApp
+import androidx.navigation.fragment.NavHostFragment
+import app.checkin8.ReminderPeriodSelect
 import com.obrolio.android.R
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import com.obrolio.android.core.model.home.ReminderPeriodType
+import com.obrolio.android.home.ui.fragment.HomeFragment
+import com.urbanairship.messagecenter.Message
+import com.urbanairship.messagecenter.MessageCenter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J2: a deep link opens its screen; J4: the start work's SDK values lead to the update screen, whose
- * buttons open the settings or go on; J5: the app-notifications sheet opens the system settings.
+ * buttons open the settings or go on; J5: the app-notifications sheet opens the system settings and,
+ * once answered, isn't offered again.
  */
 class StartJobsTest : ProgramTest() {
 
@@ -36,7 +41,9 @@ class StartJobsTest : ProgramTest() {
     }
 
     @Test
-    fun deepLinkWhileRunningOpensTheSystemSettings() {
+    fun deepLinksWhileRunningOpenTheSystemSettingsTheCommunicationSettingsAndAMessage() {
+        signedInAs("pat.example@example.com")
+        MessageCenter.shared().inbox.addMessage(Message("m1", "Spring offer", "Ten percent off this week.", System.currentTimeMillis(), null, null))
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         val activity = controller.get()
         awaitDestination(R.id.homeFragment) { activity.tabController() }
@@ -44,6 +51,12 @@ class StartJobsTest : ProgramTest() {
         runFor(500)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(true, started?.action in setOf(Settings.ACTION_SYSTEM_UPDATE_SETTINGS, Settings.ACTION_SETTINGS))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("obrolio://communication_settings")))
+        awaitDestination(R.id.commSettingsFragment) { activity.tabController() }
+        // The message opens inside the message center, whose title bar shows its title.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("obrolio://message_center?messageId=m1")))
+        awaitDestination(R.id.notificationsFragment) { activity.rootController() }
+        awaitThat { activity.window.decorView.findViewsOf(TextView::class.java).map { it.text.toString() }.containsAll(listOf("Spring offer", "Ten percent off this week.")) }
     }
 
     @Test
@@ -56,6 +69,11 @@ class StartJobsTest : ProgramTest() {
         click(activity.nodeWithText("Open settings")!!)
         runFor(300)
         assertEquals(Settings.ACTION_DEVICE_INFO_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+        // Back asks whether to close the app, which its button does.
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitThat { activity.allNodes().any { it.text() == activity.getString(R.string.exit_confirmation_title) } }
+        click(activity.allNodes().first { it.text() == activity.getString(R.string.exit_confirmation_close) })
+        assertEquals(true, activity.isFinishing)
     }
 
     @Test
@@ -83,24 +101,39 @@ class StartJobsTest : ProgramTest() {
     }
 
     @Test
-    fun notificationsSheetOpensTheSystemSettingsAndIsMarkedHandled() {
-        val activity = launch()
+    fun notificationsSheetOpensTheSystemSettingsAndOnceAnsweredIsNotOfferedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        var activity = launch()
         awaitDestination(R.id.homeFragment) { activity.tabController() }
-        // The account hub's row leads here (AccountNavigation kind 2); the hub's icons come with the account area.
-        activity.tabController()!!.navigate(R.id.commSettingsFragment)
-        awaitDestination(R.id.commSettingsFragment) { activity.tabController() }
-        awaitThat { activity.nodeWithText("Notification Settings") != null }
-        click(activity.nodeWithText("Notification Settings")!!)
+        // A haircut reminder set while notifications are off: Home offers the sheet.
+        activity.pickReminderPeriod()
         awaitDestination(R.id.appNotificationsFragment) { activity.rootController() }
         awaitThat { latestDialogNodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && it.text() == "Turn on notifications" } }
         click(latestDialogNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.text() == "Turn on notifications" })
         runFor(300)
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
 
-        val dataLayer = (activity.application as ObroLioApp).component.dataLayer.get() as DataLayer
         click(latestDialogNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close") == true })
         awaitDestination(R.id.bottomNavFragment) { activity.rootController() }
-        assertEquals(true, runBlocking { withTimeout(5000) { dataLayer.greatStuffFlow.first() } })
+
+        // The answer is stored: after a restart, another reminder doesn't offer the sheet again.
+        activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.pickReminderPeriod()
+        runFor(1000)
+        assertEquals(R.id.bottomNavFragment, activity.rootController().currentDestination?.id)
+        // Asked for, from the communication settings' row, it still opens.
+        activity.tabController()!!.navigate(R.id.commSettingsFragment)
+        awaitThat { activity.nodeWithText("Notification Settings") != null }
+        click(activity.nodeWithText("Notification Settings")!!)
+        awaitDestination(R.id.appNotificationsFragment) { activity.rootController() }
+    }
+
+    /** Home's action for a period picked in its reminder sheet (as ReminderPeriodBottomSheetFragment sends it). */
+    private fun MainActivity.pickReminderPeriod() {
+        val tabHost = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val tabs = tabHost.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        (tabs.childFragmentManager.primaryNavigationFragment as HomeFragment).sendAction(ReminderPeriodSelect(2, ReminderPeriodType.WEEK))
     }
 
     private fun click(node: SemanticsNode) {
