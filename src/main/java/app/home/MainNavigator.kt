@@ -1,6 +1,9 @@
 package app.home
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -24,6 +27,8 @@ class MainNavigator(activity: FragmentActivity, private val obroLioPreferences: 
         ?.firstOrNull()
         ?.selectTab(tab)
     }
+    // A tab host that a navigation just popped back to is among the children once it has run.
+    fragmentManager.primaryNavigationFragment?.childFragmentManager?.executePendingTransactions()
     // selectTab yields null when there is no primary navigation fragment or no HomeTabHost among
     // its children yet, so selection is deferred.
     if (selectTab() == null) {
@@ -31,8 +36,13 @@ class MainNavigator(activity: FragmentActivity, private val obroLioPreferences: 
       // NavHostFragment.
       val fragment = requireNotNull(fragmentManager.primaryNavigationFragment)
       val childFragmentManager = (fragment as NavHostFragment).childFragmentManager
-      // Retries selectTab whenever a fragment attaches to the nav host's child manager.
-      childFragmentManager.addFragmentOnAttachListener { _, _ -> selectTab() }
+      // Retries selectTab whenever a fragment attaches to the nav host's child manager, until the
+      // tab is selected.
+      childFragmentManager.addFragmentOnAttachListener(object : FragmentOnAttachListener {
+        override fun onAttachFragment(manager: FragmentManager, attached: Fragment) {
+          if (selectTab() != null) manager.removeFragmentOnAttachListener(this)
+        }
+      })
     }
   }
 

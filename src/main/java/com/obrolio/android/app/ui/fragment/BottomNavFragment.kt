@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import app.binding.NavigationBinding
+import app.home.HomeTabHost
 import app.salon.search.ViewModelFactory
 import app.nav.directions.NavDirectionsProvider
 import app.navigation2.BottomNavFragmentArgs
@@ -20,13 +21,14 @@ import app.ui.base.NoActionsViewModel
 import app.ui.insets.applySystemBarsPadding
 import app.util.doOnNextAttach
 import com.obrolio.android.app.R
+import com.obrolio.android.core.navigation.model.ObroLioDirections
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class BottomNavFragment : BaseViewFragment<Nothing, HomeState, NoActionsViewModel, NavigationBinding>(
     { fragment -> (fragment as BottomNavFragment).viewModelFactory }
-) {
+), HomeTabHost {
 
     private val args: BottomNavFragmentArgs by navArgs()
 
@@ -91,6 +93,11 @@ class BottomNavFragment : BaseViewFragment<Nothing, HomeState, NoActionsViewMode
     override fun applyArguments(bundle: Bundle) {
         super.applyArguments(bundle)
         navigateToStartingPoint(BottomNavFragmentArgs.fromBundle(bundle))
+    }
+
+    /** MainNavigator's tab selection; before the view is made, the tab becomes the one it starts on. */
+    override fun selectTab(tab: ObroLioDirections) {
+        if (view == null) arguments?.putParcelable("tab", tab) else navigateToStartingPoint(BottomNavFragmentArgs(tab))
     }
 
     private fun navigateToStartingPoint(args: BottomNavFragmentArgs) {
