@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.combine
 
 /**
  * A flow built on another flow, the operator fixed by kind:
- * 23 runs the suspending callback [target] on each value and hands the value on (onEach);
+ * 23 runs the callback [target], suspending or plain with one argument, on each value and hands the
+ * value on (onEach);
  * 25 combines the flows in [source] (an array of five) through [target], a suspending function of
  * the five latest values, and emits its results;
  * 15 hands the values on as they come (the fragment in [target] handles them downstream).
@@ -24,9 +25,8 @@ class SuspendingCollector(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             23 -> {
-                val callback = target as suspend (Any?) -> Any?
                 (source as Flow<Any?>).collect { value ->
-                    callback(value)
+                    if (target is Function1<*, *>) (target as (Any?) -> Any?)(value) else (target as suspend (Any?) -> Any?)(value)
                     collector.emit(value)
                 }
             }
