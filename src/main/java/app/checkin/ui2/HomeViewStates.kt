@@ -50,6 +50,7 @@ import homeitems.DirectionsAction
 import homeitems.HaircutReminderAction
 import homeitems.ImportantInformationAction
 import homeitems.PhoneNumberAction
+import java.time.Duration
 import network.connectivity.NetworkConnection
 
 /** The home screen's view state: the rows of its list and the dialog it waits on. */
@@ -106,7 +107,7 @@ fun homeViewState(state: HomeState): HomeViewState {
                 salon.phoneNumber?.let { PhoneNumberAction(StringText(it)) },
             )
             if (checkIn != null && checkIn.checkInState != CheckInStateKind.HAIRCUT) rows += InLineItem
-            rows += SecondaryCheckedInSalonCard(salons.opMods, salon, actions, nameLine(salon, isFavorite(salon)), details(salon), CheckedInSalonSource)
+            rows += SecondaryCheckedInSalonCard(salons.opMods, salon, actions, nameLine(salon, isFavorite(salon)), details(salon, checkIn?.estimatedWait), CheckedInSalonSource)
         }
         is RecentlyCheckedIn -> {
             val salon = salons.recentSalon
@@ -168,10 +169,10 @@ private object InLineItem : WaitTimeState() {
 
 private fun nameLine(salon: Salon, isFavorite: Boolean) = SalonNameLineState(isFavorite, StringText(salon.salonName), null)
 
-/** The salon's address, and its wait while open. */
-private fun details(salon: Salon): DistanceInfo {
+/** The salon's address, and its wait while open: the checked-in guest's own [estimate] where given. */
+private fun details(salon: Salon, estimate: Duration? = null): DistanceInfo {
     val address = salon.primaryAddress?.let { "${it.lineOne}, ${it.city}, ${it.stateOrProvince} ${it.postalCode}" }
     val status = salon.statusAndWaitTime
-    val wait = if (status?.status is SalonStatus.Open) StringText("${status.waitTime.toMinutes()} min") else null
+    val wait = if (status?.status is SalonStatus.Open) StringText("${(estimate ?: status.waitTime).toMinutes()} min") else null
     return DistanceInfo(address?.let(::StringText), salon.proximity?.let(::StringText), null, wait, if (wait != null) VenueStatus.Open else VenueStatus.Closed, false)
 }
