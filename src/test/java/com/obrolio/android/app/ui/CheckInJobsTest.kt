@@ -31,6 +31,10 @@ import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.SalonAddress
 import com.obrolio.android.home.ui.fragment.CheckInFragment
 import com.obrolio.android.home.ui.fragment.HomeFragment
+import com.obrolio.android.home.ui.fragment.ImportantInfoFragment
+import com.obrolio.android.search.ui.fragment.SearchFragment
+import app.salon.search.CheckInClicked
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
@@ -45,7 +49,8 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * J16: check in online from a salon (field errors, then the guest in the back-end's queue); J17: the
+ * J16: check in online from a salon (field errors, then the guest in the back-end's queue), and through a salon's
+ * critical notice; J17: the
  * progress screen runs to its last step and returns home,
  * where the checked-in card's wait list shows the queue and, on refresh, its change; J18: the Ready Next opt-in registers the wait alert;
  * J19: cancelling from Home takes the guest out of the queue; J20: the reminder period sheet sets the haircut alarm, whose notification opens the app.
@@ -66,6 +71,12 @@ class CheckInJobsTest : ProgramTest() {
     private val capitolSquare = Salon(
         "Capitol Square", "1104", SalonAddress("30 Capitol Square", null, "Saint Paul", "US", "55102", "MN"),
         "6515550104", null, false, -93.0900, 44.9530, null, null, null, null, null, null,
+    )
+
+    /** Its waiting area's notice is critical: the guest reads it before checking in. */
+    private val riverbendPlaza = Salon(
+        "Riverbend Plaza", "1102", SalonAddress("455 Riverbend Pkwy", "Suite 4", "Minneapolis", "US", "55414", "MN"),
+        "6125550102", null, false, -93.2280, 44.9740, null, null, null, null, null, null,
     )
 
     private fun MainActivity.allFragments(manager: FragmentManager = supportFragmentManager): List<Fragment> =
@@ -126,6 +137,38 @@ class CheckInJobsTest : ProgramTest() {
         assertTrue(activity.getSharedPreferences("app_preferences", 0).getString("RECENTLY_VISITED", null)!!.contains("\"salonNumber\":\"1104\""))
     }
 
+    /** Started on the Find a salon tab: the salon's critical notice shows first, and the check-in lands on Home. */
+    @Test
+    fun aCriticalNoticeShowsBeforeTheGuestChecksIn() {
+        val activity = launch()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.searchFragment
+        awaitThat { activity.fragment<SearchFragment>() != null }
+        // A search result's check-in button hands the search screen its CheckInClicked.
+        activity.fragment<SearchFragment>()!!.dispatchAction(CheckInClicked(riverbendPlaza))
+        awaitThat { activity.fragment<CheckInFragment>() != null }
+        runFor(500)
+        val form = activity.fragment<CheckInFragment>()!!.requireView()
+        form.field(R.id.nameField).typeAndLeave("Dana Reed")
+        form.field(R.id.phoneNumberField).typeAndLeave("6125550199")
+        val continueButton = form.findViewById<View>(R.id.inlineCheckInAffordance).findViewById<MaterialButton>(R.id.continueButton)
+        assertEquals(activity.getString(R.string.action_continue), continueButton.text.toString())
+        continueButton.performClick()
+
+        // Important info shows the salon's notice; its check-in button puts the guest in line.
+        awaitThat { activity.fragment<ImportantInfoFragment>() != null }
+        val info = activity.fragment<ImportantInfoFragment>()!!.requireView()
+        awaitThat { info.findViewsOf(TextView::class.java).any { it.text.toString() == "Limited seating" } }
+        info.findViewById<MaterialButton>(R.id.checkInButton).performClick()
+        awaitDestination(R.id.legacyCheckInProgressFragment) { activity.rootController() }
+        // The progress runs on to Home, which holds the back-end's check-in (a stylist is free: the guest is in the chair).
+        val prefs = activity.getSharedPreferences("app_preferences", 0)
+        awaitThat { prefs.getString("CHECK_IN_STATUS", null)?.contains("\"salonNumber\":\"1102\"") == true }
+        val id = Regex("\"id\":(\\d+)").find(prefs.getString("CHECK_IN_STATUS", null)!!)!!.groupValues[1].toLong()
+        assertEquals("Dana Reed", backend.queues().find(id).name)
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
+    }
+
     @Test
     fun progressRunsToItsLastStepAndReturnsHome() {
         val (activity, form) = openCheckIn()
@@ -178,10 +221,14 @@ class CheckInJobsTest : ProgramTest() {
         awaitThat { backend.queues().waiting(salon).any { it.name == "Dana Reed" } }
         activity.returnHome()
 
-        // The checked-in salon's card, at the top of the list, offers the cancel; the confirmation
-        // dialog's primary button sends it.
         val cancel = activity.getString(R.string.home_cancel_check_in)
         awaitAtTopOfHome(cancel)
+        // The checked-in salon's card shows the guest's own wait (as fetched, a minute ago at most), not a new guest's.
+        val own = backend.queues().estimatedWait(backend.queues().waiting(salon).last())
+        val card = activity.allNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+            .first { it.startsWith(activity.getString(R.string.home_checked_in_at, "Capitol Square")) }
+        assertTrue(card, Regex("(\\d+) min").find(card)!!.groupValues[1].toLong() in own..own + 1)
+        // The card, at the top of the list, offers the cancel; the confirmation dialog's primary button sends it.
         clickNodeWithText(activity.getString(R.string.home_cancel_check_in))
         clickNodeWithText(activity.getString(R.string.details_cancel_check_in_positive))
         awaitThat { backend.queues().waiting(salon).none { it.name == "Dana Reed" } }
