@@ -27,6 +27,7 @@ import app.signup.feature.CheckedInSalon
 import app.signup.feature.RecentlyCheckedIn
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.home.ReminderPeriodType
+import app.qualalio.QualaLioLoader
 import app.qualalio.Uninitialized
 import app.result.LoadingResult
 import app.signup.feature.FavoriteFeature
@@ -70,6 +71,7 @@ class HomeViewModel @Inject constructor(
     val haircutReminderScheduler: HaircutReminderScheduler,
     val appRatingSurveyManager: AppRatingSurveyManager,
     val taldaviaRepository: TaldaviaRepository,
+    val qualaLioLoader: QualaLioLoader,
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow(
@@ -148,6 +150,10 @@ class HomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
         taldaviaRepository.optInState
             .map { TaldaviaStateReceived(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
+        qualaLioLoader.state
+            .map { OnQualaLioStateReceived(it) }
             .onEach(events::emit)
             .launchIn(viewModelScope)
     }
@@ -341,6 +347,7 @@ class HomeViewModel @Inject constructor(
             is OnProfileResultReceived2 -> mutableState.update {
                 it.copy(profileResult = event.profileResult, isSignedIn = event.profileResult != null)
             }
+            is OnQualaLioStateReceived -> mutableState.update { it.copy(qualaLioState = event.qualaLioState) }
         }
     }
 }

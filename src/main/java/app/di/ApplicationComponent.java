@@ -82,7 +82,8 @@ public final class ApplicationComponent implements sc.a_2, FragmentComponentMana
                     (AuthenticationService) appModule.authService.get(),
                     (HaircutReminderScheduler) appModule.reminderScheduler.get(),
                     appModule.getAppRatingSurveyManager(),
-                    (taldavia.TaldaviaRepository) appModule.taldaviaRepositoryProvider.get());
+                    (taldavia.TaldaviaRepository) appModule.taldaviaRepositoryProvider.get(),
+                    ((app.launch.StartupCoordinator) appModule.appInitializationServiceProvider.get()).getQualaLio());
             // The app-notifications sheet's view model, over the sheet's arguments.
             case "app.splash.AppNotificationsViewModel": return new AppNotificationsViewModel((DataLayer) appModule.dataLayer.get(), handle);
             // The search tab's view model; its repository and it share one transformer.

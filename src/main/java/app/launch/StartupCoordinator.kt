@@ -112,11 +112,12 @@ class StartupCoordinator(
         obroLioPreferences.backgroundedByCustomTab = false
         val result =
             coroutineScope {
-                // coroutineScope waits for these four children and migrate() before returning, and
+                // coroutineScope waits for these five children and migrate() before returning, and
                 // its value is migrate()'s result. The fetches log their own failures, but an
                 // exception thrown inside any child cancels the others and leaves initializeApp
                 // without a cached result.
                 launch { ensureAndUpdateDataLayer() }
+                launch { PreloadStepTwo(this@StartupCoordinator)(this) }
                 launch { readyNextIsEnabledForUserInCanada() }
                 launch { readyNextIsEnabledForUserInUsa() }
                 launch { maximumWaitTimeForReadyNextSupported() }

@@ -12,6 +12,7 @@ import app.checkin6.HomeItem
 import app.checkin6.LoadedState
 import app.checkin6.LoadingItem
 import app.checkin6.MapCardWelcomeItem
+import app.checkin6.NonEmpty
 import app.checkin6.OfflineCheckedInBanner
 import app.checkin6.OfflineNotCheckedInBanner
 import app.checkin6.RateAppBanner
@@ -41,6 +42,8 @@ import app.signup.feature.CheckedInSalon
 import app.signup.feature.Nearby
 import app.signup.feature.RecentlyCheckedIn
 import app.text.StringText
+import com.obrolio.android.R
+import com.obrolio.android.core.ui.util.ResText
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.SalonStatus
 import home.SpotSource
@@ -86,13 +89,15 @@ class SignedInHomeViewState(steps: List<HomeItem>, dialog: ConfirmationDialogBas
 class CheckedInState(steps: List<HomeItem>, dialog: ConfirmationDialogBase?, notice: UiSupport?) : SignedOutHomeViewState(steps, dialog, notice)
 
 /**
- * The home screen as [state] shows it: an offline notice, the checked-in salon with its actions or
- * the recent salon with the nearby ones (or a find-a-salon card), and the haircut reminder banner
- * for a customer who has checked in before and set none.
+ * The home screen as [state] shows it: the header with the home animation (not checked in), an
+ * offline notice, the checked-in salon with its actions or the recent salon
+ * with the nearby ones (or a find-a-salon card), and the haircut reminder banner for a customer
+ * who has checked in before and set none.
  */
 fun homeViewState(state: HomeState): HomeViewState {
     val checkIn = state.checkInResult
     val rows = ArrayList<HomeItem>()
+    if (checkIn == null) rows += NonEmpty(state.qualaLioState, ResText(R.string.home_header_title))
     if (state.networkConnection != NetworkConnection.CONNECTED) {
         rows += if (checkIn != null) OfflineCheckedInBanner.instance else OfflineNotCheckedInBanner.instance
     }
