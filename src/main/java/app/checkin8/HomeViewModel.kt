@@ -31,6 +31,7 @@ import app.qualalio.QualaLioLoader
 import app.qualalio.Uninitialized
 import app.result.LoadingResult
 import app.signup.feature.FavoriteFeature
+import app.signup.feature.UrgentInfo
 import com.obrolio.android.core.model.analytics.FavoriteSource
 import com.obrolio.android.core.model.home.StartingPoint
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -154,6 +155,10 @@ class HomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
         qualaLioLoader.state
             .map { OnQualaLioStateReceived(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
+        dataLayer.urgentInfoDataLayer.observeUrgent()
+            .map { OnUrgentInfoReceived2(it) }
             .onEach(events::emit)
             .launchIn(viewModelScope)
     }
@@ -348,6 +353,7 @@ class HomeViewModel @Inject constructor(
                 it.copy(profileResult = event.profileResult, isSignedIn = event.profileResult != null)
             }
             is OnQualaLioStateReceived -> mutableState.update { it.copy(qualaLioState = event.qualaLioState) }
+            is OnUrgentInfoReceived2 -> mutableState.update { it.copy(urgentInfo = event.urgentInfoList.filterIsInstance<UrgentInfo>()) }
         }
     }
 }

@@ -33,7 +33,7 @@ interface UrgentInfoDataLayer {
  * Systems down and wait times unavailable have a banner; check-in status unavailable has none (the
  * check-in area tells of it).
  */
-private fun List<UrgentInfo>.toBanners(): List<UrgentBanner> = mapNotNull { info ->
+fun List<UrgentInfo>.toBanners(): List<UrgentBanner> = mapNotNull { info ->
     val message = info.message?.let(::StringText)
     when (info.type) {
         UrgentBannerType.SYSTEMS_DOWN -> SystemsDown(message)

@@ -41,7 +41,9 @@ import app.security.UiSupport
 import app.signup.feature.CheckedInSalon
 import app.signup.feature.Nearby
 import app.signup.feature.RecentlyCheckedIn
+import app.signup.feature.UrgentInfo
 import app.text.StringText
+import app.urgentinfo.toBanners
 import com.obrolio.android.R
 import com.obrolio.android.core.ui.util.ResText
 import com.obrolio.android.core.model.webservices.result.Salon
@@ -90,7 +92,7 @@ class CheckedInState(steps: List<HomeItem>, dialog: ConfirmationDialogBase?, not
 
 /**
  * The home screen as [state] shows it: the header with the home animation (not checked in), an
- * offline notice, the checked-in salon with its actions or the recent salon
+ * offline notice, the urgent notices, the checked-in salon with its actions or the recent salon
  * with the nearby ones (or a find-a-salon card), and the haircut reminder banner for a customer
  * who has checked in before and set none.
  */
@@ -101,6 +103,7 @@ fun homeViewState(state: HomeState): HomeViewState {
     if (state.networkConnection != NetworkConnection.CONNECTED) {
         rows += if (checkIn != null) OfflineCheckedInBanner.instance else OfflineNotCheckedInBanner.instance
     }
+    rows += state.urgentInfo.filterIsInstance<UrgentInfo>().toBanners()
     val isFavorite = { salon: Salon -> state.favoritesList.any { (it as? Salon)?.salonNumber == salon.salonNumber } }
     when (val salons = state.homeSalons.data) {
         is CheckedInSalon -> {
