@@ -43,7 +43,12 @@ class HomeSalonsRepository(
         flow {
             emit(LoadingResult(null))
             when (val result = webServicesDataLayer.fetchStoreDetails(salonNumber)) {
-                is Success -> emitAll(salonDataLayer.waitTimesFor(listOf(result.value)))
+                is Success -> {
+                    // With a location, the salons near it (the search's point search) follow the recent one.
+                    val nearby = location?.let { webServicesDataLayer.fetchNearbyStores(it.latitude, it.longitude, NEARBY_RADIUS_MILES, null) }
+                    val others = if (nearby is Success) nearby.value.salonList.filter { it.salonNumber != salonNumber } else emptyList()
+                    emitAll(salonDataLayer.waitTimesFor(listOf(result.value) + others))
+                }
                 is FailureResult -> emit(ErrorResult(null, result.throwable))
             }
         }
