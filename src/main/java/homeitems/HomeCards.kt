@@ -69,11 +69,15 @@ fun HomeCard(
 fun salonLines(item: LoadedState): List<String?> =
     listOf(item.salonStatusDetailsState.addressText?.resolveInCompose(), item.salonStatusDetailsState.statusText?.resolveInCompose())
 
-/** A salon card: the salon, Check in and Favorite; a tap opens its details. Loading shows its text. */
+/**
+ * A salon card: the salon, Check in and Favorite (Favorited for a favourite); a tap opens its
+ * details. Loading shows its text.
+ */
 fun SalonCard(onCheckIn: () -> Unit, onClick: () -> Unit, onFavorite: () -> Unit, item: SalonItem, modifier: Modifier, composer: Composer, changed: Int) =
     runComposable(composer) {
         if (item is LoadedState) {
-            HomeCard(modifier, onClick, item.salon.salonName, salonLines(item), listOf(R.string.home_check_in to onCheckIn, R.string.home_favorite to onFavorite))
+            val favorite = if (item.salonNameLineState.isFavorite) R.string.details_favorited else R.string.home_favorite
+            HomeCard(modifier, onClick, item.salon.salonName, salonLines(item), listOf(R.string.home_check_in to onCheckIn, favorite to onFavorite))
         } else {
             HomeCard(modifier, null, item.label2()?.resolveInCompose() ?: "")
         }

@@ -31,7 +31,9 @@ import app.qualalio.QualaLioLoader
 import app.qualalio.Uninitialized
 import app.result.LoadingResult
 import app.signup.feature.FavoriteFeature
+import app.signup.feature.FavoriteState
 import app.signup.feature.UrgentInfo
+import com.obrolio.android.core.model.preferences.profile.FavoriteWithState
 import com.obrolio.android.core.model.analytics.FavoriteSource
 import com.obrolio.android.core.model.home.StartingPoint
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -159,6 +161,10 @@ class HomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
         dataLayer.urgentInfoDataLayer.observeUrgent()
             .map { OnUrgentInfoReceived2(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
+        dataLayer.accountDataLayer.favoritesFlow
+            .map { OnFavoritesStateReceived2(it) }
             .onEach(events::emit)
             .launchIn(viewModelScope)
     }
@@ -354,6 +360,11 @@ class HomeViewModel @Inject constructor(
             }
             is OnQualaLioStateReceived -> mutableState.update { it.copy(qualaLioState = event.qualaLioState) }
             is OnUrgentInfoReceived2 -> mutableState.update { it.copy(urgentInfo = event.urgentInfoList.filterIsInstance<UrgentInfo>()) }
+            // The salons shown as favourites: saved, just added, or being added.
+            is OnFavoritesStateReceived2 -> mutableState.update { state ->
+                state.copy(favoritesList = event.favoritesState.filterIsInstance<FavoriteWithState>()
+                    .filter { it.state != FavoriteState.NOT_FAVORITED && it.state != FavoriteState.UNFAVORITING })
+            }
         }
     }
 }

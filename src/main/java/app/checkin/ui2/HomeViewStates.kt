@@ -45,6 +45,7 @@ import app.signup.feature.UrgentInfo
 import app.text.StringText
 import app.urgentinfo.toBanners
 import com.obrolio.android.R
+import com.obrolio.android.core.model.preferences.profile.FavoriteWithState
 import com.obrolio.android.core.ui.util.ResText
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.SalonStatus
@@ -104,7 +105,7 @@ fun homeViewState(state: HomeState): HomeViewState {
         rows += if (checkIn != null) OfflineCheckedInBanner.instance else OfflineNotCheckedInBanner.instance
     }
     rows += state.urgentInfo.filterIsInstance<UrgentInfo>().toBanners()
-    val isFavorite = { salon: Salon -> state.favoritesList.any { (it as? Salon)?.salonNumber == salon.salonNumber } }
+    val isFavorite = { salon: Salon -> state.favoritesList.any { (it as? FavoriteWithState)?.salonNumber == salon.salonNumber } }
     when (val salons = state.homeSalons.data) {
         is CheckedInSalon -> {
             val salon = salons.checkedInSalon
