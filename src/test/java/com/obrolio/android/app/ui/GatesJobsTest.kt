@@ -41,6 +41,13 @@ class GatesJobsTest : ProgramTest() {
 
     private fun shows(text: String) = allWindowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.startsWith(text) == true }
 
+    /** Scrolls Home's list down a step and lays it out; whether a node with [text] shows then. */
+    private fun MainActivity.scrolledTo(text: String): Boolean {
+        allWindowNodes().firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 100f)
+        laidOut()
+        return shows(text)
+    }
+
     /** Taps the first Compose node with [text], or, where the text is a label, the first clickable node after it. */
     private fun tap(text: String) {
         val nodes = allWindowNodes()
@@ -87,7 +94,7 @@ class GatesJobsTest : ProgramTest() {
         val activity = launch()
         awaitDestination(R.id.homeFragment) { activity.tabController() }
         val bannerTitle = activity.getString(R.string.taldavia_banner_not_opted_in_title)
-        awaitThat { shows(bannerTitle) }
+        awaitThat { activity.scrolledTo(bannerTitle) }
         tap(bannerTitle)
         awaitDestination(R.id.bottom_sheet_taldavia_gate) { activity.sheetController() }
         val enter = activity.getString(R.string.march_madness_opt_in_button_message)
@@ -107,6 +114,6 @@ class GatesJobsTest : ProgramTest() {
         tap(activity.getString(R.string.app_taldaviaEntryFormCheckInButton))
         awaitThat { backend.cheetah().recipients.containsKey("ada@example.com") }
         assertEquals("Ada", backend.cheetah().recipients["ada@example.com"]!!["first_name"])
-        awaitThat { shows(activity.getString(R.string.taldavia_banner_opted_in_title)) }
+        awaitThat { activity.scrolledTo(activity.getString(R.string.taldavia_banner_opted_in_title)) }
     }
 }

@@ -11,6 +11,9 @@ import android.view.View
 import android.widget.TextView
 import android.widget.EditText
 import app.analytics.source.HomeDetailsSource
+import app.checkin6.HomeHeader
+import app.qualalio.HomeAnimation
+import app.qualalio.Waiting
 import com.obrolio.android.core.model.preferences.survey.DisplayAppRatingSurvey
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.SalonAddress
@@ -20,6 +23,7 @@ import kotlinx.serialization.json.Json
 import org.robolectric.shadows.ShadowDialog
 import android.location.LocationManager
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -113,18 +117,38 @@ class HomeJobsTest : ProgramTest() {
         nodeWithText(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** J7: Home shows the salon of the recent check-in, with the wait the back-end gives. */
+    /** The Favorite button on the card of [salon]. */
+    private fun MainActivity.favoriteOf(salon: String): SemanticsNode {
+        val card = nodeWithText(salon)!!.boundsInRoot
+        return composeNodes().first { card.contains(it.boundsInRoot.center) && it.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.startsWith("Favorite") == true }
+    }
+
+    /**
+     * J7, J14: Home shows the back-end's animation, the current urgent notice, the salon of the recent
+     * check-in with the wait the back-end gives and the salons near the device below it; the cards'
+     * Favorite tells the account's favourites, and follows a tap.
+     */
     @Test
-    fun homeShowsTheRecentSalonWithItsWait() {
+    @Config(qualifiers = "w400dp-h1600dp") // room for the nearby salons
+    fun homeShowsItsAnimationNoticeAndSalonsWhoseFavoriteFollowsATap() {
+        backend.data().homeAnimations.apply { clear(); add("comb") }
+        val subject = signedInAs("pat.example@example.com")
         atMinneapolis()
-        recentCheckInAt("1101")
-        val wait = someoneWaitsAt("1101")
+        recentCheckInAt("1102")
+        val wait = someoneWaitsAt("1102")
         val activity = launch()
         awaitDestination(R.id.homeFragment) { activity.tabController() }
-        awaitThat { activity.nodeWithText("Lakeside Commons") != null }
-        val card = activity.nodeWithText("Lakeside Commons")!!.config[SemanticsProperties.Text].joinToString(" ")
+        awaitLong { activity.laidOut().nodeWithText("Lakeside Commons") != null && activity.favoriteOf("Lakeside Commons").config[SemanticsProperties.Text].joinToString() == "Favorited" }
+        val card = activity.nodeWithText("Riverbend Plaza")!!.config[SemanticsProperties.Text].joinToString(" ")
         assertTrue(wait > 0)
         assertTrue(card, card.endsWith("$wait min"))
+        assertEquals(1, activity.composeNodes().count { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Riverbend Plaza" })
+        assertTrue(activity.nodeWithText("Wait times may update slowly") != null)
+        val home = activity.allFragments().filterIsInstance<HomeFragment>().first().viewModel
+        assertEquals(Waiting(HomeAnimation("comb")), (home.state.value.steps.first() as HomeHeader).icon())
+        activity.favoriteOf("Riverbend Plaza").config[SemanticsActions.OnClick].action!!.invoke()
+        awaitThat { activity.laidOut().favoriteOf("Riverbend Plaza").config[SemanticsProperties.Text].joinToString() == "Favorited" }
+        awaitThat { backend.accounts().profile(subject).favorites.any { it.salonNumber == "1102" } }
     }
 
     /** J14: signed out, the home card's Favorite leads to the contextual sign-up. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -45,6 +46,8 @@ abstract class ProgramTest {
 
     @After
     fun stopBackend() {
+        // The frames the app still holds run, so that Compose's frame dispatch does not wait on them in the next test.
+        runFor(300)
         backend.stop()
     }
 
@@ -155,6 +158,15 @@ abstract class ProgramTest {
     protected fun MainActivity.composeNodes(): List<SemanticsNode> =
         window.decorView.findViewsOf(RootForTest::class.java)
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /**
+     * Lays the activity's Compose content out, as a device's next frame would: Robolectric runs no draw pass, and
+     * Compose lays out a list that changes inside a fixed size only in one.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun MainActivity.laidOut(): MainActivity = apply {
+        window.decorView.findViewsOf(RootForTest::class.java).forEach { it.measureAndLayoutForTest() }
+    }
 
     /** The first Compose node whose text starts with [text]. */
     protected fun MainActivity.nodeWithText(text: String): SemanticsNode? =
