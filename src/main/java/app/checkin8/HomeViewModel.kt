@@ -28,9 +28,13 @@ import app.signup.feature.RecentlyCheckedIn
 import com.obrolio.android.core.model.analytics.SearchSource
 import com.obrolio.android.core.model.home.ReminderPeriodType
 import com.obrolio.android.core.model.notifications.AppNotificationsSource
+import app.qualalio.QualaLioLoader
 import app.qualalio.Uninitialized
 import app.result.LoadingResult
 import app.signup.feature.FavoriteFeature
+import app.signup.feature.FavoriteState
+import app.signup.feature.UrgentInfo
+import com.obrolio.android.core.model.preferences.profile.FavoriteWithState
 import com.obrolio.android.core.model.analytics.FavoriteSource
 import com.obrolio.android.core.model.home.StartingPoint
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -71,6 +75,7 @@ class HomeViewModel @Inject constructor(
     val haircutReminderScheduler: HaircutReminderScheduler,
     val appRatingSurveyManager: AppRatingSurveyManager,
     val taldaviaRepository: TaldaviaRepository,
+    val qualaLioLoader: QualaLioLoader,
 ) : ViewModel() {
 
     val mutableState = MutableStateFlow(
@@ -149,6 +154,18 @@ class HomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
         taldaviaRepository.optInState
             .map { TaldaviaStateReceived(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
+        qualaLioLoader.state
+            .map { OnQualaLioStateReceived(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
+        dataLayer.urgentInfoDataLayer.observeUrgent()
+            .map { OnUrgentInfoReceived2(it) }
+            .onEach(events::emit)
+            .launchIn(viewModelScope)
+        dataLayer.accountDataLayer.favoritesFlow
+            .map { OnFavoritesStateReceived2(it) }
             .onEach(events::emit)
             .launchIn(viewModelScope)
     }
@@ -348,6 +365,13 @@ class HomeViewModel @Inject constructor(
                 mutableState.update { it.copy(taldaviaData = event.taldaviaState?.buildTaldaviaData()) }
             is OnProfileResultReceived2 -> mutableState.update {
                 it.copy(profileResult = event.profileResult, isSignedIn = event.profileResult != null)
+            }
+            is OnQualaLioStateReceived -> mutableState.update { it.copy(qualaLioState = event.qualaLioState) }
+            is OnUrgentInfoReceived2 -> mutableState.update { it.copy(urgentInfo = event.urgentInfoList.filterIsInstance<UrgentInfo>()) }
+            // The salons shown as favourites: saved, just added, or being added.
+            is OnFavoritesStateReceived2 -> mutableState.update { state ->
+                state.copy(favoritesList = event.favoritesState.filterIsInstance<FavoriteWithState>()
+                    .filter { it.state != FavoriteState.NOT_FAVORITED && it.state != FavoriteState.UNFAVORITING })
             }
         }
     }

@@ -12,6 +12,7 @@ import app.checkin6.HomeItem
 import app.checkin6.LoadedState
 import app.checkin6.LoadingItem
 import app.checkin6.MapCardWelcomeItem
+import app.checkin6.NonEmpty
 import app.checkin6.OfflineCheckedInBanner
 import app.checkin6.OfflineNotCheckedInBanner
 import app.checkin6.RateAppBanner
@@ -40,7 +41,12 @@ import app.security.UiSupport
 import app.signup.feature.CheckedInSalon
 import app.signup.feature.Nearby
 import app.signup.feature.RecentlyCheckedIn
+import app.signup.feature.UrgentInfo
 import app.text.StringText
+import app.urgentinfo.toBanners
+import com.obrolio.android.R
+import com.obrolio.android.core.model.preferences.profile.FavoriteWithState
+import com.obrolio.android.core.ui.util.ResText
 import com.obrolio.android.core.model.webservices.result.Salon
 import com.obrolio.android.core.model.webservices.result.SalonStatus
 import home.SpotSource
@@ -87,17 +93,20 @@ class SignedInHomeViewState(steps: List<HomeItem>, dialog: ConfirmationDialogBas
 class CheckedInState(steps: List<HomeItem>, dialog: ConfirmationDialogBase?, notice: UiSupport?) : SignedOutHomeViewState(steps, dialog, notice)
 
 /**
- * The home screen as [state] shows it: an offline notice, the checked-in salon with its actions or
- * the recent salon with the nearby ones (or a find-a-salon card), and the haircut reminder banner
- * for a customer who has checked in before and set none.
+ * The home screen as [state] shows it: the header with the home animation (not checked in), an
+ * offline notice, the urgent notices, the checked-in salon with its actions or the recent salon
+ * with the nearby ones (or a find-a-salon card), and the haircut reminder banner for a customer
+ * who has checked in before and set none.
  */
 fun homeViewState(state: HomeState): HomeViewState {
     val checkIn = state.checkInResult
     val rows = ArrayList<HomeItem>()
+    if (checkIn == null) rows += NonEmpty(state.qualaLioState, ResText(R.string.home_header_title))
     if (state.networkConnection != NetworkConnection.CONNECTED) {
         rows += if (checkIn != null) OfflineCheckedInBanner.instance else OfflineNotCheckedInBanner.instance
     }
-    val isFavorite = { salon: Salon -> state.favoritesList.any { (it as? Salon)?.salonNumber == salon.salonNumber } }
+    rows += state.urgentInfo.filterIsInstance<UrgentInfo>().toBanners()
+    val isFavorite = { salon: Salon -> state.favoritesList.any { (it as? FavoriteWithState)?.salonNumber == salon.salonNumber } }
     when (val salons = state.homeSalons.data) {
         is CheckedInSalon -> {
             val salon = salons.checkedInSalon

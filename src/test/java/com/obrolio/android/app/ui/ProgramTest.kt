@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -45,9 +46,9 @@ abstract class ProgramTest {
 
     @After
     fun stopBackend() {
-        // Compose's UI dispatcher is one for the JVM: what it has posted runs now, while the looper
-        // is this test's, or the dispatcher stays stalled for the tests after it.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // Compose's UI dispatcher is one for the JVM: what it has posted and the frames the app still holds run
+        // now, while the looper is this test's, or the dispatcher stays stalled for the tests after it.
+        runFor(500)
         backend.stop()
     }
 
@@ -158,6 +159,15 @@ abstract class ProgramTest {
     protected fun MainActivity.composeNodes(): List<SemanticsNode> =
         window.decorView.findViewsOf(RootForTest::class.java)
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /**
+     * Lays the activity's Compose content out, as a device's next frame would: Robolectric runs no draw pass, and
+     * Compose lays out a list that changes inside a fixed size only in one.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun MainActivity.laidOut(): MainActivity = apply {
+        window.decorView.findViewsOf(RootForTest::class.java).forEach { it.measureAndLayoutForTest() }
+    }
 
     /** The first Compose node whose text starts with [text]. */
     protected fun MainActivity.nodeWithText(text: String): SemanticsNode? =
