@@ -94,7 +94,7 @@ class CheckedInState(steps: List<HomeItem>, dialog: ConfirmationDialogBase?, not
 
 /**
  * The home screen as [state] shows it: the header with the home animation (not checked in), an
- * offline notice, the urgent notices, the checked-in salon with its actions or the recent salon
+ * offline notice, the first urgent notice, the checked-in salon with its actions or the recent salon
  * with the nearby ones (or a find-a-salon card), and the haircut reminder banner for a customer
  * who has checked in before and set none.
  */
@@ -105,7 +105,8 @@ fun homeViewState(state: HomeState): HomeViewState {
     if (state.networkConnection != NetworkConnection.CONNECTED) {
         rows += if (checkIn != null) OfflineCheckedInBanner.instance else OfflineNotCheckedInBanner.instance
     }
-    rows += state.urgentInfo.filterIsInstance<UrgentInfo>().toBanners()
+    // Every urgent banner has the one label (UrgentBanner.label), so the list holds one: the first.
+    rows += state.urgentInfo.filterIsInstance<UrgentInfo>().toBanners().take(1)
     val isFavorite = { salon: Salon -> state.favoritesList.any { (it as? FavoriteWithState)?.salonNumber == salon.salonNumber } }
     when (val salons = state.homeSalons.data) {
         is CheckedInSalon -> {

@@ -124,7 +124,7 @@ class HomeJobsTest : ProgramTest() {
     }
 
     /**
-     * J7, J14: Home shows the back-end's animation, the current urgent notice, the salon of the recent
+     * J7, J14: Home shows the back-end's animation, the first of two current urgent notices, the salon of the recent
      * check-in with the wait the back-end gives and the salons near the device below it; the cards'
      * Favorite tells the account's favourites, and follows a tap.
      */
@@ -132,6 +132,9 @@ class HomeJobsTest : ProgramTest() {
     @Config(qualifiers = "w400dp-h1600dp") // room for the nearby salons
     fun homeShowsItsAnimationNoticeAndSalonsWhoseFavoriteFollowsATap() {
         backend.data().homeAnimations.apply { clear(); add("comb") }
+        backend.data().maintenance.messages.add(BackendData.MaintenanceMessage().apply {
+            message = "Card readers are down today; cash only."; visibleStartDate = "2020-01-01T00:00:00"; visibleEndDate = "2099-12-31T23:59:59"
+        })
         val subject = signedInAs("pat.example@example.com")
         atMinneapolis()
         recentCheckInAt("1102")
@@ -144,6 +147,7 @@ class HomeJobsTest : ProgramTest() {
         assertTrue(card, card.endsWith("$wait min"))
         assertEquals(1, activity.composeNodes().count { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Riverbend Plaza" })
         assertTrue(activity.nodeWithText("Wait times may update slowly")!!.config[SemanticsProperties.Text].joinToString(" ").endsWith("Online check-in may not work right now."))
+        assertEquals(null, activity.nodeWithText("Card readers are down today"))
         val home = activity.allFragments().filterIsInstance<HomeFragment>().first().viewModel
         assertEquals(Waiting(HomeAnimation("comb")), (home.state.value.steps.first() as HomeHeader).icon())
         activity.favoriteOf("Riverbend Plaza").config[SemanticsActions.OnClick].action!!.invoke()
