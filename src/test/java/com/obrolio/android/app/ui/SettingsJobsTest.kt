@@ -134,7 +134,7 @@ class SettingsJobsTest : ProgramTest() {
         awaitThat { sdk.getConsentStatusForGroupId(ConsentCategory.TARGETING.id) == 0 }
     }
 
-    // J32: the message-center link lists the inbox; opening a message shows it and lowers the unread count.
+    // J32: the message-center link lists the inbox; opening a message shows it and lowers the unread count; Back returns to the list.
     @Test
     fun inboxListsAndOpensMessages() {
         val inbox = MessageCenter.shared().inbox
@@ -150,5 +150,11 @@ class SettingsJobsTest : ProgramTest() {
         list.performItemClick(list.getChildAt(position) ?: list, position, list.adapter.getItemId(position))
         awaitThat { activity.window.decorView.findViewsOf(TextView::class.java).any { it.text.toString() == "Ten percent off this week." } }
         assertEquals(1, inbox.unreadCount)
+        // Back returns to the list, and Back from the list leaves the message center.
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitThat { activity.window.decorView.findViewsOf(ListView::class.java).firstOrNull()?.count == 2 }
+        assertEquals(R.id.notificationsFragment, activity.rootController().currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(R.id.homeFragment) { activity.tabController() }
     }
 }
