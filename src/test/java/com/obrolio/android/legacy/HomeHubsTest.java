@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +25,9 @@ import com.obrolio.android.R;
 import com.obrolio.android.SignUpActivity;
 import com.obrolio.android.SignedOutActivity;
 import com.obrolio.android.app.ui.MainActivity;
+import com.urbanairship.messagecenter.Inbox;
+import com.urbanairship.messagecenter.Message;
+import com.urbanairship.messagecenter.MessageCenter;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -41,7 +45,7 @@ import backend.Accounts;
 import backend.LocalBackend;
 import backend.Queues;
 
-/** L2: the two homes show the live wait of a check-in and prompt once to save the salon; Messages signed out asks for an account. */
+/** L2: the two homes show the live wait of a check-in and prompt once to save the salon, and the unread count on Messages; Messages signed out asks for an account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Legacy.RetrofitInBackground.class, instrumentedPackages = "retrofit.")
 public class HomeHubsTest {
@@ -109,6 +113,28 @@ public class HomeHubsTest {
 
         Accounts.Profile profile = backend.accounts().profile("legacy|robin.sample@example.org");
         assertEquals(List.of("2201", "1104"), profile.favorites.stream().map(f -> f.salonNumber).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void homeShowsTheUnreadCountOverMessages() {
+        Inbox inbox = MessageCenter.shared().getInbox();
+        inbox.addMessage(new Message("m1", "Spring offer", "Ten percent off this week.", System.currentTimeMillis(), null, null));
+        inbox.addMessage(new Message("m2", "New salon near you", "Now open on Main Street.", System.currentTimeMillis(), null, null));
+        try {
+            Legacy.signedIn(backend, "robin.sample@example.org", "Trim*Time9");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            View messages = home.findViewById(R.id.messages_ref);
+            TextView badge = (TextView) ((ViewGroup) messages.getParent()).getChildAt(1);
+            assertTrue(badge.isShown() && badge.isAttachedToWindow());
+            assertEquals("2", badge.getText().toString());
+            int[] at = new int[2], target = new int[2];
+            badge.getLocationInWindow(at);
+            messages.getLocationInWindow(target);
+            assertEquals(target[0] + messages.getWidth(), at[0] + badge.getWidth());
+            assertEquals(target[1], at[1]);
+        } finally {
+            inbox.deleteMessages(inbox.getMessageIds());
+        }
     }
 
     @Test
