@@ -1,4 +1,4 @@
-// Stand-in for the sign-in service (Auth0's server) under auth/: its sign-in page (authorize, which takes the e-mail and password the page would ask for), its database sign-up (dbconnections/signup) and its token endpoint (PKCE code, refresh token, password), over the back-end's accounts.
+// Stand-in for the sign-in service (Auth0's server) under auth/: its sign-in page (authorize, which takes the e-mail and password the page would ask for, and acts for Google on the google-oauth2 connection), its database sign-up (dbconnections/signup) and its token endpoint (PKCE code, refresh token, password), over the back-end's accounts.
 package backend;
 
 import backend.LocalBackend.Call;
@@ -79,7 +79,9 @@ public final class AuthRoutes implements LocalBackend.Routes {
             back = "error=access_denied&error_description=" + encode("Wrong email or password.");
         } else {
             String code = UUID.randomUUID().toString();
-            String subject = backend.accounts().pageSubject(account);
+            // The google-oauth2 connection: the page acts for Google, whose identity for the e-mail is google-oauth2|….
+            String subject = "google-oauth2".equals(call.queryParam("connection"))
+                    ? "google-oauth2|" + account.email.toLowerCase(Locale.ENGLISH) : backend.accounts().pageSubject(account);
             codes.put(code, new Grant(subject, account.email, call.queryParam("redirect_uri"), call.queryParam("code_challenge")));
             back = "code=" + code;
         }

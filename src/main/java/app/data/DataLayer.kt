@@ -1,14 +1,11 @@
 package app.data
 
 import app.checkin5.CheckInResult
-import app.auth.provider.ProviderSignInResult
 import app.hours.ClosingSoonState
-import app.result.FailureResult
 import app.result.Result
 import app.result.Success
 import app.salon.distance.SalonFormatter
 import app.text.StringText
-import auth.token.AuthenticationState
 import com.obrolio.android.core.model.signin.SignInMethod
 import com.obrolio.android.core.model.signin.SignInStatus
 import com.obrolio.android.core.model.webservices.result.OpModsResult
@@ -548,24 +545,6 @@ class DataLayer(
     suspend fun completeProfile(profile: SignInStatus.ProfileIncomplete): Result<ProfileResult> {
         completeProfileRequests.emit(profile)
         return Success(accountDataLayer.profileFlow.filterNotNull().first())
-    }
-
-    /**
-     * After signing in with [signInMethod]: an older account with the same e-mail gives
-     * AccountExists; else the signed-in user's profile. A failed lookup ends it as Cancelled.
-     */
-    suspend fun signIn(signInMethod: SignInMethod): ProviderSignInResult = when (val linkable = fetchCurrentUser()) {
-        is FailureResult -> ProviderSignInResult.Cancelled
-        is Success -> if (linkable.value.shouldLink) {
-            ProviderSignInResult.AccountExists
-        } else {
-            when (val loaded = refreshProfile()) {
-                is Success -> with(loaded.value) {
-                    ProviderSignInResult.Success(AuthenticationState(true, emailAddress, firstName, lastName, phoneNumber))
-                }
-                is FailureResult -> ProviderSignInResult.Cancelled
-            }
-        }
     }
 
     /**

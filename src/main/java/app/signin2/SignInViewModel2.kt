@@ -281,13 +281,9 @@ internal class SignInViewModel2(
             }
 
             is ProviderSignInClicked -> {
-                // navigator.signIn's result comes back as ProviderResultReceived, paired with the
-                // method that was clicked.
-                launchInScope {
-                    handleAction(
-                        ProviderResultReceived(navigator.signIn(action.signInMethod), action.signInMethod)
-                    )
-                }
+                // The provider's sign-in runs at the browser page with its connection, as the
+                // e-mail method's does; its result comes back as SignInResultReceived.
+                mutableInternalState.value = mutableInternalState.value.copy(signInMethod = action.signInMethod)
             }
 
             is SignInResultReceived -> {
