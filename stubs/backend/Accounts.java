@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Stream;
 
 public final class Accounts {
 
@@ -95,7 +96,7 @@ public final class Accounts {
 
     /**
      * Whom the sign-in page signs in with an account's e-mail and password: the sign-in service's identity (auth0|…).
-     * An older account's first sign-in there makes that identity without a profile; signing in again while it has
+     * An older account's first sign-in there (or at the page for Google) makes that identity without a profile; signing in again while it has
      * none, before the two are linked, is the sign-in a link asks for and gives the older account (legacy|…). A
      * linked identity signs in as the account it was linked into.
      */
@@ -103,8 +104,8 @@ public final class Accounts {
         String email = account.email.toLowerCase(Locale.ENGLISH);
         String subject = "auth0|" + email;
         String older = "legacy|" + email;
-        if (data.accounts.contains(account) && tokens.containsValue(subject) && !profiles.containsKey(subject)
-                && !links.containsKey(subject) && !links.containsKey(older)) {
+        if (data.accounts.contains(account) && !links.containsKey(older) && Stream.of(subject, "google-oauth2|" + email)
+                .anyMatch(s -> tokens.containsValue(s) && !profiles.containsKey(s) && !links.containsKey(s))) {
             subject = older;
         }
         while (links.containsKey(subject)) subject = links.get(subject);
@@ -167,7 +168,7 @@ public final class Accounts {
         JsonObject claims = token == null ? null : LocalBackend.jwtClaims(token);
         if (claims != null && claims.has("email")) return claims.get("email").getAsString();
         String subject = token == null ? null : tokens.get(token);
-        return subject != null && (subject.startsWith("legacy|") || subject.startsWith("auth0|")) ? subject.substring(subject.indexOf('|') + 1) : null;
+        return subject != null && (subject.startsWith("legacy|") || subject.startsWith("auth0|") || subject.startsWith("google-oauth2|")) ? subject.substring(subject.indexOf('|') + 1) : null;
     }
 
     /** The profile of a subject; an account of the older version gets its profile from its stored details on first use. */

@@ -122,11 +122,13 @@ class AccountJobsTest : ProgramTest() {
         assertTrue(backend.accounts().profile(pat).devices.isEmpty())
     }
 
-    /** J21: Continue with Google signs in at the page for Google: a wrong password shows the failure; Try Again, the hub greets the account. */
+    /**
+     * J21: Continue with Google signs in at the page for Google: a wrong password shows the failure; Try Again, the
+     * sheet offers to link Pat's older account, and after the link the hub greets the account.
+     */
     @Test
-    fun signInWithGoogleGreetsTheAccount() {
+    fun signInWithGoogleLinksTheOlderAccount() {
         val google = "google-oauth2|pat.example@example.com"
-        backend.accounts().newProfile(google, "Pat", "Example", "6125550199", "pat.example@example.com")
         val activity = openAccountTab()
         awaitLong { activity.hasText("Sign In") }
         activity.clickNode("Sign In")
@@ -136,7 +138,11 @@ class AccountJobsTest : ProgramTest() {
         awaitLong { activity.hasText("The email or password is incorrect.") }
         activity.clickNode("Try Again")
         activity.browserSignIn("pat.example@example.com", "Haircut#2024")
-        awaitLong { activity.hasText("Pat") && backend.accounts().profile(google).devices.isNotEmpty() }
+        awaitLong { activity.hasText("Link Accounts") }
+        activity.clickNode("Link Accounts")
+        activity.browserSignIn("pat.example@example.com", "Haircut#2024")
+        awaitLong { activity.hasText("Pat") && backend.accounts().isLinked(google) }
+        awaitLong { backend.accounts().profile("legacy|pat.example@example.com").devices.isNotEmpty() }
     }
 
     /** J21: the e-mail sign-in of the older accounts (cmp2/auth/authenticate) signs in and joins this device to the profile. */
