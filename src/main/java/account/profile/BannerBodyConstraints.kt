@@ -5,8 +5,10 @@ import app.core.bridge.ConstrainScope
 import app.core.bridge.ConstrainedRef
 
 /**
- * The banner body's constraints (the kind of ConstraintBlock that is constructed, 2): it ends at
- * first's start, starts at second's end, spans the parent's full height and fills its width.
+ * The banner body's constraints (the kind of ConstraintBlock that is constructed, 2, whose decompiled anchor names
+ * have the axes swapped: its end/start links are bottom/top, its bottom/top links end/start, its width the height):
+ * it sits below second (the header) and above first (the sticky bottom), spans the parent's width and fills the
+ * height between them.
  */
 class BannerBodyConstraints(
     @JvmField val first: Any?,
@@ -15,14 +17,14 @@ class BannerBodyConstraints(
 ) : Function1<Any?, Unit> {
     override fun invoke(receiver: Any?) {
         val constrainScope = receiver as ConstrainScope
-        constrainScope.end.linkTo((first as ConstrainedRef).start)
+        constrainScope.bottom.linkTo((first as ConstrainedRef).top)
         val parent = constrainScope.parent
-        val parentBottom = parent.bottom
-        constrainScope.bottom.linkTo(parentBottom)
-        val parentTop = parent.top
-        constrainScope.top.linkTo(parentTop)
+        val parentEnd = parent.end
+        constrainScope.end.linkTo(parentEnd)
+        val parentStart = parent.start
+        constrainScope.start.linkTo(parentStart)
         val leading = second as ConstrainedRef
-        constrainScope.start.linkTo(leading.end)
-        constrainScope.width = Dimension.fillToConstraints
+        constrainScope.top.linkTo(leading.bottom)
+        constrainScope.height = Dimension.fillToConstraints
     }
 }

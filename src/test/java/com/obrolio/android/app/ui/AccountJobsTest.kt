@@ -224,6 +224,14 @@ class AccountJobsTest : ProgramTest() {
         )
         val activity = launch()
         awaitLong { activity.hasText("First Name") }
+        // The banner's body spans the screen between its header and its sticky bottom: the First Name field is most of its width.
+        awaitLong {
+            activity.allNodes().any { n ->
+                n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.contains("First Name") == true &&
+                    n.config.getOrNull(SemanticsActions.SetText) != null &&
+                    n.boundsInRoot.width > 0.8f * generateSequence(n) { it.parent }.last().size.width
+            }
+        }
         activity.typeInto("First Name", "Sam!")
         activity.typeInto("Phone Number", "1612555019")
         awaitLong { activity.hasText("Please use letters only in your name.") && activity.hasText("Phone numbers can't start with 0 or 1.") }
