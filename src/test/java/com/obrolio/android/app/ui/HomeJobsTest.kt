@@ -165,7 +165,7 @@ class HomeJobsTest : ProgramTest() {
         awaitDestination(R.id.initial_sign_in) { activity.sheetController() }
     }
 
-    /** J13: a tapped salon card opens its details: the wait, a call dials the salon, directions open a map. */
+    /** J13: a tapped salon card opens its details: the wait, a call dials the salon, directions open a map; Check in has its word, the rows show below the header. */
     @Test
     fun salonCardOpensTheDetailsWhoseCallAndDirectionsLeaveTheApp() {
         recentCheckInAt("1101")
@@ -185,6 +185,11 @@ class HomeJobsTest : ProgramTest() {
         runFor(500)
         val map = shadowOf(activity).nextStartedActivity
         assertEquals("geo", map.data!!.scheme)
+        // The Check in button has its word, and the wait's row lies below the header, not under it.
+        val view = details.requireView()
+        assertEquals(activity.getString(R.string.home_check_in), view.findViewById<View>(R.id.checkInLayout).findViewById<TextView>(R.id.checkInButton).text.toString())
+        fun top(id: Int) = IntArray(2).also { view.findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertTrue(top(R.id.estimatedWaitLabel) >= top(R.id.salonDetailsAppBar) + view.findViewById<View>(R.id.salonDetailsAppBar).height)
     }
 
     /** J14: signed in, the details' favourite toggle saves the new list with the back-end. */
