@@ -198,11 +198,13 @@ class AccountJobsTest : ProgramTest() {
     }
 
     /** Types [text] into the text field labelled [label]. */
+    private fun MainActivity.field(label: String) = allNodes().firstOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.contains(label) == true &&
+            n.config.getOrNull(SemanticsActions.SetText) != null
+    }
+
     private fun MainActivity.typeInto(label: String, text: String) {
-        val field = allNodes().first { n ->
-            n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.contains(label) == true &&
-                n.config.getOrNull(SemanticsActions.SetText) != null
-        }
+        val field = field(label)!!
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
     }
 
@@ -226,11 +228,7 @@ class AccountJobsTest : ProgramTest() {
         awaitLong { activity.hasText("First Name") }
         // The banner's body spans the screen between its header and its sticky bottom: the First Name field is most of its width.
         awaitLong {
-            activity.allNodes().any { n ->
-                n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.contains("First Name") == true &&
-                    n.config.getOrNull(SemanticsActions.SetText) != null &&
-                    n.boundsInRoot.width > 0.8f * generateSequence(n) { it.parent }.last().size.width
-            }
+            activity.field("First Name")?.let { n -> n.boundsInRoot.width > 0.8f * generateSequence(n) { it.parent }.last().size.width } == true
         }
         activity.typeInto("First Name", "Sam!")
         activity.typeInto("Phone Number", "1612555019")
