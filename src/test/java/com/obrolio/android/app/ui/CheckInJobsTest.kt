@@ -4,6 +4,9 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import app.checkin7.CheckInFragment2
+import app.checkin7.GuestsSelectionBottomSheetDialogFragment
+import android.os.SystemClock
+import android.view.MotionEvent
 import app.checkin7.ReminderPeriodBottomSheetFragment
 import android.content.Intent
 import android.widget.TextView
@@ -49,7 +52,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * J16: check in online from a salon (field errors, then the guest in the back-end's queue), and through a salon's
+ * J16: check in online from a salon (field errors, three guests chosen on the guests row, then the guest in the back-end's queue), and through a salon's
  * critical notice; J17: the
  * progress screen runs to its last step and returns home,
  * where the checked-in card's wait list shows the queue and, on refresh, its change; J18: the Ready Next opt-in registers the wait alert;
@@ -117,6 +120,18 @@ class CheckInJobsTest : ProgramTest() {
         val (activity, form) = openCheckIn()
         val checkInButton = form.findViewById<View>(R.id.inlineCheckInAffordance).findViewById<MaterialButton>(R.id.checkInButton)
 
+        // The guests row has a height, a finger's tap on it opens the guests sheet, and Me + 2 shows on the form.
+        val guestsRow = form.findViewById<View>(R.id.numberOfGuestsLayout)
+        assertTrue(guestsRow.height > 0)
+        val at = IntArray(2).also { guestsRow.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            guestsRow.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, action, at[0] + guestsRow.width / 2f, at[1] + guestsRow.height / 2f, 0))
+        }
+        awaitThat { activity.fragment<GuestsSelectionBottomSheetDialogFragment>() != null }
+        activity.fragment<GuestsSelectionBottomSheetDialogFragment>()!!.requireView().findViewById<View>(R.id.threeGuestsContainer).performClick()
+        awaitThat { form.findViewById<TextView>(R.id.numberOfGuestsField).text.toString() == activity.getString(R.string.check_in_guests_three) }
+
         // An empty name and a bad phone number show the field errors and keep the button off.
         form.field(R.id.nameField).typeAndLeave("")
         form.field(R.id.phoneNumberField).typeAndLeave("612555")
@@ -132,7 +147,7 @@ class CheckInJobsTest : ProgramTest() {
 
         checkInButton.performClick()
         awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
-        awaitThat { backend.queues().waiting(backend.data().salon("1104")).any { it.name == "Dana Reed" && it.phone == "6125550199" } }
+        awaitThat { backend.queues().waiting(backend.data().salon("1104")).any { it.name == "Dana Reed" && it.phone == "6125550199" && it.guests == 3 } }
         // The salon is now among today's recent visits (the search's Recently visited filter).
         assertTrue(activity.getSharedPreferences("app_preferences", 0).getString("RECENTLY_VISITED", null)!!.contains("\"salonNumber\":\"1104\""))
     }
