@@ -55,7 +55,8 @@ import org.junit.Test
  * J16: check in online from a salon (field errors, three guests chosen on the guests row, then the guest in the back-end's queue), and through a salon's
  * critical notice; J17: the
  * progress screen runs to its last step and returns home,
- * where the checked-in card's wait list shows the queue and, on refresh, its change; J18: the Ready Next opt-in registers the wait alert;
+ * where the checked-in card's wait list shows the queue and, on refresh, its change; J18: the Ready Next opt-in registers the wait alert,
+ * and is not offered where it is off for the salon's country;
  * J19: cancelling from Home takes the guest out of the queue; J20: the reminder period sheet sets the haircut alarm, whose notification opens the app.
  */
 class CheckInJobsTest : ProgramTest() {
@@ -204,6 +205,16 @@ class CheckInJobsTest : ProgramTest() {
         checkIn(form)
         awaitDestination(R.id.checkInProgressFragment) { activity.rootController() }
         awaitThat { synchronized(backend.accounts()) { backend.accounts().waitAlerts.any { it["PhoneNumber"] == "6125550199" && it["SalonNumber"] == "1104" } } }
+    }
+
+    @Test
+    fun readyNextOffForTheSalonsCountryHidesTheOptIn() {
+        backend.data().keyValues["FeatureState_WaitAlert_US"] = 0
+        val (_, form) = openCheckIn()
+        awaitThat { !form.findViewById<View>(R.id.readyNextCheckbox).isShown && !form.findViewById<View>(R.id.readyNextText).isShown }
+        checkIn(form)
+        awaitThat { backend.queues().waiting(backend.data().salon("1104")).any { it.name == "Dana Reed" } }
+        assertTrue(synchronized(backend.accounts()) { backend.accounts().waitAlerts.isEmpty() })
     }
 
     /** From the progress screen back to Home. */
