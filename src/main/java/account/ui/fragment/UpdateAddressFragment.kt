@@ -115,7 +115,7 @@ class UpdateAddressFragment() :
             }
 
             FocusFirstField -> {
-                binding.fourthInput.getTextField().requestFocus()
+                binding.firstInput.getTextField().requestFocus()
             }
 
             AddressUpdateFailed -> {
