@@ -37,6 +37,7 @@ import com.obrolio.android.core.model.signin.SignInStatus
 import dispatchers.DispatcherProvider
 import f2.A_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
@@ -383,10 +384,10 @@ class SignInRepository(
                 launchData = loginData,
             )
             // Runs in the AuthManager scope, so the login is not tied to the calling coroutine.
-            val launch = auth0Service.scope.async(block = newLaunch)
+            val launch = auth0Service.scope.async(start = CoroutineStart.LAZY, block = newLaunch)
             // If another caller registered the same key first, putIfAbsent returns that launch and
             // it is awaited instead of this one.
-            pendingLaunches.putIfAbsent(loginData, launch) ?: launch
+            pendingLaunches.putIfAbsent(loginData, launch)?.also { launch.cancel() } ?: launch.also { it.start() }
         }
 
         val authResult = result.await()
