@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class CarouselDividerDecoration extends e0_2 {
     public final Paint paint = new Paint();
-    public final List<Keyline> items = Collections.unmodifiableList(new ArrayList<>());
+    public final List<Keyline> items = new ArrayList<>();
 
     public CarouselDividerDecoration() {
         // c() replaces this width from resources on every draw, and replaces the colour for each
