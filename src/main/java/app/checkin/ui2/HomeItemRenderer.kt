@@ -94,8 +94,8 @@ class HomeItemRenderer(
             composer.startReplaceGroup(1469670710)
             // getOrNull gives null before the first and after the last item, which counts as a
             // list end below.
-            val previous = state.steps.getOrNull(index - 1)
-            val next = state.steps.getOrNull(index + 1)
+            val previous = items.getOrNull(index - 1)
+            val next = items.getOrNull(index + 1)
 
             when (item) {
                 HaircutReminderBannerItem.INSTANCE -> {
