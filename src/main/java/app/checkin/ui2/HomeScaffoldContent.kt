@@ -62,8 +62,8 @@ class HomeScaffoldContent(
             // while the last item can still scroll clear of it.
             val bottom = paddingValues.calculateBottomPadding()
 
-            // The bottom inset is dropped while a banner is shown.
-            val contentPadding = PaddingValues(bottom = if (state.banner != null) 0.dp else bottom)
+            // The bottom inset is kept whether or not a banner is shown.
+            val contentPadding = PaddingValues(bottom = bottom)
 
 
             val composed = modifier.fillMaxSize()
