@@ -4,6 +4,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
@@ -34,4 +35,14 @@ fun LazyColumn(
     modifier: Modifier, state: LazyListState, contentPadding: PaddingValues, reverseLayout: Boolean,
     verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
     userScrollEnabled: Boolean, content: LazyListScope.() -> Unit, composer: Composer, changed: Int, defaults: Int,
-) = runComposable(composer) { androidx.compose.foundation.lazy.LazyColumn(modifier, state, contentPadding, content = content) }
+) = runComposable(composer) {
+    val reverse = if ((defaults and 0x8) != 0) false else reverseLayout
+    androidx.compose.foundation.lazy.LazyColumn(
+        modifier, state, contentPadding, reverse,
+        verticalArrangement ?: if (!reverse) Arrangement.Top else Arrangement.Bottom,
+        horizontalAlignment ?: Alignment.Start,
+        flingBehavior ?: ScrollableDefaults.flingBehavior(),
+        if ((defaults and 0x80) != 0) true else userScrollEnabled,
+        content = content,
+    )
+}
