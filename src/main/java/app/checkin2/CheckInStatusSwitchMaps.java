@@ -78,6 +78,6 @@ public abstract class CheckInStatusSwitchMaps {
             connectionMap[ConnectionState.DISCONNECTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$app$notification$NotificationType = connectionMap;
+        $SwitchMap$app$notification$NotificationType = typeMap;
     }
 }
