@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.updateCompositeKeyHash
 import com.bumptech.glide.d_2
 import ui.animation.h
-import Y.h
+import Y.h as YH
 
 /**
  * Output depends only on iconRes and loading from the constructor. A Box shows a spinner while
