@@ -25,7 +25,7 @@ public data class NotRespondingState(
      * null gives includesBuffer = true.
      */
     override val banner: UiSupport = NotRespondingState2(
-        includesBuffer = estimatedWaitState == null,
+        estimatedWaitState == null,
     )
     override val statusTag: WaitListState? = null
     override val isSelected: Boolean = false
