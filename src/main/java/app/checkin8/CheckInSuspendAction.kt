@@ -20,11 +20,10 @@ internal class CheckInSuspendAction(
             is FailureResult -> {
                 AppLogger.logger.logInfo("Error in Check In: ${result.throwable.message}")
 
-                // requireNotNull throws IllegalArgumentException when the throwable has no
-                // message.
+                // When the throwable has no message, its string form is shown instead.
                 viewModel.sendValue(
                     DisplayErrorDialog(
-                        message = StringText(requireNotNull(result.throwable.message)),
+                        message = StringText(result.throwable.message ?: result.throwable.toString()),
                     ),
                 )
             }
