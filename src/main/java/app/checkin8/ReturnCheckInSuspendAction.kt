@@ -18,10 +18,10 @@ internal class ReturnCheckInSuspendAction(
             is FailureResult -> {
                 AppLogger.logger.logInfo("Error in Check In: ${result.throwable.message}")
 
-                // requireNotNull throws when the failure has no message.
+                // Falls back to the exception's text when the failure has no message.
                 viewModel.sendValue(
                     DisplayErrorDialog(
-                        message = StringText(requireNotNull(result.throwable.message)),
+                        message = StringText(result.throwable.message ?: result.throwable.toString()),
                     ),
                 )
             }
