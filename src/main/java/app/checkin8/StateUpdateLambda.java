@@ -41,7 +41,7 @@ public final class StateUpdateLambda extends continuations.SuspendLambda impleme
         // A failed resume result is rethrown here, before the mutable state is written.
         results.ResultChecks.throwOnFailure(obj);
         LegacyCheckInProgressState legacyCheckInProgressState = (LegacyCheckInProgressState) this.value;
-        restCalls restCalls = CheckInViewModel3.Companion; stateHolder.mutableState.setValue(legacyCheckInProgressState);
+        Object restCalls = CheckInViewModel3.Companion; stateHolder.mutableState.setValue(legacyCheckInProgressState);
         return Unit.INSTANCE;
     }
 }
