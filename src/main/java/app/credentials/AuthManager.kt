@@ -53,7 +53,7 @@ class AuthManager(
     suspend fun forceRefresh():Result<Credentials> {
         return when (val credsResult = getCredentials(MigrationStep.FORCE_REFRESH)) {
             is Success -> (credsResult.value as Credentials?)
-                ?.let { renewCredentials(it) }
+                ?.let { Success(it) }
                 ?: Failure(IllegalStateException("There was an attempt to force refresh credentials but there are no stored credentials."))
             is FailureResult -> credsResult
         }
@@ -97,7 +97,7 @@ class AuthManager(
         val hasExpired = currentCredentials?.expiresAt?.let { it.time <= clock.millis() }
         val refreshToken = currentCredentials?.refreshToken
 
-        // With no stored credentials hasExpired is null, so any source other than FORCE_REFRESH
+        // With no stored credentials hasExpired is null, so any source, FORCE_REFRESH included,
         // yields Success(null).
         val credentials = when {
             hasExpired == true && refreshToken.isNullOrEmpty() -> {
@@ -109,7 +109,7 @@ class AuthManager(
                     }
             }
             // FORCE_REFRESH renews even credentials that have not expired.
-            hasExpired == true || source == MigrationStep.FORCE_REFRESH ->
+            hasExpired == true || (source == MigrationStep.FORCE_REFRESH && currentCredentials != null) ->
                 when (val renewCredentialsResult = renewCredentials(currentCredentials!!)) {
                     is Success ->
                         (renewCredentialsResult.value as Credentials).also {
