@@ -54,6 +54,6 @@ public abstract class MathUtils {
      */
     public static void applyLayout(int i, androidx.compose.runtime.Composer groupComposer, int i2, kotlin.jvm.functions.Function2 nodeUpdater) {
         groupComposer.updateRememberedValue(Integer.valueOf(i));
-        groupComposer.apply(i2, nodeUpdater);
+        groupComposer.apply(Integer.valueOf(i), nodeUpdater);
     }
 }
