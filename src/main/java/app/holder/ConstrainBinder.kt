@@ -43,6 +43,9 @@ abstract class ConstrainBinder {
     open fun isResolved(): Boolean = true
 
     companion object {
+        /** A packed color, or [theme] when the value is 0. */
+        private fun colorOrTheme(value: ULong, theme: Color): Color = if (value == 0UL) theme else Color(value)
+
         /** Runs [content] with the lowered caller's composer. */
         private fun compose(composer: Composer, content: @Composable () -> Unit) {
             @Suppress("UNCHECKED_CAST")
@@ -59,10 +62,11 @@ abstract class ConstrainBinder {
             onClick: () -> Unit, icon: Painter, label: String, modifier: Modifier?, colors: ActionButtonColors?,
             iconSize: Long, visible: Boolean, elevation: Float, composer: Composer, changed: Int, defaults: Int,
         ) = compose(composer) {
-            val buttonColors = if (colors == null) ButtonDefaults.outlinedButtonColors() else ButtonDefaults.outlinedButtonColors(
-                containerColor = Color(colors.containerColor.toULong()),
-                contentColor = Color(colors.contentColor.toULong()),
-                disabledContentColor = Color(colors.disabledContentColor.toULong()),
+            val themeColors = ButtonDefaults.outlinedButtonColors()
+            val buttonColors = if (colors == null) themeColors else ButtonDefaults.outlinedButtonColors(
+                containerColor = colorOrTheme(colors.containerColor.toULong(), themeColors.containerColor),
+                contentColor = colorOrTheme(colors.contentColor.toULong(), themeColors.contentColor),
+                disabledContentColor = colorOrTheme(colors.disabledContentColor.toULong(), themeColors.disabledContentColor),
             )
             val shown = visible || defaults and 64 != 0
             OutlinedButton(onClick = onClick, modifier = (modifier ?: Modifier).alpha(if (shown) 1f else 0f), enabled = shown, colors = buttonColors) {
