@@ -8,9 +8,9 @@ data class Available(
     val versionUpgrade: VersionUpgrade,
 ) : LazyListScrolling() {
     /**
-     * Only the two recommended update kinds block dismissal; every other upgrade can be dismissed.
+     * Only the two recommended update kinds can be dismissed; every other upgrade blocks dismissal.
      */
     val isDismissable: Boolean =
-        versionUpgrade != VersionUpgrade.RECOMMENDED_APP_UPDATE &&
-            versionUpgrade != VersionUpgrade.RECOMMENDED_SDK_UPDATE
+        versionUpgrade == VersionUpgrade.RECOMMENDED_APP_UPDATE ||
+            versionUpgrade == VersionUpgrade.RECOMMENDED_SDK_UPDATE
 }
