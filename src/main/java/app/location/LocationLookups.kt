@@ -10,6 +10,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import java.util.Locale
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import location.service.ReverseGeocoder
@@ -63,6 +64,8 @@ suspend fun LocationResolver.checkLocationSettings(): LocationSettingsCheck {
                     )
                 }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: RuntimeException) {
         LocationSettingsCheck.Unresolvable(e)
     }
