@@ -21,6 +21,7 @@ class ShadowDrawLambda(
         // A zero or negative blur sets no shadow layer, so only the plain outline is drawn.
         val filter = shapePx > 0.0f
         val paint = Paint()
+        paint.color = shadowColor
         val frameworkPaint = paint.asFrameworkPaint()
         frameworkPaint.isDither = true
         frameworkPaint.isAntiAlias = true
