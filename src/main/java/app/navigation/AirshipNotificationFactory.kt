@@ -27,13 +27,13 @@ class AirshipNotificationFactory(
 		super.f(context, builder, arguments)
 		builder.v.icon = 2131165456
 		builder.q = b_2.a(context, 2131035113)
-		// FLAG_IMMUTABLE meets newer Android's mutability requirement. FLAG_ONE_SHOT lets the
-		// intent fire only once.
+		// FLAG_IMMUTABLE meets newer Android's mutability requirement. The intent is shared by
+		// every notification, so it stays usable after each tap.
 		builder.g = PendingIntent.getActivity(
 			context,
 			1022,
 			Intent(context, MainActivity::class.java),
-			PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+			PendingIntent.FLAG_IMMUTABLE
 		)
 		return builder
 	}
