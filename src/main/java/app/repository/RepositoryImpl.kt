@@ -59,14 +59,10 @@ class RepositoryImpl(
             .map {
                 // A failed bookmark maps to null and still yields a SalonState whose bookmark
                 // fields are all null.
-                when (it) {
-                    is Result.Success -> it.value?.salon
-                    is Result.Error -> null
-
-                }
+                it?.salon
             }
             .mapLatest { crossBrandSalon ->
-                val mappedSalon = salonDataLayer.getSalonByNumber(crossBrandSalon?.id)
+                val mappedSalon = salonDataLayer.getSalonByNumber(crossBrandSalon?.salonNumber)
                 // Address lines are joined with a single space.
                 SalonState(
                     crossBrandSalon?.name,
