@@ -39,9 +39,9 @@ class AdaptedCall<T : Any> : Call<T> {
 
     override fun clone(): Call<T> {
         return when (kind) {
-            // For kind 0 the copy shares the same backing call; kind 1 asks the delegate for its
+            // For kind 0 the copy gets a clone of the backing call; kind 1 asks the delegate for its
             // own clone.
-            0 -> AdaptedCall(callOrExecutor as Call<*>, typeOrDelegate as Type)
+            0 -> AdaptedCall((callOrExecutor as Call<*>).clone(), typeOrDelegate as Type)
             else -> AdaptedCall(
                 callOrExecutor as Executor,
                 (typeOrDelegate as Call<T>).clone()
