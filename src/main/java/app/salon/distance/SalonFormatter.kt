@@ -211,8 +211,8 @@ class SalonFormatter {
                     // City and state are always written, even when empty.
                     append(", ${address.city}")
                     append(", ${address.stateOrProvince}")
-                    // The postal code is left out when lineBreakOnZip is set.
-                    (if (lineBreakOnZip) null else "\u00A0" + address.postalCode)
+                    // The postal code goes on a new line when lineBreakOnZip is set.
+                    (if (lineBreakOnZip) "\n" + address.postalCode else "\u00A0" + address.postalCode)
                         .appendPart(this)
                 }
             }
@@ -329,15 +329,15 @@ class SalonFormatter {
                     null -> true
                     AvailableStatus, ClosingSoonStatus -> false
                     is ScheduledStatus, ClosedStatus, ComingSoonStatus -> true
-                    is SalonStatus.Open -> status.isAvailableForCheckIn
+                    is SalonStatus.Open -> status.isNotResponding
                 }
             }
         }
 
         fun isOpenNow(salon: Salon): Boolean {
             val status = salon.statusAndWaitTime?.status
-            // Open alone is not enough; check-in must also be available.
-            return salon.statusAndWaitTime != null && status is SalonStatus.Open && status.isAvailableForCheckIn
+            // An open salon whose wait list is not responding has no live status.
+            return salon.statusAndWaitTime != null && status is SalonStatus.Open && status.isNotResponding
         }
     }
 
@@ -352,7 +352,3 @@ class SalonFormatter {
             minimumFractionDigits = 1
         }
 }
-
-/** An open salon takes check-ins only while its wait list is active. */
-private val SalonStatus.Open.isAvailableForCheckIn: Boolean
-    get() = waitTimesStatus == OpenCapacity.ACTIVE
