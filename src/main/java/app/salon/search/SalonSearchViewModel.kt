@@ -397,6 +397,7 @@ class SalonSearchViewModel(
                 val isQueryTooShort = query.length < 3
 
                 if (!isSameQuery && isQueryTooShort) {
+                    salonJob.cancel()
                     internalState.value = internalState.value.copy(
                         typeAheadState = TypeAheadState(LoadedResult(TypeAheadResults(emptyList())), query)
                     )
@@ -638,7 +639,7 @@ class SalonSearchViewModel(
                 val results = action.salonSearchState.results
                 val focusedSalonState = state.focusedSalonState
                 val isResultsPending = com.bumptech.glide.d_2.T(results)
-                var newFocusedSalonState: FocusedSalonState = Unfocused
+                var newFocusedSalonState: FocusedSalonState = if (isResultsPending) focusedSalonState else Unfocused
 
                 // Keep the focused salon if it is still in the results, else fall back to the first one
                 if (!isResultsPending) {
