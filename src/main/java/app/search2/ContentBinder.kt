@@ -608,7 +608,7 @@ abstract class ContentBinderComposables {
                 comp.T(31971104)
                 var keyboardActions = comp.I()
                 val empty = Y.k.a
-                if (keyboardActions == empty) {
+                if ((dirty and 0xe) == 4 || keyboardActions == empty) {
                     keyboardActions = N.Z_2(onSearch, 62)
                     comp.d0(keyboardActions)
                 }
