@@ -48,12 +48,12 @@ class MapBoundsCalculator(
         // Insets hide fraction f of the map, so the visible span S is (1 - f) of the full span.
         // Example: S = 0.9°, f = 0.1 gives 0.9 × 0.1 / 0.9 = 0.1° of extension.
         val latitudeExtension =
-            abs(abs(northeast.latitude) - abs(southwest.latitude)) * latitudeFraction / (1 - latitudeFraction)
+            abs(northeast.latitude - southwest.latitude) * latitudeFraction / (1 - latitudeFraction)
         // Moved south by half the extension, so it stays centered in the widened area.
         val centerLatitude = latLngBounds.center.latitude - latitudeExtension / 2
         val longitudeFraction = paddingSize.width / mapSize.width
         val longitudeExtension =
-            abs(abs(southwest.longitude) - abs(northeast.longitude)) * longitudeFraction / (1 - longitudeFraction)
+            abs(southwest.longitude - northeast.longitude) * longitudeFraction / (1 - longitudeFraction)
         val centerLongitude = longitudeExtension / 2 + latLngBounds.center.longitude
         val area = MapArea(
             LatLng(southwest.latitude - latitudeExtension, southwest.longitude),
