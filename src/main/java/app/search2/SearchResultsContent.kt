@@ -280,7 +280,7 @@ class SearchResultsContent(
             composerImpl.T(1245519112)
             // The height is converted through the e1.b_2 read from the composer, not through the
             // density property of this class.
-            val convertedHeight = with(composerImpl.consume(K0.m0_2.f) as e1.b_2) { androidx.compose.ui.unit.Dp(sheetHeight).toPx() }
+            val convertedHeight = with(composerImpl.consume(K0.m0_2.f) as e1.b_2) { sheetHeight.toDp().value }
             composerImpl.q(false)
             val sized = androidx.compose.foundation.layout.c_2.c(
                 androidx.compose.foundation.layout.c_2.d(nestedScrolled, convertedHeight),
