@@ -14,7 +14,7 @@ class StateLambda(val kind: Int, val state: Y.Y_2) : (Any?) -> Any? {
             // Finds the paragraph that holds lastLine, then stores whether that line's layout
             // reports any ellipsized characters.
             val layout = (paragraphs[B0.c_2.I(paragraphs, lastLine)] as S0.p_2).a.d.f
-            state.value = layout.getEllipsisCount(lastLine) > 0
+            state.value = layout.getEllipsisCount(layout.lineCount - 1) > 0
             Unit
         }
         else -> {
