@@ -63,7 +63,7 @@ class ParcelCreatorFactory(val descriptor: Int) : Parcelable.Creator<Any> {
             // fails the !! check.
             3 -> DisplaySettingsOptionState(ThemeMode.valueOf(parcel.readString()!!))
             4 -> SettingsState(
-                parcel.readParcelable<DataResult>(SettingsState::class.java.classLoader),
+                parcel.readParcelable(SettingsState::class.java.classLoader),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
