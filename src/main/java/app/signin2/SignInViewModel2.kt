@@ -454,6 +454,7 @@ internal class SignInViewModel2(
                         is ProviderSignInResult.Cancelled -> {
                             mutableInternalState.value = mutableInternalState.value.copy(
                                 isLinkingAccount = false,
+                                isLoading = false,
                                 signInMethod = null
                             )
                         }
@@ -520,6 +521,8 @@ internal class SignInViewModel2(
                     is HaircutReminderFeature -> emitEvent(SignInEvent.HaircutReminderOnboarding)
                     is AccountFeature, is FavoriteFeature -> emitEvent(SignInEvent.Dismiss)
                 }
+            } else {
+                mutableInternalState.value = mutableInternalState.value.copy(profile = profile)
             }
         } else {
             launchInScope {
