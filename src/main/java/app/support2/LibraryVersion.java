@@ -26,7 +26,8 @@ public final class LibraryVersion {
         }
         if (obj instanceof LibraryVersion) {
             LibraryVersion other = (LibraryVersion) obj;
-            if (this.libraryName.equals(other.libraryName) && this.version.equals(other.version)) {
+            if ((this.libraryName == null ? other.libraryName == null : this.libraryName.equals(other.libraryName))
+                    && this.version.equals(other.version)) {
                 return true;
             }
         }
@@ -36,7 +37,7 @@ public final class LibraryVersion {
     @Override
     public final int hashCode() {
         // Uses the same two fields as equals, so equal instances always hash alike.
-        return ((this.libraryName.hashCode() ^ 1000003) * 1000003) ^ this.version.hashCode();
+        return (((this.libraryName == null ? 0 : this.libraryName.hashCode()) ^ 1000003) * 1000003) ^ this.version.hashCode();
     }
 
     @Override
