@@ -52,7 +52,7 @@ public final class VersionRegistry {
         sb.append(' ');
         Set current;
         synchronized ((HashSet) store.delegate) {
-            current = Collections.unmodifiableSet((HashSet) store.delegate);
+            current = Collections.unmodifiableSet(new HashSet((HashSet) store.delegate));
         }
         sb.append(formatVersions(current));
         return sb.toString();
