@@ -81,7 +81,7 @@ class CheckInUnavailableTransformer(
         )
         ClosingSoonStatus -> TextPair(
           line1 = ResText(R.string.home_closing_soon_line1_v3),
-          line2 = ResText(R.string.openmods_alert_title),
+          line2 = ResText(R.string.home_closing_soon_line2_v3),
         )
         is SalonStatus.Open -> when (status.waitTimesStatus) {
           // This when lists every SalonOpenState constant with no else, so adding a constant fails
