@@ -5,7 +5,7 @@ import android.text.Spanned
 
 class MaxDigitsInputFilter : InputFilter {
     /**
-     * Only digits before dstart are counted. Input that would pass ten digits is rejected whole,
+     * Digits outside the replaced range are counted. Input that would pass ten digits is rejected whole,
      * not cut: nine existing digits plus "12" make eleven, so nothing is inserted.
      */
     override fun filter(
@@ -17,7 +17,7 @@ class MaxDigitsInputFilter : InputFilter {
         dend: Int
     ): CharSequence? {
         // Count the existing digits
-        val existingDigits = dest.subSequence(0, dstart).toString()
+        val existingDigits = (dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length))
             .filter { it.isDigit() }
             .length
 
