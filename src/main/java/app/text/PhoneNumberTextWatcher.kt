@@ -180,7 +180,7 @@ internal class PhoneNumberTextWatcher(
                                 minOf(endIndex, newString.length)
                             )
                             if (previousText?.startsWith("(") == true) {
-                                cursor -= 2
+                                cursor = maxOf(cursor - 2, 0)
                                 keepCursor = false
                             }
                         }
