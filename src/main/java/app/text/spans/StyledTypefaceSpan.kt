@@ -11,4 +11,8 @@ internal class StyledTypefaceSpan(
     override fun updateDrawState(ds: TextPaint) {
         ds.typeface = typeface
     }
+
+    override fun updateMeasureState(paint: TextPaint) {
+        paint.typeface = typeface
+    }
 }
