@@ -124,7 +124,7 @@ abstract class NavigatingComposeFragment(
         val customTabsIntent = CustomTabsIntent.Builder()
         customTabsIntent.setDefaultColorSchemeParams(
             CustomTabColorSchemeParams.Builder()
-                .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.custom_tab_toolbar))
+                .setToolbarColor(ContextCompat.getColor(requireContext(), if (color != 0) color else R.color.custom_tab_toolbar))
                 .build()
         )
         // The page slides in from the right while this screen holds still; exit reverses it.
