@@ -76,7 +76,6 @@ import Y.d0
 import Y.f
 import Y.g0
 import Y.h
-import Y.k
 import Y.q
 import Y.r
 import Y.s
