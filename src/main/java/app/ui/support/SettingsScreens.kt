@@ -171,8 +171,15 @@ object SettingsScreens {
                     composerImpl.d0(confirmHolder)
                 }
                 val onConfirm = confirmHolder as Function0<Unit>
+                val dismissChanged = composerImpl.f(onEvent)
+                var dismissHolder = composerImpl.I()
+                if (dismissChanged || dismissHolder == empty) {
+                    dismissHolder = SettingsEventAction(8, onEvent)
+                    composerImpl.d0(dismissHolder)
+                }
+                val onDismiss = dismissHolder as Function0<Unit>
                 composerImpl.q(false)
-                SettingsDialog(dialog, onConfirm, null, null, composerImpl, 6, 12)
+                SettingsDialog(dialog, onConfirm, null, onDismiss, composerImpl, 6, 4)
             }
             val sectionChanged = U_2.y(composerImpl, false, -599590035, onEvent)
             var sectionHolder = composerImpl.I()
@@ -247,7 +254,8 @@ class SettingsEventHandler(private val viewModel: SettingsViewModel) : (Any?) ->
 
 /**
  * A tap that sends one fixed action, by kind: 0 the footer (metadata), 1 back, 2 sign out
- * confirmed, 3 sign out dismissed, 4 send the logs again, 5 sign in, 6 sign up, 7 sign out.
+ * confirmed, 3 sign out dismissed, 4 send the logs again, 5 sign in, 6 sign up, 7 sign out,
+ * 8 send logs error dismissed.
  */
 class SettingsEventAction(private val kind: Int, private val onEvent: (Any?) -> Unit) : () -> Unit {
     override fun invoke() {
@@ -260,6 +268,7 @@ class SettingsEventAction(private val kind: Int, private val onEvent: (Any?) -> 
                 4 -> SendLogsClicked.instance
                 5 -> SettingsNavigation.SignIn
                 6 -> SettingsNavigation.SignUp
+                8 -> SendLogsErrorDismissed
                 else -> SignOutClicked
             }
         )
@@ -379,7 +388,7 @@ fun SettingsDialog(
                 TextButton(onClick = onConfirm) { Text(dialog.primaryText?.resolveInCompose().orEmpty()) }
             },
             dismissButton = onDismiss?.let { dismiss ->
-                { TextButton(onClick = dismiss) { Text(dialog.secondaryText?.resolveInCompose().orEmpty()) } }
+                { TextButton(onClick = dismiss) { Text((dialog.secondaryText ?: dialog.cancelText)?.resolveInCompose().orEmpty()) } }
             },
             title = dialog.title?.let { title -> { Text(title.resolveInCompose()) } },
             text = dialog.message?.let { message -> { Text(message.resolveInCompose()) } },
