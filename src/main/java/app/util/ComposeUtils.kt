@@ -662,7 +662,7 @@ fun OptionRow(
     val interactionSource = remember { MutableInteractionSource() }
     val indication = ripple(color = d_2.H().f)
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .composed {
                 Modifier.clickable(
@@ -941,10 +941,10 @@ fun PlayingLottieAnimation(
 ) {
     val progressState = animateLottieCompositionAsState(
         composition,
-        isPlaying = true,
-        restartOnPlay = true,
-        reverseOnRepeat = false,
-        speed = 1.0f,
+        isPlaying = isPlaying,
+        restartOnPlay = restartOnPlay,
+        reverseOnRepeat = reverseOnRepeat,
+        speed = speed,
         iterations = iterations,
         clipSpec = null,
     )
@@ -954,16 +954,16 @@ fun PlayingLottieAnimation(
         composition,
         progress,
         modifier,
-        false,
-        false,
-        false,
-        RenderMode.AUTOMATIC,
-        false,
+        outlineMasks,
+        applyLayerOpacity,
+        mergePaths,
+        renderMode,
+        keepImageBounds,
         alignment,
         contentScale,
-        true,
-        null,
-        AsyncUpdates.AUTOMATIC,
+        clipToBounds,
+        fontMap,
+        asyncUpdates,
     )
 }
 
@@ -1123,7 +1123,7 @@ fun applyOneTrustData(context: Context, sdk: OTPublishersHeadlessSDK, data: JSON
         googleData = if (vendorListData.has("googleData")) vendorListData.getJSONObject("googleData") else null
     }
     val preferences = ProfilePreferences(context, "OTT_DEFAULT_USER")
-    if (preferences.sharedPreferences().getString("OT_ACTIVE_PROFILE_ID", "") == null) {
+    if (preferences.sharedPreferences().getString("OT_ACTIVE_PROFILE_ID", null) == null) {
         var identifier = preferences.sharedPreferences().getString("OT_GENERIC_PROFILE_IDENTIFIER", null)
         if (com.lansano.otpublishers.headless.Internal.a_2.j(identifier)) {
             identifier = UUID.randomUUID().toString()
