@@ -902,26 +902,26 @@ abstract class UiHelpers {
             builder.allowTrailingComma = settings.allowTrailingComma
             builder.serializersModule = from.module
             builder.builderAction()
-            // The checks below use the values read before the builder action ran, except the discriminator.
-            if (useArrayPolymorphism) {
+            // The checks below use the values as set after the builder action ran.
+            if (builder.useArrayPolymorphism) {
                 if (builder.classDiscriminator != "type") {
                     throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
                 }
-                if (discriminatorMode != DiscriminatorMode.POLYMORPHIC) {
+                if (builder.classDiscriminatorMode != DiscriminatorMode.POLYMORPHIC) {
                     throw IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.")
                 }
             }
             // The indent must stay at the four-space default unless pretty printing is on. When it
             // differs, it may contain only spaces, tabs, CR and LF.
-            if (!prettyPrint) {
-                if (indent != "    ") {
+            if (!builder.prettyPrint) {
+                if (builder.prettyPrintIndent != "    ") {
                     throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
                 }
-            } else if (indent != "    ") {
-                for (i in 0 until indent.length) {
-                    val ch = indent[i]
+            } else if (builder.prettyPrintIndent != "    ") {
+                for (i in 0 until builder.prettyPrintIndent.length) {
+                    val ch = builder.prettyPrintIndent[i]
                     if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
-                        throw IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $indent")
+                        throw IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ${builder.prettyPrintIndent}")
                     }
                 }
             }
