@@ -19,8 +19,8 @@ import app.address.requireValue
 import Y.c
 import Y.d
 import Y.f
-import Y.h
-import Y.l
+import Y.h as Y_h
+import Y.l as Y_l
 import Y.r
 
 /**
