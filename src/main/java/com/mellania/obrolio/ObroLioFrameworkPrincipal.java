@@ -1,6 +1,7 @@
 package com.mellania.obrolio;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.mellania.obrolio.activities.MyObroLio;
@@ -42,13 +43,14 @@ public class ObroLioFrameworkPrincipal {
     }
 
     /**
-     * The intents are started from callingActivity, so the default listeners stay tied to
-     * whichever Activity first reaches this method.
+     * The intents are started from the application context of callingActivity, so the default
+     * listeners do not hold on to whichever Activity first reaches this method.
      */
     public void initialize(final Activity callingActivity){
 
         //Set up the shared app state, then default SalonCallbacks unless they were already set
         NetCheckInApp.getInstance().initialize(callingActivity);
+        final Context appContext = callingActivity.getApplicationContext();
 
         //Set up the salonInfoClickListener
         if(salonInfoClickListener == null) {
@@ -58,9 +60,10 @@ public class ObroLioFrameworkPrincipal {
 
                 @Override
                 public void apply(String storeNumber) {
-                    Intent salonIntent = new Intent(callingActivity, SalonInfo.class);
+                    Intent salonIntent = new Intent(appContext, SalonInfo.class);
                     salonIntent.putExtra("storeNumber", storeNumber);
-                    callingActivity.startActivity(salonIntent);
+                    salonIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    appContext.startActivity(salonIntent);
                 }
             };
         }
@@ -69,9 +72,10 @@ public class ObroLioFrameworkPrincipal {
             myObroLioClickListener = new SalonCallback() {
                 @Override
                 public void apply(String storeNumber) {
-                    Intent salonIntent = new Intent(callingActivity, MyObroLio.class);
+                    Intent salonIntent = new Intent(appContext, MyObroLio.class);
                     salonIntent.putExtra("storeNumber", storeNumber);
-                    callingActivity.startActivity(salonIntent);
+                    salonIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    appContext.startActivity(salonIntent);
                 }
             };
     }
@@ -218,7 +222,10 @@ public class ObroLioFrameworkPrincipal {
 
     // Accessors for getting info on the last(current) store that was checked into
     ///////////////////////////////////////////////////////////////////////////////
-    public String getLastStore() { return NetCheckInApp.getInstance().getGuest().getSalonNumber(); }
+    public String getLastStore() {
+        Guest me = NetCheckInApp.getInstance().getGuest();
+        return (me != null && me.getSalonNumber() != null) ? me.getSalonNumber() : "";
+    }
     public String getLastStoreCountry() {
         Guest me = NetCheckInApp.getInstance().getGuest();
         // These accessors never return null; they return "" when there is no guest or no value.
