@@ -369,6 +369,14 @@ public class CheckIn extends BaseActivity
                 getApp().log(LogLevel.INFO,message);
 				builder.setMessage(message);
 				builder.setPositiveButton("OK", yes);
+				builder.setOnCancelListener(new DialogInterface.OnCancelListener()
+                {
+					@Override
+					public void onCancel(DialogInterface dialog)
+                    {
+						checkMeInButton.setEnabled(true);
+					}
+				});
 				builder.show();
 			}
             else
