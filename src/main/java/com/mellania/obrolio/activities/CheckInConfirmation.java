@@ -3,6 +3,7 @@ package com.mellania.obrolio.activities;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -33,6 +34,9 @@ public class CheckInConfirmation extends BaseActivity {
 	protected TextView estimatedWaitMinutes;
 	private CancelCheckInTask cancelCheckInTask;
 	private Button doneButton;
+	private CharSequence doneButtonText;
+	private Drawable doneButtonBackground;
+	private CharSequence confirmationTitle;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +63,12 @@ public class CheckInConfirmation extends BaseActivity {
 		estimatedWaitMinutes = (TextView) findViewById(R.id.estimatedWaitMinutes);
 		displayEstimatedWaitMinutes();
 		doneButton = (Button) findViewById(R.id.doneButton);
+		// Keep the layout's original button look and title so confirmation mode can restore them
+		if (doneButtonText == null) {
+			doneButtonText = doneButton.getText();
+			doneButtonBackground = doneButton.getBackground();
+			confirmationTitle = getTitle();
+		}
 		
 		if (showCancel) {
 			setTitle("Checked In");
@@ -75,6 +85,16 @@ public class CheckInConfirmation extends BaseActivity {
 		} else {
 			// Confirmation mode offers no Up navigation; Done returns to the main screen instead.
 			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+			setTitle(confirmationTitle);
+			doneButton.setText(doneButtonText);
+			int[] padding = {
+					doneButton.getPaddingLeft(), 
+					doneButton.getPaddingTop(), 
+					doneButton.getPaddingRight(), 
+					doneButton.getPaddingBottom()
+			};
+			doneButton.setBackgroundDrawable(doneButtonBackground);
+			doneButton.setPadding(padding[0], padding[1], padding[2], padding[3]);
 		}
 	}
 	@Override
