@@ -280,6 +280,9 @@ public class LocationActivity extends AppCompatActivity implements
         // onStop disconnects and onStart reconnects, so this runs again on every return to the
         // foreground. Only the first connection seeds a location and resumes a restored request.
         if (didConnectOnce) { // only handle the first connection
+            if (mRequestingLocationUpdates) {
+                _startLocationUpdates();
+            }
             return;
         }
         else {
@@ -474,6 +477,13 @@ public class LocationActivity extends AppCompatActivity implements
                 }
                 break;
 
+            case REQUEST_RESOLVE_ERROR:
+                mResolvingError = false;
+                if (resultCode == Activity.RESULT_OK && !mGoogleApiClient.isConnecting() && !mGoogleApiClient.isConnected()) {
+                    mGoogleApiClient.connect();
+                }
+                break;
+
             default:
                 super.onActivityResult(requestCode, resultCode, data);
         }
@@ -635,6 +645,7 @@ public class LocationActivity extends AppCompatActivity implements
 
         @Override
         public void onDismiss(DialogInterface dialog) {
+            super.onDismiss(dialog);
             ((LocationActivity)this.getActivity()).onDialogDismissed();
         }
     }
