@@ -624,7 +624,7 @@ public class SalonMap extends LocationActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("showCancel", true);
             startActivity(intent);
-        } else if (guest.isCheckedIn() && null != ObroLioFrameworkPrincipal.sharedInstance().getSalonInfoClickListener()) {
+        } else if (null != guest && guest.isCheckedIn() && null != ObroLioFrameworkPrincipal.sharedInstance().getSalonInfoClickListener()) {
             ObroLioFrameworkPrincipal.sharedInstance().getSalonInfoClickListener().apply(salon.getSalonNumber());
         } else if (salon.getWaittime() >= 0 && salon.getStateFlag() == 0) {
             Intent intent = new Intent(this, CheckIn.class);
@@ -683,16 +683,15 @@ public class SalonMap extends LocationActivity {
     }
 
     private void refresh(final boolean isForegroundTask) {
-        // Without a last location only the wait time is refreshed.
-        if (getLastLocation() != null) {
-            fetchSalons(getLastLocation(), isForegroundTask);
-        }
-
-        // The timer calls this off the main thread, so the map work is posted to the main looper.
+        // The timer calls this off the main thread, so the fetch and map work are posted to the main looper.
         Handler handler = new Handler(getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // Without a last location only the wait time is refreshed.
+                if (getLastLocation() != null) {
+                    fetchSalons(getLastLocation(), isForegroundTask);
+                }
                 mapFragment.getMapAsync(new OnMapReadyCallback() {
                     @Override
                     public void onMapReady(GoogleMap map) {
