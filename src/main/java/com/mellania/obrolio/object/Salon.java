@@ -380,7 +380,7 @@ public class Salon implements Parcelable {
             if ( opening == false && calendarTime.before( getOpeningTime( new StringBuilder() ) ) ) {
                 // If the opening time is null, before() is false and the closing time stays on
                 // today.
-                calendarTime.roll( Calendar.DATE, 1 );
+                calendarTime.add( Calendar.DATE, 1 );
             }
 
         } catch ( Exception e ) {
