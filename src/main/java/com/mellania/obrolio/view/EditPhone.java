@@ -51,7 +51,7 @@ public class EditPhone extends EditText {
                 }
                 int len = s.length();
                 // Ten digits format to 14 characters, e.g. "(123) 456-7890".
-                setValid((len == 0 && allowsEmpty) || (len == 8 && allows7Digits) || (len == 14));
+                setValid((len == 0 && allowsEmpty) || (len == 11 && allows7Digits) || (len == 14));
             }
         });
     }
