@@ -371,9 +371,11 @@ public class BigBlueAuthenticator {
                     }
                 }
 
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+
                 try {
-                    calendar.setTime((new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse
-                                              (getReminderResponse.Result.NextActivityDate)));
+                    calendar.setTime(dateFormat.parse(getReminderResponse.Result.NextActivityDate));
                 } catch (ParseException pe) {
                     bigBlueLogger.logMessage(1, "Unparsable date " + getReminderResponse
                             .Result.NextActivityDate);
@@ -384,8 +386,6 @@ public class BigBlueAuthenticator {
                     onAuthResultListener.onAuthSuccess();
                     return;
                 }
-
-                calendar.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getRawOffset());
 
                 bigBlueUser.setDataInt(BigBlueDatum.REMINDER_FREQUENCY_WEEKS, getReminderResponse.Result
                         .FrequencyDays / 7);
