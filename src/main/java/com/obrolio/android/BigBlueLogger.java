@@ -85,7 +85,7 @@ public class BigBlueLogger
                     then.set(year, month, day, hour, minute, second);
                     timeCheck = then.getTimeInMillis();
                 }
-                catch (NumberFormatException e)
+                catch (NumberFormatException | StringIndexOutOfBoundsException e)
                 {
                     // this is fine, we'll keep it until we find a good one
                 }
