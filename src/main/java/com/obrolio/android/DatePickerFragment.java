@@ -23,6 +23,16 @@ public class DatePickerFragment extends DialogFragment {
 	 public void setInitialDate(Calendar date) {
 		this.calendar = date;
 	 }
+
+	 @Override
+	 public void onCreate(Bundle savedInstanceState) {
+		 super.onCreate(savedInstanceState);
+		 // Recreated without its callback, the picker could not deliver a date, so it closes.
+		 if (savedInstanceState != null && onDateSet == null) {
+			 setShowsDialog(false);
+			 dismissAllowingStateLoss();
+		 }
+	 }
  
 	 @Override
 	 public Dialog onCreateDialog(Bundle savedInstanceState) {
