@@ -1,5 +1,6 @@
 package com.obrolio.android;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -97,7 +98,11 @@ public class HelpActivity extends AppCompatActivity {
                 // either let the webview deal with it for http/https or use intent for others
                 if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        bigBlueLogger.logMessage(1, "No app found to open link");
+                    }
                 } else {
                     wv.loadUrl(url);
                 }
