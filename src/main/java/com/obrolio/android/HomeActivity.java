@@ -111,6 +111,7 @@ public class HomeActivity extends AppCompatActivity implements TipsPageFragment.
     private int sdkVersion;
     private Handler mUpdateWaitTimeHandler;
     private Runnable mUpdateWaitTimeRunnable;
+    private NotificationListener mNotificationListener;
     /**
      * Shared by every reminder screen started from here. onActivityResult treats them all alike.
      */
@@ -317,7 +318,7 @@ public class HomeActivity extends AppCompatActivity implements TipsPageFragment.
      public void addNotificationListener() {
         // Push callbacks are not guaranteed to arrive on the UI thread, so the badge update is
         // posted to the main looper.
-        UAirship.shared().getPushManager().setNotificationListener(new NotificationListener() {
+        UAirship.shared().getPushManager().setNotificationListener(mNotificationListener = new NotificationListener() {
 
             @Override
             public void onNotificationPosted(NotificationInfo notificationInfo) {
@@ -377,6 +378,17 @@ public class HomeActivity extends AppCompatActivity implements TipsPageFragment.
         // Saved before super.onPause, so the state is stored before the activity can be torn down.
         saveStateToApplication();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // The listener registered in onCreate refers to this screen, so it is removed here unless
+        // a screen started since has put its own in place.
+        if (UAirship.shared().getPushManager().getNotificationListener() == mNotificationListener) {
+            UAirship.shared().getPushManager().setNotificationListener(null);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1225,10 +1237,10 @@ public class HomeActivity extends AppCompatActivity implements TipsPageFragment.
                     bigBlueUser.setDataBoolean(BigBlueDatum.REMINDER_IS_CONFIGURED, false);
                     return;
                 }
-                // Adds the default zone's standard offset (getRawOffset excludes daylight saving)
-                // to the parsed time. For example, with a raw offset of -6 hours, a parsed 15:00
-                // is stored as 09:00.
-                date.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getRawOffset());
+                // Adds the default zone's offset in effect at the parsed time (including daylight
+                // saving) to the parsed time. For example, with an offset of -6 hours, a parsed
+                // 15:00 is stored as 09:00.
+                date.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getOffset(date.getTimeInMillis()));
 
                 bigBlueUser.setDataBoolean(BigBlueDatum.REMINDER_SNOOZE_ACTIVE, reminderResponse.Result.IsSnoozing);
                 bigBlueUser.setDataString(BigBlueDatum.REMINDER_SNOOZE_HOURS, reminderResponse.Result.SnoozeHours);
