@@ -321,6 +321,11 @@ public class MyObroLioActivity extends AppCompatActivity {
                     Utils.showErrorDialog(context, sdkVersion,
                             "Oops!",
                             "Something went wrong. Please try again.");
+
+                    showProgressSpinner(false);
+                    if (mFirstLoad) {
+                        showCouldNotLoad();
+                    }
                 }
             };
 
@@ -2203,6 +2208,7 @@ public class MyObroLioActivity extends AppCompatActivity {
                 // The new salon goes to the end of the list. When the getSalon reply fills it,
                 // mAcquiredCount reaches the list size, which adds its view and sends the order
                 // update.
+                mAcquiredCount = mFavoriteList.size();
                 mFavoriteList.add(salon);
                 getSalon(salon.getNumber());
 
