@@ -21,6 +21,7 @@ import com.obrolio.android.object.SalonOverlayHolder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -101,9 +102,9 @@ public class NetCheckInApp extends Application {
             cookie.setPath(m.group(5));
 
             try {
-                // Reads the Date.toString() layout. Day and month names are parsed in the default
-                // locale.
-                SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd kk:mm:ss zzz yyyy");
+                // Reads the Date.toString() layout. Day and month names are parsed in English, as
+                // Date.toString() writes them.
+                SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd kk:mm:ss zzz yyyy", Locale.US);
 
                 cookie.setExpiryDate(formatter.parse(m.group(6)));
 
@@ -354,14 +355,14 @@ public class NetCheckInApp extends Application {
         String point = getOriginString();
 
         if (point == null) {
-            toGoogleMaps.setData(Uri.parse("geo:0,0?q=" + salon.getFullAddress()
+            toGoogleMaps.setData(Uri.parse("geo:0,0?q=" + Uri.encode(salon.getFullAddress())
                     + "(Great Clips)@" + salon.getLatitudeE6() * 1E-6 + ","
                     + salon.getLongitudeE6() * 1E-6));
         }
         else {
             toGoogleMaps
                     .setData(Uri.parse("http://maps.google.com/maps?saddr="
-                            + point + "&daddr=" + salon.getFullAddress()
+                            + Uri.encode(point, "@,") + "&daddr=" + Uri.encode(salon.getFullAddress())
                             + "(Great Clips)@" + salon.getLatitudeE6() * 1E-6
                             + "," + salon.getLongitudeE6() * 1E-6 + "&t=m&view=map"));
         }
