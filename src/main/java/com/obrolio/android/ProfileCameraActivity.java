@@ -275,6 +275,10 @@ public class ProfileCameraActivity extends AppCompatActivity
         public void onClick(View v)
         {
             // Each press adds another 90 degrees to the current preview.
+            if (mPreviewBitmap == null)
+            {
+                return;
+            }
             mPreviewBitmap = rotateBitmap(mPreviewBitmap, 90);
             mPreviewImage.setImageBitmap(mPreviewBitmap);
         }
@@ -309,13 +313,14 @@ public class ProfileCameraActivity extends AppCompatActivity
         {
             if (resultCode == RESULT_OK)
             {
-                // Failures leave this block and fall through to the empty-preview check below
+                // A missing photo leaves this block and falls through to the empty-preview check below
                 cameraAcquisition:
                 {
                     bigBlueLogger.logMessage(1, "Camera acquisition returned OK");
                     // Without an output URI, the capture app returns only a small thumbnail bitmap
                     // in the "data" extra.
-                    Bitmap photo = (Bitmap) data.getExtras().get("data");
+                    Bundle extras = data == null ? null : data.getExtras();
+                    Bitmap photo = extras == null ? null : (Bitmap) extras.get("data");
 
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
@@ -340,21 +345,18 @@ public class ProfileCameraActivity extends AppCompatActivity
                             else
                             {
                                 bigBlueLogger.logMessage(2, "Camera acquisition file creation failed");
-                                // Leaving the labelled block skips showing the preview.
-                                break cameraAcquisition;
+                                // The preview is still shown without the thumbnail file.
                             }
                         }
                         catch (FileNotFoundException e)
                         {
                             e.printStackTrace();
                             bigBlueLogger.logMessage(2, "Camera acquisition threw FileNotFoundException");
-                            break cameraAcquisition;
                         }
                         catch (IOException e)
                         {
                             e.printStackTrace();
                             bigBlueLogger.logMessage(2, "Camera acquisition threw IOException");
-                            break cameraAcquisition;
                         }
 
                     }
@@ -364,7 +366,7 @@ public class ProfileCameraActivity extends AppCompatActivity
                         bigBlueLogger.logMessage(2, "Camera acquisition threw NullPointerException");
                         break cameraAcquisition;
                     }
-                    // The preview is only replaced after the thumbnail file was written.
+                    // The preview is replaced whether or not the thumbnail file was written.
                     mPreviewBitmap = photo;
                     showPreview(PROFILE_TYPE_CAMERA);
                     return;
