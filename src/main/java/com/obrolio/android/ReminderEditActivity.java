@@ -1284,6 +1284,7 @@ public class ReminderEditActivity extends AppCompatActivity
 
 		if(proposedDateOffset <= dayOfYear)
 		{
+			mCalendar.set(Calendar.YEAR, today.get(Calendar.YEAR));
 			mCalendar.set(Calendar.DAY_OF_YEAR, proposedDateOffset);
 		}
 		else
@@ -1390,6 +1391,7 @@ public class ReminderEditActivity extends AppCompatActivity
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			handleBackPress();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
