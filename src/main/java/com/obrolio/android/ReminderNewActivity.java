@@ -227,10 +227,10 @@ public class ReminderNewActivity extends AppCompatActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
-                            bigBlueUser.setDataInt(BigBlueDatum.REMINDER_FREQUENCY_WEEKS, mRecurringWeeks * 7);
+                            bigBlueUser.setDataInt(BigBlueDatum.REMINDER_FREQUENCY_WEEKS, mRecurringWeeks);
                             bigBlueUser.setDataInt(BigBlueDatum.REMINDER_YEAR,mCalendar.get(Calendar.YEAR));
                             bigBlueUser.setDataInt(BigBlueDatum.REMINDER_DAY_OF_YEAR, mCalendar.get(Calendar.DAY_OF_YEAR));
-                            bigBlueUser.setDataInt(BigBlueDatum.REMINDER_HOUR_OF_DAY, (mCalendar.get(Calendar.HOUR_OF_DAY) + 1));
+                            bigBlueUser.setDataInt(BigBlueDatum.REMINDER_HOUR_OF_DAY, mCalendar.get(Calendar.HOUR_OF_DAY));
                             bigBlueUser.setDataInt(BigBlueDatum.REMINDER_MINUTE, mCalendar.get(Calendar.MINUTE));
                             bigBlueUser.setDataBoolean(BigBlueDatum.REMINDER_IS_PENDING, true);
                             bigBlueUser.setDataBoolean(BigBlueDatum.REMINDER_SNOOZE_ACTIVE, false);
@@ -743,6 +743,7 @@ public class ReminderNewActivity extends AppCompatActivity {
         // date becomes day 6 of next year.
         int daysUntilDate = now.get(Calendar.DAY_OF_YEAR) + (weeks * 7);
         if (daysUntilDate <= daysUntilEndOfYear) {
+            mCalendar.set(Calendar.YEAR, now.get(Calendar.YEAR));
             mCalendar.set(Calendar.DAY_OF_YEAR, daysUntilDate);
         } else {
             mCalendar.set(Calendar.YEAR, now.get(Calendar.YEAR) + 1);
@@ -904,6 +905,7 @@ public class ReminderNewActivity extends AppCompatActivity {
     public boolean onKeyDown(int keycode, KeyEvent event) {
         if (keycode == KeyEvent.KEYCODE_BACK) {
             handleBackPress();
+            return true;
         }
 
         return super.onKeyDown(keycode, event);
