@@ -73,6 +73,7 @@ class ReminderResetPrompt {
                     dateCalendar.setTime((new SimpleDateFormat("yyyy-MM-dd", Locale.US)).parse(ReminderResponse.Result.ScheduledReminderDate));
                 } catch (ParseException pe) {
                     mBigBlueLogger.logMessage(1, "Unparsable date " + ReminderResponse.Result.ScheduledReminderDate);
+                    Utils.safeSetVisible(mProgressSpinner, false);
                     Utils.showCustomDialogAndListen(mContext, sdkVersion,
                             "Oops!",
                             "Something went wrong while resetting your reminder. Please try again.",
@@ -88,6 +89,7 @@ class ReminderResetPrompt {
                     timeCalendar.setTime((new SimpleDateFormat("HH:mm:ss", Locale.US)).parse(ReminderResponse.Result.ReminderTime));
                 } catch (ParseException pe) {
                     mBigBlueLogger.logMessage(1, "Unparsable time " + ReminderResponse.Result.ReminderTime);
+                    Utils.safeSetVisible(mProgressSpinner, false);
                     Utils.showCustomDialogAndListen(mContext, sdkVersion,
                             "Oops!",
                             "Something went wrong while resetting your reminder. Please try again.",
