@@ -419,8 +419,9 @@ public class ReminderSnoozeActivity extends AppCompatActivity
 					tempCal.set(Calendar.SECOND, preTimeCal.get(Calendar.SECOND));
 
 					// Set time to local time
-					tempCal.add(Calendar.MILLISECOND, -1 * timeZone.getRawOffset());
-					tempCal.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getRawOffset());
+					long reminderMillis = tempCal.getTimeInMillis();
+					tempCal.add(Calendar.MILLISECOND, -1 * timeZone.getOffset(reminderMillis));
+					tempCal.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getOffset(reminderMillis));
 
 					// Integer division: 14 days gives 2 weeks, and 20 days also gives 2.
 					bigBlueUser.setDataInt(BigBlueDatum.REMINDER_FREQUENCY_WEEKS, (result.Result.FrequencyDays / 7));
