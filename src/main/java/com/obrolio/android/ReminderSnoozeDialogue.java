@@ -107,8 +107,9 @@ public class ReminderSnoozeDialogue
 
 	public void setDefaultIndex(int index)
 	{
-		// Moves the picker only; mSnoozeOptionIndex is left unchanged.
+		// Moves the picker and keeps mSnoozeOptionIndex in step with the value it shows.
 		mNumberPicker.setValue(index);
+		mSnoozeOptionIndex = mNumberPicker.getValue();
 	}
 
 	public void showDialog()
