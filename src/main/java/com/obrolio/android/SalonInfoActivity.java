@@ -154,6 +154,7 @@ public class SalonInfoActivity extends AppCompatActivity {
             bigBlueLogger.logMessage(2, "No Salon Number. Exit Salon Info.");
             Utils.showToast(context, "Invalid Salon Number");
             finish();
+            return;
         }
 
         Tracker tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.non_auto_tracker);
@@ -284,7 +285,7 @@ public class SalonInfoActivity extends AppCompatActivity {
 
         ImageView favoriteIcon = (ImageView) findViewById(R.id.favorite_icon);
         if (initialize) {
-            favoriteIcon.setImageDrawable(Utils.getDrawableGeneric(getApplicationContext(), sdkVersion, R.drawable.icon_favorite_gray));
+            updateFavoriteStatus();
         } else {
             favoriteIcon.setImageDrawable(null);
         }
@@ -590,9 +591,9 @@ public class SalonInfoActivity extends AppCompatActivity {
         ArrayList<TextView> houltyHoursTextViewList = buildHourTextViews();
 
 
-        // The loop length comes from the seven day views, not from the response. salonHoursList
-        // therefore needs at least seven entries, with index 0 as today.
-        for (int i  =0; i< salonHoursTextViewList.size(); i++) {
+        // The loop covers the seven day views, limited to the entries in salonHoursList, with
+        // index 0 as today.
+        for (int i  =0; i< salonHoursTextViewList.size() && i < salonHoursList.size(); i++) {
             BigBlueService.GetSalonHoursResponse.Salon.SalonHours salonHour = salonHoursList.get(i);
 
 
@@ -670,7 +671,7 @@ public class SalonInfoActivity extends AppCompatActivity {
                 hoursTextView.setTypeface(null, Typeface.NORMAL);
                 hoursTextView.setText(hourSpannableString(hoursString, specialHoursTitle, i));
 
-                hoursString += daySpannableString(salonHour, i);
+                hoursString += ", " + daySpannableString(salonHour, i);
                 dayTextView.setContentDescription(hoursString);
                 hoursTextView.setContentDescription(hoursString);
             }
@@ -1020,6 +1021,7 @@ public class SalonInfoActivity extends AppCompatActivity {
             bigBlueLogger.logMessage(1, "Salon is not a favorite");
             mFavoriteIconImage.setImageDrawable(Utils.getDrawableGeneric(context, sdkVersion, R.drawable.icon_favorite_blue));
             mFavoriteText.setText(getResources().getString(R.string.add_to_my_brand));
+            mFavoriteIconImage.setContentDescription(getString(R.string.add_to_brand_btn_accessibility_description));
             mFavoriteText.setTextColor(getResources().getColor(R.color.background_dark_blue));
         }
     }
