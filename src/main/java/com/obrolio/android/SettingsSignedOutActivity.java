@@ -193,9 +193,10 @@ public class SettingsSignedOutActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 tapped_count++;
-                // The counter is never reset in this class, so the seventh tap and every tap after
-                // it each start another ProdDevSwitchActivity.
+                // The seventh tap starts ProdDevSwitchActivity once and resets the counter, so
+                // further taps start counting again.
                 if(tapped_count >= 7) {
+                    tapped_count = 0;
                     Intent intent = new Intent(context, ProdDevSwitchActivity.class);
                     startActivity(intent);
                 }
@@ -369,10 +370,13 @@ public class SettingsSignedOutActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        // Hardware back is routed through handleBackPress, and the key event is then still passed
-        // to super.
+        // Hardware back is routed through handleBackPress once per press and consumed here, so
+        // it is not passed to super.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
-            handleBackPress();
+            if (event.getRepeatCount() == 0) {
+                handleBackPress();
+            }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
