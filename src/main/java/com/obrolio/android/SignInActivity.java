@@ -429,6 +429,7 @@ public class SignInActivity extends AppCompatActivity {
         @Override
         public void onInitFailure() {
             bigBlueLogger.logMessage(2, "Token refresh failure");
+            Utils.safeSetVisible(mProgressSpinner, false);
             Utils.showErrorDialog(context, sdkVersion, "Oops!", "Something went wrong. Please try again.");
         }
     };
