@@ -114,6 +114,7 @@ public class SignedOutActivity extends AppCompatActivity implements TipsPageFrag
     private Dialog              mFavoriteAccountDialog;
 
     private RatingPrompt        mRatingPrompt;
+    private NotificationListener mNotificationListener;
     /**
      * Salon for which the TMWIN page was last opened. It is null while not checked in.
      */
@@ -560,7 +561,7 @@ public class SignedOutActivity extends AppCompatActivity implements TipsPageFrag
         });
     }
     public void addNotificationListener(){
-        UAirship.shared().getPushManager().setNotificationListener(new NotificationListener() {
+        mNotificationListener = new NotificationListener() {
             @Override
             public void onNotificationPosted(NotificationInfo notificationInfo) {
                 // Refresh the badge on the main thread
@@ -605,7 +606,16 @@ public class SignedOutActivity extends AppCompatActivity implements TipsPageFrag
                 Log.e("JMG", "onNotificationDismissed");
 
             }
-        });
+        };
+        UAirship.shared().getPushManager().setNotificationListener(mNotificationListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (UAirship.shared().getPushManager().getNotificationListener() == mNotificationListener) {
+            UAirship.shared().getPushManager().setNotificationListener(null);
+        }
+        super.onDestroy();
     }
     @Override
     protected void onStart() {
