@@ -136,6 +136,9 @@ public class TipsDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (onDismissedListener != null) {
+            onDismissedListener.onDialogDismissed();
+        }
     }
 
 }
