@@ -100,7 +100,7 @@ class SignInFragment : NavigatingComposeFragment(transformerViewModel(
 
     @Composable
     private fun renderContent(state: SignInState) {
-        BackHandler(enabled = false) {
+        BackHandler(enabled = true) {
             dispatch(SignInBackPressed)
         }
         LaunchedEffect(Unit) {
