@@ -107,6 +107,7 @@ public class CheckInConfirmation extends BaseActivity {
     protected void showCancelProgress() {
         progressDialog = ProgressDialog.show(this, "Cancelling Check In",
                 "Please wait for confirmation");
+        progressDialog.setCancelable(true);
         progressDialog.setOnCancelListener(cancelListener);
         requestSender.cancelCheckIn(salon.getStoreNumber(), guestInfo.getName(), guestInfo.getPhone(),
                 guestInfo.getGuests(), this, "cancel", 2000L);
