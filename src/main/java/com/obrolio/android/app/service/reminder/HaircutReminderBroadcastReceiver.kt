@@ -137,7 +137,7 @@ class HaircutReminderBroadcastReceiver : BroadcastReceiver() {
                         .setContentIntent(
                             PendingIntent.getActivity(
                                 context,
-                                1033,
+                                notificationSystemId,
                                 Intent(context, MainActivity::class.java),
                                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                             )
