@@ -41,11 +41,11 @@ data class SalonAddress(
     override fun describeContents(): Int = 0
 
     /**
-     * Matching ignores case and lowercases with the device default locale. For example, "CA" or
+     * Matching ignores case and lowercases with the root locale. For example, "CA" or
      * "Canada" give CANADA and "US" gives UNITED_STATES. Any other spelling gives UNKNOWN.
      */
     fun getCountryType(): Country {
-        val country = country.lowercase(Locale.getDefault())
+        val country = country.lowercase(Locale.ROOT)
         return when {
             country in setOf("ca", "canada") -> Country.CANADA
             country in setOf("usa", "us", "united states") -> Country.UNITED_STATES
