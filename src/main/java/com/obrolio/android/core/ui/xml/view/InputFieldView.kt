@@ -206,6 +206,7 @@ class InputFieldView @JvmOverloads constructor(
      */
     private fun applyInputType(inputType: InputType) {
         binding.textInputLayout.setEndIconOnClickListener(null)
+        binding.textField.filters = emptyArray<InputFilter>()
         when (inputType) {
             InputType.DEFAULT -> {
                 binding.textField.removeTextChangedListener(phoneWatcher)
@@ -246,6 +247,7 @@ class InputFieldView @JvmOverloads constructor(
             InputType.PHONE -> {
                 // Only one formatting watcher is active at a time. The postal watcher is removed
                 // so it cannot also reformat phone input.
+                binding.textField.removeTextChangedListener(phoneWatcher)
                 binding.textField.addTextChangedListener(phoneWatcher)
                 binding.textField.removeTextChangedListener(postalCodeWatcher)
                 binding.textField.inputType = android.text.InputType.TYPE_CLASS_PHONE
@@ -274,6 +276,7 @@ class InputFieldView @JvmOverloads constructor(
                 binding.textField.removeTextChangedListener(phoneWatcher)
                 binding.textInputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
                 if (isCanadian(locale)) {
+                    binding.textField.removeTextChangedListener(postalCodeWatcher)
                     binding.textField.addTextChangedListener(postalCodeWatcher)
                     // Filters run in array order, so the Canadian filter sees input before the
                     // length cap. Seven characters fits a six-character code plus one separator.
@@ -472,7 +475,7 @@ class InputFieldView @JvmOverloads constructor(
                 }
             }
             awaitClose {
-                this@InputFieldView.onFocusChangeListener = null
+                binding.textField.onFocusChangeListener = currentOnFocusChangeListener
             }
         }.buffer(Channel.RENDEZVOUS).onEach { updateEndIconVisibility(it) }.shareIn(scope, SharingStarted.Eagerly)
 }
