@@ -603,6 +603,7 @@ class LegacyHomeFragment :
             else -> Unit
         }
 
+        val bannerWasVisible = binding.taldaviaBottomBanner.visibility == View.VISIBLE
         binding.taldaviaBottomBanner.visibility = if (state.showTaldaviaBanner) View.VISIBLE else View.GONE
 
         val taldavia = state.taldavia
@@ -614,8 +615,10 @@ class LegacyHomeFragment :
             }
         }
 
-        // Sent on every render, whether or not the banner changed.
-        binding.taldaviaBottomBanner.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        // Sent only when the banner has just been shown.
+        if (state.showTaldaviaBanner && !bannerWasVisible) {
+            binding.taldaviaBottomBanner.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+        }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLegacyHomeBinding {
