@@ -71,9 +71,9 @@ class HomeMapCardWelcomeView(
     val buttonClicks: Flow<Unit> get() = binding.findASalonButton.clicks
 
     /**
-     * No replay or buffer: a click emitted while nothing collects is dropped, not delivered later.
+     * No replay: a click emitted while nothing collects is dropped, not delivered later.
      */
-    private val taldaviaBannerClicks = MutableSharedFlow<Unit>()
+    private val taldaviaBannerClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val taldaviaBannerClickFlow: SharedFlow<Unit> = taldaviaBannerClicks
 
     init {
