@@ -669,7 +669,6 @@ public class LegacySearchFragment :
                 binding.expandResultsBar.takeIf { isMapDisplayed }
               )
             )
-            binding.fixedContentViews.showChild(binding.salonsProgressBar)
             binding.root.transitionToContent(
               SearchMotionLayout.ContentState.FixedContent(content.displayMode.toMotionState())
             )
