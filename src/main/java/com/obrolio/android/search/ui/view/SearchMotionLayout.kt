@@ -149,9 +149,9 @@ class SearchMotionLayout(context: Context, attrs: AttributeSet?) : MotionLayout(
                     }
                 }
 
-                // The super state comes back from its own nested Bundle, so the view hierarchy
+                // The super state comes back from its own key in the Bundle, so the view hierarchy
                 // restores as usual.
-                val superState = getParcelableCompat(KEY_SUPER_SEARCH_MOTION_LAYOUT_SAVED_STATE, Bundle::class.java)
+                val superState = getParcelableCompat(KEY_SUPER_SEARCH_MOTION_LAYOUT_SAVED_STATE, Parcelable::class.java)
                 super.onRestoreInstanceState(superState)
             }
         }
