@@ -29,6 +29,7 @@ class SuspendingMapView(
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
+        googleMap.setOnMapLoadedCallback { mapLoaded.value = true }
         mapReady.value = true
     }
 
