@@ -575,12 +575,12 @@ public class SearchViewModel(
                 val searchResult = event.result
                 val results = searchResult.results
                 val previousFocus = currentState.searchConfig
-                // While results load, focus is dropped. A focused salon stays focused if it is
+                // While results load, focus is kept as it is. A focused salon stays focused if it is
                 // still in the new list, otherwise focus moves to the first result.
                 // FocusFirstSalon stays pending until a list is present.
                 val selectedSalon: FocusedSalonState =
                     if (results.isLoading()) {
-                        NoFocusedSalon
+                        previousFocus
                     } else {
                         when (previousFocus) {
                             is FocusedSalon -> {
