@@ -28,7 +28,7 @@ class DebuggerInputDelegate {
     }
 
     fun onKeyEvent(event: KeyEvent, context: Context) {
-        if (event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN || event.action != KeyEvent.ACTION_DOWN) return
+        if (event.keyCode != KeyEvent.KEYCODE_VOLUME_DOWN || event.action != KeyEvent.ACTION_DOWN || event.repeatCount > 0) return
         volumeDownTimes.addLast(event.eventTime)
         while (volumeDownTimes.isNotEmpty() && event.eventTime - volumeDownTimes.first() > 2_000L) {
             volumeDownTimes.removeFirst()
