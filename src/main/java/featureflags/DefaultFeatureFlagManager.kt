@@ -28,8 +28,8 @@ class DefaultFeatureFlagManager(
         }
 
         is ToggleFeature -> {
-            // An absent key reads as false.
-            preferences.getBoolean(feature.key, false)
+            // An absent key reads as the feature's default value.
+            preferences.getBoolean(feature.key, feature.defaultValue)
         }
 
         else -> throw NoWhenBranchMatchedException()
