@@ -32,6 +32,6 @@ open class BaseInboxFragment : Fragment() {
         val message = MessageCenter.shared().inbox.getMessage(messageId) ?: return
         view.findViewById<TextView>(R.id.inbox_message_details_subject).text = message.title
         view.findViewById<TextView>(android.R.id.message).text = message.body
-        MessageCenter.shared().showMessage(message.messageId)
+        message.markRead()
     }
 }
