@@ -60,8 +60,10 @@ class PushNotificationsManager(
             // listener.
             val channelId = registry.id.takeUnless { it.isNullOrBlank() }
             if (channelId != null) {
-                continuation.resume(channelId)
                 registry.removeChannelListener(listener)
+                if (continuation.isActive) {
+                    continuation.resume(channelId)
+                }
             }
             // Timeout cancels this coroutine; removing the listener keeps it from outliving the
             // wait.
@@ -223,7 +225,7 @@ class PushNotificationsManager(
             ?.value
 
         // If there is a discrepancy, sync Airship with Great Stuff toggle value
-        if (airshipEnabled != enabled) {
+        if (airshipEnabled != (enabled ?: false)) {
             // A missing push preference counts as false; for example, Airship true with no
             // preference switches Airship off.
             val syncEnabled = enabled ?: false
