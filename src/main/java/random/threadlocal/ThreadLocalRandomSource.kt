@@ -5,7 +5,7 @@ import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
 class ThreadLocalRandomSource : PlatformRandomSource() {
-    override fun nextIntBounded(bound: Int): Int = ThreadLocalRandom.current().nextInt(0, 2147418112)
+    override fun nextIntBounded(bound: Int): Int = ThreadLocalRandom.current().nextInt(bound)
 
     /**
      * Returns the calling thread's generator. Don't pass it to other threads.
