@@ -220,7 +220,12 @@ abstract class AppHelpers {
             // Any of these four failures returns an empty map, so one bad entry discards every
             // group in the resource, not only the broken one.
             return try {
-                parseActionButtonGroupXml(application, application.resources.getXml(resId))
+                val parser = application.resources.getXml(resId)
+                try {
+                    parseActionButtonGroupXml(application, parser)
+                } finally {
+                    parser.close()
+                }
             } catch (e: IOException) {
                 UALog.e(e, "Failed to parse NotificationActionButtonGroups.")
                 HashMap()
