@@ -22,6 +22,16 @@ public class TimePickerFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated without its callback, the picker could not deliver a time, so it closes.
+        if (savedInstanceState != null && onTimeSet == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
