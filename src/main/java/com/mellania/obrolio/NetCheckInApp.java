@@ -234,9 +234,9 @@ public class NetCheckInApp {
         // Without a user point, a geo URI searches for the salon address. Otherwise a maps URL is
         // built, with saddr only when the view mode is not 0.
         if (startPoint == null) {
-            intent.setData(Uri.parse("geo:0,0?q=" + salon.makeAddress() + "(Great Clips)@" + salon.getLatitude() + "," + salon.getLongitude()));
+            intent.setData(Uri.parse("geo:0,0?q=" + Uri.encode(salon.makeAddress()) + "(Great Clips)@" + salon.getLatitude() + "," + salon.getLongitude()));
         } else {
-            intent.setData(Uri.parse("http://maps.google.com/maps?" + (getViewMode() != 0 ? "saddr=" + startPoint + "&" : "") + "daddr=" + salon.makeAddress() + "(Great Clips)@" + salon.getLatitude() + "," + salon.getLongitude()));
+            intent.setData(Uri.parse("http://maps.google.com/maps?" + (getViewMode() != 0 ? "saddr=" + Uri.encode(startPoint, "@,") + "&" : "") + "daddr=" + Uri.encode(salon.makeAddress()) + "(Great Clips)@" + salon.getLatitude() + "," + salon.getLongitude()));
         }
 
         try {
