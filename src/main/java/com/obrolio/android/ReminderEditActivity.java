@@ -621,19 +621,20 @@ public class ReminderEditActivity extends AppCompatActivity
 				}
 
 				// The date comes from ScheduledReminderDate and the time from ReminderTime, both
-				// parsed in the device default zone. The returned zone's raw offset is then
-				// subtracted and the device's raw offset added. With a returned zone of -6h and a
-				// device at -5h the net shift is +1h, so 09:00 becomes 10:00. When both are the
-				// same zone the two steps cancel. Raw offsets leave daylight saving out.
+				// parsed in the device default zone. The returned zone's offset is then
+				// subtracted and the device's offset added, each as in effect at that time. With a
+				// returned zone of -6h and a device at -5h the net shift is +1h, so 09:00 becomes
+				// 10:00. When both are the same zone the two steps cancel.
 				reminderDate.set(Calendar.HOUR_OF_DAY, reminderTime.get(Calendar.HOUR_OF_DAY));
 				reminderDate.set(Calendar.MINUTE, reminderTime.get(Calendar.MINUTE));
 				reminderDate.set(Calendar.SECOND, reminderTime.get(Calendar.SECOND));
 
-				//removing the raw offset of the returned time zone
-				reminderDate.add(Calendar.MILLISECOND, -deviceTimeZone.getRawOffset());
+				long reminderMillis = reminderDate.getTimeInMillis();
+				//removing the offset of the returned time zone
+				reminderDate.add(Calendar.MILLISECOND, -deviceTimeZone.getOffset(reminderMillis));
 
-				//adding back in raw offset from current device time zone
-				reminderDate.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getRawOffset());
+				//adding back in offset from current device time zone
+				reminderDate.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getOffset(reminderMillis));
 
 				// Integer division drops the remainder, so 45 days is stored as 6 weeks.
 				bigBlueUser.setDataInt(BigBlueDatum.REMINDER_FREQUENCY_WEEKS, reminderResponse.Result.FrequencyDays / 7);
@@ -1164,9 +1165,9 @@ public class ReminderEditActivity extends AppCompatActivity
 					return;
 				}
 
-				//adding the device's raw offset from GMT plus DST savings
+				//adding the device's offset from GMT in effect at that time
 				nextActivityTime.add(Calendar.MILLISECOND,
-						Calendar.getInstance().getTimeZone().getRawOffset() + mCalendar.getTimeZone().getDSTSavings());
+						Calendar.getInstance().getTimeZone().getOffset(nextActivityTime.getTimeInMillis()));
 
 				bigBlueUser.setDataBoolean(BigBlueDatum.REMINDER_SNOOZE_ACTIVE, reminderResponse.Result.IsSnoozing);
 				bigBlueUser.setDataString(BigBlueDatum.REMINDER_SNOOZE_HOURS, reminderResponse.Result.SnoozeHours);

@@ -286,8 +286,9 @@ public class ReminderNewActivity extends AppCompatActivity {
                 cal.set(Calendar.SECOND, time.get(Calendar.SECOND));
 
                 // Make sure we adjust to both current timezone and the CMP supplied timezone, in case they don't match
-                cal.add(Calendar.MILLISECOND, -tz.getRawOffset());
-                cal.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getRawOffset());
+                long reminderMillis = cal.getTimeInMillis();
+                cal.add(Calendar.MILLISECOND, -tz.getOffset(reminderMillis));
+                cal.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getOffset(reminderMillis));
 
                 // FrequencyDays is converted back to weeks, for example 21 days becomes 3.
                 bigBlueUser.setDataInt(BigBlueDatum.REMINDER_FREQUENCY_WEEKS, reminderResponse.Result.FrequencyDays / 7);

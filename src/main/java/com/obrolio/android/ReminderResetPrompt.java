@@ -104,12 +104,13 @@ class ReminderResetPrompt {
                 dateCalendar.set(Calendar.HOUR_OF_DAY, timeCalendar.get(Calendar.HOUR_OF_DAY));
                 dateCalendar.set(Calendar.MINUTE, timeCalendar.get(Calendar.MINUTE));
                 dateCalendar.set(Calendar.SECOND, timeCalendar.get(Calendar.SECOND));
-                // Raw offsets ignore daylight saving, so during DST the result can be an hour off.
-                // Example: a remote raw offset of -6h and a device raw offset of -8h turn 10:00
+                // The offsets are those in effect at the reminder time, daylight saving included.
+                // Example: a remote offset of -6h and a device offset of -8h turn 10:00
                 // into 10:00 + 6h - 8h = 08:00 device time. When no zone matched, both offsets are
                 // the device's and the shift is zero.
-                dateCalendar.add(Calendar.MILLISECOND, -reminderTimeZone.getRawOffset());
-                dateCalendar.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getRawOffset());
+                long reminderMillis = dateCalendar.getTimeInMillis();
+                dateCalendar.add(Calendar.MILLISECOND, -reminderTimeZone.getOffset(reminderMillis));
+                dateCalendar.add(Calendar.MILLISECOND, Calendar.getInstance().getTimeZone().getOffset(reminderMillis));
 
                 //store the reminder locally
                 mBigBlueUser.setDataInt(BigBlueDatum.REMINDER_FREQUENCY_WEEKS, ReminderResponse.Result.FrequencyDays / 7);
