@@ -447,9 +447,12 @@ public class SignInActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event){
-        // handleBackPress finishes the activity itself, and the key is still passed on to super.
+        // handleBackPress finishes the activity itself, once per press, and the key is consumed here.
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            handleBackPress();
+            if (event.getRepeatCount() == 0) {
+                handleBackPress();
+            }
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
