@@ -18,7 +18,9 @@ internal class ChannelIdListener(
      * first callback.
      */
     override fun onChannelCreated(channelId: String) {
-        continuation.resume(channelId.takeUnless { it.isBlank() })
         registry.removeChannelListener(this)
+        if (continuation.isActive) {
+            continuation.resume(channelId.takeUnless { it.isBlank() })
+        }
     }
 }
