@@ -34,7 +34,7 @@ data class SalonAddress(
     fun getCountryType(): Country {
         // The match ignores case and accepts only the spellings below. Any other value maps to
         // UNKNOWN rather than throwing.
-        return when (country.lowercase(Locale.getDefault())) {
+        return when (country.lowercase(Locale.ROOT)) {
             "ca",
             "canada" -> Country.CANADA
             "usa", "us", "united states" -> Country.UNITED_STATES
