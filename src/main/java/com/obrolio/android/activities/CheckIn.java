@@ -87,6 +87,7 @@ public class CheckIn extends BaseActivity {
         // Display progress dialog
         progressDialog = ProgressDialog.show(this, "Checking In",
                 "Please wait for confirmation");
+        progressDialog.setCancelable(true);
         progressDialog.setOnCancelListener(cancelListener);
 
         String name = nameField.getText().toString();
@@ -135,6 +136,11 @@ public class CheckIn extends BaseActivity {
                     + ". Do you want to continue checking in to this salon?");
             alertBox.setNegativeButton("Cancel", mCancelListener);
             alertBox.setPositiveButton("Continue", mContinueListener);
+            alertBox.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                public void onCancel(DialogInterface dialog) {
+                    enableCheckInButton();
+                }
+            });
             alertBox.show();
         } else {
             // If the salon is not closing soon, just checkin.
