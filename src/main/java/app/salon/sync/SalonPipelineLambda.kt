@@ -97,13 +97,13 @@ class SalonPipelineLambda(
                 val values = p2 as Array<Any?>
                 // Array positions must match the order of the combined flows: 0, 1 and 3 are
                 // DataResult, and 2 is ScreenState.
-                val transform = receiver as suspend (DataResult, DataResult, ScreenState, DataResult) -> Any?
+                val transform = receiver as suspend (DataResult<*>, DataResult<*>, ScreenState, DataResult<*>) -> Any?
                 collector.emit(
                     transform(
-                        values[0] as DataResult,
-                        values[1] as DataResult,
+                        values[0] as DataResult<*>,
+                        values[1] as DataResult<*>,
                         values[2] as ScreenState,
-                        values[3] as DataResult,
+                        values[3] as DataResult<*>,
                     ),
                 )
             }
