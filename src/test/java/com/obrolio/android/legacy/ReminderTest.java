@@ -133,6 +133,8 @@ public class ReminderTest {
         assertFalse(snooze.isFinishing());
 
         createReminder();
+        snooze.findViewById(R.id.snooze_layout).performClick();
+        Legacy.tap(Legacy.awaitDialogWith(R.id.number_picker), DialogInterface.BUTTON_POSITIVE); // OK, the wheel left on 72 hours
         snooze.findViewById(R.id.save_reminder_button).performClick();
         Legacy.await(snooze::isFinishing);
         JsonObject reminder = storedReminder().getAsJsonObject("Result");

@@ -176,6 +176,8 @@ class HomeJobsTest : ProgramTest() {
         val details = activity.salonDetails()
         networkAvailable()
         awaitThat { details.view?.findViewById<TextView>(R.id.estimatedWaitValue)?.text?.contains("$wait") == true }
+        // Open, with its wait list taking guests: the status says so.
+        assertEquals(activity.getString(R.string.salon_open), details.requireView().findViewById<TextView>(R.id.salonStatus).text.toString())
         details.requireView().findViewById<View>(R.id.phoneNumberView).performClick()
         runFor(500)
         val dial = shadowOf(activity).nextStartedActivity
