@@ -11,8 +11,8 @@ import com.obrolio.android.core.model.webservices.result.Salon
 
 class CheckInDirections {
     /**
-     * CheckInAction takes salon before opMods, which is the reverse of this function's parameter
-     * order.
+     * CheckInAction takes opMods before salon, as this function does; InitialCheckInAction takes
+     * salon first.
      */
     @CheckResult
     fun checkInActionWithDetails(
