@@ -46,7 +46,7 @@ class SalonFormatter {
         // This test is shared with getSalonState, getStatusText and isComingSoonState, so change
         // them together. When it holds, the full range is shown, e.g. "9 AM – 7:30 PM", and the
         // status decides nothing here.
-        return if (usePrimary || status == null || isOpenNow(salon)) {
+        return if (usePrimary || status == null || isOpenWithoutLiveStatus(salon)) {
             val open = salon.todayOpenTime
             val close = salon.todayCloseTime
             // Without both times there is no range to show, so the hours are left out.
@@ -263,7 +263,7 @@ class SalonFormatter {
             } else {
                 // This branch has no live status to map, so it yields Error rather than guessing
                 // open or closed.
-                if (usePrimary || status == null || isOpenNow(salon)) {
+                if (usePrimary || status == null || isOpenWithoutLiveStatus(salon)) {
                     VenueStatus.Error
                 } else {
                     when (status.status) {
@@ -282,7 +282,7 @@ class SalonFormatter {
 
         fun getStatusText(salon: Salon, usePrimary: Boolean, isCupertino: Boolean): ResText? {
             val status = salon.statusAndWaitTime
-            return if (usePrimary || status == null || isOpenNow(salon)) {
+            return if (usePrimary || status == null || isOpenWithoutLiveStatus(salon)) {
                 when {
                     // Coming soon takes priority over missing hours.
                     isComingSoonState(salon, usePrimary) -> ResText(R.string.salon_coming_soon)
@@ -310,7 +310,7 @@ class SalonFormatter {
             val status = salon.statusAndWaitTime
             // A ComingSoonStatus from the status always wins. The salon's own isComingSoon flag
             // counts only under the same test used by getHoursText.
-            return status?.status == ComingSoonStatus || ((usePrimary || salon.statusAndWaitTime == null || isOpenNow(salon)) && salon.isComingSoon)
+            return status?.status == ComingSoonStatus || ((usePrimary || salon.statusAndWaitTime == null || isOpenWithoutLiveStatus(salon)) && salon.isComingSoon)
         }
 
         fun isStatusUnavailable(
@@ -334,7 +334,7 @@ class SalonFormatter {
             }
         }
 
-        fun isOpenNow(salon: Salon): Boolean {
+        fun isOpenWithoutLiveStatus(salon: Salon): Boolean {
             val status = salon.statusAndWaitTime?.status
             // An open salon whose wait list is not responding has no live status.
             return salon.statusAndWaitTime != null && status is SalonStatus.Open && status.isNotResponding
