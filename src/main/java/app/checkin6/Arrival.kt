@@ -14,9 +14,9 @@ public class Arrival(
    * the subtitle resource.
    */
   public val displayState: ArrivalState = ArrivalState(
-      enabled = estimatedWaitState == null, title =
+      showTriangle = estimatedWaitState == null, statusMessage =
       if (upNext) { ResText(2131951738) } else { ResText(2131951736) } ,
-      subtitle =
+      statusTitle =
       if (upNext) { ResText(2131951737) }
       else { ResText(2131951735) } ,
       )

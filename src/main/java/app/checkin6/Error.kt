@@ -9,7 +9,7 @@ public class Error(
   /**
    * The banner content is always ErrorState; only the countdown action varies between instances.
    */
-  public override fun banner(): AnimatedContentState = ErrorState
+  public override fun banner(): AnimatedContentState = ErrorState.INSTANCE
 
   public override fun action(): MessageBannerState? = closingSoonCountdownState
 

@@ -105,7 +105,7 @@ fun SalonItemCard(
     // argument is true exactly when there is no bottom padding.
     SalonItemCompact(
         onClick,
-        state.loadingModel,
+        state.loadingModel(),
         paddedModifier.clip(cardShape).shadow(2.dp),
         !hasBottomPadding
     )

@@ -13,8 +13,8 @@ public final class BottomSheetScrollCollector extends Ec.j_2 implements Function
     public final CheckInFragment2 owner;
 
     public BottomSheetScrollCollector(CheckInFragment2 checkInFragment20, kotlin.coroutines.Continuation continuation0) {
-        this.owner = checkInFragment20;
         super(2, continuation0);
+        this.owner = checkInFragment20;
     }
 
     @Override

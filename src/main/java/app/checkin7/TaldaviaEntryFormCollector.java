@@ -18,8 +18,8 @@ public final class TaldaviaEntryFormCollector extends Ec.j_2 implements Function
      * The fragment is carried into every instance that q creates.
      */
     public TaldaviaEntryFormCollector(TaldaviaEntryFormFragment taldaviaEntryFormFragment0, kotlin.coroutines.Continuation continuation0) {
-        this.fragment = taldaviaEntryFormFragment0;
         super(2, continuation0);
+        this.fragment = taldaviaEntryFormFragment0;
     }
 
     @Override

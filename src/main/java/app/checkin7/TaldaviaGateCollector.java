@@ -15,8 +15,8 @@ public final class TaldaviaGateCollector extends Ec.j_2 implements Function2 {
     public final TaldaviaGateFragment fragment;
 
     public TaldaviaGateCollector(TaldaviaGateFragment taldaviaGateFragment0, kotlin.coroutines.Continuation continuation0) {
-        this.fragment = taldaviaGateFragment0;
         super(2, continuation0);
+        this.fragment = taldaviaGateFragment0;
     }
 
     @Override

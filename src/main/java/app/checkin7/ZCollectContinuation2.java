@@ -6,8 +6,8 @@ public final class ZCollectContinuation2 extends Ec.c_2 {
     public final Zc.x_2 owner;
 
     public ZCollectContinuation2(Zc.x_2 owner0, kotlin.coroutines.Continuation continuation0) {
-        this.owner = owner0;
         super(continuation0);
+        this.owner = owner0;
     }
 
     @Override

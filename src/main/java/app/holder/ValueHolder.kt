@@ -16,6 +16,7 @@ import com.auth0.android.Auth0Exception
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.result.Credentials
 import com.google.android.gms.internal.measurement.H2_2
+import com.google.gson.InstanceCreator
 import com.google.gson.reflect.TypeToken
 import com.bumptech.glide.m
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -842,10 +843,12 @@ class ValueHolder :
                 factory.allocator = allocator
                 return factory
             } else {
-                throw ClassCastException()
+                val creator = instanceCreators[rawType] as InstanceCreator<*>
+                return InstanceFactory { creator.createInstance(type)!! }
             }
         } else {
-            throw ClassCastException()
+            val creator = instanceCreators[type] as InstanceCreator<*>
+            return InstanceFactory { creator.createInstance(type)!! }
         }
     }
 

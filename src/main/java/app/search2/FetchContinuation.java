@@ -7,8 +7,8 @@ public final class FetchContinuation extends Ec.c_2 {
     public final PagerScrollController owner;
 
     public FetchContinuation(PagerScrollController owner, Ec.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ObserveStateCoroutine extends Ec.j_2 implements Function2 {
     public final SheetMode uiState;
 
     public ObserveStateCoroutine(SalonSheetState viewModel, SheetMode uiState, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.uiState = uiState;
-        super(2, completion);
     }
 
     @Override

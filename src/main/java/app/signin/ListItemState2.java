@@ -14,14 +14,10 @@ public final class ListItemState2 extends p_2 implements Function0 {
     public final int caseIndex;
     public final x_2 value;
 
-    /**
-     * Fields are assigned before super(0), so they are already set while the superclass
-     * constructor runs.
-     */
     public ListItemState2(int i, x_2 fragment) {
+        super(0);
         this.caseIndex = i;
         this.value = fragment;
-        super(0);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SignInContinuation extends c_2 {
     public final SignInFragment fragment;
 
     public SignInContinuation(SignInFragment signInFragment, c_2 continuation) {
-        this.fragment = signInFragment;
         super(continuation);
+        this.fragment = signInFragment;
     }
 
     // Stores the result, flags the call as resumed and re-enters the suspend function.

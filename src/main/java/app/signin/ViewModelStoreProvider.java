@@ -22,11 +22,9 @@ public final class ViewModelStoreProvider extends p_2 implements Function0 {
     public final Object source;
 
     public ViewModelStoreProvider(kotlin.Lazy source, int i) {
+        super(0);
         this.caseIndex = i;
         this.source = source;
-        // Fields are assigned ahead of the superclass constructor, so they are already set while
-        // it runs.
-        super(0);
     }
     // Even cases return the owner's j(); odd cases return its i() when it is a k, else l2.a_2.b.
     @Override

@@ -39,7 +39,7 @@ class TextSelectionController(
     fun selectionRects(block: TextSelectionController.() -> TextSelectionRect?): List<TextSelectionRect>? = if (selection.collapsed) {
         block()?.let { listOf(it) }
     } else {
-        listOf(RectLabel("", 0), RectRange(selection.max, selection.max))
+        listOf(RectLabel("", 0), RectRange(selection.min, selection.max))
     }
 
     /**
@@ -144,7 +144,7 @@ class TextSelectionController(
         if (line >= layout.lines.lineCount) {
             return transformedText.value.length
         }
-        val top = layout.lines.getLineTop(line) - 1
+        val top = layout.lines.getLineTop(line)
         val cursorX = state.cursorX!!
         // If the remembered x lies beyond the line's trailing edge, the line boundary is used
         // instead of hit-testing.
@@ -178,7 +178,7 @@ class TextSelectionController(
         )
     }
 
-    fun selectAll() {
+    fun moveToLeftChar() {
         state.cursorX = null
         if (transformedText.value.isNotEmpty()) {
             if (isLtr()) {
@@ -226,7 +226,7 @@ class TextSelectionController(
         }
     }
 
-    fun selectWord() {
+    fun moveToRightChar() {
         state.cursorX = null
         if (transformedText.value.isNotEmpty()) {
             if (isLtr()) {
@@ -252,7 +252,7 @@ class TextSelectionController(
     fun moveToLineEnd() {
         state.cursorX = null
         if (transformedText.value.isNotEmpty()) {
-            getLineStartOffset()?.apply {
+            getLineEndOffset()?.apply {
                 setSelection(this, this)
             }
         }
@@ -261,7 +261,7 @@ class TextSelectionController(
     fun moveToLineStart() {
         state.cursorX = null
         if (transformedText.value.isNotEmpty()) {
-            getLineEndOffset()?.apply {
+            getLineStartOffset()?.apply {
                 setSelection(this, this)
             }
         }

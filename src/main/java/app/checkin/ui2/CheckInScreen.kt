@@ -192,11 +192,12 @@ private fun CheckInProgress(step: CheckInStep) {
             CheckInStep.FINAL_ANIMATION -> R.string.check_in_progress_progress_string_complete
         }
         // Offset and position tracking are attached only in the final step, so textPositionY keeps
-        // its last final-step value.
+        // its last final-step value. The position is taken before the offset, so it is the laid-out
+        // one and the target stays put while the text moves.
         val textModifier = if (step == CheckInStep.FINAL_ANIMATION) {
             Modifier
-                .offset { IntOffset(0, animatedOffset) }
                 .onGloballyPositioned { textPositionY.floatValue = it.positionInRoot().y }
+                .offset { IntOffset(0, animatedOffset) }
         } else {
             Modifier
         }
