@@ -19,7 +19,7 @@ internal class CardSemanticsBlock(
     override fun invoke(argument: Any?): Any = when (index) {
         0 -> {
             val receiver = argument as SemanticsPropertyReceiver
-            val onCardClick = handler as (Any?) -> Any
+            val onCardClick = handler as (Any?) -> Unit
             val onSalonActionAffordanceClicked = arg1 as (Any?) -> Any
             val state = arg3 as SearchPresentation
             // resources must not be null, because the !! throws otherwise.
@@ -39,7 +39,7 @@ internal class CardSemanticsBlock(
                     null
                 }
                 listOfNotNull(
-                    CustomAccessibilityAction(resources.getString(2131952445), CardClickAction(onCardClick, state)),
+                    CustomAccessibilityAction(resources.getString(2131952445), CardClickAction(onCardClick, state) as () -> Boolean),
                     affordanceAction
                 )
             } else {

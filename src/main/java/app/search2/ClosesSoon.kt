@@ -2,12 +2,10 @@ package app.search2
 
 data class ClosesSoon(val data: BaseData) : FilterOption() {
 
-    override val type: BaseData
-        get() = data
+    override fun getType(): BaseData = data
 
     /**
      * Always false, whatever data holds.
      */
-    override val isSelected: Boolean
-        get() = false
+    override fun isSelected(): Boolean = false
 }

@@ -76,8 +76,8 @@ class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
             SheetRequestSource
         }
         24 -> PagerSaverData(
-            sheetStates = parcel.readParcelable<SheetMode>(PagerSaverData::class.java.classLoader)!!,
-            sheetSaverData = SearchBarLayoutVisibility.CREATOR.createFromParcel(parcel)
+            initialMode = parcel.readParcelable<PagerMode>(PagerSaverData::class.java.classLoader)!!,
+            pagerStateSaverData = PagerStateSaverData.CREATOR.createFromParcel(parcel)
         )
         20 -> SearchSheet(
             useSearchSheet = parcel.readInt() != 0

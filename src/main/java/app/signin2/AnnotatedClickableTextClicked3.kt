@@ -3,8 +3,8 @@ package app.signin2
 import app.messagebanner.ClickableAnnotation
 
 /**
- * Carries the tapped annotation, matched by equality in SignInViewModel2.
+ * Carries the tapped annotation as a SignInAction.
  */
-public data class AnnotatedClickableTextClicked(
+public data class AnnotatedClickableTextClicked3(
     public val clickableAnnotatedString: ClickableAnnotation
 ) : SignInAction()

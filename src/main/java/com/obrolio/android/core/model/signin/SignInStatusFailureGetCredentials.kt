@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-data class `SignInStatus$Failure$GetCredentials`(override val throwable: Throwable) : SignInStatusBase() {
+data class SignInStatusFailureGetCredentials(val throwable: Throwable) : SignInStatusBase() {
     // Reports the short type name rather than the full class name.
     override fun toString(): String = "GetCredentials(throwable=$throwable)"
 }

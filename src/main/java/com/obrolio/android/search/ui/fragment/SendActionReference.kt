@@ -5,7 +5,7 @@ import search.SearchAction
 /**
  * Reference to [LegacySearchFragment.sendAction]
  */
-class SendActionReference(private val receiver: LegacySearchFragment) {
+class LegacySendActionReference(private val receiver: LegacySearchFragment) {
 
     /**
      * Suspends until the fragment's sendAction returns, and passes its result through unchanged.

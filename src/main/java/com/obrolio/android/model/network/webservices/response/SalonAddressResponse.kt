@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only Line2 accepts JSON null; a null value in any other field fails decoding.
  */
 @Serializable
-internal data class SalonAddressResponse(
+data class SalonAddressResponse(
     @SerialName("Line1")
     val lineOne: String,
     @SerialName("Line2")
